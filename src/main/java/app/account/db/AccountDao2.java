@@ -1,0 +1,65 @@
+package app.account.db;
+
+import adapter.InsertAdapter;
+
+import au.com.dortelio.entity.DbAccountEntity;
+
+import database.Database;
+
+import query.Statement;
+
+import statement.SharedStatement;
+
+/**
+ * Account DAO; every write asserts it is off the main thread and runs inside its own transaction.
+ */
+public final class AccountDao2 implements AccountDao {
+    public final Database database;
+    public final InsertAdapter insertAdapter;
+    public final AccountDeleteQuery __deleteAdapterOfAccountDao;
+    public final AccountDeleteQuery __preparedStmtOfDeleteAccount;
+
+    public AccountDao2(Database database) {
+        this.database = database;
+        this.insertAdapter = new InsertAdapter(this, database, 7);
+        // Kind 0 binds one id parameter at index 1; kind 1 clears the whole table.
+        __deleteAdapterOfAccountDao = new AccountDeleteQuery(database, 0);
+        __preparedStmtOfDeleteAccount = new AccountDeleteQuery(database, 1);
+    }
+
+    public final void deleteById(String str) {
+        final Database database = this.database;
+        database.assertNotMainThread();
+        final SharedStatement deleteStatement = __deleteAdapterOfAccountDao;
+        // The acquired statement must go back through release in the finally block, otherwise the
+        // shared statement stays checked out.
+        final Statement acquire = deleteStatement.acquire();
+        // A null id binds SQL NULL, and "id = NULL" matches no row, so nothing is deleted.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            // Without this call endTransaction rolls the delete back.
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteStatement.release(acquire);
+        }
+    }
+
+    public final void insert(DbAccountEntity dbAccountEntity) {
+        final Database database = this.database;
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(dbAccountEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Empty type with no members.
+ */
+public abstract class AdsPlaceholder {}

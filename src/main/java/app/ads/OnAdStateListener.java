@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Single-method callback for an ad event.
+ */
+public interface OnAdStateListener {
+    void onAdEvent();
+}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+/**
+ * Maps one int to another.
+ */
+public interface IntTransform {
+    int transform(int n);
+}

@@ -1,0 +1,12 @@
+package app.alrilia.collect
+
+import app.result.OptionalParams
+import app.viewmodel.mapResult
+import au.com.dortelio.ui.alrilia.AlriLiaViewModel
+
+/**
+ * Passes each result into mutableState through the shared mapResult step.
+ */
+suspend fun AlriLiaViewModel.collectState(value: OptionalParams) {
+    mapResult(mutableState, value)
+}

@@ -1,0 +1,21 @@
+package app.analytics;
+
+import com.google.android.gms.internal.measurement.e9_2;
+import com.google.android.gms.internal.measurement.f9_2;
+import com.google.android.gms.internal.measurement.g9_2;
+
+import java.util.List;
+
+public final class BoolFlagBReaderG implements ValueSupplier {
+    public static final BoolFlagBReaderG INSTANCE = new BoolFlagBReaderG();
+
+    @Override
+    public final Object get() {
+        // Reading the registry makes sure it is initialized first.
+        List flags = FlagRegistry.flags;
+        ((g9_2) (f9_2) e9_2.Y.X.a()).getClass();
+        // Returns g9_2.b as a Boolean; a null value throws NullPointerException on unboxing,
+        // uncaught by LazyFlag.
+        return Boolean.valueOf(((Boolean) g9_2.b.b()).booleanValue());
+    }
+}

@@ -1,0 +1,12 @@
+package app.attendance.ui
+
+import app.result.OptionalParams
+import app.viewmodel.mapResult
+import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesViewModel
+
+/**
+ * Passes each holiday result into mutableHoliday through the shared mapResult step.
+ */
+suspend fun ChildrenAttendancesViewModel.collectHoliday(value: OptionalParams) {
+    mapResult(mutableHoliday, value)
+}

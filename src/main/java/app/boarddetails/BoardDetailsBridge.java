@@ -1,0 +1,16 @@
+package app.boarddetails;
+
+import app.draglist.BoardEventListener;
+
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
+
+/**
+ * Links board events to the details screen and holds only the activity.
+ */
+public final class BoardDetailsBridge implements BoardEventListener {
+    public final BoardDetailsActivity activity;
+
+    public BoardDetailsBridge(BoardDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

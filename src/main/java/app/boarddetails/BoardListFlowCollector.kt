@@ -1,0 +1,17 @@
+package app.boarddetails
+
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
+import app.ui.base.ResultStateViewModel
+import app.result.OptionalParams
+
+suspend fun BoardListFlowCollector(
+    viewModel: BoardDetailsViewModel,
+    result: OptionalParams
+) {
+    // Add-list results are routed to the events stream rather than UI state or navigation.
+    ResultStateViewModel.mapResult(
+        viewModel,
+        viewModel.mutableEvents,
+        result
+    )
+}

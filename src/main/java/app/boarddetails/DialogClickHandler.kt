@@ -1,0 +1,108 @@
+package app.boarddetails
+
+import android.app.AlertDialog
+import android.view.View
+import app.diary.ui.StaffDiaryFragment
+import app.diary.ui.StaffDiaryRefreshCoroutine
+import app.session.UserSession
+import app.ui.binding.ChildNoteDialogBinding
+import app.ui.binding.IncludedViewBinding
+import app.ui.util.ViewUtils
+import androidx.lifecycle.viewModelScope
+import au.com.dortelio.entity.DiaryEntity
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
+import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryViewModel
+import au.com.dortelio.ui.view.CustomEditText
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * One click listener serves two dialogs, and mode picks how target, data and extra are cast. A
+ * mismatched mode throws ClassCastException on click.
+ */
+class DialogClickHandler(
+    val target: Any?,
+    val data: Any?,
+    val extra: Any?,
+    val position: Int,
+    val dialog: AlertDialog,
+    val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (this.mode) {
+            0 -> {
+                val dialogBinding = this.target as ChildNoteDialogBinding
+                val listId = this.data as String
+                val activity = this.extra as BoardDetailsActivity
+                val i = this.position;
+
+                val noteEdit = dialogBinding.dialogBoardListEdt
+                // An empty note leaves the dialog open with nothing sent. Only a successful
+                // validation reaches the dismiss below.
+                if (ViewUtils.validateNotEmpty(noteEdit)) {
+                    val note = noteEdit.text.toString()
+
+                    // No list id yet: create a new list, otherwise update the existing one
+                    if (listId.isEmpty()) {
+                        val model = activity.viewModel
+                        model.boardRepository
+                            .addList(
+                                UserSession.userId,
+                                UserSession.centreId,
+                                UserSession.token,
+                                activity.curriculumProgramId,
+                                note
+                            )
+                            .onEach { BoardListFlowCollector(model, it) }
+                            .launchIn(model.viewModelScope)
+                    } else {
+                        // The same note dialog edits an existing list: a non-empty listId means
+                        // update, and position is sent along with it.
+                        val model = activity.viewModel
+                        model.listRepository
+                            .updateList(
+                                UserSession.centreId,
+                                UserSession.userId,
+                                UserSession.token,
+                                activity.curriculumProgramId,
+                                note,
+                                listId,
+                                i
+                            )
+                            .onEach { BoardMembersFlowCollector(model, it) }
+                            .launchIn(model.viewModelScope)
+                    }
+
+                    // Dismissal happens right after launching, so the dialog closes before the
+                    // request finishes and stays closed whether it succeeds or fails.
+                    dialog.dismiss()
+                }
+            }
+
+            else -> {
+                val fragment = target as StaffDiaryFragment
+                val viewModel = fragment.staffDiaryViewModel.value as StaffDiaryViewModel
+                // Order matters: the diary id comes first and the edited text second, as they are
+                // spread into updateDiary's vararg.
+                val params = arrayOf(
+                    (data as DiaryEntity).id,
+                    ((extra as IncludedViewBinding).tertiaryView as CustomEditText).text.toString()
+                )
+                viewModel.diaryRepository
+                    .updateDiary(
+                        UserSession.centreId,
+                        UserSession.userId,
+                        UserSession.token,
+                        UserSession.staffName,
+                        position,
+                        *params
+                    )
+                    .onEach { StaffDiaryRefreshCoroutine(viewModel, it) }
+                    .launchIn(viewModel.viewModelScope)
+                // Like mode 0, this dismisses without waiting for the result, but here no
+                // empty-text check is made.
+                dialog.dismiss()
+            }
+        }
+    }
+}

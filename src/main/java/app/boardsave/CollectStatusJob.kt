@@ -1,0 +1,10 @@
+package app.boardsave
+
+import app.model.OptionalParams
+import app.result.Result
+import au.com.dortelio.ui.board.addboard.AddBoardViewModel
+
+private suspend fun AddBoardViewModel.CollectStatusJob(it: Result<OptionalParams>) {
+    // Forwards every status result, success or failure, into the UI state flow.
+    mapResult(mutableStateFlows = mutableUiState, value = it)
+}

@@ -1,0 +1,29 @@
+package app.branotor;
+
+import au.com.dortelio.ui.branotor.list.BranoTorActivity;
+import au.com.dortelio.ui.branotor.list.BranoTorViewModel;
+
+import app.ui.binding.BranoTorBinding;
+
+import refresh.RefreshCallback;
+
+/**
+ * Pull-to-refresh handler that reloads summaries for the staff id captured at construction.
+ */
+public final class BranoTorRefreshListener implements RefreshCallback {
+    public final BranoTorActivity activity;
+    public final String staffId;
+
+    public BranoTorRefreshListener(BranoTorActivity branoTorActivity, String staffId) {
+        this.activity = branoTorActivity;
+        this.staffId = staffId;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int summaryType = BranoTorActivity.DEFAULT_SUMMARY_TYPE;
+        BranoTorActivity branoTorActivity = this.activity;
+        ((BranoTorBinding) branoTorActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        ((BranoTorViewModel) branoTorActivity.viewModel.getValue()).loadSummaries(this.staffId);
+    }
+}

@@ -1,0 +1,15 @@
+package app.cache;
+
+import app.engine.CacheWriter;
+import app.key.CacheKey;
+
+import java.io.File;
+
+/**
+ * Finds and writes cache files by key.
+ */
+public interface CacheFileStore {
+    File getCacheFile(CacheKey key);
+
+    void writeEntry(CacheKey key, CacheWriter callback);
+}

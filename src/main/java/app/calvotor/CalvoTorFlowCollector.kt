@@ -1,0 +1,20 @@
+package app.calvotor
+
+import app.result.OptionalParams
+import app.state.mapResult
+import au.com.dortelio.ui.report.calvotor.CalvoTorViewModel
+
+/**
+ * Same mapping as CalvoTorStateCollector, but it publishes to mutableEvents rather than events
+ * on the same view model.
+ */
+class CalvoTorFlowCollector(private val viewModel: CalvoTorViewModel) :
+    suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(result: OptionalParams) {
+        mapResult(
+            stateViewModel = viewModel,
+            mutableEvents = viewModel.mutableEvents,
+            result = result
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.calvotor
+
+import app.result.OptionalParams
+import app.state.mapResult
+import au.com.dortelio.ui.report.calvotor.CalvoTorViewModel
+
+/**
+ * Suspend callback that routes each OptionalParams result into the CalvoTorViewModel through its
+ * events stream.
+ */
+class CalvoTorStateCollector(private val viewModel: CalvoTorViewModel) :
+    suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(result: OptionalParams) {
+        mapResult(
+            stateViewModel = viewModel,
+            mutableEvents = viewModel.events,
+            result = result
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.calvotor.details
+
+import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
+import base.mapResult
+import result.OptionalParams
+
+// Publishes each sleep-check result into the view model's error state.
+class CalvoTorItemCollector(
+    private val viewModel: CalvoTorDetailsViewModel
+) {
+
+    /**
+     * Sleep-check results go to mutableErrorState, so error observers receive them.
+     */
+    suspend operator fun invoke(value: OptionalParams<*>) =
+        mapResult(viewModel, viewModel.mutableErrorState, value)
+}

@@ -1,0 +1,34 @@
+package app.camera;
+
+import androidx.fragment.app.Fragment;
+
+import app.compat.ColorHolder;
+import app.function.Producer;
+import app.lambda.BaseLambda;
+
+/**
+ * Zero-argument supplier. Action 0 yields the main executor for the fragment's context; any other
+ * action yields a new object built around the fragment.
+ */
+public final class CameraProviderSupplier extends BaseLambda implements Producer {
+    public final CameraFragment owner;
+    public final int action;
+
+    public CameraProviderSupplier(CameraFragment owner, int action) {
+        super(0);
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        Fragment fragment = owner;
+        switch (action) {
+            case 0:
+                return ColorHolder.getMainExecutor(fragment.s0());
+
+            default:
+                return new androidx.activity.f_2(21, fragment);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.checklist;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import au.com.dortelio.ui.base.BaseActivity;
+import au.com.dortelio.ui.checklist.ChecklistActivity;
+import au.com.dortelio.ui.main.MainActivity;
+
+import com.google.android.gms.internal.ads.tb1;
+
+import resources.Ids;
+
+/**
+ * Back stack listener whose reaction depends on kind: 0 is for ChecklistActivity, any other value
+ * for MainActivity.
+ */
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public BackStackListener(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBackStackChanged() {
+        int i = this.kind;
+        BaseActivity baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                {
+                    // With kind 0 the activity must be a ChecklistActivity, or the cast throws.
+                    FragmentActivity checklistActivity = (ChecklistActivity) baseActivity;
+                    int DEFAULT_MODE = ChecklistActivity.DEFAULT_MODE;
+                    tb1.g("this$0", checklistActivity);
+                    Fragment current = checklistActivity.mFragments.getSupportFragmentManager().findFragmentById(Ids.activity_container);
+                    // Refresh the list when returning to it
+                    if (current instanceof CheckListTypeFragment) {
+                        CheckListTypeFragment typeFragment = (CheckListTypeFragment) current;
+                        // The list is reloaded only when the fragment passes its P() check.
+                        if (typeFragment.P()) {
+                            typeFragment.refreshDate();
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    // With any other kind the activity must be a MainActivity.
+                    MainActivity mainActivity = (MainActivity) baseActivity;
+                    int DEFAULT_TAB = MainActivity.DEFAULT_TAB;
+                    tb1.g("this$0", mainActivity);
+                    mainActivity.onFragmentStackChanged();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void U(Fragment f2, boolean v) {
+    }
+
+    @Override
+    public final void h(Fragment f2, boolean v) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.childdetail
+
+import app.data.ApiResult
+import app.ui.base.mapResult
+import au.com.dortelio.ui.childdetail.ChildDetailViewModel
+
+/** Pushes a result into [ChildDetailViewModel.mutableUiState]. */
+class ChildDetailUiStateSync(
+  private val viewModel: ChildDetailViewModel
+) {
+
+  /**
+   * Routes any result into mutableUiState via mapResult, whatever the result's payload type.
+   */
+  suspend operator fun invoke(result: ApiResult<*>) {
+    viewModel.mapResult(viewModel.mutableUiState, result)
+  }
+}

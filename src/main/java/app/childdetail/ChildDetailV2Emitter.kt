@@ -1,0 +1,18 @@
+package app.childdetail
+
+import au.com.dortelio.domain.model.ChildDetailV2Model
+
+/** Emits [ChildDetailV2Model] into the shared ViewModel events channel. */
+class ChildDetailV2Emitter(
+  private val fragment: ChildDetailFragment,
+  private val model: ChildDetailV2Model
+) {
+
+  /**
+   * Suspends until the shared events channel accepts the model, so callers must run inside a
+   * coroutine.
+   */
+  suspend operator fun invoke() {
+    fragment.sharedViewModel.value.mutableEvents.emit(model)
+  }
+}

@@ -1,0 +1,17 @@
+package app.cynenex;
+
+/**
+ * Equal only to other ResourceKey instances whose superclass state matches.
+ */
+public final class ResourceKey extends CancelBookingResult {
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof ResourceKey) && super.equals(obj);
+    }
+
+    @Override
+    public final int hashCode() {
+        return super.hashCode();
+    }
+}

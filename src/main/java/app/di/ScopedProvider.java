@@ -1,0 +1,9 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Marks providers that DoubleCheck.of accepts for caching.
+ */
+public interface ScopedProvider extends Provider {
+}

@@ -1,0 +1,43 @@
+package app.diary.ui;
+
+import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryActivity;
+
+import com.google.android.gms.internal.ads.kn0;
+
+import java.util.List;
+
+/**
+ * Coroutine step that sets the activity's task badge to the number of diaries given.
+ */
+public final class DiaryCountContinuation extends pp.i_2 implements up.e_2
+{
+    public final StaffDiaryFragment diaryFragment;
+
+    public final List diaries;
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final jp.m_2 unit = jp.m_2.a;
+        ((DiaryCountContinuation)this.b((eq.b0_2)o, (np.e_2)o2)).n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(final Object o) {
+        kn0.O(o);
+        final int initialPosition = StaffDiaryFragment.INITIAL_POSITION;
+        ((StaffDiaryActivity)this.diaryFragment.B0()).updateTaskBadge(this.diaries.size());
+        return jp.m_2.a;
+    }
+
+    @Override
+    public final np.e_2 b(final Object o, final np.e_2 continuation) {
+        return new DiaryCountContinuation(this.diaryFragment, this.diaries, continuation);
+    }
+
+    public DiaryCountContinuation(final StaffDiaryFragment diaryFragment, final List diaries, final np.e_2 continuation) {
+        super(2, continuation);
+        this.diaryFragment = diaryFragment;
+        this.diaries = diaries;
+    }
+}

@@ -1,0 +1,31 @@
+package app.diary.ui
+
+import android.view.View
+import app.gallery.MediaDiaryAdapter
+import au.com.dortelio.domain.model.DiaryModel
+
+/**
+ * kind 0 handles a whole diary row; any other kind reports the clicked view's String tag.
+ */
+class DiaryItemClickListener(
+    private val host: MediaDiaryAdapter,
+    private val staff: StaffDiaryItemViewHolder,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val item = host.envelopes[staff.bindingAdapterPosition] as DiaryModel
+                // Clicks on completed tasks, or when global is false, are ignored silently.
+                if (host.global && !item.taskCompleted) {
+                    host.listener?.onItemClick(staff.bindingAdapterPosition, v, item)
+                }
+            }
+            else -> {
+                // Throws if the view's tag is null or not a String.
+                val tag = v.tag as String
+                host.listener?.onItemClick(staff.bindingAdapterPosition, v, tag)
+            }
+        }
+    }
+}

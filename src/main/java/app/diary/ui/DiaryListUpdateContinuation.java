@@ -1,0 +1,44 @@
+package app.diary.ui;
+
+import com.google.android.gms.internal.ads.kn0;
+
+import java.util.List;
+
+/**
+ * Coroutine step that refreshes the fragment's adapter with the given diaries without replacing
+ * the stored list.
+ */
+public final class DiaryListUpdateContinuation extends pp.i_2 implements up.e_2
+{
+    public final StaffDiaryFragment diaryFragment;
+
+    public final List diaries;
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final jp.m_2 unit = jp.m_2.a;
+        ((DiaryListUpdateContinuation)this.b((eq.b0_2)o, (np.e_2)o2)).n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(final Object o) {
+        // Rethrows a failure passed in from the resumed call before any work runs.
+        kn0.O(o);
+        final int initialPosition = StaffDiaryFragment.INITIAL_POSITION;
+        // false means the list is shown but not kept as the fragment's stored list.
+        this.diaryFragment.updateAdapter(this.diaries, false);
+        return jp.m_2.a;
+    }
+
+    @Override
+    public final np.e_2 b(final Object o, final np.e_2 continuation) {
+        return new DiaryListUpdateContinuation(this.diaryFragment, this.diaries, continuation);
+    }
+
+    public DiaryListUpdateContinuation(final StaffDiaryFragment diaryFragment, final List diaries, final np.e_2 continuation) {
+        super(2, continuation);
+        this.diaryFragment = diaryFragment;
+        this.diaries = diaries;
+    }
+}

@@ -1,0 +1,19 @@
+package app.diary.ui
+
+import app.session.UserSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// StaffDiaryFragment.filteredReminderList
+suspend fun StaffDiaryFragment.filteredReminderList() {
+    val filtered = diaryList
+        ?.filter {
+            (it.staffIds.isNullOrEmpty() || it.staffIds?.contains(UserSession.currentUserId()) == true) && !it.taskCompleted
+        }
+    // The count is left unchanged when nothing matches, rather than set to zero.
+    takeIf {
+        filtered?.isNotEmpty() == true
+    }?.let {
+        withContext(Dispatchers.Main) { filtered?.updateDiaryCount() }
+    }
+}

@@ -1,0 +1,14 @@
+package app.diary.ui
+
+import app.base.emitResult
+import app.result.ApiResult
+import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryViewModel
+
+/**
+ * Same as the load coroutine, but results go to refreshResult instead.
+ */
+class StaffDiaryRefreshCoroutine(val viewModel: StaffDiaryViewModel) : suspend (ApiResult) -> Unit {
+    override suspend fun invoke(result: ApiResult) {
+        emitResult(viewModel, viewModel.refreshResult, result)
+    }
+}

@@ -1,0 +1,19 @@
+package app.dietary
+
+import app.result.OptionalParams
+import au.com.dortelio.ui.dietaryrequirement.DietaryViewModel
+import viewmodel.mapResult
+
+class DietarySecondaryCollector(
+    private val viewModel: DietaryViewModel
+) {
+
+    /**
+     * Routes the result into mutableEvents rather than mutableState, unlike
+     * DietaryPrimaryCollector.
+     */
+    suspend operator fun invoke(input: OptionalParams) {
+
+        viewModel.mapResult(viewModel.mutableEvents, input)
+    }
+}

@@ -1,0 +1,15 @@
+package app.incident
+
+import app.result.DataResult
+import app.ui.base.collectState
+import au.com.dortelio.ui.injurylist.IncidentListViewModel
+
+class IncidentListCollector(private val viewModel: IncidentListViewModel) {
+
+    /**
+     * Each result is passed to collectState, which writes into the view model's mutableState.
+     */
+    suspend fun process(state: DataResult) {
+        collectState(viewModel, viewModel.mutableState, state)
+    }
+}

@@ -1,0 +1,26 @@
+package app.jalletec.detail
+
+import app.session.UserSession
+import au.com.dortelio.ui.branotor.details.JalleTecDetailViewModel
+import com.google.gson.JsonObject
+
+/**
+ * Sends the session identity plus the child id. The result of the repository call is neither used
+ * nor returned here.
+ */
+private suspend fun JalleTecDetailViewModel.FetchJalleTecJob(childId: String) {
+    val json = JsonObject()
+    json.addProperty("Token", UserSession.token)
+    json.addProperty("UserId", UserSession.userId)
+    json.addProperty("CentreId", UserSession.centreId)
+    json.addProperty("Username", UserSession.username)
+    json.addProperty("UserType", UserSession.userType)
+    // "Id" carries the child id, not the user id.
+    json.addProperty("Id", childId)
+
+    // The request body wraps the user fields in a "user" object
+    val json1 = JsonObject()
+    json1.add("user", json)
+
+    repository.fetchBranoTor(json1)
+}

@@ -1,0 +1,11 @@
+package app.lanreza
+
+import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
+import core.mapResult
+import app.result.OptionalParams
+
+/**
+ * Maps bottleInfoFlow with the given optional parameters, matching collectBottleStatus.
+ */
+internal suspend fun LanreZaViewModel.collectBottleInfo(body: OptionalParams) =
+    mapResult(bottleInfoFlow, body)

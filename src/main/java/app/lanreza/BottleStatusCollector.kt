@@ -1,0 +1,11 @@
+package app.lanreza
+
+import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
+import core.mapResult
+import app.result.OptionalParams
+
+/**
+ *  Used to collect bottle status
+ */
+suspend fun LanreZaViewModel.collectBottleStatus(body: OptionalParams) =
+    mapResult(bottleStatusFlow, body)

@@ -1,0 +1,15 @@
+package app.library.details
+
+import au.com.dortelio.ui.library.details.LibraryDetailsViewModel
+import app.ui.base.ResultStateViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import result.OptionalParams
+
+/**
+ * Forwards each emitted result into the view model's UI state through the shared mapResult helper.
+ */
+class CollectDetailsFlow(private val viewModel: LibraryDetailsViewModel) : FlowCollector<OptionalParams> {
+    override suspend fun emit(value: OptionalParams) {
+        ResultStateViewModel.mapResult(viewModel, viewModel.uiStateMutable, value)
+    }
+}

@@ -1,0 +1,28 @@
+package app.library.download
+
+import databinding.DocumentBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.URL
+
+/**
+ * Streams the document at source into the host's DocumentBinding view; any failure hands off to
+ * LibraryDownloadCoroutine.
+ */
+class DownloadUrlTask(private val host: BottleSource, private val source: String) {
+    suspend operator fun invoke() {
+        try {
+            val binding = (host.binding as DocumentBinding)
+            binding.documentView.fromStream(URL(source).openStream()).apply {
+                onLoadListener = DownloadObserver(host)
+                onErrorListener = DownloadObserver(host)
+                load()
+            }
+        } catch (e: Exception) {
+            // The fallback runs on the main dispatcher because it works with the host's UI.
+            withContext(Dispatchers.Main) {
+                LibraryDownloadCoroutine(host).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.library.download;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.tb1;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.util.ArrayList;
+
+import on.FullscreenStateListener;
+
+import snapshot.b0_2;
+
+/**
+ * Kind 0 changes the fragment window; any other kind forwards to the listeners registered on a
+ * YouTubePlayerView.
+ */
+public final class FullscreenListener implements FullscreenStateListener {
+    public final Object target;
+    public final int kind;
+
+    public FullscreenListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(View fullscreenView, b0_2 exitFullscreen) {
+        switch (kind) {
+            case 0:
+                tb1.g("fullscreenView", fullscreenView);
+                BottleSource fragment = (BottleSource) target;
+
+                // Sensor-driven orientation, hide the status bar
+                fragment.B0().setRequestedOrientation(10);
+                fragment.B0().getWindow().clearFlags(2048);
+                fragment.B0().getWindow().addFlags(1024);
+                break;
+
+            default:
+                tb1.g("fullscreenView", fullscreenView);
+                YouTubePlayerView playerView = (YouTubePlayerView) target;
+
+                // Forwarding with no listeners throws instead of leaving the player half in
+                // fullscreen.
+                if (playerView.u0.isEmpty()) {
+                    throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
+                }
+
+                for (FullscreenStateListener listener : (ArrayList<FullscreenStateListener>) playerView.u0) {
+                    listener.a(fullscreenView, exitFullscreen);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void b() {
+        switch (kind) {
+            case 0:
+                BottleSource fragment = (BottleSource) target;
+
+                // Back to portrait, show the status bar again
+                fragment.B0().setRequestedOrientation(1);
+                fragment.B0().getWindow().clearFlags(1024);
+                fragment.B0().getWindow().addFlags(2048);
+                break;
+
+            default:
+                YouTubePlayerView playerView = (YouTubePlayerView) target;
+                // Reports entering fullscreen even on exit, since the same message is used for
+                // both directions.
+                if (playerView.u0.isEmpty()) {
+                    throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
+                }
+
+                for (FullscreenStateListener listener : (ArrayList<FullscreenStateListener>) playerView.u0) {
+                    listener.b();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import au.com.dortelio.ui.medicationform.MedicationFormActivity;
+import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
+import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
+import au.com.dortelio.ui.upload.UploadActivity;
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.postview.PostView;
+
+import app.ui.binding.MedicationFormBinding;
+import app.ui.binding.MultiViewBinding;
+import binding.ParentSignBinding;
+import app.ui.binding.PollBinding;
+import checkable.CheckedStateListener;
+import dialog.ConfirmDialogFragment;
+import handlers.GroupCheckedListener;
+import layout.LayoutBinding;
+import app.resources2.StringResources;
+import selection.CheckableGroup;
+
+import com.google.android.gms.internal.ads.tb1;
+import com.google.android.material.chip.Chip;
+
+/**
+ * One checked-change listener for several screens; kind selects how target is cast and handled, so
+ * kind and target must match.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final Object target;
+    // Selects which screen or view this listener serves.
+    public final int kind;
+
+    public CheckedChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean b) {
+        switch (kind) {
+            case 0: {
+                MedicationFormActivity this$0 = (MedicationFormActivity) target;
+                int i = MedicationFormActivity.DEFAULT_POSITION;
+                tb1.g("this$0", this$0);
+                ((MedicationFormBinding) this$0.getBinding()).detailsLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+            } break;
+            case 1: {
+                MibeNoChildFragment this$0 = (MibeNoChildFragment) target;
+                int i = MibeNoChildFragment.DEFAULT_INDEX;
+                tb1.g("this$0", this$0);
+                LayoutBinding viewBinding = this$0.viewBinding;
+                tb1.d(viewBinding);
+                ((ParentSignBinding) viewBinding).optionalLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+                // Called after the optional layout changes, since the signature visibility depends
+                // on this state.
+                this$0.updateSignatureVisibility();
+            } break;
+            case 2: {
+                ReflectionActivity this$0 = (ReflectionActivity) target;
+                int i = ReflectionActivity.DEFAULT_FLAGS;
+                tb1.g("this$0", this$0);
+                this$0.updateNoteVisibility();
+            } break;
+            case 3: {
+                MultiViewBinding bindingDialog = (MultiViewBinding) target;
+                int i = ConfirmDialogFragment.INITIAL_POSITION;
+                tb1.g("$bindingDialog", bindingDialog);
+                ((CustomClickTextView) bindingDialog.primaryView).setEnabled(b);
+            } break;
+            case 4: {
+                UploadActivity this$0 = (UploadActivity) target;
+                int i = UploadActivity.DEFAULT_FLAG;
+                tb1.g("this$0", this$0);
+                // Checked means comments are off, so the message reads inverted to the switch
+                // state.
+                this$0.showErrorCode(b ? StringResources.comment_turned_off : StringResources.comment_turned_on);
+            } break;
+            case 5: {
+                PostView this$0 = (PostView) target;
+                int i = PostView.DEFAULT_INDEX;
+                tb1.g("this$0", this$0);
+                PollBinding pollBinding = this$0.binding;
+                // A null binding here throws rather than being skipped.
+                if (pollBinding == null) {
+                    tb1.D("binding");
+                    throw null;
+                }
+                pollBinding.answerInput.setError(null);
+                pollBinding = this$0.binding;
+                if (b) {
+                    if (pollBinding == null) {
+                        tb1.D("binding");
+                        throw null;
+                    }
+                    pollBinding.answerInput.requestFocus();
+                    pollBinding = this$0.binding;
+                    if (pollBinding == null) {
+                        tb1.D("binding");
+                        throw null;
+                    }
+                    // The group listener is removed while clearing the check, so clearCheck does
+                    // not fire the poll handler, then it is put back.
+                    pollBinding.optionsGroup.setOnCheckedChangeListener(null);
+                    pollBinding = this$0.binding;
+                    if (pollBinding == null) {
+                        tb1.D("binding");
+                        throw null;
+                    }
+                    pollBinding.optionsGroup.clearCheck();
+                    pollBinding = this$0.binding;
+                    if (pollBinding == null) {
+                        tb1.D("binding");
+                        throw null;
+                    }
+                    pollBinding.optionsGroup.setOnCheckedChangeListener(this$0.pollCheckListener);
+                } else {
+                    if (pollBinding == null) {
+                        tb1.D("binding");
+                        throw null;
+                    }
+                    // Unchecking only drops focus; the group's selection is left as it is.
+                    pollBinding.answerInput.clearFocus();
+                }
+            } break;
+            default: {
+                Chip this0 = (Chip) target;
+                CheckedStateListener onCheckedChangeListenerInternal = this0.D0;
+                if (onCheckedChangeListenerInternal != null) {
+                    CheckableGroup group = (CheckableGroup) ((GroupCheckedListener) onCheckedChangeListenerInternal).owner;
+                    if (b) {
+                        // The group is notified only when check or uncheck really changed its
+                        // selection.
+                        if (group.check(this0)) {
+                            group.notifyChanged();
+                        }
+                    } else if (group.uncheck(this0, group.selectionRequired)) {
+                        group.notifyChanged();
+                    }
+                }
+                // The chip's own listener runs after the group has been updated.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this0.C0;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(button, b);
+                }
+            } break;
+        }
+
+    }
+}

@@ -1,0 +1,82 @@
+package app.listing;
+
+import androidx.lifecycle.p1_2;
+import androidx.lifecycle.q1_2;
+
+import function.NoArgFunction;
+
+import lambda.BaseLambda;
+
+import lazy.LazyHolder;
+
+/**
+ * Supplies the view model store of a lazily resolved owner; every kind returns the same store.
+ */
+public final class ViewModelStoreSupplier extends BaseLambda implements NoArgFunction {
+    public final int kind;
+    public final LazyHolder viewModelLazy;
+
+    public ViewModelStoreSupplier(LazyHolder storeOwnerSupplier, int kind) {
+        // The 0 passed to the base is the number of arguments, since invoke takes none.
+        super(0);
+        this.kind = kind;
+        this.viewModelLazy = storeOwnerSupplier;
+    }
+
+    // every kind reads the store of the lazily created owner
+    public final p1_2 getViewModelStore() {
+        switch (kind) {
+            case 9:
+                // Reading the lazy value creates the owner the first time, so the store is not
+                // looked up until it is needed.
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 8:
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 7:
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 6:
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 5:
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 4:
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 3:
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 2:
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 1:
+                return ((q1_2) viewModelLazy.getValue()).O();
+            case 0:
+            default:
+                // Kinds outside 1 to 9 fall through to here and behave the same way.
+                return ((q1_2) viewModelLazy.getValue()).O();
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 9:
+                return getViewModelStore();
+            case 8:
+                return getViewModelStore();
+            case 7:
+                return getViewModelStore();
+            case 6:
+                return getViewModelStore();
+            case 5:
+                return getViewModelStore();
+            case 4:
+                return getViewModelStore();
+            case 3:
+                return getViewModelStore();
+            case 2:
+                return getViewModelStore();
+            case 1:
+                return getViewModelStore();
+            case 0:
+            default:
+                return getViewModelStore();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.media
+
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import app.compress.ImageCompressor
+import app.model.UploadProgress
+import com.bumptech.glide.RequestManager
+import com.google.firebase.storage.b_2
+import com.google.firebase.storage.t_2
+import java.util.UUID
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * A service dedicated to handling media upload tasks (images, files).
+ * Uses Coroutines and Flow for async operations.
+ *
+ * @param storage The Firebase Storage used for uploads.
+ * @param compressor A utility to compress images.
+ * @param glideRm A RequestManager for loading images with Glide.
+ * @param contentResolver A resolver to get uri info.
+ */
+class FormService(
+    private val storage: b_2,
+    private val compressor: ImageCompressor,
+    private val glideRm: RequestManager,
+    private val contentResolver: ContentResolver,
+) {
+    /**
+     * With no replay and no buffer, emit suspends until every current collector has taken the
+     * value, and values emitted while nobody collects are dropped.
+     */
+    private val channel = MutableSharedFlow<UploadProgress>()
+
+    val uploadSendProgress = channel
+
+    private fun generateStoragePath(
+        rootFolder: String, customKey: String?, courseCode: String?,
+    ): String = StringBuilder().run {
+        append(rootFolder)
+        // No separator is added after rootFolder, so it must end with its own slash. For example,
+        // "forms/", "C1" and a null key give "forms/C1/<uuid>.jpg", while a null or empty course
+        // code adds no segment.
+        append(if (courseCode.isNullOrEmpty()) "" else "$courseCode/")
+        // Without a custom key, each call gets a fresh random name, so repeated uploads never
+        // share a path.
+        append(customKey ?: UUID.randomUUID().toString())
+        append(".jpg")
+    }.toString()
+
+    /**
+     * Uploads a list of files with byte counting.
+     *
+     * @param path The root folder in Firebase Storage.
+     * @param media The list of media items to upload.
+     */
+    suspend fun uploadFiles(
+        path: String,
+        isAppentPhotoPath: Boolean,
+        subFolder: String? = null,
+        media: List<MediaItem>,
+        centreAlias: String? = "",
+    ) = coroutineScope {
+        // coroutineScope returns only after any children started in it finish, and a failure in
+        // one cancels the rest.
+        MediaBatchJob(centreAlias, media, this@FormService, subFolder, path, isAppentPhotoPath).execute()
+    }
+
+    /**
+     * Uploads a single Bitmap to Firebase Storage.
+     *
+     * @param bitmap The bitmap to upload.
+     * @param folder The root folder in Firebase Storage.
+     */
+    suspend fun uploadBitmap(
+        bitmap: Bitmap?, folder: String,
+    ) = coroutineScope {
+        BitmapUploadCoroutine(bitmap, this@FormService, folder).execute()
+    }
+
+    /** Emits the summed upload progress; zeros until every upload has reported. */
+    private suspend fun notifyProgress(
+        progressMap: Map<String, t_2>,
+        size: Int,
+    ) {
+        try {
+            var totalCoursesSize = 0L
+            var totalProgressSize = 0L
+
+            // Totals stay zero until every upload has an entry. For example, with size 3 and two
+            // entries, it emits (0, 0), so a partial sum never appears as progress.
+            if (progressMap.size == size) {
+                progressMap.forEach { (_, value) ->
+                    totalCoursesSize += value.c.m
+                    totalProgressSize += value.b
+                }
+            }
+
+            channel.emit(
+                UploadProgress(totalProgressSize, totalCoursesSize)
+            )
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.media;
+
+import continuation.Continuation;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Continuation for the suspending ApiHolder.upload call; each resume re-enters upload with this
+ * object as its state.
+ */
+public final class RepositoryContinuation extends ContinuationImpl {
+    public final ApiHolder repository;
+    public Object result;
+    public int label;
+
+    public RepositoryContinuation(ApiHolder repository, Continuation c2) {
+        super(c2);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this as a resumed call rather than a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return ApiHolder.upload(this.repository, null, 0, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.melrario.flow
+
+import app.result.OptionalParams
+import app.state.mapResult
+import au.com.dortelio.ui.parentincidentreports.MelraRioReportsViewModel
+
+/**
+ * Adapts a MelraRioReportsViewModel into a suspend callback so each OptionalParams result is
+ * routed through mapResult.
+ */
+class MelraRioReportsCollector(private val viewModel: MelraRioReportsViewModel) :
+    suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(result: OptionalParams) {
+        mapResult(
+            stateViewModel = viewModel,
+            mutableEvents = viewModel.mutableEvents,
+            result = result
+        )
+    }
+}

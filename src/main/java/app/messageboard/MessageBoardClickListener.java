@@ -1,0 +1,98 @@
+package app.messageboard;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.checklist.OptionMenuClickListener;
+import app.resources2.ResourceIds;
+import app.resources2.StringIds;
+import app.ui.binding.CentreRepository;
+import app.ui.util.ThemeDefaults;
+
+import au.com.dortelio.ui.messageboard.list.MessageListActivity;
+import au.com.dortelio.ui.messageboard.list.MessageListViewModel;
+
+import com.google.android.gms.internal.ads.tb1;
+
+import app.session.UserSession;
+
+/**
+ * One click listener type for two buttons: mode 0 opens the filter menu, any other mode sends a
+ * staff message.
+ */
+public final class MessageBoardClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final MessageListActivity activity;
+
+    public MessageBoardClickListener(
+            MessageListActivity activity,
+            int mode
+    ) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (mode) {
+            case 0: {
+                int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
+
+                tb1.g("this$0", activity);
+
+                View appHeaderBindLg = ((CentreRepository) activity.getBinding()).filterView;
+
+                // The popup is anchored to the filter view and uses the custom popup background
+                // style.
+                PopupMenu lgMenu = new PopupMenu(
+                        activity,
+                        appHeaderBindLg,
+                        0,
+                        0,
+                        ResourceIds.Custom_Popup_Background
+                );
+
+                lgMenu.setOnMenuItemClickListener(new OptionMenuClickListener(1, activity));
+                lgMenu.inflate(StringIds.message_board_filter);
+                lgMenu.show();
+                break;
+            }
+            default: {
+                int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
+
+                tb1.g("this$0", activity);
+
+                MessageListViewModel messageListViewModel = activity.getMessageListViewModel();
+
+                // Centre, user id and type come from static session getters; only the staff name
+                // is read through the default instance.
+                UserSession session = ThemeDefaults.DEFAULT_STYLE;
+
+                String centreId = UserSession.getCentreId();
+                String userId = UserSession.getUserId();
+                String userType = UserSession.getUserType();
+                String staffName = session.getStaffName();
+
+                // Launched in the view model's scope so sending continues if the click's view goes
+                // away.
+                tb1.t(
+                com.bumptech.glide.e_2.G(messageListViewModel),
+                null,
+                0,
+                new SendStaffMessageCoroutine(
+                        messageListViewModel,
+                        centreId,
+                        userId,
+                        userType,
+                        staffName,
+                        null
+                ),
+                3
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.messageboard
+
+import result.OptionalParams
+import viewmodel.mapResult
+import au.com.dortelio.ui.messageboard.list.MessageListViewModel
+
+/**
+ * Hands the load result to mapResult, which publishes it on mutableMessages.
+ */
+suspend fun MessageListViewModel.MessageBoardLoadCoroutine(
+    input: OptionalParams
+) {
+    mapResult(mutableMessages, input)
+}

@@ -1,0 +1,12 @@
+package app.messageboard
+
+import result.OptionalParams
+import viewmodel.mapResult
+import au.com.dortelio.ui.messageboard.list.MessageListViewModel
+
+suspend fun MessageListViewModel.MessageBoardPollCoroutine(
+    input: OptionalParams
+) {
+    // Unlike load and refresh, a poll result is mapped onto mutableError, not mutableMessages.
+    mapResult(mutableError, input)
+}

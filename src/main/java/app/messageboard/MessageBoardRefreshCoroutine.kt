@@ -1,0 +1,14 @@
+package app.messageboard
+
+import result.OptionalParams
+import viewmodel.mapResult
+import au.com.dortelio.ui.messageboard.list.MessageListViewModel
+
+/**
+ * Same mapping as the load path; a refresh also lands on mutableMessages.
+ */
+suspend fun MessageListViewModel.MessageBoardRefreshCoroutine(
+    input: OptionalParams
+) {
+    mapResult(mutableMessages, input)
+}

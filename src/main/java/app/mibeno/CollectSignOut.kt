@@ -1,0 +1,10 @@
+package app.mibeno
+
+import app.result.OptionalParams
+import app.ui.base.mapResult
+import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildViewModel
+
+/**
+ * Routes the result into the sign-out event stream, not the general UI state.
+ */
+suspend inline fun MibeNoChildViewModel.collectSignOut(param: OptionalParams) = mapResult(_signOutEvents, param)

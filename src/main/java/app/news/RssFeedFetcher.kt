@@ -1,0 +1,49 @@
+package app.news
+
+import app.model.OptionalParams
+import eq.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import nq.HttpClient
+import sn.c_2
+import sn.k_2
+import sn.l_2
+
+/**
+ * Fetches the feed once and reports its progress to the holder's flow, first as enabled, then with
+ * the channel result.
+ */
+class RssFeedFetcher(
+    private val viewModel: NewsStateHolder
+) {
+
+    suspend fun fetch() {
+        viewModel.flow.emit(
+            OptionalParams(
+                isEnabled = true
+            )
+        )
+
+        // A new parser is built on every call, so no parser state carries over between fetches.
+        val parser = l_2(HttpClient(), null, null, null)
+        try {
+            // The feed is read on the parser's own job combined with the background dispatcher
+            @Suppress("UNCHECKED_CAST")
+            val channel = withContext(
+                parser.d + DispatcherHolder.defaultDispatcher,
+                k_2(parser, "https://www.sciencedaily.com/rss/mind_brain/parenting.xml", null)
+                        as suspend CoroutineScope.() -> c_2
+            )
+
+            viewModel.flow.emit(
+                OptionalParams(
+                    resultEntity = channel.x0
+                )
+            )
+        } catch (e: Exception) {
+            // Any failure emits a null result, and tryEmit does not suspend, so nothing can throw
+            // out of the catch.
+            viewModel.flow.tryEmit(OptionalParams(resultEntity = null))
+        }
+    }
+}

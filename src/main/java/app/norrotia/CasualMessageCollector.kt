@@ -1,0 +1,15 @@
+package app.norrotia
+
+import app.result.OptionalParams
+import app.ui.base.mapResult
+import au.com.dortelio.ui.norrotia.CasualViewModel
+
+/**
+ * Suspends while the view model maps its casual message flow with these optional params.
+ */
+internal suspend fun collectCasualMessage(
+    viewModel: CasualViewModel,
+    optionalParams: OptionalParams
+) {
+    viewModel.mapResult(viewModel.casualMessageFlow, optionalParams)
+}

@@ -1,0 +1,49 @@
+package app.norrotia;
+
+import com.google.android.gms.internal.ads.tb1;
+
+import format.EnumIndexResolver;
+
+/**
+ * Holds a result and an optional message; equality and hashing follow both fields.
+ */
+public final class NorroTiaResult {
+    public final String a;
+    public final String b;
+
+    public NorroTiaResult(String str, String str2) {
+        this.a = str;
+        this.b = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof NorroTiaResult)) {
+                return false;
+            }
+            NorroTiaResult norroTiaResult = (NorroTiaResult) obj;
+            if (!tb1.a(this.a, norroTiaResult.a) || !tb1.a(this.b, norroTiaResult.b)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // a is dereferenced unguarded, so a null result throws here while a null message hashes as
+        // 0.
+        int hashCode = this.a.hashCode() * 31;
+        String str = this.b;
+        return hashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("NorroTiaResult(result=");
+        sb.append(this.a);
+        sb.append(", message=");
+        return EnumIndexResolver.finish(sb, this.b, ")");
+    }
+}

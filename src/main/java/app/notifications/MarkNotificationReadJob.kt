@@ -1,0 +1,39 @@
+package app.notifications
+
+import app.api.RequestBuilder
+import app.model.OptionalParams
+import app.result.ObjectParams
+import app.util.JsonHelper
+import au.com.dortelio.ui.notifications.NotificationsViewModel
+
+// Emits a loading state, sends the request, then emits the position on success and the message in any case
+internal suspend fun markNotificationRead(
+    viewModel: NotificationsViewModel, centreId: String,
+    userId: String, token: String, id: String, position: Int
+) {
+    // Emits the loading flag on the filter state before any network work starts.
+    viewModel.mutableFilterState.emit(
+        OptionalParams(true)
+    )
+    with(viewModel.api) {
+        val json = RequestBuilder.baseJson(this).apply {
+            addProperty("Id", id)
+            addProperty("UserId", userId)
+            addProperty("Token", token)
+        }
+        val request = JsonHelper.putAndWrap(json, "CentreId", centreId, "notification", json)
+        // The same JSON object is passed as both the body and the value wrapped under
+        // "notification".
+        val response = remote.execute { remote.markNotificationRead(request) }
+        // The position is emitted only when the response is an ObjectParams; a failed call skips
+        // straight to the error emission.
+        if (response is ObjectParams) viewModel.mutableFilterState.emit(
+            OptionalParams(position = position)
+        )
+        // This runs after a success too, so observers always receive a final state carrying the
+        // response message.
+        viewModel.mutableFilterState.emit(
+            OptionalParams(error = response.optionalName)
+        )
+    }
+}

@@ -1,0 +1,936 @@
+package app.observer
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.adapter.MultiTypeAdapter
+import app.adapter.TabConfigurator
+import app.adapter2.NotificationAdapter
+import app.ui.base.ErrorStateObserver
+import app.bindings.ViewLookup
+import app.bottles.BottlesFragment
+import app.calendar.DialogClickListener
+import app.calendar.MultiItemAdapter
+import app.norrotia.ContentPagerAdapter
+import app.collections.CollectionHelpers
+import app.dailyinfo.DailyInfoFragment
+import app.intent.IntentItemAdapter
+import app.library.download.DownloadFragment
+import app.listing.ReportListingFragment
+import app.notifications2.GetStaffNotificationResult
+import app.notifications2.StaffNotificationsFragment
+import app.reflections2.StaffReflectionsFragment
+import app.relatedpost.GetRelatedPostResult
+import app.report.SunscreenFragment
+import app.report.nappy.NappyChangesFragment
+import app.report.ui2.TemperatureCheckFragment
+import app.requestaccess.RequestAccessFragment
+import app.resetpassword.ResetPasswordResult
+import app.session.UserSession
+import app.calvotor.CalvoTorFragment
+import app.privitix.StaffAdapter
+import app.timesheets.TimeSheetTabConfigurator
+import app.ui.binding.ActivityNewsletterBinding
+import app.ui.binding.ActivityNotTaggedBinding
+import app.ui.binding.ActivityMelraRioReportsBinding
+import app.ui.binding.ActivityParentNewsBinding
+import app.ui.binding.ActivityPrivateNoteBinding
+import app.ui.binding.ActivitySchoolingOnlineBinding
+import app.ui.binding.ActivityWelreVanBinding
+import app.ui.binding.ActivityStaffNewsBinding
+import app.ui.binding.ActivityStaffProfileBinding
+import app.ui.binding.ActivityStaffTimeSheetsBinding
+import app.ui.binding.ActivityTorriNiaBinding
+import app.ui.binding.ActivityUpdateProgramBinding
+import app.ui.binding.FragmentStaffNotificationsBinding
+import app.ui.binding.FragmentStaffReflectionsBinding
+import app.ui.util.ThemeDefaults
+import app.ui.util.ViewUtils
+import au.com.dortelio.R
+import au.com.dortelio.domain.model.ConfigModel
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.BaseEntity
+import au.com.dortelio.ui.menu.MenuFragment
+import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity
+import au.com.dortelio.ui.newsletter.NewsletterActivity
+import au.com.dortelio.ui.nottagged.NotTaggedActivity
+import au.com.dortelio.ui.parentincidentreports.MelraRioReportsActivity
+import au.com.dortelio.ui.parentnews.ParentNewsActivity
+import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildrenInActivity
+import au.com.dortelio.ui.parenttagchild.ParentTagChildrenActivity
+import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity
+import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity
+import au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity
+import au.com.dortelio.ui.publicmode.PublicModeActivity
+import au.com.dortelio.ui.pushnoti.PushNotificationActivity
+import au.com.dortelio.ui.relatedposts.RelatedPostsActivity
+import au.com.dortelio.ui.report.attendances.AttendancesFragment
+import au.com.dortelio.ui.report.listing.ReportListingActivity
+import au.com.dortelio.ui.report.reports.ReportActivity
+import au.com.dortelio.ui.resetpassword.ResetPasswordActivity
+import au.com.dortelio.ui.schoolingonline.SchoolingOnlineActivity
+import au.com.dortelio.ui.splash.SplashActivity
+import au.com.dortelio.ui.velnovex.add.AddWelreVanActivity
+import au.com.dortelio.ui.velnovex.details.WelreVanDetailsActivity
+import au.com.dortelio.ui.velnovex.list.WelreVanActivity
+import au.com.dortelio.ui.staffnews.StaffNewsActivity
+import au.com.dortelio.ui.staffprofile.StaffProfileActivity
+import au.com.dortelio.ui.stafftimesheets.StaffTimeSheetsActivity
+import au.com.dortelio.ui.torrinia.TorriNiaActivity
+import au.com.dortelio.ui.updateprogram.UpdateProgramActivity
+import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import com.google.android.material.tabs.TabLayoutMediator
+import java.io.Serializable
+import java.util.Locale
+
+/**
+ * One observer serving many screens: each constructor stores the screen as target and a kind code,
+ * and every callback switches on kind to cast target back to that screen type. A kind must match
+ * the constructor's screen type, or the casts in the branches throw ClassCastException.
+ */
+class ScreenObserver : ErrorStateObserver<Any> {
+
+    val target: Any?
+    val kind: Int
+
+    constructor(ui: ParentTagChildrenActivity) : super(ui) {
+        this.target = ui
+        this.kind = 7
+    }
+
+    constructor(ui: UpdateProgramActivity) : super(ui) {
+        this.target = ui
+        this.kind = 29
+    }
+
+    constructor(ui: AddWelreVanActivity) : super(ui) {
+        this.target = ui
+        this.kind = 22
+    }
+
+    constructor(ui: PushNotificationActivity) : super(ui) {
+        this.target = ui
+        this.kind = 13
+    }
+
+    constructor(ui: StaffReflectionsFragment) : super(ui) {
+        this.target = ui
+        this.kind = 14
+    }
+
+    constructor(ui: NewsletterActivity) : super(ui) {
+        this.target = ui
+        this.kind = 1
+    }
+
+    constructor(ui: AddPostFeedbackActivity) : super(ui) {
+        this.target = ui
+        this.kind = 8
+    }
+
+    constructor(ui: DownloadFragment) : super(ui) {
+        this.target = ui
+        this.kind = 9
+    }
+
+    constructor(ui: AddPrivateNoteActivity) : super(ui) {
+        this.target = ui
+        this.kind = 10
+    }
+
+    constructor(ui: WelreVanDetailsActivity) : super(ui) {
+        this.target = ui
+        this.kind = 23
+    }
+
+    constructor(ui: PrivateNoteActivity) : super(ui) {
+        this.target = ui
+        this.kind = 11
+    }
+
+    constructor(ui: PublicModeActivity) : super(ui) {
+        this.target = ui
+        this.kind = 12
+    }
+
+    constructor(ui: RequestAccessFragment) : super(ui) {
+        this.target = ui
+        this.kind = 18
+    }
+
+    constructor(ui: RelatedPostsActivity) : super(ui) {
+        this.target = ui
+        this.kind = 15
+    }
+
+    constructor(ui: SchoolingOnlineActivity) : super(ui) {
+        this.target = ui
+        this.kind = 20
+    }
+
+    constructor(ui: StaffProfileActivity) : super(ui) {
+        this.target = ui
+        this.kind = 26
+    }
+
+    constructor(ui: TorriNiaActivity) : super(ui) {
+        this.target = ui
+        this.kind = 28
+    }
+
+    constructor(ui: WelreVanActivity) : super(ui) {
+        this.target = ui
+        this.kind = 24
+    }
+
+    constructor(ui: StaffNewsActivity) : super(ui) {
+        this.target = ui
+        this.kind = 25
+    }
+
+    constructor(ui: ResetPasswordActivity) : super(ui) {
+        this.target = ui
+        this.kind = 19
+    }
+
+    constructor(ui: StaffNotificationsFragment) : super(ui) {
+        this.target = ui
+        this.kind = 2
+    }
+
+    constructor(ui: MelraRioReportsActivity) : super(ui) {
+        this.target = ui
+        this.kind = 4
+    }
+
+    constructor(ui: MibeNoChildrenInActivity) : super(ui) {
+        this.target = ui
+        this.kind = 6
+    }
+
+    constructor(ui: ParentNewsActivity) : super(ui) {
+        this.target = ui
+        this.kind = 5
+    }
+
+    constructor(ui: NotTaggedActivity) : super(ui) {
+        this.target = ui
+        this.kind = 3
+    }
+
+    constructor(ui: MyWeeklyTimeSheetsActivity) : super(ui) {
+        this.target = ui
+        this.kind = 0
+    }
+
+    constructor(ui: ReportActivity) : super(ui) {
+        this.target = ui
+        this.kind = 17
+    }
+
+    constructor(ui: StaffTimeSheetsActivity) : super(ui) {
+        this.target = ui
+        this.kind = 27
+    }
+
+    constructor(ui: ReportListingActivity) : super(ui) {
+        this.target = ui
+        this.kind = 16
+    }
+
+    constructor(ui: SplashActivity) : super(ui) {
+        this.target = ui
+        this.kind = 21
+    }
+
+    override fun onResult(data: Any?) {
+        val ui = target
+        // Each kind forwards data to one handler branch, so the runtime type of data must fit the
+        // cast here: a list for showList kinds, a Boolean for handleSuccessFlag kinds, a
+        // BaseEntity for handleEntity kinds. Any kind with no explicit branch, which covers 29,
+        // falls to handleEntity.
+        when (kind) {
+            0 -> {
+                val response = data as WeeklyTimeSheetsResult?
+                super.onResult(response)
+                if (response != null) {
+                    ui as MyWeeklyTimeSheetsActivity
+                    val pagerAdapter = ContentPagerAdapter(
+                        ui.supportFragmentManager,
+                        ui.lifecycle,
+                        response.weeks,
+                        2
+                    )
+                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.adapter = pagerAdapter
+                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.currentItem = response.currentPage
+                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.offscreenPageLimit = 2
+                    TabLayoutMediator(
+                        (ui.binding as ActivityStaffTimeSheetsBinding).tabLayout,
+                        (ui.binding as ActivityStaffTimeSheetsBinding).viewPager,
+                        TabConfigurator(20, pagerAdapter)
+                    ).attach()
+                    ui.hideProgress()
+                }
+            }
+            1 -> showList(data as List<Any>?)
+            2 -> {
+                val response = data as GetStaffNotificationResult?
+                super.onResult(response)
+                if (response != null) {
+                    ui as StaffNotificationsFragment
+                    (ui.binding!! as FragmentStaffNotificationsBinding).stateHandler.isRefreshing = false
+                    val items = response.notifications
+                    // On a load-more page the new items are appended to the list the fragment
+                    // holds. If that list is still null, addAll is skipped and the page is lost.
+                    // Any other response replaces the whole list, including with null.
+                    if (response.loadMore) {
+                        if (items != null) {
+                            ui.notifications?.addAll(items)
+                        }
+                    } else {
+                        ui.notifications = items as ArrayList<Any>?
+                    }
+                    val adapter = ui.adapter
+                    adapter.setItems(ui.notifications)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            3 -> showList(data as List<Any>?)
+            4 -> showList(data as List<Any>?)
+            5 -> showList(data as List<Any>?)
+            6 -> showList(data as List<Any>?)
+            7 -> showList(data as List<Any>?)
+            8 -> handleSuccessFlag(data as Boolean?)
+            9 -> handleSuccessFlag(data as Boolean?)
+            10 -> handleSuccessFlag(data as Boolean?)
+            11 -> showList(data as List<Any>?)
+            12 -> {
+                val user = data as UserModel?
+                super.onResult(user)
+                // Only admin and staff users are logged in here. A null user or any other type
+                // does nothing further, so the screen stays as it is.
+                if (user?.userType == "admin" || user?.userType == "staff") {
+                    // Attendance mode is switched off and its user id is cleared before the staff
+                    // login, so the next screen does not keep the earlier attendance user.
+                    ViewUtils.putBoolean("pref_is_attendance_mode_enabled", false)
+                    ViewUtils.putString("pref_attendance_mode_user_id", "")
+                    // The non-null assertion cannot fail, because the check above only passes when
+                    // user is non-null.
+                    user!!.loginType = "staff"
+                    (ui as PublicModeActivity).onLoginSuccess(user)
+                }
+            }
+            13 -> handleEntity(data as BaseEntity?)
+            14 -> showList(data as List<Any>?)
+            15 -> {
+                val response = data as GetRelatedPostResult?
+                super.onResult(response)
+                if (response != null) {
+                    ui as RelatedPostsActivity
+                    val posts = response.posts
+                    // This follows the same rule as the notifications branch: append on load-more,
+                    // otherwise replace.
+                    if (response.loadMore) {
+                        if (posts != null) {
+                            ui.relatedPosts?.addAll(posts)
+                        }
+                    } else {
+                        ui.relatedPosts = posts
+                    }
+                    val adapter = ui.mAdapter
+                    adapter.setData(ui.relatedPosts)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            16 -> loadConfig(data as ConfigModel?)
+            17 -> showList(data as List<Any>?)
+            18 -> handleEntity(data as BaseEntity?)
+            19 -> {
+                val response = data as ResetPasswordResult?
+                super.onResult(response)
+                if (response != null) {
+                    ui as ResetPasswordActivity
+                    val state = response.state
+                    when {
+                        // Only the "updated" state closes the screen. "pin_error" and any unknown
+                        // state keep it open so the user can try again.
+                        state == "updated" -> {
+                            ui.showErrorCode(
+                                if (response.isPassword)
+                                    R.string.msg_update_password_success
+                                else
+                                    R.string.msg_update_pin_success
+                            )
+                            ui.finish()
+                        }
+                        state == "pin_error" ->
+                            ui.showErrorCode(R.string.update_pin_fails)
+                        else ->
+                            ui.showErrorCode(R.string.err_update_password_fail)
+                    }
+                }
+            }
+            20 -> showList(data as List<Any>?)
+            21 -> loadConfig(data as ConfigModel?)
+            22 -> handleSuccessFlag(data as Boolean?)
+            23 -> handleSuccessFlag(data as Boolean?)
+            24 -> showList(data as List<Any>?)
+            25 -> showList(data as List<Any>?)
+            26 -> showList(data as List<Any>?)
+            27 -> showList(data as List<Any>?)
+            28 -> showList(data as List<Any>?)
+            else -> handleEntity(data as BaseEntity?)
+        }
+    }
+
+    /**
+     * Kind 10 shows the screen's own loading view instead of the shared one. Kind 21 shows no
+     * loading indicator at all.
+     */
+    override fun onLoading() {
+        val ui = target
+        when (kind) {
+            10 -> {
+                ui as AddPrivateNoteActivity
+                ui.showLoading()
+            }
+            21 -> {
+            }
+            else -> super.onLoading()
+        }
+    }
+
+    /**
+     * The sign-in (6) and splash (21) screens close after the error is shown. Kind 10 hides its
+     * own loading view first, then shows the message on the screen itself.
+     */
+    override fun onErrorMessage(message: String) {
+        val ui = target
+        when (kind) {
+            6 -> {
+                super.onErrorMessage(message)
+                ui as MibeNoChildrenInActivity
+                ui.finish()
+            }
+            10 -> {
+                ui as AddPrivateNoteActivity
+                ui.hideLoading()
+                ui.showMessage(message)
+            }
+            21 -> {
+                super.onErrorMessage(message)
+                ui as SplashActivity
+                ui.finish()
+            }
+            else -> super.onErrorMessage(message)
+        }
+    }
+
+    /**
+     * Kind 12 logs out when config fails to load. Kind 17 logs out only on invalid_user and
+     * ignores every other code. Kinds 6 and 21 close after showing the code.
+     */
+    override fun onErrorCode(errorCode: Int) {
+        val ui = target
+        when (kind) {
+            6 -> {
+                super.onErrorCode(errorCode)
+                ui as MibeNoChildrenInActivity
+                ui.finish()
+            }
+            10 -> {
+                ui as AddPrivateNoteActivity
+                ui.showErrorCode(errorCode)
+                ui.hideLoading()
+            }
+            12 -> {
+                if (errorCode == R.string.msg_config_load_fails)
+                    (ui as PublicModeActivity).logout()
+                else
+                    super.onErrorCode(errorCode)
+            }
+            17 -> {
+                // For the report screen, any code other than invalid_user is dropped, so it shows
+                // no error.
+                if (errorCode == R.string.invalid_user) {
+                    ui as ReportActivity
+                    ui.logout()
+                }
+            }
+            21 -> {
+                super.onErrorCode(errorCode)
+                ui as SplashActivity
+                ui.finish()
+            }
+            else -> super.onErrorCode(errorCode)
+        }
+    }
+
+    /**
+     * Kind 16 builds the listing screen. Every other kind, in practice the splash screen, passes
+     * the model to the base class and then routes the user.
+     */
+    fun loadConfig(model: ConfigModel?) {
+        val ui = target
+        when (kind) {
+            16 -> {
+                ui as ReportListingActivity
+                val selectTask = ui.intent.getBooleanExtra("intent_select_task_from_login", false)
+                ui.selectTaskFromLogin = selectTask
+                ui.replaceFragment(ReportListingFragment.newInstance(selectTask), false)
+                // The tablet layout is inflated only to check whether it contains the
+                // layout_tablet child, which marks a tablet resource configuration. The inflated
+                // view is never attached.
+                val view = LayoutInflater.from(ui).inflate(R.layout.layout_tablet, null, false)
+                val tabletLayout = ViewLookup.findChildById(R.id.layout_tablet, view)
+                val layout = view as ConstraintLayout
+                // No tablet pane found: the menu fragment goes into its own container
+                if (tabletLayout == null) {
+                    ui.supportFragmentManager.beginTransaction()
+                        .add(R.id.menu_container, MenuFragment(), "")
+                        .commitAllowingStateLoss()
+                }
+            }
+            else -> {
+                // The model reaches the base class before routing, so shared result handling runs
+                // first.
+                super.onResult(model)
+                ui as SplashActivity
+                ui.routeUser()
+            }
+        }
+    }
+
+    fun showList(list: List<Any>?) {
+        val ui = target
+        when (kind) {
+            14 -> {
+                super.onResult(list)
+                if (list != null) {
+                    ui as StaffReflectionsFragment
+                    val activity = ui.requireBaseActivity()
+                    ui.mAdapter = MultiTypeAdapter(activity, ui, list, 18)
+                    val binding = ui.binding!! as FragmentStaffReflectionsBinding
+                    binding.recyclerView.adapter = ui.mAdapter
+                }
+            }
+            1 -> {
+                super.onResult(list)
+                ui as NewsletterActivity
+                (ui.binding as ActivityNewsletterBinding).recyclerView.adapter =
+                    NotificationAdapter(9, ui, list)
+            }
+            3 -> {
+                super.onResult(list)
+                // An empty or null list shows the state view and hides the list.
+                if (!list.isNullOrEmpty()) {
+                    ui as NotTaggedActivity
+                    (ui.binding as ActivityNotTaggedBinding).recyclerView.adapter =
+                        MultiTypeAdapter(12, ui, list)
+
+                    // The title counts only users that are not tagged. For example, 5 users with 2
+                    // of them tagged gives "… - #3". The cast throws if any item is not a
+                    // UserModel.
+                    ui.toolbarBinding.tvTitle.text = String.format(
+                        Locale.US,
+                        "%s - #%s",
+                        ui.getString(R.string.not_tagged),
+                        list.filter { !(it as UserModel).isTagged }.size
+                    )
+                } else {
+                    ui as NotTaggedActivity
+                    (ui.binding as ActivityNotTaggedBinding).stateHandler.visibility = View.VISIBLE
+                    (ui.binding as ActivityNotTaggedBinding).recyclerView.visibility = View.INVISIBLE
+                }
+            }
+            4 -> {
+                super.onResult(list)
+                ui as MelraRioReportsActivity
+                // The injury list is stored even when it is null or empty. Only the layouts shown
+                // depend on whether it has items.
+                ui.injuryList = list
+                if (!list.isNullOrEmpty()) {
+                    (ui.binding as ActivityMelraRioReportsBinding).layoutOuter.visibility = View.VISIBLE
+                    (ui.binding as ActivityMelraRioReportsBinding).layoutInner.visibility = View.GONE
+                    ui.injuryAdapter = MultiTypeAdapter(ui, list, ui, 13)
+                    (ui.binding as ActivityMelraRioReportsBinding).handler.adapter = ui.injuryAdapter
+                    (ui.binding as ActivityMelraRioReportsBinding).equipments.setSelection(0)
+                } else {
+                    (ui.binding as ActivityMelraRioReportsBinding).layoutOuter.visibility = View.GONE
+                    (ui.binding as ActivityMelraRioReportsBinding).layoutInner.visibility = View.VISIBLE
+                }
+            }
+            5 -> {
+                super.onResult(list)
+                if (!list.isNullOrEmpty()) {
+                    ui as ParentNewsActivity
+                    (ui.binding as ActivityParentNewsBinding).recyclerView.adapter =
+                        MultiTypeAdapter(14, ui, list)
+                }
+            }
+            6 -> {
+                super.onResult(list)
+                if (!list.isNullOrEmpty()) {
+                    // The fields of a fresh UserModel are filled from the session, and the fetched
+                    // list is set as att. This model becomes the "user" argument of the graph's
+                    // start destination.
+                    val mUserAttendance = UserModel().copy(
+                        profileDocument = ThemeDefaults.style(),
+                        room = UserSession.getDisplayName(),
+                        id = UserSession.getUserId(),
+                        att = list
+                    )
+                    val controller = (ui as MibeNoChildrenInActivity).controller
+                    val graphId = R.navigation.nav_parent_sign_child
+                    // Arguments for the start destination of the graph
+                    val bundle = Bundle()
+                    // The "user" argument is stored as a Parcelable when UserModel is one,
+                    // otherwise as a Serializable. If it is neither, this throws before the graph
+                    // is set.
+                    if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+                        bundle.putParcelable("user", mUserAttendance)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+                            throw UnsupportedOperationException(
+                                UserModel::class.java.name
+                                    .plus(" must implement Parcelable or Serializable or must be an Enum.")
+                            )
+                        }
+                        bundle.putSerializable("user", mUserAttendance as Serializable)
+                    }
+                    // Setting the graph together with the bundle passes the arguments to the start
+                    // destination when it is created.
+                    controller.setGraph(controller.navInflater.inflate(graphId), bundle)
+                } else {
+                    ui as MibeNoChildrenInActivity
+                    ViewUtils.showDialog(
+                        ui,
+                        "",
+                        ui.getString(R.string.no_children_attendance_today),
+                        ui.getString(R.string.ok),
+                        "",
+                        DialogClickListener(5, ui),
+                        null,
+                        false
+                    )
+                }
+            }
+            7 -> {
+                super.onResult(list)
+                ui as ParentTagChildrenActivity
+                ui.adapter.updateItems(list)
+            }
+            11 -> {
+                super.onResult(list)
+                if (list != null) {
+                    ui as PrivateNoteActivity
+                    val notesAdapter = MultiTypeAdapter(15, ui, list)
+                    (ui.binding as ActivityPrivateNoteBinding).notesList.adapter = notesAdapter
+                }
+            }
+            17 -> {
+                // This branch never calls the base onResult, so any shared result handling in the
+                // base class is skipped for reports.
+                if (list != null) {
+                    ui as ReportActivity
+                    ui.reportItems = list
+                    // The toolbar and fragment are set only when a report page name was passed.
+                    // The name is matched against localized string resources, so it must be passed
+                    // in the same locale.
+                    val stringExtra = ui.intent.getStringExtra("intent_report_page")
+                    if (stringExtra != null) {
+                        ui.toolbarBinding.tvTitle.text = stringExtra
+                        ui.toolbarBinding.ivBack.visibility = View.GONE
+                        ui.toolbarBinding.ivLeft.visibility = View.GONE
+                        ui.toolbarBinding.ivRight.visibility = View.GONE
+
+                        val icon = when (stringExtra) {
+                            ui.getString(R.string.daily_info) -> {
+                                ui.replaceFragment(DailyInfoFragment(), false)
+                                R.drawable.ic_action_check
+                            }
+                            ui.getString(R.string.nappy_changes) -> {
+                                ui.replaceFragment(NappyChangesFragment(), false)
+                                R.drawable.ic_listing_report
+                            }
+                            ui.getString(R.string.sleep_check) -> {
+                                ui.replaceFragment(CalvoTorFragment(), false)
+                                R.drawable.ic_listing_report
+                            }
+                            ui.getString(R.string.sunscreen_application) -> {
+                                ui.replaceFragment(SunscreenFragment(), false)
+                                R.drawable.ic_listing_report
+                            }
+                            ui.getString(R.string.title_bottle) -> {
+                                ui.replaceFragment(BottlesFragment(), false)
+                                R.drawable.ic_action_check
+                            }
+                            ui.getString(R.string.temperature_checks) -> {
+                                ui.replaceFragment(TemperatureCheckFragment(), false)
+                                R.drawable.ic_listing_report
+                            }
+                            else -> {
+                                // Any page name not matched above opens attendances for the date
+                                // in intent_event_details, which may be null.
+                                val mEventDetails = ui.intent.getStringExtra("intent_event_details")
+                                val fragment = AttendancesFragment()
+                                val bundle = Bundle()
+                                bundle.putString("attendance_date", mEventDetails)
+                                fragment.arguments = bundle
+                                ui.replaceFragment(fragment, false)
+                                ui.toolbarBinding.ivBack.visibility = View.VISIBLE
+                                ui.toolbarBinding.ivBack.setImageResource(R.drawable.ic_action_change)
+                                R.drawable.ic_tab_calendar
+                            }
+                        }
+                        ui.toolbarBinding.ivRightReport.setImageResource(icon)
+                        ui.toolbarBinding.ivRightReport.visibility = View.VISIBLE
+                    }
+                }
+            }
+            20 -> {
+                super.onResult(list)
+                ui as SchoolingOnlineActivity
+                val view = LayoutInflater.from(ui).inflate(R.layout.layout_tablet, null, false)
+                val tabletLayout = ViewLookup.findChildById(R.id.layout_tablet, view)
+                val layout = view as ConstraintLayout
+                // Two columns when the tablet pane is present
+                val columns = if (tabletLayout == null) 1 else 2
+                val mStaggeredGridLayoutManager = StaggeredGridLayoutManager(
+                    columns,
+                    StaggeredGridLayoutManager.VERTICAL
+                )
+                (ui.binding as ActivitySchoolingOnlineBinding).recyclerView.layoutManager =
+                    mStaggeredGridLayoutManager
+                (ui.binding as ActivitySchoolingOnlineBinding).recyclerView.adapter =
+                    MultiTypeAdapter(22, ui, list)
+            }
+            24 -> {
+                super.onResult(list)
+                ui as WelreVanActivity
+                (ui.binding as ActivityWelreVanBinding).recyclerView.adapter =
+                    MultiItemAdapter(ui, list)
+            }
+            25 -> {
+                super.onResult(list)
+                if (list != null) {
+                    ui as StaffNewsActivity
+                    (ui.binding as ActivityStaffNewsBinding).recyclerView.adapter =
+                        IntentItemAdapter(ui, list, 1)
+                }
+            }
+            26 -> {
+                super.onResult(list)
+                ui as StaffProfileActivity
+                // The cast assumes the list holds UserModel items. It is unchecked, so a wrong
+                // element type only fails later, when an element is read.
+                ui.userList = list as MutableList<UserModel>
+                (ui.binding as ActivityStaffProfileBinding).staff.adapter =
+                    MultiTypeAdapter(ui, ui, ui.userList, 24)
+            }
+            27 -> {
+                super.onResult(list)
+                if (list != null) {
+                    ui as StaffTimeSheetsActivity
+                    val pagerAdapter = ContentPagerAdapter(
+                        ui.supportFragmentManager,
+                        ui.lifecycle,
+                        list,
+                        4
+                    )
+                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.adapter = pagerAdapter
+                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.currentItem = 370
+                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.offscreenPageLimit = 2
+                    TabLayoutMediator(
+                        (ui.binding as ActivityStaffTimeSheetsBinding).tabLayout,
+                        (ui.binding as ActivityStaffTimeSheetsBinding).viewPager,
+                        TimeSheetTabConfigurator(2, pagerAdapter)
+                    ).attach()
+                }
+            }
+            else -> {
+                super.onResult(list)
+                if (list != null) {
+                    ui as TorriNiaActivity
+                    val dividerColor = R.color.upload_edt_hint
+                    val layoutManager = LinearLayoutManagerWrapper(
+                        LinearLayoutManager.VERTICAL,
+                        false
+                    )
+                    val recyclerView = (ui.binding as ActivityTorriNiaBinding).recyclerView
+                    recyclerView.setHasFixedSize(true)
+                    recyclerView.layoutManager = layoutManager
+                    // This check is always true for a resource id, so the divider is always added.
+                    // No divider is drawn under the last row.
+                    if (dividerColor > 0) {
+                        val decoration = MaterialDividerItemDecoration(
+                            ui, null, layoutManager.orientation
+                        )
+                        decoration.dividerColor = ContextCompat.getColor(ui, dividerColor)
+                        decoration.isLastItemDecorated = false
+                        recyclerView.addItemDecoration(decoration)
+                    }
+                    (ui.binding as ActivityTorriNiaBinding).recyclerView.adapter =
+                        StaffAdapter(ui, list, true)
+                }
+            }
+        }
+    }
+
+    fun handleEntity(entity: BaseEntity?) {
+        val ui = target
+        when (kind) {
+            13 -> {
+                super.onResult(entity)
+                if (entity != null) {
+                    ui as PushNotificationActivity
+                    ui.finish()
+                }
+            }
+            18 -> {
+                super.onResult(entity)
+                val result = entity?.result
+                ui as RequestAccessFragment
+                when {
+                    // Only the two invite-sent results clear the busy state. An invalid or null
+                    // result shows a message and leaves the fragment busy.
+                    result == "sms_invite_sent" -> {
+                        ui.showErrorCode(R.string.msg_sms_request_success)
+                        ui.setBusy(false)
+                    }
+                    result == "email_invite_sent" -> {
+                        ui.showErrorCode(R.string.msg_email_request_success)
+                        ui.setBusy(false)
+                    }
+                    else -> ui.showErrorCode(R.string.msg_request_invalid)
+                }
+            }
+            else -> {
+                super.onResult(entity)
+                if (entity != null) {
+                    // Only the "updated" result saves the edited evaluation back into the program
+                    // and returns it with RESULT_OK. Any other result leaves the screen open.
+                    if (entity.result == "updated") {
+                        ui as UpdateProgramActivity
+                        ui.showErrorCode(R.string.program_evaluation_updated)
+                        ui.program.programEvaluation =
+                            (ui.binding as ActivityUpdateProgramBinding).edtProgramEvaluation.text.toString()
+
+                        // The reflection text is written into one element picked from the
+                        // reflection list, and only when that list is not empty.
+                        if (!ui.program.programReflection.isNullOrEmpty()) {
+                            val mUserProgramModel =
+                                CollectionHelpers.pickElement(ui.program.programReflection!!)
+                            mUserProgramModel.apply {
+                                reflection =
+                                    (ui.binding as ActivityUpdateProgramBinding).edtProgramReflection.text.toString()
+                            }
+                        }
+                        val finishIntent = Intent().also { iTntent ->
+                            iTntent.putExtra(
+                                "intent_curriculum_program_id",
+                                ui.program
+                            )
+                        }
+                        ui.setResult(Activity.RESULT_OK, finishIntent)
+                        ui.finish()
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleSuccessFlag(result: Boolean?) {
+        val ui = target
+        when (kind) {
+            8 -> {
+                super.onResult(result)
+                if (result == true) {
+                    ui as AddPostFeedbackActivity
+                    ViewUtils.showDialog(
+                        ui,
+                        "",
+                        ui.getString(R.string.post_feedback_provided),
+                        ui.getString(R.string.ok),
+                        "",
+                        DialogClickListener(6, ui),
+                        null,
+                        false
+                    )
+                } else {
+                    ui as AddPostFeedbackActivity
+                    ViewUtils.showMessageDialog(
+                        ui,
+                        ui.getString(R.string.document_upload_failed)
+                    )
+                }
+            }
+            9 -> {
+                super.onResult(result)
+                // A null result counts as failure here, and in the other success-flag branches as
+                // well.
+                if (result == true) {
+                    ui as DownloadFragment
+                    Toast.makeText(
+                        ui.requireBaseActivity(), ui.getString(R.string.msg_media_is_saved),
+                        Toast.LENGTH_LONG
+                    ).show()
+                } else {
+                    ui as DownloadFragment
+                    Toast.makeText(
+                        ui.requireBaseActivity(), ui.getString(R.string.booking_error),
+                        Toast.LENGTH_LONG
+                    ).show()
+                    ui.showErrorCode(R.string.exo_download_failed)
+                }
+            }
+            // Unlike the other success-flag branches, this one skips the base onResult and handles
+            // loading and messages itself.
+            10 -> {
+                ui as AddPrivateNoteActivity
+                ui.hideLoading()
+                if (result == true) {
+                    ui.showErrorCode(R.string.msg_note_added)
+                    ui.setResult(Activity.RESULT_OK)
+                    ui.finish()
+                } else {
+                    ui.showErrorCode(R.string.err_note_add_fails)
+                }
+            }
+            22 -> {
+                super.onResult(result)
+                ui as AddWelreVanActivity
+                with(ui) {
+                    if (result == true) {
+                        showErrorCode(R.string.success)
+                        setResult(Activity.RESULT_OK)
+                        finish()
+                    } else {
+                        showErrorCode(R.string.err_immunisation_failed)
+                    }
+                }
+            }
+            else -> {
+                super.onResult(result)
+                if (result == true) {
+                    ui as WelreVanDetailsActivity
+                    // resultOk is set on success, but the screen stays open.
+                    ui.resultOk = true
+                    ui.showErrorCode(R.string.success)
+                } else {
+                    ui as WelreVanDetailsActivity
+                    ui.showErrorCode(R.string.err_immunisation_failed)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.publicmode;
+
+import androidx.fragment.app.x_2;
+
+import app.functions.BaseFunction;
+import app.functions.Producer;
+
+/**
+ * Holds a fragment with an integer tag so it can be handed out later as a Producer result.
+ */
+public final class FragmentHolder extends BaseFunction implements Producer {
+    public final x_2 fragment;
+    public final int id;
+
+    public FragmentHolder(int i, x_2 fragment) {
+        super(0);
+        this.id = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object getFragment() {
+        // The id is read but never changes what is returned.
+        int i = this.id;
+        return this.fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.publicmode;
+
+import android.content.DialogInterface;
+
+import au.com.dortelio.ui.publicmode.PublicModeHomeFragment;
+
+import com.google.android.gms.internal.ads.tb1;
+
+import java.util.Timer;
+
+public final class HomeDismissListener implements DialogInterface.OnDismissListener {
+    public final PublicModeHomeFragment fragment;
+
+    public HomeDismissListener(PublicModeHomeFragment publicModeHomeFragment) {
+        this.fragment = publicModeHomeFragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = PublicModeHomeFragment.INITIAL_INDEX;
+        PublicModeHomeFragment publicModeHomeFragment = this.fragment;
+        tb1.g("this$0", publicModeHomeFragment);
+        Timer timer = publicModeHomeFragment.inactivityTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        publicModeHomeFragment.inactivityTimer = null;
+    }
+}

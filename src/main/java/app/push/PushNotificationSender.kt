@@ -1,0 +1,36 @@
+package app.push
+
+import app.helper.JsonHelper
+import app.json.EnumIndexResolver
+import app.model.OptionalParams
+import app.remote.ApiService
+import app.ui.base.mapResult
+import au.com.dortelio.ui.pushnoti.PushViewModel
+
+// Shows progress, posts the notification body and publishes the result to events.
+internal suspend fun PushViewModel.sendPushNotification(
+    centreId: String,
+    userId: String,
+    token: String,
+    centreName: String,
+    message: String,
+    messageFor: String,
+) {
+    // Progress is emitted before the request so the UI updates while the call is pending.
+    events.emit(OptionalParams(showProgress = true))
+    val notification = EnumIndexResolver.createJsonBody(repository).apply {
+        addProperty("CentreId", centreId)
+        addProperty("Centre", centreName)
+        addProperty("UserId", userId)
+        addProperty("Token", token)
+        addProperty("Message", message)
+    }
+    // The same notification object is passed twice, as the source and under the "notification"
+    // key.
+    val body = JsonHelper.withMessageFor(notification, "MessageFor", messageFor, "notification", notification)
+    val apiService = repository.remoteService as ApiService
+    // The call goes through safeApiCall, so mapResult receives a result rather than a thrown
+    // exception.
+    val result = apiService.safeApiCall { apiService.sendNotification(body) }
+    mapResult(events, result)
+}

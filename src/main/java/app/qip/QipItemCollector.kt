@@ -1,0 +1,14 @@
+package app.qip
+
+import app.base.mapResult
+import app.result.OptionalParams
+import au.com.dortelio.ui.qip.QIPViewModel
+
+/**
+ * Routes each emitted result into qaState through mapResult.
+ */
+class QipItemCollector(private val viewModel: QIPViewModel) {
+    suspend operator fun invoke(value: OptionalParams) {
+        viewModel.mapResult(viewModel.qaState, value)
+    }
+}

@@ -1,0 +1,32 @@
+package app.qip
+
+import au.com.dortelio.ui.qip.QIPActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.URL
+import app.ui.binding.QipBinding
+
+class QipLoader(
+    private val activity: QIPActivity,
+    private val url: String,
+) {
+    /**
+     * Any exception from opening the stream or rendering lands in the catch block instead of
+     * propagating.
+     */
+    suspend fun load() {
+        try {
+            (activity.binding as QipBinding).documentView.fromStream(URL(url).openStream()).also {
+                // One handler instance serves success and another serves error.
+                it.onSuccess = QIPInjuryMediaHandler(activity)
+                it.onError = QIPInjuryMediaHandler(activity)
+                it.execute()
+            }
+        } catch (e: Exception) {
+            // The retry handler touches UI, so it runs on the main dispatcher.
+            withContext(Dispatchers.Main) {
+                QipErrorRetryCoroutine(activity)()
+            }
+        }
+    }
+}

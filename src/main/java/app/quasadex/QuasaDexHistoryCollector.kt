@@ -1,0 +1,16 @@
+package app.quasadex
+
+import app.base.mapResult
+import app.result.OptionalParams
+import au.com.dortelio.ui.quasadex.QuasaDexViewModel
+
+/**
+ * Forwards each collected value into mutableAttendingEvents, kept apart from the attending state.
+ */
+class QuasaDexHistoryCollector(
+    private val viewModel: QuasaDexViewModel
+) {
+    suspend fun collect(value: OptionalParams) {
+        viewModel.mapResult(viewModel.mutableAttendingEvents, value)
+    }
+}

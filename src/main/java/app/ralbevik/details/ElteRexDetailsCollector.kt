@@ -1,0 +1,12 @@
+package app.ralbevik.details
+
+import app.result.OptionalParams
+import app.ui.base.mapResult
+import au.com.dortelio.ui.ralbevik.details.ElteRexDetailsViewModel
+
+/**
+ * Routes the result through mapResult into mutableEvents.
+ */
+suspend fun ElteRexDetailsViewModel.collectResult(result: OptionalParams) {
+  mapResult(mutableEvents, result)
+}

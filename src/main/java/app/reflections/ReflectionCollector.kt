@@ -1,0 +1,15 @@
+package app.reflections
+
+import app.result.OptionalParams
+import app.ui.base.mapResult
+import au.com.dortelio.ui.reflections.addreflection.ReflectionViewModel
+
+/**
+ * Suspends while the reflection view model maps its event flow with the given optional params.
+ */
+internal suspend fun collectReflection(
+    viewModel: ReflectionViewModel,
+    optionalParams: OptionalParams
+) {
+    viewModel.mapResult(viewModel.eventFlow, optionalParams)
+}

@@ -1,0 +1,154 @@
+package app.reflections;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
+import au.com.dortelio.ui.upload.UploadActivity;
+
+import app.scrollbar.HideTask;
+import app.text.StringUtils;
+import app.touch.TapHandler;
+import app.ui.util.UserChecks;
+import app.ui.util.ViewUtils;
+
+import com.google.android.gms.internal.ads.tb1;
+import com.google.android.material.search.SearchView;
+import com.turingtechnologies.materialscrollbar.TouchScrollBar;
+
+/**
+ * Touch listener that dispatches on type: 0 reflection, 1 upload, 2 search view, 3 tap handler,
+ * any other value scroll bar. The target must match the type or the cast fails.
+ */
+public final class ReflectionTouchListener implements View.OnTouchListener {
+    public final int type;
+    public final Object target;
+
+    public ReflectionTouchListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.type) {
+            case 0:
+                return onReflectionTouch((ReflectionActivity) this.target, view, motionEvent);
+            case 1:
+                return onUploadTouch((UploadActivity) this.target, view, motionEvent);
+            case 2:
+                return onSearchTouch((SearchView) this.target, view, motionEvent);
+            case 3:
+                return onTapTouch((TapHandler) this.target, view, motionEvent);
+            default:
+                return onScrollBarTouch((TouchScrollBar) this.target, view, motionEvent);
+        }
+    }
+
+    private boolean onReflectionTouch(ReflectionActivity activity, View view, MotionEvent motionEvent) {
+        int flags = ReflectionActivity.DEFAULT_FLAGS;
+        tb1.g("this$0", activity);
+        GestureDetector gestureDetector = activity.gesDetector;
+        // A null detector means the activity has not initialised it yet; reporting the
+        // uninitialised property throws, so the return is never reached.
+        if (gestureDetector == null) {
+            tb1.D("gesDetector");
+            throw null;
+        }
+        return gestureDetector.onTouchEvent(motionEvent);
+    }
+
+    private boolean onUploadTouch(UploadActivity activity, View view, MotionEvent motionEvent) {
+        boolean handled;
+        int flags = UploadActivity.DEFAULT_FLAGS;
+        tb1.g("this$0", activity);
+        SharedPreferences preferences = ViewUtils.preferences;
+        String userType = "";
+        String string;
+        if (preferences != null) {
+            // A missing preferences object or a missing value both count as an empty user type.
+            string = preferences.getString("pref_user_type", "");
+        } else {
+            string = null;
+        }
+        if (string != null) {
+            userType = string;
+        }
+        // Parents and unknown users get the default touch handling instead of gestures
+        if (userType.length() == 0 || StringUtils.matches(userType, "parent", true) || !UserChecks.isAllowed()) {
+            handled = activity.onTouchEvent(motionEvent);
+        } else {
+            GestureDetector gestureDetector = activity.gesDetector;
+            if (gestureDetector == null) {
+                tb1.D("gesDetector");
+                throw null;
+            }
+            handled = gestureDetector.onTouchEvent(motionEvent);
+        }
+        return handled;
+    }
+
+    private boolean onSearchTouch(SearchView searchView, View view, MotionEvent motionEvent) {
+        int i = SearchView.T0;
+        // The search view is collapsed on touch, but the event is never consumed, so normal
+        // handling still runs.
+        if (searchView.c()) {
+            searchView.b();
+            return false;
+        }
+        return false;
+    }
+
+    private boolean onTapTouch(TapHandler tapHandler, View view, MotionEvent motionEvent) {
+        // Action 1 is ACTION_UP. A tap within 300 ms of the last one is marked as a repeat. A
+        // negative gap, from a clock change, resets the flag.
+        if (motionEvent.getAction() == 1) {
+            long elapsed = System.currentTimeMillis() - tapHandler.lastTapTime;
+            if (elapsed < 0 || elapsed > 300) {
+                tapHandler.isRepeatTap = false;
+            }
+            tapHandler.onTap();
+            // The flag is set after onTap runs, so onTap sees the value from before this tap.
+            tapHandler.isRepeatTap = true;
+            tapHandler.lastTapTime = System.currentTimeMillis();
+        }
+        return false;
+    }
+
+    private boolean onScrollBarTouch(TouchScrollBar scrollBar, View view, MotionEvent motionEvent) {
+        int i = TouchScrollBar.Z0;
+        // While this flag is set, all touches pass through unhandled.
+        if (scrollBar.E0) {
+            return false;
+        }
+        boolean touched = scrollBar.k(motionEvent);
+        // A DOWN that misses the bar is ignored; every later event in the gesture is consumed.
+        if (motionEvent.getAction() != 0 || touched) {
+            int action = motionEvent.getAction();
+            HideTask hideTask = scrollBar.Y0;
+            Handler handler = scrollBar.V0;
+            if (action != 1) {
+                if (!scrollBar.z0 || scrollBar.W0) {
+                    scrollBar.d(motionEvent);
+                    if (scrollBar.T0) {
+                        handler.removeCallbacks(hideTask);
+                        scrollBar.a();
+                    }
+                }
+            } else {
+                scrollBar.f();
+                if (scrollBar.T0) {
+                    handler.removeCallbacks(hideTask);
+                    // On release, the hide is scheduled afresh, so the bar hides U0 ms after the
+                    // last touch.
+                    handler.postDelayed(hideTask, scrollBar.U0);
+                }
+            }
+            scrollBar.performClick();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package app.reflections2
+
+import result.OptionalParams
+import viewmodel.mapResult
+import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsViewModel
+
+/**
+ * Publishes the reflections result on mutableState through mapResult.
+ */
+suspend fun StaffReflectionsViewModel.StaffReflectionsCollector(
+    input: OptionalParams
+) {
+    mapResult(mutableState, input)
+}

@@ -1,0 +1,14 @@
+package app.remote
+
+/**
+ * Argument order matters: first through fourth go to getChildMedication in that order.
+ */
+suspend fun fourStringLookupCoroutine(
+    holder: ApiService2,
+    first: String,
+    second: String,
+    third: String,
+    fourth: String
+): Any? {
+    return holder.api.getChildMedication(first, second, third, fourth)
+}

@@ -1,0 +1,8 @@
+package app.remote
+
+/**
+ * Forwards all five arguments in the same order; failures reach the caller.
+ */
+suspend fun ApiService2.LoadPageRangeContinuation(param1: String, param2: String, param3: String, param4: Int, param5: Int): StaffNotificationsResponse {
+    return api.getStaffNotifications(param1, param2, param3, param4, param5)
+}

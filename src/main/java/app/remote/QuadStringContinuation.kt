@@ -1,0 +1,17 @@
+package app.remote
+
+/**
+ * Holds four strings and forwards them, in order, to getBranoTor.
+ */
+class QuadStringContinuation(
+    private val owner: ApiService2,
+    private val first: String,
+    private val second: String,
+    private val third: String,
+    private val fourth: String
+) {
+    /**
+     * Argument order must match getBranoTor's parameter order exactly.
+     */
+    suspend fun call() = owner.service.getBranoTor(first, second, third, fourth)
+}

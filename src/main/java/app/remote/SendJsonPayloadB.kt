@@ -1,0 +1,15 @@
+package app.remote
+
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Passes the payload straight through; callers must inspect the Response themselves.
+ */
+suspend fun sendJsonPayloadB(
+    repository: ApiService2,
+    payload: JsonObject
+): Response<ResponseBody> {
+    return repository.apiService.addLibraryItem(payload)
+}

@@ -1,0 +1,15 @@
+package app.remote
+
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Forwards the payload directly; no fields are added or checked here.
+ */
+suspend fun sendJsonPayloadF(
+    repository: ApiService2,
+    payload: JsonObject
+): Response<ResponseBody> {
+    return repository.apiService.addTemperature(payload)
+}

@@ -1,0 +1,15 @@
+package app.remote
+
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Payload goes through untouched; the Response status is left to callers.
+ */
+suspend fun sendJsonPayloadH(
+    repository: ApiService2,
+    payload: JsonObject
+): Response<ResponseBody> {
+    return repository.apiService.addSwapShopItem(payload)
+}

@@ -1,0 +1,15 @@
+package app.remote
+
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Forwards the payload as given; nothing guards against an empty object.
+ */
+suspend fun sendJsonPayloadI(
+    repository: ApiService2,
+    payload: JsonObject
+): Response<ResponseBody> {
+    return repository.apiService.deleteMessageComment(payload)
+}

@@ -1,0 +1,15 @@
+package app.remote
+
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Thin wrapper; nothing here validates or alters the payload.
+ */
+suspend fun sendJsonPayloadL(
+    repository: ApiService2,
+    payload: JsonObject
+): Response<ResponseBody> {
+    return repository.apiService.updateReflection(payload)
+}

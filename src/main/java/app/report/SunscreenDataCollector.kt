@@ -1,0 +1,17 @@
+package app.report
+
+import app.result.ApiResult
+import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
+import app.ui.base.mapResult
+
+/**
+ * Maps each result of the report list request into reportsState.
+ */
+class SunscreenDataCollector(
+    private val viewModel: SunscreenViewModel
+) {
+
+    suspend fun collect(result: ApiResult) {
+        mapResult(viewModel, viewModel.reportsState, result)
+    }
+}

@@ -1,0 +1,124 @@
+package app.report
+
+import android.text.format.DateFormat
+import android.view.View
+import androidx.fragment.app.viewModels
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.ui.report.reports.ReportActivity
+import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.google.android.gms.internal.measurement.j3_2
+import eq.DispatcherHolder
+import hq.ApiCallFlow
+import ie.ItemClickListener
+import java.util.Date
+import app.sync.SubmitSunscreenApplication
+import v7.UserSession
+
+class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
+
+    private val viewModel by viewModels<SunscreenViewModel>()
+
+    override fun onItemClick(position: Int, view: View, item: Any?) {
+        val reportModel = item as ReportModel
+
+        // Surrounding whitespace and control characters, every char up to ' ', are trimmed before
+        // the time is submitted.
+        val time =
+            timeEditText().text.toString().trim { it <= ' ' }
+
+        val userId = UserSession.userId()
+        val accountId = UserSession.accountId()
+        val serviceId = UserSession.serviceId()
+        val familyId = UserSession.familyId()
+
+        // Builds the submit call on the IO dispatcher and routes each result to the status
+        // collector, tied to the view model's scope.
+        j3_2.u(
+            j3_2.w(
+                // initial
+                j3_2.q(
+                    ApiCallFlow(
+                        SubmitSunscreenApplication(
+                            viewModel.submitRequests,
+                            accountId,
+                            userId,
+                            serviceId,
+                            familyId,
+                            reportModel,
+                            time,
+                            null
+                        )
+                    ),
+                    DispatcherHolder.ioDispatcher
+                ),
+                // collector
+                SunscreenStatusCollector(viewModel)::collect
+            ),
+            e_2.G(viewModel)
+        )
+    }
+
+    override fun initListeners() {
+        // Index 0 observes the report list and index 1 observes the submit result; the same
+        // observer class tells them apart by this index.
+        d_2.d(viewModel.reports).e(
+            this, ReportListObserver(this, 0)
+        )
+        d_2.d(viewModel.submitResult).e(
+            this, ReportListObserver(this, 1)
+        )
+    }
+
+    override fun initUi() {
+        // The loader is shown before rooms are populated and stays until a result comes back.
+        loadingView().visibility = View.VISIBLE
+
+        populateRooms(
+            initRoomId = -1,
+            rooms = (this.activity as ReportActivity).reportItems
+        )
+    }
+
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        val selectedPosition =
+            spnRoom.selectedItemPosition
+        // A refresh in progress is stopped before the new request starts, so the spinner never
+        // stays stuck.
+        refreshLayout.isRefreshing = false
+
+        // Position 0 is not a real room, so it and an empty list both send "-".
+        val selectedRoomId = if (selectedPosition != 0 && hasRooms)
+            rooms[selectedPosition].id
+        else "-"
+
+        // Always asks for today's reports, formatted as yyyy-MM-dd, for example 2024-03-07.
+        val selectedDate = DateFormat.format(
+            "yyyy-MM-dd",
+            Date()
+        ).toString()
+        val userId = UserSession.userId()
+        val accountId = UserSession.accountId()
+        val serviceId = UserSession.serviceId()
+
+        j3_2.u(
+            j3_2.w(
+                // initial
+                viewModel.dataRequests.SunscreenReport(
+                    accountId,
+                    userId,
+                    serviceId,
+                    false,
+                    false,
+                    selectedDate,
+                    selectedRoomId,
+                    isFullList = true
+                ),
+                // collector
+                SunscreenDataCollector(viewModel)::collect
+            ),
+            e_2.G(viewModel)
+        )
+    }
+}

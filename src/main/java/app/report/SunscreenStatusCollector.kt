@@ -1,0 +1,17 @@
+package app.report
+
+import app.result.ApiResult
+import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
+import app.ui.base.mapResult
+
+/**
+ * Maps each result of the submit request into submitState.
+ */
+class SunscreenStatusCollector(
+    private val viewModel: SunscreenViewModel
+) {
+
+    suspend fun collect(result: ApiResult) {
+        mapResult(viewModel, viewModel.submitState, result)
+    }
+}

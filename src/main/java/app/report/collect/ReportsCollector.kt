@@ -1,0 +1,12 @@
+package app.report.collect
+
+import app.result.OptionalParams
+import app.viewmodel.mapResult
+import au.com.dortelio.ui.report.reports.ReportsViewModel
+
+/**
+ * Passes each result into mutableUiState through the shared mapResult step.
+ */
+suspend fun ReportsViewModel.collectUiState(value: OptionalParams) {
+    mapResult(mutableUiState, value)
+}

@@ -1,0 +1,21 @@
+package app.resetpassword
+
+import app.result.OptionalParams
+import app.ui.base.ResultStateViewModel
+import au.com.dortelio.ui.resetpassword.ResetPasswordViewModel
+
+/**
+ * Hands each result of the reset request to the view model, which records it in
+ * mutableResetPassword for the screen to observe.
+ */
+class ResetPasswordSuspendLambda(
+    private val viewModel: ResetPasswordViewModel,
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
+        ResultStateViewModel.mapResult(
+            this@ResetPasswordSuspendLambda.viewModel,
+            this@ResetPasswordSuspendLambda.viewModel.mutableResetPassword,
+            value,
+        )
+    }
+}

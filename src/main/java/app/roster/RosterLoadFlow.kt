@@ -1,0 +1,22 @@
+package app.roster
+
+import app.result.OptionalParams
+import app.ui.base.ResultStateViewModel
+import au.com.dortelio.domain.model.RosterModel
+import au.com.dortelio.ui.roster.RosterViewModel
+
+/**
+ * Adapter that feeds a roster load result into the view model's toast event stream.
+ */
+public class RosterLoadFlow(
+    private val viewModel: RosterViewModel
+) {
+    public suspend operator fun invoke(
+        result: OptionalParams<RosterViewModel, Collection<RosterModel>?>
+    ): Unit {
+        // The result goes to mutableToastEvents, not to a main screen state, so the load outcome
+        // surfaces as a toast event.
+        val state = viewModel.mutableToastEvents
+        ResultStateViewModel.mapResult(viewModel, state, result)
+    }
+}

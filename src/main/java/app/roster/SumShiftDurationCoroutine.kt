@@ -1,0 +1,34 @@
+package app.roster
+
+import au.com.dortelio.domain.model.HomePopupModel
+import au.com.dortelio.domain.model.RosterModel
+import au.com.dortelio.ui.roster.RosterViewModel
+import state.UiState
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+internal suspend fun SumShiftDurationCoroutine(rosters: List<RosterModel>, viewModel: RosterViewModel) {
+    // Times are parsed as hours and minutes on the same day. An end before the start, such as
+    // 22:00 to 06:00, adds a negative duration.
+    val formatter: DateFormat = SimpleDateFormat("HH:mm", Locale.US)
+    var durationSum = 0L
+    for (model1 in rosters) {
+        for (model2 in model1.childList) {
+            // Study sessions do not count towards the shift duration
+            if (model2 is HomePopupModel && !cq.k_2.a0(model2.sessionType, "programming/study", true)) {
+                // An entry whose time fails to parse is skipped, and the rest still count.
+                try {
+                    val date = formatter.parse(model2.startTime)
+                    val dateEnd = formatter.parse(model2.endTime)
+                    // Duration is in milliseconds. For example, 09:00 to 17:30 adds 30,600,000.
+                    durationSum += dateEnd!!.time - date!!.time
+                } catch (e: ParseException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+    viewModel.mutableScrollEvents.emit(UiState(data = com.bumptech.glide.c_2.p(durationSum)))
+}

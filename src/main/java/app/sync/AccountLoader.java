@@ -1,0 +1,39 @@
+package app.sync;
+
+import app.report.dailyinfo.ApiService;
+
+import com.google.android.gms.internal.measurement.j3_2;
+
+import coroutine.DispatcherHolder;
+
+import flow.ApiCallFlow;
+import flow.Task;
+
+public final class AccountLoader {
+    public final ApiService repository;
+
+    public AccountLoader(ApiService repository, int kind) {
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind != 3) {
+                    if (kind != 4) {
+                        this.repository = repository;
+                        return;
+                    }
+                    this.repository = repository;
+                    return;
+                }
+                this.repository = repository;
+                return;
+            }
+            this.repository = repository;
+            return;
+        }
+        this.repository = repository;
+    }
+
+    public final Task loadAccount(String first, String second, String third) {
+        UserListLoader2 loader = new UserListLoader2(this, first, second, third, null);
+        return j3_2.q(new ApiCallFlow(loader), DispatcherHolder.dispatcher);
+    }
+}

@@ -1,0 +1,61 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun AcknowledgeContinuation(
+    collector: FlowCollector<Any?>,
+    repository: NotificationRepository,
+    isStaffSurvey: Boolean,
+    centreId: String,
+    userId: String,
+    token: String,
+    callName: String,
+    surname: String,
+    firstName: String,
+    jsonArray: JsonArray?,
+    userType: String?,
+) {
+    collector.emit(EmptyParams())
+    // Staff surveys and other users go to different calls with different wrapper keys: "staff"
+    // with name fields, "user" with UserType.
+    val e = if (isStaffSurvey) {
+        val json = JsonObject().apply {
+            addProperty("Id", userId)
+            addProperty("Token", token)
+            addProperty("DocumentId", callName)
+            addProperty("CentreId", centreId)
+            addProperty("Surname", surname)
+            addProperty("Firstname", firstName)
+            // Responses is left out entirely when null, rather than sent as JSON null.
+            jsonArray?.let { add("Responses", it) }
+        }
+        val body = JsonObject().apply { add("staff", json) }
+        repository.source.api.safeApiCall { post(body) }
+    } else {
+        val json = JsonObject().apply {
+            addProperty("Id", userId)
+            addProperty("Token", token)
+            addProperty("DocumentId", callName)
+            addProperty("CentreId", centreId)
+            // A null userType is added as a JSON null property.
+            addProperty("UserType", userType)
+            jsonArray?.let { add("Responses", it) }
+        }
+        val body = JsonObject().apply { add("user", json) }
+        repository.source.api.safeApiCall { create(body) }
+    }
+    if (e !is ObjectParams) {
+        // Both id and name are forwarded, unlike the like and user-list calls.
+        collector.emit(IdNameParams(optionalId = e.optionalId, optionalName = e.optionalName))
+        return
+    }
+    // Any result other than "acknowledged", including a null entity, is reported as false.
+    val success = (e.optionalValue as BaseEntity?)?.result == "acknowledged"
+    collector.emit(ObjectParams(success))
+}

@@ -1,0 +1,49 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
+
+suspend fun addBook(
+  syncRepository: SyncRepository,
+  centreId: String,
+  userId: String,
+  token: String,
+  centre: String,
+  title: String,
+  picture: String,
+  author: String,
+  description: String,
+  isbn: String,
+  emit: suspend (Any) -> Unit
+) {
+  emit(EmptyParams())
+
+  val requestBody = JsonObject().apply {
+    addProperty("UserId", userId)
+    addProperty("Token", token)
+    addProperty("Centre", centre)
+    addProperty("CentreId", centreId)
+    addProperty("Title", title)
+    addProperty("Picture", picture)
+    addProperty("Author", author)
+    addProperty("Description", description)
+    addProperty("Isbn", isbn)
+  }
+
+  val item = JsonObject().apply {
+    add("item", requestBody)
+  }
+
+  // A non-ObjectParams result is a failure and only its name is forwarded.
+  val result = syncRepository.remote.api.addBook(item)
+  if (result !is ObjectParams)
+    emit(IdNameParams(name = result.name))
+  else {
+    // A null entity or any result other than "added" is reported as false.
+    val entity = result.value as BaseEntity?
+    emit(ObjectParams(entity?.result == "added"))
+  }
+}

@@ -1,0 +1,46 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+import app.remote.JsonCallB
+import app.remote.JsonCallG
+import au.com.dortelio.entity.BaseEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun AddCommentTask(
+    collector: FlowCollector<OptionalParams>,
+    repository: FormRepository,
+    postId: String,
+    token: String,
+    centreId: String,
+    comments: String,
+    isStaff: Boolean
+) {
+    collector.emit(EmptyParams())
+    val it = repository.source
+    val body = EnumIndexResolver.newJsonBody(repository.source).apply {
+        addProperty("Id", postId)
+        addProperty("Token", token)
+        addProperty("CentreId", centreId)
+        addProperty("Comments", comments)
+    }
+    // Staff and non-staff comments go through different calls but share the same request body.
+    val json = if (isStaff) {
+        repository.source.api.execute(JsonCallB(it.api, body))
+    } else {
+        repository.source.api.execute(JsonCallG(it.api, body))
+    }
+    if (json is ObjectParams<*>) {
+        // Success is reported only when the result text is exactly "comments_added"; any other
+        // text or a null entity emits false, not an error.
+        collector.emit(
+            ObjectParams(
+                (json.optionalValue as BaseEntity?)?.result == "comments_added"
+            )
+        )
+    } else {
+        collector.emit(IdNameParams(json.optionalId, json.optionalName))
+    }
+}

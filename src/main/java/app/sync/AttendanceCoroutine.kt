@@ -1,0 +1,52 @@
+package app.sync
+
+import app.json.JsonHelper
+import app.remote.ApiClient
+import app.remote.ValidateJsonContinuation
+import app.resources2.StringResources
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.util.EnumIndexResolver
+import au.com.dortelio.entity.BaseEntity
+import hq.h_2
+
+suspend fun h_2<Any?>.attendanceCoroutine(
+    repository: UserRequests,
+    centreId: String,
+    centreName: String,
+    staffId: String,
+    token: String,
+    childId: String
+) {
+    // Emits EmptyParams before building the request.
+    a(EmptyParams())
+
+    val source = repository.userSource
+    val request = EnumIndexResolver.createRequestJson(source)
+    request.addProperty("Token", token)
+    request.addProperty("StaffId", staffId)
+    request.addProperty("ChildId", childId)
+    request.addProperty("Centre", centreName)
+    // Adds CentreId and wraps the request under the "attendance" key.
+    val payload = JsonHelper.addPropertyAndWrap(request, "CentreId", centreId, "attendance", request)
+    val api = source.remote as ApiClient
+    val response = api.safeApiCall(ValidateJsonContinuation(api, payload, null))
+
+    when (response) {
+        is ObjectParams -> {
+            val body = response.optionalValue as BaseEntity?
+
+            val result = when (body?.result) {
+                "already_attending" -> StringResources.err_child_already_attending
+                "recorded" -> StringResources.msg_added_to_attendance_list
+                else -> -1
+            }
+
+            a(ObjectParams(result))
+        }
+    }
+
+    // This sits outside the when, so it runs for every response, including after ObjectParams.
+    a(IdNameParams(response.optionalId, response.optionalName))
+}

@@ -1,0 +1,23 @@
+package app.sync
+
+import app.data.ApiClient
+import au.com.dortelio.domain.model.CalendarModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any>.awaitAllCalendars(
+    oldCalendars: List<CalendarModel>,
+    startHour: Int,
+    apiClient: ApiClient,
+) {
+    val list = coroutineScope {
+        oldCalendars.map { calendarModel ->
+            async(block = SyncCalendarAction(calendarModel, startHour, apiClient))
+        }.awaitAll()
+    }
+
+    // True when the result count matches the input count; with an empty input list it is true.
+    emit(list.size == oldCalendars.size)
+}

@@ -1,0 +1,32 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits EmptyParams first, then exactly one ObjectParams whose Boolean is true only when the
+ * server result equals "blockout_added"; any non-ObjectParams response also reports false.
+ */
+suspend fun FlowCollector<Any>.`blockoutAddCoroutine`(
+    requests: ChatRepository,
+    centreId: String,
+    staffId: String,
+    token: String,
+    status: String
+) {
+    emit(EmptyParams())
+    val payload = requests.jsonPayload().apply {
+        addProperty("StaffId", staffId); addProperty("Token", token)
+        addProperty("CentreId", centreId)
+        addProperty("Status", status)
+    }
+    val body = JsonObject().apply { add("staff", payload) }
+    val result = requests.request(AddBlockOutCanPerform(requests.apiService, body))
+    when (result) {
+        !is ObjectParams -> emit(ObjectParams(false))
+        else -> emit(ObjectParams((result.value as? BaseEntity)?.result == "blockout_added"))
+    }
+}

@@ -1,0 +1,50 @@
+package app.sync
+
+import app.remote.ApiService
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+import au.com.dortelio.domain.model.ReportModel
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class BottleReportUploadJob(
+    private val repository: ChatRepository, private val fedById: String,
+    private val models: List<ReportModel>,
+    private val bottleTime: String,
+) {
+    /**
+     * Emits EmptyParams first, then true on success or IdNameParams with the response name on
+     * failure.
+     */
+    suspend operator fun invoke(): Flow<OptionalParams<Boolean>> = flow {
+        emit(EmptyParams())
+        val dataSource = repository.dataSource
+        val array = JsonArray()
+        models.forEach {
+            val item = JsonObject()
+            item.addProperty("Id", it.id)
+            item.addProperty("Amount", it.amount)
+            // Every entry shares the same bottleTime and fedById; only id, amount and note vary
+            // per model.
+            item.addProperty("BottleTime", bottleTime)
+            item.addProperty("Note", it.note)
+            item.addProperty("FedById", fedById)
+            array.add(item)
+            // Clear the entered values once they are part of the request
+            it.selected = false
+            it.note = ""
+            it.amount = 0
+        }
+        val body = JsonObject()
+        body.add("bottle", array)
+        val response = (dataSource.api as ApiService).saveBottle(body)
+        when (response) {
+            is ObjectParams -> emit(ObjectParams(true))
+            else -> emit(IdNameParams(name = response.name))
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.sync
+
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.UserModel
+import app.remote.JsonCallFive
+import app.remote.createBaseJson
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+import app.text.locale.ReportComparator
+import app.util.ReportDefaults
+import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends one sleep check for a child and, when the server answers "recorded", adds a matching
+ * report to the model's list.
+ */
+internal class CalvoTorReporter(
+    private val repository: CentreRepository,
+    private val centreId: String,
+    private val staffId: String,
+    private val token: String,
+    private val centreName: String,
+    private val username: String,
+    private val model: UserModel,
+    private val time: String
+) {
+    /**
+     * Emits EmptyParams first, then exactly one outcome, or nothing if the result is not
+     * OptionalParams.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(EmptyParams())
+        val client = repository.client
+        val calvoTor = client.createBaseJson().apply {
+            addProperty("Username", username)
+            addProperty("Token", token)
+            addProperty("StaffId", staffId)
+            addProperty("CentreId", centreId)
+            addProperty("Centre", centreName)
+            addProperty("ChildId", model.id)
+            addProperty("RoomId", model.roomId)
+            addProperty("Child", model.name)
+            addProperty("Time", time)
+            addProperty("Position", model.position)
+        }
+        // The request expects the check wrapped under "calvoTor"
+        val body = JsonObject().apply {
+            add("calvoTor", calvoTor)
+        }
+        val service = client.service
+        when (val result = service.execute(JsonCallFive(service, body))) {
+            is OptionalParams -> {
+                if (result is ObjectParams && result.optionalValue?.result == "recorded") {
+                    // An empty time stamps the report with now; otherwise the time is joined to
+                    // today's date, e.g. "2:30 PM" becomes today at 14:30.
+                    val date = if (time.isEmpty()) {
+                        Date(System.currentTimeMillis())
+                    } else try {
+                        // Parsing needs a full date, so today's date in yyyy/MM/dd is prefixed to
+                        // the time-only string.
+                        val dateStr = SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Date())
+                        Date(
+                            SimpleDateFormat(
+                                "yyyy/MM/dd hh:mm a",
+                                Locale.US
+                            ).parse("$dateStr $time")?.time as Long
+                        )
+                    } catch (e: Exception) {
+                        // Any parse failure, including a null parse result failing the Long cast,
+                        // falls back to the current time.
+                        Date(System.currentTimeMillis())
+                    }
+
+                    val followUpModel = ReportModel().copy(
+                        yearFilters = ReportDefaults.create(),
+                        created = date,
+                        natureReportType = model.position
+                    )
+                    // Replaces an empty list with a fresh ArrayList before adding.
+                    if (model.reports.isEmpty()) model.reports = ArrayList()
+                    model.reports.add(followUpModel)
+                    // Sorting is skipped when the list holds only the new report.
+                    if (model.reports.size > 1) model.reports.sortWith(ReportComparator(15))
+                    collector.emit(ObjectParams(model.position))
+                } else {
+                    // Any other answer, including a success without "recorded", is passed on as a
+                    // named error.
+                    collector.emit(IdNameParams(optionalName = result.optionalName))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.resources2.StringResources
+import au.com.dortelio.entity.BaseEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Records a room sign-in or sign-out and reports the outcome as a message.
+ */
+class CheckInFlow(
+    private val repository: ServiceRegistry,
+    private val userId: String,
+    private val token: String,
+    private val centreId: String,
+    private val roomId: String,
+    private val id: String,
+    private val datetime: String,
+    private val roomNoteInfo: String
+) {
+
+    suspend fun FlowCollector<Any>.load() {
+
+        emit(EmptyParams())
+
+        val result = repository.dataSource.updateRoomAttendance(
+            userId,
+            token,
+            centreId,
+            roomId,
+            id,
+            datetime,
+            roomNoteInfo
+        )
+
+        when (result) {
+
+            is ObjectParams -> {
+
+                val responseBody = result.data as BaseEntity?
+                if (responseBody?.result == "check_into_centre_first") {
+                    emit(IdNameParams(StringResources.err_please_check_in_centre_before_sign_in_room))
+                    emit(ObjectParams(id))
+                } else {
+                    emit(
+                        IdNameParams(
+                            redId = if (roomNoteInfo == "signin") {
+                                StringResources.checked_in
+                            } else StringResources.checked_out
+                        )
+                    )
+                }
+            }
+
+            else -> emit(IdNameParams(message = result.message))
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.sync
+
+import app.form.requestCreateStaffFormFromApi
+import app.model.CheckInResult
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.CheckInResultEntity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+// Build the staff check-in payload, send it and map the reply. The room is
+// only added when an id or a name is given.
+class CheckInRequester(
+    private val repository: PostRepository,
+    private val pin: String,
+    private val userId: String,
+    private val token: String,
+    private val centreId: String,
+    private val staffRoomAppId: String?,
+    private val staffRoomName: String?
+) {
+
+    suspend fun request(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        val staff = repository.apiManager.requestCreateStaffFormFromApi()
+        staff.addProperty("Id", userId)
+        staff.addProperty("Token", token)
+        staff.addProperty("Pin", pin)
+        staff.addProperty("CentreId", centreId)
+        // Both room fields are written when either one is set, so one of them may be null in the
+        // payload.
+        if (!staffRoomAppId.isNullOrEmpty() || !staffRoomName.isNullOrEmpty()) {
+            staff.addProperty("RoomId", staffRoomAppId)
+            staff.addProperty("Room", staffRoomName)
+        }
+        // The server expects the staff fields nested under a "staff" key, not at the top level.
+        val mergeResult = JsonObject().also { it.add("staff", staff) }
+        val result = repository.apiManager.remoteSource
+            .requestGetQRCodeFromApi(mergeResult)
+        if (result !is ObjectParams) {
+            collector.emit(IdNameParams(result.optionalId, result.optionalName))
+            return
+        }
+
+        // A null reply emits an object holding null. Otherwise missing fields become empty
+        // strings, so consumers never read null from CheckInResult.
+        val newModel = result.optionalValue as CheckInResultEntity?
+        val checkInResult = newModel?.let {
+            CheckInResult().apply {
+                this.result = it.result ?: ""
+                this.message = it.message ?: ""
+                this.userId = it.userid ?: ""
+                this.token = it.token ?: ""
+            }
+        }
+        collector.emit(ObjectParams(checkInResult))
+    }
+}

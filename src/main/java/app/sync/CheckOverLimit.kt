@@ -1,0 +1,27 @@
+package app.sync
+
+import app.remote.FetchFeedByUrl
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.BaseEntity
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits a loading marker first, then a Boolean that is true only when the entity's result equals
+ * "over_limit"; failures emit the error name.
+ */
+internal fun UserViewModel.checkOverLimit(
+    param: String
+) = flow {
+    /* Start Loading */
+    emit(EmptyParams())
+    val response = repository.dataSource.safeCall(FetchFeedByUrl(repository.dataSource, param, null))
+    if (response is ObjectParams<*>) {
+        // A null entity yields false, not an error.
+        val result = response.optionalValue as BaseEntity?
+        emit(ObjectParams(result?.result == "over_limit"))
+    } else {
+        emit(IdNameParams(optionalName = response.optionalName))
+    }
+}

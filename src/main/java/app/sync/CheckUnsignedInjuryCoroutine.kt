@@ -1,0 +1,59 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.InjuryEntity
+import au.com.dortelio.ui.parentsignchildrenin.UnsignedInjuryResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Coroutine flow: check if injury form has an unsigned (no parent signature) record.
+ *
+ * - Age large: uses `countInform(centerId, childId, parentId, kidName, date)`
+ * - Age small: uses `downloadInForms(centerId, childId, parentId, date)`
+ */
+class CheckUnsignedInjuryCoroutine(
+    private val isAgeLarge: Boolean,
+    private val repository: NotificationRepository,
+    private val centerId: String,
+    private val childId: String,
+    private val parentId: String,
+    private val kidName: String,
+    private val date: String,
+    private val formId: String,
+) {
+    suspend fun run(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        // Both service calls are expected to return a list of injury forms; only the query differs
+        // by age group.
+        val result = if (isAgeLarge) {
+            repository.source.service.countInform(centerId, childId, parentId, kidName, date)
+        } else {
+            repository.source.service.downloadInForms(centerId, childId, parentId, date)
+        }
+        if (result is ObjectParams) {
+            @Suppress("UNCHECKED_CAST")
+            val forms = result.optionalValue as List<InjuryEntity>?
+            val unsigned = forms?.firstOrNull { it.parentSignature == null }
+            if (unsigned == null) {
+                // No unsigned form, a null list and a failed call all produce the same blank
+                // result with isUnsignedForm false.
+                collector.emit(ObjectParams(UnsignedInjuryResult("", "", "", "", false)))
+            } else {
+                // date, formId and kidName come from the constructor; only informId comes from the
+                // matched form.
+                collector.emit(ObjectParams(
+                    UnsignedInjuryResult(
+                        date = date,
+                        formId = formId,
+                        informId = unsigned.id,
+                        kidName = kidName,
+                        isUnsignedForm = true,
+                    )
+                ))
+            }
+        } else {
+            collector.emit(ObjectParams(UnsignedInjuryResult("", "", "", "", false)))
+        }
+    }
+}

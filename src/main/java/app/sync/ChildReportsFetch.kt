@@ -1,0 +1,48 @@
+package app.sync
+
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.entity.ReportEntity
+import app.mapper.EntityMapper
+import app.report.dailyinfo.ReportComparator
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Loads the reports and puts a header row before the reports of each child. */
+internal suspend fun FlowCollector<Any>.childReportsFetch(
+    repository: AppRepository,
+    centreId: String,
+    userId: String,
+    childId: String,
+) {
+    emit(EmptyParams())
+    when (val r = repository.repository.tripleStringCall(centreId, userId, childId)) {
+        is ObjectParams -> emit(ObjectParams(ArrayList<Any>().apply {
+            @Suppress("UNCHECKED_CAST")
+            val reports = r.optionalValue as Collection<ReportEntity>?
+            if (reports != null && reports.isNotEmpty()) {
+                var lastChildId = ""
+                // Sorting groups each child's reports together, which the header logic below
+                // depends on; otherwise a child would get several headers.
+                reports.sortedWith(ReportComparator(14)).forEach {
+                    // Starting from an empty lastChildId means the first report always gets a
+                    // header unless its childId is also empty.
+                    if (it.childId != lastChildId) {
+                        add(ReportModel().copy(
+                            child = it.child ?: "",
+                            childId = it.childId ?: "",
+                            roomId = it.roomId ?: "",
+                            roomName = it.roomName ?: "",
+                        ).apply { isSelected = true })
+                        // This throws if childId is null, since a null childId never equals the
+                        // empty string and so reaches this line.
+                        lastChildId = it.childId!!
+                    }
+                    add(EntityMapper.map(it))
+                }
+            }
+        }))
+        else -> emit(IdNameParams(r.optionalId, r.optionalName))
+    }
+}

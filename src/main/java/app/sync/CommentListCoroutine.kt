@@ -1,0 +1,44 @@
+package app.sync
+
+import au.com.dortelio.entity.CommentEntity
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import kotlinx.coroutines.flow.FlowCollector
+import me.toCommentModel
+
+/**
+ * Pages comments after lastSequentialId, limit items at a time; a null list from the server is
+ * passed on as a null value.
+ */
+suspend fun FlowCollector<Any>.`commentListCoroutine`(
+    requests: PostRepository,
+    takeBy: String,
+    orderBy: String,
+    postType: String,
+    lastSequentialId: Int,
+    limit: Int
+) {
+    emit(EmptyParams())
+    val result = requests.request(
+        FetchCommentsRequest(
+            requests.apiService, takeBy, orderBy, postType, lastSequentialId, limit
+        )
+    )
+    // Errors forward the request's optional id and name so the caller can show them.
+    when (result) {
+        !is ObjectParams -> emit(
+            IdNameParams(
+                result.optionalId, result.optionalName
+            )
+        )
+
+        else -> emit(
+            ObjectParams(
+                value = (result.value as List<*>?)?.map {
+                    (it as CommentEntity).toCommentModel()
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync
+
+import app.remote.ApiService
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.domain.model.PostModel
+import au.com.dortelio.entity.BaseEntity
+import kotlinx.coroutines.flow.FlowCollector
+import postview.tasks.PostActionResult
+
+internal suspend fun DeletePost(
+    repo: ReportRepository,
+    flow: FlowCollector<Any>,
+    senderId: String,
+    userId: String,
+    token: String,
+    post: PostModel
+) {
+    // EmptyParams is emitted before the request, so collectors see a start signal ahead of any
+    // result or error.
+    flow.emit(EmptyParams())
+    val apiClient = repo.source
+    val body = apiClient.buildJsonBody(userId = userId, token = token).apply {
+        addProperty("Id", post.id)
+    }
+    val res = apiClient.post(ApiService::deletePost, senderId, body)
+    if (res is ObjectParams) {
+        val entity = res.optionalValue as BaseEntity?
+        val isDeleted = entity?.result == "post_deleted"
+        val result = PostActionResult(isDeleted, post)
+        flow.emit(ObjectParams(result))
+    } else {
+        // Non-object responses are forwarded as an id/name pair instead of a result.
+        flow.emit(IdNameParams(res.optionalId, res.optionalName))
+    }
+}

@@ -1,0 +1,54 @@
+package app.sync
+
+import app.remote.SuspendJsonCallE
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.JsonBodyHandler
+import app.result.ObjectParams
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends a family invite and emits a loading state, then either the error and code or a Boolean for
+ * whether the invite was sent.
+ */
+class FamilyInviteSender(
+    private val repository: ListRepository,
+    private val centreId: String,
+    private val id: String,
+    private val token: String,
+    private val firstName: String,
+    private val surname: String,
+    private val email: String,
+    private val relationship: String,
+    private val access: String,
+) {
+    suspend fun send(collector: FlowCollector<JsonBodyHandler<*>>) {
+        collector.emit(EmptyParams())
+        val session = repository.session
+        // The fields are wrapped under "family" below; the server expects these exact key names
+        // and capitals.
+        val fields = session.newRequestBody()
+        fields.addProperty("Token", token)
+        fields.addProperty("Id", id)
+        fields.addProperty("CentreId", centreId)
+        fields.addProperty("Firstname", firstName)
+        fields.addProperty("Surname", surname)
+        fields.addProperty("Email", email)
+        fields.addProperty("Relationship", relationship)
+        fields.addProperty("Access", access)
+        val body = JsonObject()
+        body.add("family", fields)
+        when (val result: JsonBodyHandler<BaseEntity> =
+            session.api.safeApiCall(SuspendJsonCallE((session.api), body))) {
+            !is ObjectParams -> collector.emit(
+                IdNameParams(error = result.error, code = result.code)
+            )
+            // Success only when the server reports the invite as sent
+            is ObjectParams -> collector.emit(
+                ObjectParams(result.data?.result == "invite_sent")
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync
+
+import app.mapper.toDiary
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits EmptyParams first, then either the mapped diary list or the error's id and name; nothing
+ * is emitted between them.
+ */
+internal fun SyncRepository.fetchDiaryEntries(
+    centre: String,
+    term: String,
+    date: String
+): Flow<Any> = flow {
+    emit(EmptyParams())
+    // A null value passes through as ObjectParams(null) rather than an empty list.
+    when (val result = repository.apiService.fetchDiaryEntries(centre, term, date)) {
+        is ObjectParams -> emit(
+            ObjectParams(result.optionalValue?.map { it.toDiary() })
+        )
+
+        else -> emit(
+            IdNameParams(result.optionalId, result.optionalName)
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.sync
+
+import app.mapper.EntityMapper
+import app.remote.QuadStringSender
+import app.remote.ApiService as RemoteApiService
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+import au.com.dortelio.entity.InjuryEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Fetches injury records for a centre from a start date and emits them as models.
+ */
+internal class FetchInjuriesRequest(
+    private val source: FormRepository,
+    private val centreId: String,
+    private val id: String,
+    private val centreId2: String,
+    private val startDate: String
+) {
+
+    suspend operator fun invoke(flow: FlowCollector<Any>) {
+        flow.emit(EmptyParams())
+        source.source.run {
+            val service = apiService as RemoteApiService
+            (service
+                .execute(
+                    QuadStringSender(
+                        service,
+                        centreId,
+                        id,
+                        centreId2,
+                        startDate,
+                        null
+                    )) as OptionalParams).let { result ->
+                        if (result is ObjectParams) {
+                            // A null list stays null rather than becoming empty.
+                            ObjectParams((result.optionalValue as List<InjuryEntity>?)?.map { EntityMapper.toInjuryModel(it) }).let { flow.emit(it) }
+                        } else {
+                            // Errors forward both the id and the name unchanged.
+                            flow.emit(IdNameParams(result.optionalId, result.optionalName))
+                        }
+                    }
+        }
+    }
+}

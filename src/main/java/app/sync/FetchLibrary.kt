@@ -1,0 +1,48 @@
+package app.sync
+
+import app.mapper.EntityMapper
+import app.remote.SuspendMixedCall
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.LibraryEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits EmptyParams, then either an IdNameParams with the response's id and name or an
+ * ObjectParams of mapped library models.
+ */
+suspend fun FlowCollector<Any>.fetchLibrary(
+    libraryUseCase: WelterexForm,
+    centreId: String,
+    userId: String,
+    token: String,
+    groupId: String,
+    lastUpdatedDate: String,
+    totalRecords: Int,
+    limit: Int,
+) = emit(EmptyParams()).also {
+
+    val dailyInfoService = libraryUseCase.api
+    val service = dailyInfoService.api
+
+    val response = service.execute(
+        SuspendMixedCall(
+            service, userId, token, centreId, groupId, lastUpdatedDate, totalRecords, limit
+        )
+    )
+    if (response !is ObjectParams) {
+        emit(
+            IdNameParams(
+                optionalId = response.optionalId,
+                optionalName = response.optionalName
+            )
+        )
+    } else {
+        emit(
+            ObjectParams(
+                data = response.optionalValue?.let { source -> (source as List<LibraryEntity>).map { EntityMapper.toLibraryModel(it) } }
+            )
+        )
+    }
+}

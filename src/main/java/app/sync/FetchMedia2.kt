@@ -1,0 +1,56 @@
+package app.sync
+
+import app.mapper.EntityMapper
+import app.postdetail.PostDetailResult
+import app.remote.FourStringCallB
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.MediaEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits EmptyParams, then either an IdNameParams error or an ObjectParams wrapping a
+ * PostDetailResult carrying isTouchEnterprise.
+ */
+suspend fun FlowCollector<Any>.fetchMedia2(
+    useCase: ReportRepository,
+    centreId: String,
+    userId: String,
+    token: String,
+    mediaId: String,
+    isTouchEnterprise: Boolean,
+) {
+    emit(EmptyParams())
+
+    val dailyInfoService = useCase.source
+
+    val response = dailyInfoService.api.execute(
+        FourStringCallB(
+            dailyInfoService.api,
+            centreId,
+            userId,
+            token,
+            mediaId,
+        )
+    )
+    if (response !is ObjectParams) {
+        emit(
+            IdNameParams(
+                optionalId = null,
+                optionalName = response.optionalName
+            )
+        )
+        return
+    }
+    val post = response.optionalValue as MediaEntity?
+    emit(
+        ObjectParams(
+            data = if ((post?.result ?: "") == "media_not_found") {
+                PostDetailResult(data = null, isTouchEnterprise = isTouchEnterprise)
+            } else {
+                PostDetailResult(data = post?.let { it1 -> EntityMapper.toMediaModel(it1) }, isTouchEnterprise = isTouchEnterprise)
+            }
+        )
+    )
+}

@@ -1,0 +1,45 @@
+package app.sync
+
+import au.com.dortelio.entity.MediaEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * At most one media item is returned, wrapped in a single-element list; a null value gives a null
+ * list.
+ */
+internal suspend fun FlowCollector<Any?>.fetchMedia(
+    repository: FormRepository,
+    centreId: String, userId: String,
+    token: String, date: String
+) {
+    emit(EmptyParams())
+    val api = repository.source.remoteSource as RemoteDataSource
+    val r = api.safeApiCall(
+        FetchFeedEntries(api, centreId, userId, token, date)
+    )
+    // Errors carry only the name, not the id.
+    if (r is ObjectParams) {
+        if (r.optionalValue != null) {
+            val entity =
+                (r.optionalValue as MediaEntity).toMediaModel()
+            emit(
+                ObjectParams(
+                    GetMessagesResult(
+                        arrayListOf(entity), false
+                    )
+                )
+            )
+        } else emit(
+            ObjectParams(
+                GetMessagesResult(
+                    null, false
+                )
+            )
+        )
+    } else emit(
+        IdNameParams(
+            @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
+            optional_name = r.optionalName
+        )
+    )
+}

@@ -1,0 +1,54 @@
+package app.sync
+
+import app.mapper.toReport
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.util.ReportComparator
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.entity.ReportEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal fun SyncRepository.fetchReportEntries(
+    centre: String,
+    assignedRooms: String,
+    children: String
+): Flow<Any> = flow {
+    emit(EmptyParams())
+    when (val result = repository.apiService.fetchReportEntries(centre, assignedRooms, children)) {
+        is ObjectParams -> {
+            // One report per child; further entries are appended to its applied times
+            val reports = mutableListOf<ReportModel>().apply {
+                // Example: entries for child A at 9:00 and 11:00 give one report for A whose
+                // appliedTimes holds both.
+                result.optionalValue?.forEach { entity ->
+                    val time = ReportEntity().apply {
+                        id = entity.id
+                        roomName = entity.roomName
+                        staff = entity.staff
+                        appliedTime = entity.appliedTime
+                    }
+                    // Linear search per entry, so grouping costs O(n²) in the number of entries.
+                    find { it.childId == entity.childId }.also { item ->
+                        if (item == null) {
+                            // The first entry's own time becomes the start of its appliedTimes
+                            // list.
+                            entity.appliedTimes = listOf(time)
+                            add(entity.toReport())
+                        } else (item.appliedTimes as ArrayList<ReportModel>)
+                            .add(time.toReport())
+                    }
+                }
+                // Sorting happens after grouping, so it orders whole reports, not individual
+                // times.
+                sortWith(ReportComparator(13))
+            }
+            emit(ObjectParams(reports))
+        }
+
+        else -> emit(
+            IdNameParams(optionalId = result.optionalId, optionalName = result.optionalName)
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package app.sync
+
+import au.com.dortelio.entity.ReportEntity
+import kotlinx.coroutines.flow.FlowCollector
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import okhttp3.ResponseBody
+
+/**
+ * Emits loading, then either an error or the parsed reports; unHiddenEnable is passed through
+ * untouched.
+ */
+internal suspend fun FlowCollector<Any?>.fetchReports(
+    repository: ChatRepository,
+    centreId: String, userId: String, token: String,
+    reportDate: String, unHiddenEnable: Boolean
+) {
+    emit(EmptyParams())
+    val api = repository.source.remoteSource as RemoteDataSource
+    val r = api.safeApiCall(
+        ReadFeedCache(
+            api,
+            centreId,
+            userId,
+            token, reportDate
+        )
+    )
+    if (r !is ObjectParams) {
+        emit(
+            IdNameParams(
+                @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
+                optional_name = r.optionalName
+            )
+        )
+        return
+    }
+    // The body is read once here; a null or empty body is reported as an invalid user rather than
+    // an empty list.
+    val s = (r.optionalValue as ResponseBody?)?.string()
+    if (s.isNullOrEmpty()) {
+        emit(
+            IdNameParams(
+                app.resources2.StringResources.invalid_user
+            )
+        )
+        return
+    }
+    // A parse failure still yields a success with a null list, so callers must handle null
+    // reports.
+    try {
+        val reports: ArrayList<ReportEntity> = GsonBuilder()
+            .registerTypeAdapter(ReportEntity::class.java, ReportEntityAdapter())
+            .create()
+            .fromJson(s, object : TypeToken<ArrayList<ReportEntity>>() {}.type)
+        emit(ObjectParams(DailyChildResult(reports.map { it.toReportModel() }, unHiddenEnable)))
+    } catch (e: Exception) {
+        // Unparseable payload (or a failed emit) ends with an empty result
+        emit(
+            ObjectParams(
+                DailyChildResult(
+                    null,
+                    unHiddenEnable
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package app.sync
+
+import au.com.dortelio.entity.TimeSheetEntity
+import au.com.dortelio.ui.stafftimesheets.StaffTimeSheetsActivity
+import kotlinx.coroutines.flow.FlowCollector
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import okhttp3.ResponseBody
+
+/**
+ * Unlike the other fetches, no loading marker is emitted before the call.
+ */
+internal suspend fun FlowCollector<Any?>.fetchTimeSheets(
+    repository: ChildRepository,
+    centreId: String, userId: String,
+    token: String, date: String
+) {
+    val api = repository.source.remoteSource as RemoteDataSource
+    val r = api.safeApiCall(
+        QuadStringRequestTwo(
+            api,
+            centreId, userId, token, date
+        )
+    )
+    if (r !is ObjectParams) {
+        emit(
+            IdNameParams(
+                optional_name = r.optionalName
+            )
+        )
+        return
+    }
+    val s = (r.optionalValue as ResponseBody?)?.string()
+    // Null or empty body is reported as an invalid user.
+    if (s.isNullOrEmpty()) {
+        emit(
+            IdNameParams(
+                app.resources2.StringResources.invalid_user
+            )
+        )
+        return
+    }
+    (Gson().fromJson<ArrayList<TimeSheetEntity>>(
+        s, object : TypeToken<ArrayList<TimeSheetEntity>>() {}.type
+    ) ?: ArrayList())
+        .filter { it.reportDate == date }
+        .map { it.toTimeSheetModel() }
+        .toCollection(ArrayList())
+        .let {
+            // Only rows whose reportDate equals the requested date are kept; sorting depends on
+            // the activity's global sortMode, read at emit time. Mode 0 orders by three fields in
+            // turn; any other mode uses ReportComparator(27). An empty result is emitted unsorted.
+            if (it.isNotEmpty()) ObjectParams(ArrayList(it.sortedWith(
+                when (StaffTimeSheetsActivity.sortMode) {
+                    0 -> compareBy(
+                        TimeSheetField.FIRST_FIELD,
+                        TimeSheetField.SECOND_FIELD,
+                        TimeSheetField.THIRD_FIELD
+                    )
+                    else -> ReportComparator(27)
+                }
+            ))) else ObjectParams(it)
+        }.let { emit(it) }
+}

@@ -1,0 +1,30 @@
+package app.sync
+
+import app.mapper.toFormBuilderModel
+import app.remote.SendQuadRequest
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.FormBuilderEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.loadFormBuilder(
+    source: FormSource,
+    centreId: String,
+    userId: String,
+    token: String,
+    formId: String,
+) {
+    // Always emitted first so the collector can show a loading state before the request runs.
+    emit(EmptyParams())
+    val request = source.client.service
+        .execute(SendQuadRequest(source.client.service, centreId, userId, token, formId, null))
+    // Failure path forwards the result's id and name and stops before mapping.
+    if (request !is ObjectParams) {
+        emit(IdNameParams(request.optionalId, request.optionalName))
+        return
+    }
+    // Only the first entity is used; an empty or null list yields ObjectParams(null).
+    val resolved = request.optionalValue as List<FormBuilderEntity>?
+    emit(ObjectParams(resolved?.firstOrNull()?.toFormBuilderModel()))
+}

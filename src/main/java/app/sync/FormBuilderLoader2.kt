@@ -1,0 +1,33 @@
+package app.sync
+
+import app.mapper.EntityMapper
+import app.remote.SendTripleRequestB
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same shape as the other loaders: loading marker first, then either an error result or the mapped
+ * form models.
+ */
+private suspend fun FlowCollector<Any?>.FormBuilderLoader2(
+    postRequests: PostRequests,
+    centreId: String,
+    startDate: String,
+    endDate: String
+) {
+    emit(EmptyParams())
+    val resp = postRequests.session.service.v(
+        SendTripleRequestB(postRequests.session.service, centreId, startDate, endDate)
+    )
+    if (resp !is ObjectParams<*>) {
+        emit(IdNameParams(resp.optionalId, resp.optionalName))
+        return
+    }
+
+    // A null payload is passed on as ObjectParams holding null.
+    emit(ObjectParams(resp.optionalValue?.map {
+        EntityMapper.toFormBuilderModel(it)
+    }))
+}

@@ -1,0 +1,66 @@
+package app.sync
+
+import au.com.dortelio.domain.model.InfoModel
+import au.com.dortelio.entity.InfoEntity
+import app.remote.TripleStringCall
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Loads info for one centre over the date range from fromDate to toDate. It emits EmptyParams
+ * first, then either a model or a condition.
+ */
+class InfoLoader(
+    private val repository: SyncRepository,
+    private val centreId: String,
+    private val fromDate: String,
+    private val toDate: String
+) {
+
+    suspend fun load(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        val result = repository.api.service.execute(
+            TripleStringCall(
+                repository.api.service,
+                centreId,
+                fromDate,
+                toDate
+            )
+        ) as OptionalParams
+
+        // Anything other than an ObjectParams ends the load after emitting its id and name as a
+        // condition.
+        result as? ObjectParams ?: run {
+            emitCondition(collector, result.optionalId, result.optionalName)
+            return
+        }
+
+        // A null entity is not treated as a failure. It is still emitted as a success carrying a
+        // null model.
+        val entity = result.optionalValue as InfoEntity?
+
+        val model = entity?.let { EntityMapper.toInfoModel(it) }
+
+        emitModel(collector, model)
+    }
+
+    /**
+     * The model is nullable, so collectors must handle ObjectParams holding null.
+     */
+    private suspend fun emitModel(collector: FlowCollector<Any>, model: InfoModel?) {
+        val result = ObjectParams(model)
+        collector.emit(result)
+    }
+
+    private suspend fun emitCondition(
+        collector: FlowCollector<Any>,
+        id: Int?,
+        name: String?
+    ) {
+        val result = IdNameParams(id, name)
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,42 @@
+package app.sync
+
+import app.library.EntityMapper
+import app.library.details.LibraryDetailResult
+import app.remote.ApiService
+import app.remote.LibraryDetailCall
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.LibraryEntity
+import kotlinx.coroutines.flow.flow
+
+fun libraryReviewsLoad(repository: LibraryRepository,
+                           centreId: String,
+                           userId: String,
+                           token: String,
+                           bookId: String,
+                           isRefresh: Boolean
+) = flow {
+    emit(EmptyParams())
+    val service = repository.repository.service as ApiService
+    val request = service.call(LibraryDetailCall(service, userId, token, centreId, bookId, null))
+    if (request is ObjectParams) {
+        // An empty or null list is handled like a failed call and emits the request's message.
+        val list = request.any as List<LibraryEntity>?
+        if (!list.isNullOrEmpty()) {
+            val listFilter = arrayListOf<LibraryEntity>()
+            // Only the first entity is used. Its reviews follow it, so the result is the book
+            // first, then its reviews in order.
+            val itemCallback = list[0]
+            listFilter.add(itemCallback)
+            if (!itemCallback.reviews.isNullOrEmpty()) listFilter.addAll(itemCallback.reviews!!)
+            val result = mutableListOf<Any>()
+
+            listFilter.forEach {
+                result.add(EntityMapper.toItem(it))
+            }
+            // isRefresh is passed through unchanged alongside the mapped items.
+            emit(ObjectParams(LibraryDetailResult(result, isRefresh)))
+        } else emit(IdNameParams(message = request.message))
+    } else emit(IdNameParams(message = request.message))
+}

@@ -1,0 +1,37 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.BoardEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Coroutine flow: fetch boards.
+ */
+class LoadBoardsCoroutine(
+    private val repository: NotificationRepository,
+    private val centerId: String,
+    private val roomId: String,
+    private val startDate: String,
+    private val endDate: String,
+) {
+    /**
+     * Emits an EmptyParams first, then exactly one result: ObjectParams with the mapped boards, or
+     * IdNameParams carrying the failure's id and name.
+     */
+    suspend fun run(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        when (val result = repository.source.service.loadBoards(centerId, roomId, startDate, endDate)) {
+            is ObjectParams -> {
+                @Suppress("UNCHECKED_CAST")
+                val entities = (result.optionalValue as List<BoardEntity>?)
+                // A null entity list stays null instead of becoming an empty list, so collectors
+                // can tell a missing payload from zero boards.
+                val models = entities?.map { EntityMapper.toBoard(it) }
+                collector.emit(ObjectParams(models))
+            }
+            else -> collector.emit(IdNameParams(result.id, result.name))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.ChildDetailEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Coroutine flow: fetch child details.
+ */
+class LoadChildDetailCoroutine(
+    private val repository: NotificationRepository,
+    private val centerId: String,
+    private val roomId: String,
+    private val date: String,
+    private val childId: String,
+    private val parentId: String,
+) {
+    /**
+     * Emits EmptyParams first, then either ObjectParams holding the mapped detail or IdNameParams
+     * with the failure's id and name.
+     */
+    suspend fun run(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        when (val result = repository.source.service.loadChildDetail(centerId, roomId, date, childId, parentId)) {
+            is ObjectParams -> {
+                // A null payload becomes ObjectParams(null) rather than an error, so collectors
+                // must handle a missing detail themselves.
+                val entity = result.optionalValue as ChildDetailEntity?
+                val model = entity?.let { EntityMapper.toChildDetail(it) }
+                collector.emit(ObjectParams(model))
+            }
+            else -> collector.emit(IdNameParams(result.id, result.name))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.sync
+
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.CalendarEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Coroutine flow: fetch events PDF.
+ *
+ * Maps [CalendarEntity] → String (eventsPdf).
+ */
+class LoadEventsPdfCoroutine(
+    private val repository: FormRepository,
+    private val centerId: String,
+    private val date: String,
+    private val roomId: String,
+) {
+    /**
+     * Unlike the other loaders, no EmptyParams is emitted first; the first emission is already the
+     * result.
+     */
+    suspend fun run(collector: FlowCollector<Any>) {
+        when (val result = repository.source.service.downloadCalendarEvents(centerId, date, roomId)) {
+            is ObjectParams -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = result.optionalValue as List<CalendarEntity>?
+                val pdf = list?.firstOrNull()?.eventsPdf.orEmpty()
+                collector.emit(ObjectParams(pdf))
+            }
+            else -> collector.emit(IdNameParams(result.id, result.name))
+        }
+    }
+}

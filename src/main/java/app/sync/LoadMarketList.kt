@@ -1,0 +1,34 @@
+package app.sync
+
+import app.mapper.toMarketModel
+import app.remote.StringsAndIntsCallC
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.MarketEntity
+import kotlinx.coroutines.flow.flow
+
+fun TodoViewModel.loadMarketList(
+    language: String,
+    category: String,
+    sort: String,
+    start: Int,
+    count: Int
+) = flow {
+    /* Start Loading */
+    emit(EmptyParams())
+    
+    // The start and count values are passed through unchanged to the remote call.
+    val response = repository.dataSource.safeCall(
+        StringsAndIntsCallC(repository.dataSource, language, category, sort, start, count, null)
+    )
+    
+    if (response is ObjectParams<*>) {
+        // A null list stays null, so success can emit ObjectParams(null); an empty list maps to an
+        // empty list.
+        val result = (response.optionalValue as List<MarketEntity>?)?.map { it.toMarketModel() }
+        emit(ObjectParams(result))
+    } else {
+        emit(IdNameParams(optionalName = response.optionalName, optionalId = response.optionalId))
+    }
+}

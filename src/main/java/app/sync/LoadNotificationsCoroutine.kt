@@ -1,0 +1,57 @@
+package app.sync
+
+import app.notifications.GetNotificationsResult
+import app.resources2.StringResources
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.NotificationEntity
+import com.google.gson.Gson
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Coroutine flow: fetch notifications.
+ */
+class LoadNotificationsCoroutine(
+    private val repository: NotificationRepository,
+    private val userId: String,
+    private val token: String,
+    private val centerId: String,
+    private val role: String,
+    private val page: Int,
+    private val pageSize: Int,
+    private val isUnread: Boolean,
+) {
+    suspend fun run(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        when (val result = repository.source.service.loadNotifications(userId, token, centerId, role, page, pageSize)) {
+            is ObjectParams -> {
+                val body = result.optionalValue as ResponseBody?
+                val resultString = body?.string().orEmpty()
+                // A null or empty body is treated as an invalid user, not as an empty notification
+                // list, and nothing further is emitted.
+                if (resultString.isEmpty()) {
+                    collector.emit(IdNameParams(StringResources.invalid_user))
+                    return
+                }
+                try {
+                    // The body string can be read only once, so it is parsed from the local copy.
+                    val list = Gson().fromJson<List<NotificationEntity>?>(
+                        resultString,
+                        NotificationListType().type,
+                    )
+                    val models = list?.map { EntityMapper.toNotification(it) }
+                    // If the mapped list is not an ArrayList, this cast throws and is caught
+                    // below, producing a null list.
+                    collector.emit(ObjectParams(GetNotificationsResult(models as ArrayList?, isUnread)))
+                } catch (e: Exception) {
+                    // Any parse or mapping failure still reports success with a null list, keeping
+                    // the unread flag so the caller knows which tab asked.
+                    collector.emit(ObjectParams(GetNotificationsResult(null, isUnread)))
+                }
+            }
+            else -> collector.emit(IdNameParams(name = result.name))
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.sync
+
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.RoomEntity
+import au.com.dortelio.entity.UserEntity
+import app.result.ObjectParams
+import app.result.OptionalParams
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun LoadRoomsAndUsers(
+    collector: FlowCollector<OptionalParams>,
+    session: ApiHolder,
+    token: String,
+    userId: String,
+    centreId: String
+) {
+    coroutineScope {
+        // Staff and rooms are requested concurrently; both are awaited before either list is used.
+        val staffDeferred = async { SimpleRequestContinuation(session, token, userId, centreId) }
+        val roomsDeferred = async { FetchItemsRequest(session, token, userId, centreId) }
+
+        val staffResult = staffDeferred.await()
+        val roomsResult = roomsDeferred.await()
+
+        // A null value from either request leaves that list null rather than empty.
+        val staffList = (staffResult.optionalValue as List<UserEntity>?)?.map { UserEntity: UserEntity ->
+            EntityMapper.toUserModel(
+                userEntityMain = UserEntity
+            )
+        } as MutableList<UserModel>?
+
+        val roomList = (roomsResult.optionalValue as List<RoomEntity>?)?.map { RoomEntity: RoomEntity ->
+            EntityMapper.toRoomModel(
+                roomEntity = RoomEntity
+            )
+        } as MutableList<RoomModel>?
+
+        val defaultRoom: String = if (!staffList.isNullOrEmpty()) staffList[0].name else ""
+
+        // A null room list skips reordering and is emitted as null.
+        roomList?.let {
+            it.forEach { room ->
+                room.childList = room.children
+            }
+
+            // Move the staff member's room to the top of the list
+            val selectedIndex = it.indexOfFirst { room ->
+                room.roomId == defaultRoom
+            }
+            // The match compares room ids with the first staff member's name, so with no staff the
+            // empty name usually matches nothing and order is kept.
+            if (selectedIndex != -1) {
+                // Removing then inserting at zero keeps the other rooms in their original relative
+                // order.
+                val selectedRoom = it.removeAt(index = selectedIndex)
+                it.add(index = 0, element = selectedRoom)
+            }
+        }
+
+        collector.emit(
+            ObjectParams(
+                value = StaffChildMenuResult(
+                    roomList = roomList,
+                    isLastJumbId = false
+                )
+            )
+        )
+    }
+}

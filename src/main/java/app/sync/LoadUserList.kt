@@ -1,0 +1,34 @@
+package app.sync
+
+import app.mapper.toUserModel
+import app.remote.RemoveThreeFieldsContinuation
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.UserEntity
+import kotlinx.coroutines.flow.flow
+
+fun ChildProfileViewModel.loadUserList(
+    centreId: String,
+    userId: String,
+    search: String
+) = flow {
+    /* Start Loading */
+    emit(EmptyParams())
+    
+    val response = repository.dataSource.safeCall(
+        RemoveThreeFieldsContinuation(repository.dataSource, centreId, userId, search, null)
+    )
+    
+    // Only a non-null mapped list counts as success; the early return keeps the error emit below
+    // from also firing.
+    if (response is ObjectParams<*>) {
+        val result = (response.optionalValue as List<UserEntity>?)?.map { it.toUserModel() }
+        if (result != null) {
+            emit(ObjectParams(result))
+            return@flow
+        }
+    }
+    // A success without a user list is reported as an error as well
+    emit(IdNameParams(optionalName = response.optionalName, optionalId = response.optionalId))
+}

@@ -1,0 +1,52 @@
+package app.sync
+
+import app.json.JsonHelper
+import app.remote.ApiClient
+import app.remote.JsonCallSecond
+import app.resetpassword.ResetPasswordResult
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.util.EnumIndexResolver
+import au.com.dortelio.entity.BaseEntity
+import hq.h_2
+
+suspend fun h_2<Any?>.loginCoroutine2(
+    repository: PostRequests,
+    centreId: String,
+    id: String,
+    token: String,
+    userType: String,
+    email: String,
+    pin: String,
+    isFromFingerPrint: Boolean
+) {
+    // Emits EmptyParams before building the request.
+    a(EmptyParams())
+
+    val source = repository.postSource
+    val request = EnumIndexResolver.createRequestJson(source)
+    request.addProperty("Id", id)
+    request.addProperty("Token", token)
+    // Email logins send the email with a password, the others a PIN
+    if (isFromFingerPrint) {
+        request.addProperty("Email", email)
+    }
+    request.addProperty("CentreId", centreId)
+    // The same pin argument is sent under "Password" when isFromFingerPrint is true, otherwise
+    // under "Pin".
+    request.addProperty(if (isFromFingerPrint) "Password" else "Pin", pin)
+    // Adds UserType and wraps the request under the "user" key.
+    val payload = JsonHelper.addPropertyAndWrap(request, "UserType", userType, "user", request)
+    val api = source.remote as ApiClient
+    val response = api.safeApiCall(JsonCallSecond(api, payload, null))
+
+    when (response) {
+        is ObjectParams -> {
+            val body = response.optionalValue as BaseEntity?
+            a(ObjectParams(ResetPasswordResult(body?.result, isFromFingerPrint)))
+        }
+
+        else -> a(IdNameParams(name = response.optionalName))
+    }
+}

@@ -1,0 +1,43 @@
+package app.sync
+
+import app.json.JsonHelper
+import app.remote.ApiClient
+import app.remote.JsonRequestFour
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.util.EnumIndexResolver
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.BaseEntity
+import hq.h_2
+
+suspend fun h_2<Any?>.nappyChangeCoroutine(
+    repository: CentreRequests, staffId: String, jwToken: String, params: UserModel
+) {
+    // Emits EmptyParams before building the request.
+    a(EmptyParams())
+
+    val source = repository.centreSource
+    // Unlike the other calls, this one uses the centre request builder and source.api rather than
+    // remote.
+    val request = EnumIndexResolver.createCentreRequestJson(source)
+    request.addProperty("Token", jwToken)
+    request.addProperty("ChangeBy", staffId)
+    request.addProperty("Child", params.childName)
+    request.addProperty("ChildId", params.childId)
+    request.addProperty("Centre", params.centreName)
+    request.addProperty("ChangeType", params.changeType)
+    request.addProperty("ChangeTime", params.changeTime)
+    // Adds CentreId from params and wraps the request under the "nappyChange" key.
+    val payload = JsonHelper.addPropertyAndWrap(request, "CentreId", params.centreId, "nappyChange", request)
+    val api = source.api as ApiClient
+
+    when (val response = api.safeApiCall(JsonRequestFour(api, payload, null))) {
+        is ObjectParams -> {
+            val body = response.optionalValue as BaseEntity?
+            a(ObjectParams(body?.result == "recorded"))
+        }
+
+        else -> a(IdNameParams(name = response.optionalName))
+    }
+}

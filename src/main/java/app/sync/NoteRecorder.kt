@@ -1,0 +1,46 @@
+package app.sync
+
+import app.json.addNested
+import app.payload.baseJson
+import app.remote.ArchiveFeedJson
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.BaseEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.recordNote(
+    source: ApiHolder,
+    centreId: String,
+    centre: String,
+    staffId: String,
+    staff: String,
+    token: String,
+    childId: String,
+    child: String,
+    noteText: String,
+) {
+    emit(EmptyParams())
+    // Notes never carry media, so MediaUrl is always sent empty.
+    val json = baseJson(source.client).also {
+        it.addProperty("Token", token)
+        it.addProperty("Notes", noteText)
+        it.addProperty("StaffId", staffId)
+        it.addProperty("MediaUrl", "")
+        it.addProperty("Child", child)
+        it.addProperty("ChildId", childId)
+        it.addProperty("Staff", staff)
+        it.addProperty("Centre", centre)
+    }
+    // Nesting happens after all properties are set so the notes entry holds them.
+    val body = json.addNested("CentreId", centreId, "notes", json)
+    val request = source.client.service
+        .execute(ArchiveFeedJson(source.client.service, body, null))
+    // Failure is forwarded as id and name without emitting a boolean.
+    if (request !is ObjectParams) {
+        emit(IdNameParams(request.optionalId, request.optionalName))
+        return
+    }
+    // True only when the result equals "recorded"; a null entity or other text gives false.
+    emit(ObjectParams((request.optionalValue as BaseEntity?)?.result == "recorded"))
+}

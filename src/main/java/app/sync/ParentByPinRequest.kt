@@ -1,0 +1,44 @@
+package app.sync
+
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.UserEntity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+import mapping.model
+import remote.ApiService
+import remote.ParentByPinCall
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+
+class ParentByPinRequest(
+    private val service: ApiHolder,
+    private val centreId: String,
+    private val pin: String,
+) : suspend (FlowCollector<OptionalParams>) -> Unit {
+    /**
+     * Emits EmptyParams, then IdNameParams on failure or ObjectParams holding a nullable user.
+     */
+    override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
+        collector.emit(EmptyParams())
+        val client = service.client
+        val json: JsonObject =
+            JsonObject().apply {
+                addProperty("Pin", pin)
+                addProperty("CentreId", centreId)
+            }
+        val root = JsonObject().apply { add("parent", json) }
+        val api = client.api as ApiService
+        val response = api.execute(ParentByPinCall(api, root))
+        if (response !is ObjectParams) {
+            collector.emit(IdNameParams(response.id, response.message))
+            return
+        }
+        // A null body gives a null user, which is still emitted as a success value.
+        val user: UserModel? = (response.data as UserEntity?)?.model()
+        // The looked-up pin is stored on the mapped user.
+        user?.pin = pin
+        collector.emit(ObjectParams(user))
+    }
+}

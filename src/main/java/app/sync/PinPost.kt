@@ -1,0 +1,39 @@
+package app.sync
+
+import app.remote.ApiService
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.domain.model.PostModel
+import au.com.dortelio.entity.BaseEntity
+import kotlinx.coroutines.flow.FlowCollector
+import postview.tasks.PostActionResult
+
+internal suspend fun PinPost(
+    repo: PostRepository,
+    flow: FlowCollector<Any>,
+    senderId: String,
+    userId: String,
+    token: String,
+    post: PostModel
+) {
+    flow.emit(EmptyParams())
+    // The request asks for the opposite of the current pin state.
+    val isPin = !post.isPinned
+    val apiClient = repo.source
+    val body = apiClient.buildJsonBody(userId = userId, token = token).apply {
+        addProperty("Id", post.id)
+        addProperty("Pinned", isPin)
+    }
+
+    val res = apiClient.post(ApiService::pinPost, senderId, body)
+    if (res is ObjectParams) {
+        val entity = res.optionalValue as BaseEntity?
+        val isError = entity?.result != "unpinned"
+        // The first argument is always true, so success is signalled through isError alone.
+        val result = PostActionResult(true, post, isError = isError)
+        flow.emit(ObjectParams(result))
+    } else {
+        flow.emit(IdNameParams(res.optionalId, res.optionalName))
+    }
+}

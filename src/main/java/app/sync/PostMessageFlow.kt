@@ -1,0 +1,95 @@
+package app.sync
+
+import app.remote.ApiService
+import app.remote.JsonCallSix
+import app.remote.MergeJsonContinuation
+import app.resources2.StringResources
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.flow
+
+internal fun PostMessageFlow(
+    viewModel: RequestFactory,
+    mediaList: List<Any>?,
+    centreId: String,
+    centre: String?,
+    messageId: String?,
+    centreCode: String,
+    parent: String,
+    parentId: String,
+    token: String,
+    message: String,
+    mediaPath: String?,
+    users: List<UserModel>
+) = flow {
+    emit(EmptyParams())
+    // Upload runs only when media is present; an empty or null list sends an empty MediaUrl.
+    val mediaUrl = if (mediaList.isNullOrEmpty()) ""
+    else viewModel.client.uploadMedia(
+        centreId = centreId,
+        isCentre = true,
+        childId = "",
+        media = mediaList,
+        centre = centre ?: ""
+    ).mediaUrl.also { url ->
+        if (url.isEmpty()) {
+            // An empty url from the upload aborts the flow, so no message request is made.
+            emit(IdNameParams(StringResources.upload_fails))
+            return@flow
+        }
+    }
+    var params = JsonObject().also { json ->
+        if (!messageId.isNullOrEmpty()) json.addProperty("Id", messageId)
+        with(json) {
+            // Values are mapped from parameters in shifted order, e.g. "StaffName" gets message
+            // and "Message" gets mediaPath.
+            addProperty("CentreId", centreCode)
+            addProperty("Centre", parent)
+            addProperty("UserId", parentId)
+            addProperty("Token", token)
+            addProperty("StaffName", message)
+            addProperty("Message", mediaPath)
+            addProperty("MediaUrl", mediaUrl)
+        }
+        // add StaffIdArray
+        val idArray = arrayListOf<Any>().also { list ->
+            users.forEach {
+                list += it.id
+            }
+        }
+        json.add("StaffIdArray", Gson().toJsonTree(idArray))
+        // add StaffNameArray
+        val nameArray = arrayListOf<Any>().also { list ->
+            users.forEach {
+                list += it.name
+            }
+        }
+        json.add("StaffNameArray", Gson().toJsonTree(nameArray))
+    }
+
+    // The server expects the fields nested under a "message" key.
+    params = JsonObject().apply { add("message", params) }
+    // check action
+    val result = if (messageId.isNullOrEmpty()) {
+        val api = viewModel.session.api as ApiService
+        api.execute(JsonCallSix(api, params, null))
+    } else {
+        val api = viewModel.session.api as ApiService
+        api.execute(MergeJsonContinuation(api, params, null))
+    }
+    // Updates succeed on "updated" and new posts on "message_posted"; other results give false.
+    if (result is ObjectParams) {
+        val data = result.optionalValue as BaseEntity?
+        emit(
+            ObjectParams(
+                if (!messageId.isNullOrEmpty()) data?.result == "updated"
+                else data?.result == "message_posted"
+            )
+        )
+    } else emit(IdNameParams(name = result.optionalName))
+}

@@ -1,0 +1,39 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.domain.model.PostModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+import postview.tasks.PostActionResult
+
+/**
+ * Emits a loading marker first, then exactly one outcome: an error pair with the failure code and
+ * message, or a result wrapping the original post. Success here does not inspect the response
+ * body.
+ */
+suspend fun FlowCollector<Any?>.postNotifyCoroutine(
+    api: ApiHolder,
+    centreId: String,
+    userId: String,
+    token: String,
+    post: PostModel
+) {
+    emit(EmptyParams())
+    val id = post.id
+    val p = JsonObject().apply {
+        addProperty("UserId", userId)
+        addProperty("Token", token)
+        addProperty("Id", id)
+        addProperty("CentreId", centreId)
+    }
+    // The server expects the fields nested under a "notification" key.
+    val request = JsonObject().apply { add("notification", p) }
+    val result = api.repository.remote.sendNotification(request)
+    if (result !is ObjectParams<*>) {
+        emit(IdNameParams(result.code, result.message))
+        return
+    }
+    emit(ObjectParams(PostActionResult(true, post)))
+}

@@ -1,0 +1,46 @@
+package app.sync
+
+import au.com.dortelio.domain.model.ProgramModel
+import au.com.dortelio.entity.ProgramEntity
+import app.mapper.toProgramModel
+import app.remote.QuadStringCallW
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Wraps a four-string service call whose result is reduced to a single program, or a failure
+ * carrying id and name.
+ */
+class ProgramLoader(private val repository: NotificationRepository) {
+    fun load(
+        centerId: String,
+        userId: String,
+        token: String,
+        day: String
+    ) = flow {
+        // Emitted before the call so collectors can show a loading state.
+        emit(EmptyParams())
+        val result = repository.source.service.call(
+            QuadStringCallW(
+                service = repository.source.service,
+                p1 = centerId,
+                p2 = userId,
+                p3 = token,
+                p4 = day
+            )
+        )
+        when (result) {
+            is ObjectParams -> {
+                // Only the first entry is used; a null or empty list yields a null model inside
+                // ObjectParams, not a failure.
+                val programs = result.optionalValue as List<ProgramEntity>?
+                val programModel: ProgramModel? =
+                    if (!programs.isNullOrEmpty()) programs[0].toProgramModel() else null
+                emit(ObjectParams(programModel))
+            }
+            else -> emit(IdNameParams(result.optionalId, result.optionalName))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync
+
+import app.remote.ApiService
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonArray
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun RecordDailyInfo(
+    repo: DataRequests,
+    flow: FlowCollector<Any>,
+    data: JsonArray,
+    isUpdate: Boolean
+) {
+    flow.emit(EmptyParams())
+    val obj = repo.repo.builderJsonBody().apply {
+        add("dailyInfo", data)
+    }
+    val res = repo.repo.post(ApiService::dailyInfo, obj)
+    if (res is ObjectParams) {
+        val entity = res.optionalValue as BaseEntity?
+        if (entity?.result == "recorded") {
+            // Codes: 2 after a recorded update, 1 after a recorded new entry, and 0 when the
+            // result is missing or not "recorded".
+            flow.emit(if (isUpdate) ObjectParams(2) else ObjectParams(1))
+        } else flow.emit(ObjectParams(0))
+    } else flow.emit(IdNameParams(name = res.optionalName))
+}

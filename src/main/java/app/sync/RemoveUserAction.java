@@ -1,0 +1,46 @@
+package app.sync;
+
+import au.com.dortelio.entity.UserEntity;
+
+import com.google.android.gms.internal.ads.kn0;
+
+import app.ui.util.ViewUtils;
+
+import coroutine.CoroutineScope;
+
+import core.Unit;
+
+import continuation.Continuation;
+
+import lambda.SuspendLambda;
+
+import function.Function2;
+
+public final class RemoveUserAction extends SuspendLambda implements Function2 {
+    public final UserEntity user;
+
+    public RemoveUserAction(UserEntity user, Continuation completion) {
+        super(2, completion);
+        this.user = user;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new RemoveUserAction(user, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        RemoveUserAction action = (RemoveUserAction) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kn0.O(result);
+        ViewUtils.savePrefsFromUser(user);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.sync
+
+import app.remote.FourStringCall
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.JsonBodyHandler
+import app.result.ObjectParams
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.entity.ReportEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Builds a flat list for display: each child's header row, then that child's sleep entries, newest
+ * end time first.
+ */
+class ReportListLoader(
+    private val repository: ServiceRegistry,
+    private val centreId: String,
+    private val date: String,
+    private val childId: String,
+    private val sleepDate: String,
+) {
+    suspend fun load(collector: FlowCollector<JsonBodyHandler<MutableList<ReportModel?>?>?>) {
+        collector.emit(EmptyParams())
+        when (val result: JsonBodyHandler<MutableList<ReportEntity>> =
+            repository.apiHolder.api.safeApiCall(FourStringCall((repository.apiHolder.api), centreId, date, childId, sleepDate))) {
+            !is ObjectParams -> collector.emit(
+                IdNameParams(
+                    error = result.error,
+                    code = result.code
+                )
+            )
+            is ObjectParams -> {
+                val data: MutableList<ReportModel?> = mutableListOf()
+                // A null or empty body still emits an empty list as success rather than an error.
+                if (!result.data.isNullOrEmpty()) {
+                    for (item in result.data) {
+                        // Child header row, followed by that child's sleep entries
+                        data.add(
+                                ReportModel().copy(child = item.child.orEmpty(), childId = item.childId.orEmpty())
+                                    .apply {
+                                        // Header rows are marked selected, which is how they
+                                        // differ from the entry rows that follow.
+                                        isSelected = true
+                                    }
+                            )
+                        if (!item.sleep.isNullOrEmpty()) {
+                            // Sorting compares endT as text, so the order is only chronological
+                            // when the text sorts that way; null becomes "null".
+                            if (item.sleep.size > 1) item.sleep.sortByDescending({ it.endT.toString() })
+                            for (report in item.sleep) {
+                                // Each entry copies the date, id and name from its parent item
+                                // before mapping, so the entry row carries them.
+                                report.attendanceDate = item.attendanceDate
+                                report.childId = item.childId
+                                report.child = item.child
+                                data.add(EntityMapper.toReport(report))
+                            }
+                        }
+                    }
+                }
+                collector.emit(ObjectParams(data))
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.sync
+
+import au.com.dortelio.domain.model.BaseModel
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.UserEntity
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.privitix.PeopleChildrenRoomsResult
+import kotlinx.coroutines.flow.FlowCollector
+import me.toUserModel
+
+/**
+ * Builds the room list shown above the tagged children: a fixed first entry, unique rooms sorted
+ * by name, and an optional trailing entry.
+ */
+suspend fun FlowCollector<Any>.`roomListCoroutine`(
+    requests: PostRepository,
+    centreId: String,
+    staffId: String,
+    token: String,
+    bottomSheetName: String,
+    postTypes: List<PostType>?,
+    room: String,
+    tags: List<UserModel>?
+) {
+    emit(EmptyParams())
+    val result = requests.request(
+        FetchChildrenForStaff(
+            requests.apiService, centreId, staffId, token
+        )
+    )
+    if (result !is ObjectParams) return emit(
+        IdNameParams(
+            result.optionalId, result.optionalName
+        )
+    )
+    // api result
+    val value = (result.value as List<*>?)?.map {
+        (it as UserEntity).toUserModel()
+            .apply { selected = tags?.find { tag -> tag.id == id } != null }
+    } ?: ArrayList()
+    // convert model to room model
+    val tempRooms = mutableListOf<BaseModel>()
+    val ids = mutableListOf<String>()
+    // Each user contributes at most one room: its own room if named and unseen, else its staff
+    // room under the same rule; ids prevents duplicates across both kinds.
+    if (value.isNotEmpty()) value.forEach {
+        val room = if (it.roomId.isNotEmpty() && it.roomName.isNotEmpty() && !ids.contains(
+                it.roomId
+            )
+        ) {
+            ids.add(it.roomId)
+            RoomModel(
+                id = it.roomId, name = it.roomName
+            )
+        } else {
+            val staffRoomId = it.staffRoomId
+            if (staffRoomId.isNotEmpty() && it.staffRoomName.isNotEmpty() && !ids.contains(
+                    staffRoomId
+                )
+            ) {
+                ids.add(staffRoomId)
+                RoomModel(id = staffRoomId, name = it.staffRoomName)
+            } else return@forEach
+        }
+        // Every room from the response starts selected.
+        room.selected = true
+        tempRooms.add(room)
+    }
+    // Sorting happens before the header is inserted, so bottomSheetName always stays at index 0.
+    tempRooms.sortWith { a, b -> a.name.compareTo(b.name) }
+    tempRooms.add(
+        0, RoomModel(
+            name = bottomSheetName, selected = true
+        )
+    )
+    // The extra room entry is appended last only when postTypes has items.
+    if (!postTypes.isNullOrEmpty())
+        tempRooms.add(
+            tempRooms.size, RoomModel(name = room)
+        )
+    emit(ObjectParams(PeopleChildrenRoomsResult(value, tempRooms)))
+}

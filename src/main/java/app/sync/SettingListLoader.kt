@@ -1,0 +1,44 @@
+package app.sync
+
+import app.remote.ThreeStringCallD
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.JsonBodyHandler
+import app.result.ObjectParams
+import au.com.dortelio.entity.SettingEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Loads one settings section for a centre and emits a loading state, then either the mapped list
+ * or the error and code.
+ */
+class SettingListLoader(
+    private val repository: CentreApi,
+    private val centreId: String,
+    private val section: String,
+    private val token: String,
+)
+
+{
+    suspend fun load(collector: FlowCollector<JsonBodyHandler<*>>) {
+        collector.emit(EmptyParams())
+        when (
+            val result: JsonBodyHandler<List<SettingEntity>> = repository.client.api
+                .safeApiCall(ThreeStringCallD(repository.client.api, centreId, section, token))
+        ) {
+            !is ObjectParams -> collector.emit(
+                IdNameParams(error = result.error, code = result.code)
+            )
+
+            is ObjectParams -> {
+                // A null body stays null instead of becoming an empty list, so callers must handle
+                // both.
+                val data: List<SettingIndexOfOpener>? = result.data?.map {
+                    EntityMapper.toSetting(it)
+                }
+
+                collector.emit(ObjectParams(data))
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.sync
+
+import app.remote.RemoteDataSource
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.SettingEntity
+import kotlinx.coroutines.flow.FlowCollector
+import me.EntityMapper
+
+/**
+ * Loads the settings and emits the first one, or null when none came back.
+ */
+class SettingLoader(
+    private val repository: BottleSource,
+    private val centreId: String, private val staffId: String,
+    private val sign: String, private val token: String
+) {
+    /**
+     * Emits EmptyParams first, then either IdNameParams with the error id and name or ObjectParams
+     * with one setting model.
+     */
+    suspend fun load(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        val dataSource = repository.apiClient.dataSource as RemoteDataSource
+        val result = dataSource.execute {
+            dataSource.fetchByFourIds(centreId, staffId, sign, token)
+        }
+        if (result !is ObjectParams) {
+            collector.emit(IdNameParams(result.id, result.name))
+            return
+        }
+        // Only the first entity is mapped; an empty or null list emits ObjectParams holding null,
+        // not an error.
+        val item = result.data as List<*>?
+        val settingModel = if (!item.isNullOrEmpty()) {
+            EntityMapper.toSettingModel(item[0] as SettingEntity)
+        } else {
+            null
+        }
+        collector.emit(ObjectParams(settingModel))
+    }
+}

@@ -1,0 +1,54 @@
+package app.sync
+
+import app.remote.ApiService
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.ui.util.ViewUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Loads a list of names and drops "Staff Only" for viewers whose stored user type is empty or
+ * starts with "parent".
+ */
+class StaffOnlyFilter(
+    private val container: FlowFactory,
+    private val schoolId: String,
+    private val parentId: String,
+    private val authToken: String
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Any>) {
+        // An empty result goes out first so the collector can show a loading state before the call
+        // returns.
+        collector.emit(EmptyParams())
+        val repository = container.repository.api as ApiService
+        val apiResult = repository.call(TripleStringCallL(repository, parentId, authToken, schoolId))
+        if (apiResult is ObjectParams<*>) {
+            // A null value becomes an empty list, so the emitted result never holds null.
+            val list = apiResult.optionalValue as MutableList<String>? ?: ArrayList()
+            if (list.isNotEmpty()) {
+                var i = 0
+                for (name in list) {
+                    if (name == "Staff Only") {
+                        val userType = ViewUtils.prefs?.getString("pref_user_type", "") ?: ""
+                        // An absent or empty preference counts as a parent, so the entry is hidden
+                        // unless a user type is stored.
+                        if (userType.isEmpty() || userType.startsWith("parent", ignoreCase = true)) {
+                            list.removeAt(i)
+                            // Only the first "Staff Only" match is removed, and the break stops
+                            // iteration right after removal, which avoids a concurrent
+                            // modification failure.
+                            break
+                        }
+                    }
+                    i++
+                }
+            }
+            collector.emit(ObjectParams(list))
+            return
+        }
+        // Any result other than an object result is passed on as its id and name.
+        collector.emit(IdNameParams(apiResult.optionalId, apiResult.optionalName))
+    }
+}

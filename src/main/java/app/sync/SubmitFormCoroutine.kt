@@ -1,0 +1,85 @@
+package app.sync
+
+import android.graphics.Bitmap
+import app.json.buildJsonObject
+import app.resources2.StringResources
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * Emits EmptyParams first, then exactly one outcome: IdNameParams on any failure, or
+ * ObjectParams(true) only when the server reports "added".
+ */
+suspend fun submitForm(
+  bitmap: Bitmap?,
+  imageUploader: ImageUploader,
+  mediaName: String,
+  usersId: List<String?>?,
+  centreId: String,
+  userId: String,
+  token: String,
+  centre: String,
+  username: String,
+  formId: String,
+  jsonObject: JsonArray,
+  selectedChildren: JsonArray?,
+  emit: suspend (Any) -> Unit
+) {
+  emit(EmptyParams())
+
+  var signature = ""
+  // The signature upload runs before the media upload, so a signature failure stops the submit
+  // without uploading media.
+  bitmap?.let {
+    signature = imageUploader.mediaRepository.uploadBitmap(it, mediaName)
+    // An empty returned string counts as a failed upload and ends the submit after one error
+    // event.
+    if (signature.isEmpty()) {
+      val errorMessage = IdNameParams(StringResources.injury_report_media_fails)
+      emit(errorMessage)
+      return
+    }
+  }
+
+  var mediaUrl = ""
+  // With no users, MediaUrl is sent as an empty string and no media upload is attempted.
+  if (!usersId.isNullOrEmpty()) {
+    val uploadResult = imageUploader.mediaRepository.uploadMediaUrl(mediaName, true, "", usersId, "")
+    if (uploadResult.mediaUrl.isEmpty()) {
+      val errorMessage = IdNameParams(StringResources.injury_report_media_fails)
+      emit(errorMessage)
+      return
+    }
+    mediaUrl = uploadResult.mediaUrl
+  }
+
+  val requestBody = imageUploader.auth.buildJsonObject().apply {
+    addProperty("FormId", formId)
+    addProperty("CentreId", centreId)
+    addProperty("Centre", centre)
+    addProperty("UserId", userId)
+    addProperty("Username", username)
+    addProperty("Token", token)
+    addProperty("MediaUrl", mediaUrl)
+    addProperty("Signature", signature)
+    // The responses go as one serialized JSON string, not as a nested array.
+    addProperty("FormResponse", jsonObject.toString())
+    selectedChildren?.let { add("SelectedChildren", it) }
+  }
+
+  val form = JsonObject().apply {
+    add("forms", requestBody)
+  }
+
+  val result = imageUploader.auth.api.submitForm(form)
+  if (result !is ObjectParams)
+    emit(IdNameParams(result.id, result.name))
+  else {
+    val entity = result.value as BaseEntity?
+    emit(ObjectParams(entity?.result == "added"))
+  }
+}

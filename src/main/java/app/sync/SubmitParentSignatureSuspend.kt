@@ -1,0 +1,89 @@
+package app.sync
+
+import android.graphics.Bitmap
+import app.json.putComments
+import app.request.getJsonBody
+import app.resources2.StringResources
+import app.result.EmptyParams
+import app.result.OperationResult
+import app.ui.injurydetails.UpdateInjuryResult
+import kotlinx.coroutines.flow.flow
+
+internal fun AppOperationRunner.submitParentSignature(
+    repository: ImageUploader,
+    parentSignatureImage: Bitmap?,
+    injuryDetailsJson: String?,
+    signatureName: String,
+    centreId: String,
+    userId: String,
+    token: String,
+    parentId: String?,
+    injuryId: String,
+    parentName: String,
+    incidentType: String,
+    parentComments: String,
+    isFromDetail: Boolean
+) = flow {
+    emit(EmptyParams())
+    // A non-empty injuryDetailsJson is used directly as the signature URL and skips the upload.
+    var uploadedImageUrl = injuryDetailsJson
+    // Upload the signature only when no image URL was passed in
+    if (uploadedImageUrl.isNullOrEmpty()) {
+        // Reached only when no URL was given, so parentSignatureImage must be non-null here or the
+        // !! throws.
+        uploadedImageUrl = repository.client.uploadImage(
+            params = parentSignatureImage!!,
+            fileType = signatureName
+        )
+        // An empty URL from the upload ends the flow with a media error before any injury update
+        // is sent.
+        if (uploadedImageUrl.isEmpty()) {
+            emit(
+                OperationResult.Error(
+                    error = StringResources.injury_report_media_fails
+                )
+            )
+            return@flow
+        }
+    }
+    val signParam = repository.repository.getJsonBody().apply {
+        // ParentId is written only when present; an empty value is omitted rather than sent blank.
+        if (!parentId.isNullOrEmpty()) {
+            addProperty("ParentId", parentId)
+        }
+        addProperty("UserId", userId)
+        addProperty("Token", token)
+        addProperty("CentreId", centreId)
+        addProperty("Id", injuryId)
+        addProperty("ParentName", parentName)
+        addProperty("IncidentType", incidentType)
+        addProperty("ParentSignature", uploadedImageUrl)
+    }.putComments(
+        fieldName = "ParentComments",
+        rawComments = parentComments,
+        key = "incident"
+    )
+    val result = repository.repository.service.call {
+        updateInjury(signParam)
+    }
+    // Success carries the signature URL back, marked as set by the parent; any other result
+    // becomes an Error built from the result's id and name.
+    if (result is OperationResult.Success) {
+        emit(
+            OperationResult.Success(
+                data = UpdateInjuryResult(
+                    imageString = uploadedImageUrl,
+                    isByParent = true,
+                    isFromDetail = isFromDetail
+                )
+            )
+        )
+    } else {
+        emit(
+            OperationResult.Error(
+                error = result.optionalId,
+                args = result.optionalName
+            )
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.sync
+
+import app.remote.ApiService
+import app.remote.JsonBodyContinuation
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.util.EnumIndexResolver
+import app.util.JsonHelper
+import au.com.dortelio.entity.BaseEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true only when the server result is exactly "feedback_provided". Any other successful
+ * result emits false.
+ */
+suspend fun FlowCollector<Any>.submitPostFeedback(
+    source: ListRepository,
+    centerId: String,
+    userId: String,
+    token: String,
+    userName: String,
+    feedbackId: String,
+    text: String,
+) {
+    emit(EmptyParams<Nothing>())
+    val repository = source.source
+    val body = EnumIndexResolver.createBody(repository)
+    body.run {
+        addProperty("UserId", userId)
+        addProperty("Username", userName)
+        addProperty("Token", token)
+        addProperty("CentreId", centerId)
+        addProperty("PostId", feedbackId)
+    }
+    // The comment text goes in under "Comment", with "feedback" as the kind, built from the same
+    // body.
+    val json = JsonHelper.buildComment(body, "Comment", text, "feedback", body)
+    val api = repository.api as ApiService
+    val response = api.request(JsonBodyContinuation(api, json))
+    if (response is ObjectParams<*>) {
+        emit(ObjectParams((response.optionalValue as BaseEntity?)?.result == "feedback_provided"))
+        return
+    }
+    // The id is always null here, so callers get only the error name.
+    emit(IdNameParams<Any>(null, response.optionalName))
+}

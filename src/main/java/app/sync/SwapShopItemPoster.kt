@@ -1,0 +1,94 @@
+package app.sync
+
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.remote.SendJsonPayloadH
+import app.resources2.StringResources
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.flow
+
+class SwapShopItemPoster(private val requestFactory: RequestFactory) {
+
+    fun post(
+        media: List<MediaData>?,
+        centerId: String,
+        userId: String,
+        token: String,
+        userName: String,
+        itemCentreId: String,
+        centreName: String,
+        description: String,
+        price: String,
+        category: String,
+        itemDescription: String
+    ) = flow {
+        emit(EmptyParams())
+        // Items without media are posted with an empty MediaUrl.
+        val mediaUrl =
+            if (media.isNullOrEmpty()) ""
+            else {
+                // Stored under the "swapshopitems" path and not in profile mode.
+                val uploadResult = requestFactory.client.uploadMedia(
+                    centreId = centerId,
+                    profileMode = false,
+                    path = "swapshopitems",
+                    media = media,
+                    userName = ""
+                )
+                // Empty URL is treated as upload failure and ends the flow before posting.
+                if (uploadResult.mediaUrl.isEmpty()) {
+                    emit(IdNameParams(StringResources.upload_fails))
+                    return@flow
+                }
+                uploadResult.mediaUrl
+            }
+        /*
+        item:{
+	        UserId:0,
+            Token:xyz,
+            Username:user,
+            CentreId:centre,
+            Title:title,
+            Price:xyz,
+            Category:cat,
+            MediaUrl:url,
+            Description:desc,
+            Centre:text
+        }
+         */
+        val itemData = JsonObject().apply {
+            add("item", JsonObject().apply {
+                // The description parameter fills Title and itemDescription fills Description;
+                // swapping them changes what users see.
+                addProperty("Title", description)
+                addProperty("Price", price)
+                addProperty("Category", category)
+                addProperty("MediaUrl", mediaUrl)
+                addProperty("Description", itemDescription)
+                addProperty("UserId", userId)
+                addProperty("Token", token)
+                addProperty("Username", userName)
+                // itemCentreId, not centerId, is the centre the item is listed under; centerId
+                // only scopes the upload.
+                addProperty("CentreId", itemCentreId)
+                addProperty("Centre", centreName)
+            })
+        }
+        val result = requestFactory.session.service.call(
+            SendJsonPayloadH(
+                service = requestFactory.session.service,
+                data = itemData
+            )
+        )
+        when (result) {
+            is ObjectParams -> {
+                val baseEntity = result.optionalValue as BaseEntity?
+                val status = baseEntity?.result == "recorded"
+                emit(ObjectParams(status))
+            }
+            else -> emit(IdNameParams(result.optionalId, result.optionalName))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.sync
+
+import au.com.dortelio.domain.model.ChildDetailModel
+import au.com.dortelio.domain.model.ReportModel
+import app.result.EmptyParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.ArrayList
+import java.util.Date
+
+internal suspend fun SyncChildReports(
+    flowCollector: FlowCollector<OptionalParams>,
+    postList: List<ReportModel>,
+    repository: ApiClientHolder,
+    token: String,
+    userId: String,
+    centreId: String
+) {
+    // Emits an empty result first so collectors can show progress before the network job runs.
+    flowCollector.emit(EmptyParams())
+    val childIds = ArrayList<String>()
+    for (report in postList) {
+        childIds.add(report.childId)
+    }
+    val reportDate = format(Date(System.currentTimeMillis()), "yyyy-MM-dd")
+    val childResults = ArrayList<OptionalParams>()
+    // One child id is collected per report, so duplicates reach the job when a child has several
+    // reports.
+    for (loadJobResult in runJob(DispatchAdminJob(childIds, repository, token, userId, centreId, reportDate))) {
+        // Only successful results carrying a non-null child detail are kept; failures are dropped
+        // silently.
+        if (loadJobResult is ObjectParams<*> && (loadJobResult.optionalValue as ChildDetailModel?) != null) {
+            childResults.add(loadJobResult)
+        }
+    }
+    val items = ArrayList<Any?>()
+    for (item in childResults) {
+        val valueCollAdmin = item.optionalValue as ChildDetailModel
+        if (!valueCollAdmin.notes.isNullOrEmpty()) {
+            val getAdminIdItem = item.optionalValue as ChildDetailModel
+            (getAdminIdItem.notes as ArrayList<ReportModel>).sortWith(SortComparator(SortKeys.REPORT_DATE_ORDER, 0))
+            // Children with no notes are left out entirely, so an empty result list is emitted as
+            // an empty list.
+            getAdminIdItem.selected = true
+            items.add(getAdminIdItem)
+            items.addAll(getAdminIdItem.notes)
+        }
+    }
+    flowCollector.emit(ObjectParams(items))
+}

@@ -1,0 +1,43 @@
+package app.sync
+
+import app.remote.RemoteDataSource
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.TimeSheetEntity
+import j1.ReportComparator
+import kotlinx.coroutines.flow.FlowCollector
+import me.EntityMapper
+
+/**
+ * Loads the time sheets, maps them to models and emits them sorted.
+ */
+class TimeSheetLoader(
+    private val repository: ServiceRegistry,
+    private val centreId: String, private val staffId: String,
+    private val signDate: String, private val message: String
+) {
+    /**
+     * Emits EmptyParams first, then either IdNameParams with the error id and name or ObjectParams
+     * with the sorted list.
+     */
+    suspend fun load(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        val dataSource = repository.apiClientHolder.dataSource as RemoteDataSource
+        val result = dataSource.execute {
+            dataSource.saveFourFields(centreId, staffId, signDate, message)
+        }
+        if (result !is ObjectParams) {
+            collector.emit(IdNameParams(result.id, result.name))
+            return
+        }
+        // A null list is passed through as null inside ObjectParams, while an empty list stays
+        // empty, so the two cases reach the collector differently.
+        val item = result.data as List<TimeSheetEntity>?
+        val combinedList = item
+            ?.map { entity -> EntityMapper.toTimeSheetModel(entity) }
+            ?.sortedWith(ReportComparator(8))
+        // The models are ordered by ReportComparator(8) before they are emitted.
+        collector.emit(ObjectParams(combinedList))
+    }
+}

@@ -1,0 +1,40 @@
+package app.sync
+
+import app.json.putComments
+import app.request.createJsonBody
+import app.result.EmptyParams
+import au.com.dortelio.domain.model.TimeSheetModel
+import au.com.dortelio.entity.BaseEntity
+import kotlinx.coroutines.flow.flow
+
+internal fun AppOperationRunner.updateCheckInOutStatus(
+    repository: DataRequests,
+    userId: String,
+    centreId: String,
+    centreName: String,
+    token: String,
+    staffModel: TimeSheetModel
+) = flow {
+    emit(EmptyParams())
+    // StaffToSignInOut names the staff member being changed, while Id is the acting user.
+    val staffParam = repository.repository.createJsonBody().apply {
+        addProperty("Id", userId)
+        addProperty("Token", token)
+        addProperty("StaffName", staffModel.staffName)
+        addProperty("CentreId", centreId)
+        addProperty("Centre", centreName)
+        addProperty("StaffToSignInOut", staffModel.staffId)
+        addProperty("StatusTime", staffModel.statusTime)
+    }.putComments(
+        fieldName = "QuaneRiaOutStatus",
+        rawComments = staffModel.status,
+        key = "staff"
+    )
+    emit(
+        repository.repository.service.call {
+            updateCheckInCheckOutStaff(staffParam)
+        }.mapOptionalData {
+            (it as BaseEntity?)?.result == "successfully_logged"
+        }
+    )
+}

@@ -1,0 +1,89 @@
+package app.sync
+
+import app.data.AppDatabase2
+import app.media.MediaUploadService
+import app.remote.JsonRequestEight
+import app.remote.ApiService as RemoteApiService
+import app.report.dailyinfo.ApiService as DailyInfoApiService
+import app.resources2.StringResources
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the profile-update fields plus an optional photo upload and posts them under a "parent"
+ * key, emitting progress and the result to the collector.
+ */
+internal class UpdateProfileRequest(
+    private val list: List<String>?,
+    private val source: AppDatabase2,
+    private val uploadKey: String,
+    private val centreId: String,
+    private val parentId: String,
+    private val tok: String,
+    private val arr: Array<String>?
+) {
+
+    suspend operator fun invoke(flow: FlowCollector<Any>) {
+        flow.emit(EmptyParams())
+
+        // With no images the photo id stays empty and no upload is attempted.
+        val photoId = if (list.isNullOrEmpty()) "" else {
+            val upload = (source.formService as MediaUploadService).uploadImages(
+                uploadKey, true, "parent", list, ""
+            )
+            // An empty media URL counts as a failed upload; the profile update is then not sent at
+            // all.
+            if (upload.mediaUrl.isEmpty()) {
+                flow.emit(IdNameParams(StringResources.upload_fails))
+                return
+            }
+            upload.mediaUrl
+        }
+
+        val service = ((source.dailyInfoService as DailyInfoApiService).remoteService as RemoteApiService)
+        // Profile fields in request order, followed by the photo id
+        val entity = arrayListOf<String>().apply {
+            // The array must hold at least ten fields in the order read below, or indexing past
+            // its end throws; a null or empty array leaves only the photo id.
+            arr?.takeIf { it.isNotEmpty() }?.let { addAll(it) }
+            // The photo id always comes last, so with ten profile fields it lands at index 10.
+            add(photoId)
+        }.toTypedArray()
+
+        val parent = JsonObject().apply {
+            addProperty("Id", parentId)
+            addProperty("Token", tok)
+            addProperty("CentreId", centreId)
+            addProperty("Email", entity[0])
+            addProperty("Address", entity[1])
+            addProperty("Suburb", entity[2])
+            addProperty("State", entity[3])
+            addProperty("Postcode", entity[4])
+            addProperty("Phone", entity[5])
+            addProperty("WorkPhone", entity[6])
+            addProperty("HomePhone", entity[7])
+            addProperty("Crn", entity[8])
+            addProperty("Dob", entity[9])
+            addProperty("PhotoId", entity[10])
+        }
+        val body = JsonObject().apply { add("parent", parent) }
+
+        (service.execute(
+            JsonRequestEight(service, body, null)
+        ) as OptionalParams).let { result ->
+            if (result is ObjectParams) {
+                // Success only when the server's result string equals "updated"; any other value
+                // emits false.
+                flow.emit(ObjectParams((result.optionalValue as BaseEntity?)?.result == "updated"))
+            } else {
+                // Failures carry only the error name, with a null id.
+                flow.emit(IdNameParams(null, result.optionalName))
+            }
+        }
+    }
+}

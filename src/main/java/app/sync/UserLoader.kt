@@ -1,0 +1,28 @@
+package app.sync
+
+import app.mapper.toUserModel
+import app.remote.SendTripleRequest
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.UserEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.loadUser(
+    source: UserSource,
+    centreId: String,
+    userId: String,
+    token: String,
+) {
+    // Loading marker precedes the request; exactly one more value follows.
+    emit(EmptyParams())
+    val request = source.client.service
+        .execute(SendTripleRequest(source.client.service, centreId, userId, token, null))
+    if (request !is ObjectParams) {
+        emit(IdNameParams(request.optionalId, request.optionalName))
+        return
+    }
+    // Only the first user is kept; an empty or null list emits ObjectParams(null).
+    val resolved = request.optionalValue as List<UserEntity>?
+    emit(ObjectParams(resolved?.firstOrNull()?.toUserModel()))
+}

@@ -1,0 +1,93 @@
+package app.sync
+
+import app.remote.ApiService
+import app.remote.JsonCallThird
+import app.request.RequestBodies
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.resources2.StringResources
+import app.util.JsonBodies
+import au.com.dortelio.entity.BaseEntity
+import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Uploads optional vaccination files, then posts the record with the resulting media URL.
+ */
+class VaccinationUploadFlow(
+    private val uri: List<File>?,
+    private val repository: RequestFactory,
+    private val token: String,
+    private val id: String,
+    private val centreId: String,
+    private val userId: String,
+    private val daystartToken: String,
+    private val centreAccount: String,
+    private val type: String,
+    private val fileType: String
+) {
+    suspend fun FlowCollector<Any>.load() {
+
+        emit(EmptyParams())
+
+        var mediaUrl = ""
+        // With no files, the record is still posted with an empty MediaUrl.
+        if (uri != null && uri.isNotEmpty()) {
+            val uploadImageResult = repository.client.uploadFiles(
+                token,
+                true,
+                "",
+                uri,
+                id
+            )
+            // An empty media URL after an upload means the upload failed, so the record is not
+            // posted.
+            if (uploadImageResult.mediaUrl.isEmpty()) {
+                emit(IdNameParams(StringResources.upload_fails))
+                return
+            } else mediaUrl = uploadImageResult.mediaUrl
+        }
+        val apiClient = repository.apiClient
+        val body = RequestBodies.baseBody(apiClient).apply {
+            addProperty(
+                "Token", daystartToken
+            )
+            addProperty(
+                "UserId", userId
+            )
+            addProperty(
+                "Id", id
+            )
+            addProperty(
+                "Name", type
+            )
+            addProperty(
+                "VaccinationType", fileType
+            )
+            addProperty(
+                "MediaUrl", mediaUrl
+            )
+            addProperty(
+                "CentreId", centreId
+            )
+        }
+        // The record is sent wrapped under the "Centre" account with the "immunisation" key.
+        val request = JsonBodies.wrapWithProperty(body, "Centre", centreAccount, "immunisation", body)
+
+        val api = apiClient.api as ApiService
+        val result = api.execute(
+            JsonCallThird(api, request)
+        )
+
+        when (result) {
+            is ObjectParams -> emit(
+                ObjectParams(
+                    (result.data as BaseEntity?)?.result == "uploaded"
+                )
+            )
+
+            else -> emit(IdNameParams(message = result.message, redId = result.redId))
+        }
+    }
+}

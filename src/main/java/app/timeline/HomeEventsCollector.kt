@@ -1,0 +1,14 @@
+package app.timeline
+
+import app.result.OptionalParams
+import app.ui.base.mapResult
+import au.com.dortelio.ui.home.HomeViewModel
+
+/**
+ * Each call sends its input through mapResult into mutableEvents.
+ */
+class HomeEventsCollector(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke(input: OptionalParams) {
+        mapResult(viewModel, viewModel.mutableEvents, input)
+    }
+}

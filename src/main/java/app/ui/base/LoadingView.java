@@ -1,0 +1,19 @@
+package app.ui.base;
+
+/**
+ * Callbacks a screen exposes for loading, errors and session expiry.
+ */
+public interface LoadingView
+{
+    void hideKeyboard();
+    
+    void hideLoading();
+    
+    void onSessionExpired();
+    
+    void showErrorCode(final int p0);
+    
+    void showLoading();
+    
+    void showMessage(final String p0);
+}

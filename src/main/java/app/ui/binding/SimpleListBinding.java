@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ViewProvider;
+
+/**
+ * A single list under a linear root.
+ */
+public final class SimpleListBinding implements ViewProvider {
+    public final LinearLayout root;
+    public final RecyclerView list;
+    /**
+     * Views are stored unchanged; nothing here checks for null.
+     */
+    public SimpleListBinding(final LinearLayout rootView, final RecyclerView list) {
+        this.root = rootView;
+        this.list = list;
+    }
+    
+    @Override
+    public final View getView() {
+        return root;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.pdf
+
+import app.ui.binding.PdfBinding
+import au.com.dortelio.ui.viewpdf.ViewPdfUrlActivity
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PayslipPdfLoader(private val activity: ViewPdfUrlActivity) {
+    suspend fun load() {
+        try {
+            // A missing extra or malformed URL makes URL() or openStream() throw, so every failure
+            // reaches the catch block below.
+            val payslipUrl = activity.intent?.getStringExtra("payslip_view_pdf_url")
+            val streamTask = (activity.binding as PdfBinding)
+                .pdfView
+                .load(URL(payslipUrl).openStream())
+            streamTask.onLoadCompleteListener = PdfUrlCallback(activity)
+            streamTask.onErrorListener = PdfUrlCallback(activity)
+            streamTask.start()
+        } catch (e: Exception) {
+            // Handle the failure on the main thread
+            withContext(Dispatchers.Main, PdfUrlLoadCoroutine(activity))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.viewmodel.actions
+
+import app.remote.ApiService
+import app.remote.JsonRemoveCoroutine
+import app.ui.util.ThemeDefaults
+import app.util.EnumIndexResolver
+import app.json.JsonHelper
+import au.com.dortelio.ui.base.viewmodel.TrackViewModel
+
+/**
+ * Builds the inner JSON object first because the outer payload copies its fields and then also
+ * nests it under "incident".
+ */
+suspend fun markViewed(viewModel: TrackViewModel, recordId: String) {
+    val sp = ThemeDefaults.DEFAULT_STYLE
+    val centreId = sp.centreId()
+    val userId = sp.userId()
+    val token = sp.token()
+    val username = sp.username()
+
+    var client = viewModel.postRepository
+    val nestedChild = EnumIndexResolver.requestBody(client).apply {
+        addProperty("Id", recordId)
+        addProperty("UserId", userId)
+        addProperty("Token", token)
+        addProperty("CentreId", centreId)
+    }
+
+    val payload = nestedChild.let {
+        JsonHelper.withProperties(
+            nestedChild,
+            "ParentName" to username,
+            "Viewed" to "yes"
+        ).apply {
+            // The same inner object appears both merged into the outer payload and as the
+            // "incident" child, so its fields are sent twice.
+            add("incident", nestedChild)
+        }
+    }
+
+    val service = client.service as ApiService
+    service.execute(JsonRemoveCoroutine(service, payload))
+}

@@ -1,0 +1,12 @@
+package app.welterex
+
+import app.result.OptionalParams
+import app.ui.base.mapResult
+import au.com.dortelio.ui.reenrolments.WelteRexViewModel
+
+suspend fun WelteRexViewModel.loadChildren(
+    params: OptionalParams
+) {
+    // Children results go to mState.
+    mapResult(mState, params)
+}

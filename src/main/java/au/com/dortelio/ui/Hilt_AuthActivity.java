@@ -1,0 +1,50 @@
+package au.com.dortelio.ui;
+
+import android.app.Activity;
+
+import androidx.lifecycle.m1_2;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import com.google.android.gms.internal.ads.pa1;
+
+import component.GeneratedComponentOwner;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import shared.ContextAvailableListener;
+
+import app.ui.ViewProvider;
+
+public abstract class Hilt_AuthActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Registers a listener at construction so injection can run once a context is available,
+     * before the activity's own setup.
+     */
+    public Hilt_AuthActivity() {
+        Y(new ContextAvailableListener(this, 1));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read skip the lock once
+        // set, and the second check under the lock makes sure only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final m1_2 x() {
+        return pa1.j(this, super.x());
+    }
+}

@@ -1,0 +1,26 @@
+package au.com.dortelio.ui.alrilia;
+
+import flows.StateFlowFactory;
+import flows.StateStream;
+
+import app.sync.NotificationRepository;
+
+import uistate.LoadingBehaviorStrategy;
+
+import app.ui.base.ResultStateViewModel;
+
+/**
+ * Only sets up a state stream that starts in its initial loading configuration; the repository is
+ * kept for requests made elsewhere.
+ */
+public final class AlriLiaViewModel extends ResultStateViewModel {
+    public final NotificationRepository repository;
+    public final StateStream mutableState;
+    public final StateStream state;
+
+    public AlriLiaViewModel(NotificationRepository repo) {
+        repository = repo;
+        mutableState = StateFlowFactory.createState(new LoadingBehaviorStrategy(false, true, null, null, null, 29));
+        state = mutableState;
+    }
+}

@@ -1,0 +1,148 @@
+package au.com.dortelio.ui.belviren
+
+import app.adapter.ActivityCallback
+import app.adapter.ResultCallback
+import android.widget.ArrayAdapter
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.media3.ui.l_2
+import au.com.dortelio.domain.model.UserModel
+import belviren.BottleLogResultHandler
+import belviren.PopupItemClickListener
+import com.google.android.gms.internal.measurement.j3_2
+import eq.DispatcherHolder
+import hq.ApiCallFlow
+import app.resources2.AttrIds
+import app.resources2.ColorIds
+import app.resources2.Drawable2
+import app.resources2.LayoutIds
+import app.resources2.StringResources
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import app.ui.util.validateNotEmpty
+import m3.ColorResolver
+import app.ui.binding.BelviRenBinding
+import app.ui.ViewProvider
+import app.sync.BottleLogSubmit
+import app.listing.StringListAdapter
+import uk.ActivityUtils
+import v7.UserSession
+
+class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
+    val viewModel by viewModels<BelviRenViewModel>()
+    var selectedChildren = arrayListOf<UserModel>()
+    val clickListener = l_2(3, this)
+    var listPopupWindow: ListPopupWindow? = null
+    val mChildSelectionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ActivityCallback(2, this)
+    )
+
+    fun setupMilkTypePopup() {
+        val items = resources.getStringArray(AttrIds.bottle_milk_type)
+        val window = ListPopupWindow(this)
+        listPopupWindow = window
+        window.p(StringListAdapter(this, items))
+        window.setAnchorView(binding.belviRenEdtMilkType)
+        window.s()
+        window.setOnItemClickListener(
+            PopupItemClickListener(items, this, window, 0)
+        )
+    }
+
+    override fun onInitViews() {
+        com.bumptech.glide.d_2.d(viewModel.state).e(this, ResultCallback(this))
+    }
+
+    override fun setupToolbarButtons() {
+        super.setupToolbarButtons()
+        toolbarBinding.titleText.setText(StringResources.bottle_receipt_record)
+        toolbarBinding.leftButton.setImageResource(Drawable2.ic_action_back)
+        toolbarBinding.rightButton.setImageResource(Drawable2.ic_action_send)
+    }
+
+    override fun setupObservers() {
+        // The popup must be built before the click listener can open it, since listPopupWindow
+        // starts as null.
+        setupMilkTypePopup()
+        // Locale.US keeps the digits ASCII whatever the device locale is. For example, 2:05 pm on
+        // the fifth of March shows as "yyyy-05-03 14:05" with the year in front.
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+        val now = sdf.format(Calendar.getInstance().time)
+
+        // The current time is only a hint; the field stays empty unless filled in, so the
+        // validation in showDefaultScreen still requires a value.
+        binding.belviRenEdtFridgeTime.hint = now
+
+        binding.apply {
+            belviRenTvName.setOnClickListener(clickListener)
+            belviRenEdtChildName.setOnClickListener(clickListener)
+            belviRenEdtFridgeTime.setOnClickListener(clickListener)
+            belviRenTvFridgeTime.setOnClickListener(clickListener)
+            belviRenImvSelectChild.setOnClickListener(clickListener)
+
+            belviRenSpDelivered.apply {
+                adapter = ArrayAdapter(
+                    this@BelviRenActivity,
+                    LayoutIds.item_spn_bottle_receipt,
+                    this@BelviRenActivity.resources.getStringArray(AttrIds.noOfBottles)
+                )
+                ActivityUtils.tintDrawable(
+                    background,
+                    ColorResolver.getColor(this@BelviRenActivity, ColorIds.colorPrimary)
+                )
+            }
+        }
+    }
+
+    override fun showDefaultScreen() {
+        when {
+            // An empty child list shows an error and stops before any field is read, so first()
+            // below never runs on an empty list.
+            selectedChildren.isEmpty() -> showSnackBarError(StringResources.please_tag_a_child)
+            // validateNotEmpty runs on milk type first; because of short-circuit evaluation,
+            // fridge time is checked only when milk type passes.
+            !binding.belviRenEdtMilkType.validateNotEmpty() || !binding.belviRenEdtFridgeTime.validateNotEmpty() -> return
+            else -> {
+                // Only the first tagged child is submitted, so any further children in
+                // selectedChildren are ignored by this submission.
+                val studentName = selectedChildren.first().name
+                val studentId = selectedChildren.first().id
+                val isEpressed = binding.belviRenCbChecked.isChecked
+                val isChecked = binding.belviRenCbVisualCheck.isChecked
+                val milkType = binding.belviRenEdtMilkType.text.toString()
+                val fridgeTime = binding.belviRenEdtFridgeTime.text.toString()
+                // The spinner entries come from the noOfBottles string array, so each must parse
+                // as an integer or toInt throws NumberFormatException.
+                val numberOfBottles = (binding.belviRenSpDelivered.selectedItem as String).toInt()
+
+                val staffName = UserSession.getStaffName()
+                val staffId = UserSession.getStaffId()
+                val centreId = UserSession.getCentreId()
+                val signature = UserSession.getSignature()
+                val name = UserSession.getName()
+                // Submit the bottle log for the first selected child off the main thread
+                val submit = BottleLogSubmit(
+                    viewModel.repository, staffName, signature, staffId, name, centreId,
+                    studentId, studentName, numberOfBottles, isChecked, milkType, fridgeTime,
+                    isEpressed, null
+                )
+                // The submission runs on the IO dispatcher, and its results are passed to the view
+                // model through BottleLogResultHandler.
+                j3_2.u(
+                    j3_2.w(
+                        j3_2.q(ApiCallFlow(submit), DispatcherHolder.io),
+                        BottleLogResultHandler(viewModel, null)
+                    ),
+                    com.bumptech.glide.e_2.G(viewModel)
+                )
+            }
+        }
+    }
+
+    override fun createBinding(): ViewProvider {
+        return BelviRenBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,51 @@
+package au.com.dortelio.ui.documents.list;
+
+import android.app.Activity;
+
+import androidx.lifecycle.m1_2;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import com.google.android.gms.internal.ads.pa1;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.documents.details.HiltInjectCallback;
+
+import app.ui.a_2;
+
+import qo.b_2;
+
+public abstract class Hilt_DocumentActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+    public final Object                      componentLock;
+    public volatile ActivityComponentManager componentManager;
+    public boolean                           injected;
+
+    public Hilt_DocumentActivity() {
+        componentLock = new Object();
+        injected = false;
+        // The callback is registered in the constructor so that injection is hooked up before any
+        // lifecycle callback can run.
+        Y(new HiltInjectCallback(this, 1));
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked creation: the volatile field plus the lock make sure only one component
+        // manager is built, even if g() is called from several threads at once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public final m1_2 x() {
+        return pa1.j(this,
+                super.x());
+    }
+}

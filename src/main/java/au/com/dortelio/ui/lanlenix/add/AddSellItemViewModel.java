@@ -1,0 +1,33 @@
+package au.com.dortelio.ui.lanlenix.add;
+
+import app.ui.base.ResultStateViewModel;
+
+import flow.MutableStateFlow;
+import flow.SharedFlow;
+import flow.StateFlowFactory;
+
+import app.sync.RequestFactory;
+
+/**
+ * repository serves item creation and userRepository serves updates. state and mutableState are
+ * one flow under two names. The two result flows are taken straight from the repositories.
+ */
+public final class AddSellItemViewModel extends ResultStateViewModel {
+   public final RequestFactory repository;
+   public final RequestFactory userRepository;
+   public final MutableStateFlow mutableState;
+   public final MutableStateFlow state;
+   public final MutableStateFlow eventFlow;
+   public final SharedFlow mediasFlow;
+   public final SharedFlow userFlow;
+
+   public AddSellItemViewModel(RequestFactory repository, RequestFactory userRepository) {
+      this.repository = repository;
+      this.userRepository = userRepository;
+      this.mutableState = StateFlowFactory.create(0, null, 7);
+      this.state = this.mutableState;
+      this.eventFlow = StateFlowFactory.create(0, null, 7);
+      this.mediasFlow = this.repository.resultFlow;
+      this.userFlow = this.userRepository.resultFlow;
+   }
+}

@@ -1,0 +1,60 @@
+package au.com.dortelio.ui.lanlenix.list;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.ads.tb1;
+import com.google.android.gms.internal.measurement.j3_2;
+
+import app.ui.base.ResultStateViewModel;
+
+import app.sync.LoadMarketList;
+import app.sync.PostRequests;
+
+import dispatch.DispatcherHolder;
+
+import flows.ApiCallFlow;
+import flows.StateFlowFactory;
+
+import hq.i0_2;
+
+import app.brirator.MarketItemsCollector;
+
+import session.UserSession;
+
+import app.ui.util.ThemeDefaults;
+
+public final class MarketViewModel extends ResultStateViewModel {
+    public final PostRequests repository;
+    public final i0_2 mutableListings;
+    public final i0_2 listings;
+
+    public MarketViewModel(PostRequests postRequests) {
+        this.repository = postRequests;
+        // The same flow object backs both the mutable and the exposed field, so anything emitted
+        // on mutableListings reaches collectors of listings.
+        this.mutableListings = StateFlowFactory.newSharedFlow(0, null, 7);
+        this.listings = mutableListings;
+    }
+
+    /**
+     * Loads one page of 20 listings for the current session's token and institute, filtered by the
+     * given text, on the io dispatcher, collected within this view model's scope.
+     */
+    public final void applyFilter(int page, String filter) {
+        // Rejects a null filter before any request is built.
+        tb1.g("filter", filter);
+        UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
+        String currentToken = UserSession.getCurrentToken();
+        String currentInstituteId = UserSession.getCurrentInstituteId();
+        PostRequests repo = repository;
+        repo.getClass();
+
+        LoadMarketList loader = new LoadMarketList(repo, currentToken, currentInstituteId, filter, 20, page, null);
+        j3_2.u(
+            j3_2.w(
+                j3_2.q(new ApiCallFlow(loader), DispatcherHolder.io),
+                new MarketItemsCollector(this, null)
+            ),
+            e_2.G(this)
+        );
+    }
+}

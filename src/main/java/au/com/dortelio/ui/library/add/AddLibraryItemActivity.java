@@ -1,0 +1,146 @@
+package au.com.dortelio.ui.library.add;
+
+import app.adapter.PopupItemListener;
+
+import activity.ActivityUtils;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.media3.ui.l_2;
+
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.ScalingImageView;
+
+import app.ui.binding.ScalingImageBinding;
+import binding.ToolbarBinding;
+
+import com.bumptech.glide.d_2;
+
+import contract.PickerContract;
+
+import app.library.LibraryItemCallback;
+
+import producers.ViewModelProducer;
+
+import providers.ViewModelFactoryProvider;
+
+import reflect.ReflectionFactory;
+
+import request.PickImageRequest;
+
+import app.resources2.Drawable2;
+import app.resources2.LayoutIds;
+import app.resources2.StringResources;
+import app.resources2.ViewIds;
+
+import app.ui.ViewProvider;
+
+import views.ViewFinder;
+
+/**
+ * Screen for adding a library item; the toolbar's right button is set to a barcode icon and the
+ * default action opens the image picker.
+ */
+public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<ScalingImageBinding> {
+  public static final int STABLE = 0;
+
+  /**
+   * Built lazily on first getValue(), so the view model exists only once an observer or action
+   * asks for it.
+   */
+  public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionFactory.classOf(
+      AddLibraryItemViewModel.class), new ViewModelProducer(this, 15), new ViewModelProducer(this, 14), new ViewModelFactoryProvider(this, 22));
+
+  /**
+   * Registered at construction time, because activity result launchers must be registered before
+   * the activity is started.
+   */
+  public final ActivityResultLauncher pickImageLauncher = registerForResult(new PopupItemListener(17, this), new PickerContract(5));
+
+  @Override
+  public final void onInitViews() {
+    // Both streams are observed with this activity as lifecycle owner, so callbacks stop once it
+    // is destroyed.
+    d_2.d(((AddLibraryItemViewModel) viewModel.getValue()).uiState).e(this, new LibraryItemCallback(this, 0));
+    d_2.d(((AddLibraryItemViewModel) viewModel.getValue()).events).e(this, new LibraryItemCallback(this, 1));
+  }
+
+  @Override
+  public final void setupToolbarButtons() {
+    super.setupToolbarButtons();
+    ToolbarBinding binding = getToolbarBinding();
+    ((AppCompatImageButton) binding.leftButton).setImageResource(Drawable2.ic_action_back);
+    ((AppCompatImageButton) binding.rightButton).setImageResource(Drawable2.ic_action_barcode);
+    ((CustomTextView) binding.titleText).setText(StringResources.add_library_item);
+  }
+
+  @Override
+  public final void setupObservers() {
+    ScalingImageBinding binding = (ScalingImageBinding) getBinding();
+    binding.button.setOnClickListener(new l_2(27, this));
+  }
+
+  @Override
+  public final void showDefaultScreen() {
+    // Starts the image picker through the launcher registered above.
+    pickImageLauncher.launch(new PickImageRequest());
+  }
+
+  @Override
+  public final void onInitExtras(Bundle savedInstanceState) {
+    ActivityUtils.configure(this);
+    // Opens the image picker as soon as extras are handled, before the user touches anything.
+    showDefaultScreen();
+  }
+
+  @Override
+  public final ViewProvider createBinding() {
+    // The ids are checked one by one; viewId always holds the id that was last looked up, so the
+    // error below names the first missing view.
+    View view = getLayoutInflater().inflate(LayoutIds.activity_add_library_item, null, false);
+    int viewId = ViewIds.add_library_item_btn_submit;
+    CustomClickTextView button = (CustomClickTextView) ViewFinder.findChildViewById(viewId, view);
+    if (button != null) {
+      viewId = ViewIds.add_library_item_edt_author;
+      CustomEditText authorText = (CustomEditText) ViewFinder.findChildViewById(viewId, view);
+      if (authorText != null) {
+        viewId = ViewIds.add_library_item_edt_des;
+        CustomEditText descriptionText = (CustomEditText) ViewFinder.findChildViewById(viewId, view);
+        if (descriptionText != null) {
+          viewId = ViewIds.add_library_item_edt_title;
+          CustomEditText titleText = (CustomEditText) ViewFinder.findChildViewById(viewId, view);
+          if (titleText != null) {
+            viewId = ViewIds.add_library_item_imv_thumb;
+            ScalingImageView thumbView = (ScalingImageView) ViewFinder.findChildViewById(viewId, view);
+            if (thumbView != null) {
+              viewId = ViewIds.fragment_banner_ads;
+              // The banner ad container is only checked for presence and is not kept in the
+              // binding.
+              if ((FragmentContainerView) ViewFinder.findChildViewById(viewId, view) != null) {
+                viewId = ViewIds.layout_toolbar;
+                View toolbarView = ViewFinder.findChildViewById(viewId, view);
+                if (toolbarView != null) {
+                  // Binding the toolbar here makes a missing toolbar child fail at inflate time
+                  // rather than later.
+                  ToolbarBinding.bind(toolbarView);
+                  return new ScalingImageBinding((ConstraintLayout) view, button, authorText, descriptionText, titleText, thumbView);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a lookup above returned null; viewId then names that view.
+    String resourceName = view.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,317 @@
+package au.com.dortelio.ui.messageboard.list
+
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.lifecycle.asLiveData
+import app.R
+import au.com.dortelio.domain.model.MessageModel
+import au.com.dortelio.ui.messageboard.add.AddMessageActivity
+import au.com.dortelio.ui.view.messageview.MessageViewModel
+import binding.ViewBindingBase
+import databinding.MessageListBinding
+import listener.MessageListener
+import messagelist.MessageAdapter
+import app.ui.base.IndexedTag
+import documents.SearchCallback
+import utils.AppUtils
+import utils.JwtUtils
+import utils.Navigator
+
+/**
+ * show list messages
+ * to go Messages Details screen
+ */
+class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), MessageListener {
+
+    var isDataLoaded = false
+    var openFromPush = false
+    val messageListViewModel by viewModels<MessageListViewModel>()
+    val messageViewModel by viewModels<MessageViewModel>()
+    var filterType = "-"
+    var programDetail = ""
+    var messageList = arrayListOf<MessageModel>()
+    var displayedMessages = arrayListOf<MessageModel>()
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
+
+        fun hideKeyboard(activity: MessageListActivity) {
+            activity.run {
+                // The keyboard is hidden only while the search field has focus, and only if a
+                // window currently holds focus.
+                if (binding.searchView.searchView.isFocused) {
+                    currentFocus?.let { view ->
+                        val imm =
+                            getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        imm.hideSoftInputFromWindow(view.windowToken, 0)
+                    }
+                }
+            }
+        }
+
+        /**
+         * drops the messages whose ids are stored as blocked
+         */
+        fun filterBlockedMessages(
+            list: List<MessageModel>,
+        ): ArrayList<MessageModel> {
+            // The stored value is one comma-separated string; splitting an empty or trailing-comma
+            // value yields empty pieces, which are skipped so they never match a message id.
+            val blockedMessageIds = arrayListOf<String>()
+            val blockedMessages =
+                (AppUtils.prefs?.getString("pref_message_block_ids", "") ?: "").split(",")
+            blockedMessages.forEach { id ->
+                if (id.isNotEmpty())
+                    blockedMessageIds.add(id)
+            }
+            // Filtering copies into a new ArrayList; an empty input or no blocked ids gives back
+            // every message in the same order.
+            return list.filterTo(ArrayList()) { x ->
+                !blockedMessageIds.contains(x.messageId)
+            }
+        }
+    }
+
+    val messageAdapter = MessageAdapter(this)
+
+    // get result
+    val addMessageLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+        ) {
+            // load message
+            loadMessages(
+                offset = DEFAULT_OFFSET,
+                isLoadMore = false,
+            )
+        }
+
+    override fun onInitViews() {
+        // message content loaded
+        messageListViewModel.intelligentFilterContentLiveData.asLiveData()
+            .observe(this) { result ->
+                binding.swipeRefresh.isRefreshing = false
+                if (result != null) {
+                    // Blocked ids are stripped before the list reaches the adapter, so a refreshed
+                    // page never shows a message the user has blocked.
+                    messageList = filterBlockedMessages(result)
+                    messageAdapter.loadMore(
+                        messageList = messageList
+                    )
+                }
+            }
+        // message student list loaded
+        messageListViewModel.messageStudentList.asLiveData()
+            .observe(this) { result ->
+                if (result != null) {
+                    // show filter message student content
+                    binding.filterText.text = result
+                }
+            }
+        // mark all message as read successfully
+        messageListViewModel.markAllMessagesReadLiveData.asLiveData()
+            .observe(this) { result ->
+                if (result != null) {
+                    // load message after call api update messages read
+                    loadMessages(
+                        offset = DEFAULT_OFFSET,
+                        isLoadMore = false,
+                    )
+                }
+            }
+        // return message successfully
+        messageViewModel.isReturnMessageLiveData.asLiveData().observe(this) { result ->
+            if (result != null) {
+                // Every successful message action reloads from offset zero instead of patching the
+                // list, so counts and ordering come back from the server.
+                loadMessages(
+                    offset = DEFAULT_OFFSET,
+                    isLoadMore = false,
+                )
+            }
+        }
+        // delete message successfully
+        messageViewModel.isDeleteMessageLiveData.asLiveData().observe(this) { result ->
+            if (result != null) {
+                loadMessages(
+                    offset = DEFAULT_OFFSET,
+                    isLoadMore = false,
+                )
+            }
+        }
+        // message marked as unread successfully
+        messageViewModel.isMarkUnreadLiveData.asLiveData().observe(this) { result ->
+            if (result != null) {
+                loadMessages(
+                    offset = DEFAULT_OFFSET,
+                    isLoadMore = false,
+                )
+            }
+        }
+        // message reported inappropriate content successfully
+        messageViewModel.reportInappropriateMsgLiveData.asLiveData()
+            .observe(this) { result ->
+                if (result != null) {
+                    loadMessages(
+                        offset = DEFAULT_OFFSET,
+                        isLoadMore = false,
+                    )
+                }
+            }
+        // load messages successfully
+        messageViewModel.loadMoreMessageLiveData.asLiveData().observe(this) { result ->
+            binding.swipeRefresh.isRefreshing = false
+            // A null or empty page leaves both the list and the adapter untouched, but the refresh
+            // spinner is still stopped first.
+            if (!result.isNullOrEmpty()) {
+                // A load-more page is appended to messageList unfiltered, and only the new page
+                // goes to the adapter, unlike a full reload, which hands over the whole filtered
+                // list.
+                messageList.addAll(result)
+                messageAdapter.loadMore(
+                    messageList = result
+                )
+            }
+        }
+    }
+
+    override fun setupToolbarButtons() {
+        super.setupToolbarButtons()
+        (toolbarBinding.leftButton as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.rightButton as AppCompatImageButton).setImageResource(R.drawable.ic_action_add)
+        binding.filterLayout.setOnClickListener {
+            messageListViewModel.getFilterStudentList(filterType)
+        }
+    }
+
+    override fun setupObservers() {
+        when {
+            // account has been de-activated
+            AppUtils.isRollerDeActivated -> {
+                // A deactivated account is sent home before any view or load setup happens.
+                Navigator.goToHomeScreenActivity(this)
+            }
+
+            // An invalid token sends the user to login and closes this screen, so the list is
+            // never set up without a session.
+            !JwtUtils.isJwtValid -> {
+                Navigator.goToLoginActivity(this, true)
+                finish()
+            }
+
+            else -> {
+                AppUtils.setupRecyclerView(this, binding.recyclerView, true, false)
+                // The cast throws if the extra is absent, so every caller has to supply it, even
+                // as an empty string.
+                programDetail = intent.getStringExtra("intent_program_detail") as String
+                binding.recyclerView.apply {
+                    // Zero recycled views are kept for view type 1, so that type is always
+                    // inflated fresh rather than reused.
+                    recycledViewPool.setMaxRecycledViews(1, 0)
+                    adapter = messageAdapter
+                    // set paging recyclerview
+                    j(IndexedTag(6, this@MessageListActivity))
+                }
+                // Read after the adapter is attached; the back-press handling below depends on
+                // this flag.
+                openFromPush = intent.getBooleanExtra(
+                    "intent_open_from_push",
+                    false,
+                )
+
+                // check does message get from program event app
+                if (programDetail.isNotEmpty()) {
+                    // When opened with a program detail, only that program's content is loaded;
+                    // refresh, search and the add button are switched off because they act on the
+                    // full message board.
+                    messageListViewModel.getContentMessageStudents(programDetail)
+                    binding.run {
+                        swipeRefresh.isEnabled = false
+                        searchView.visibility = View.GONE
+                        (toolbarBinding.rightButton as AppCompatImageButton).visibility = View.INVISIBLE
+                    }
+                } else {
+                    binding.run {
+                        swipeRefresh.setOnRefreshListener {
+                            loadMessages(DEFAULT_OFFSET, false)
+                        }
+                        val searchHint = getString(R.string.search_message_hint)
+                        searchView.setSearchHint(searchHint)
+                        searchView.setCallback(SearchCallback(5, this@MessageListActivity))
+                        markAllReadButton.setOnClickListener {
+                            messageListViewModel.markAllMessagesRead(filterType)
+                        }
+                        // The spinner is shown up front and cleared by the content observers when
+                        // the first page arrives.
+                        swipeRefresh.isRefreshing = true
+                    }
+                    // The filter is reset before the first load so it starts unfiltered; "-" is
+                    // the value passed when no student filter is chosen.
+                    filterType = "-"
+                    loadMessages(DEFAULT_OFFSET, false)
+                    messageListViewModel.loadMessageFilterStudents()
+                }
+            }
+        }
+    }
+
+    fun loadMessages(offset: Int, isLoadMore: Boolean) {
+        // Every load turns the spinner on; the observers for the result turn it off again.
+        binding.swipeRefresh.isRefreshing = true
+        messageListViewModel.loadMessages(
+            filterType,
+            offset,
+            isLoadMore,
+        )
+    }
+
+    override fun createBinding(): ViewBindingBase {
+        screenName = "MessageListActivity"
+        return MessageListBinding.inflate(layoutInflater)
+    }
+
+    override fun handleBackPress(callback: OnBackPressedCallback) {
+        hideKeyboardAndFinish()
+    }
+
+    override fun hideKeyboardAndFinish() {
+        // When opened from a push, back leads home instead of just finishing, since there may be
+        // nothing beneath this screen to return to; the program-detail case also passes the push
+        // flag along.
+        if (openFromPush && programDetail.isNotEmpty()) {
+            Navigator.goToHomeScreenWithAction(
+                this,
+                "",
+                openFromPush,
+            )
+        } else if (openFromPush) {
+            Navigator.goToHomeScreenActivity(this)
+        } else {
+            super.hideKeyboardAndFinish()
+        }
+    }
+
+    override fun showDefaultScreen() {
+        addMessageLauncher.launch(
+            Intent(
+                this,
+                AddMessageActivity::class.java,
+            ).apply {
+                // The program detail is put as an explicit null, so the add screen receives no
+                // program context when started from here.
+                putExtra(
+                    "intent_program_detail",
+                    null as Parcelable?,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package au.com.dortelio.ui.privatenotes.list;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import com.google.android.gms.internal.ads.pa1;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.injection.ActivityInjector;
+
+import app.ui.ViewProvider;
+
+import hilt.GeneratedComponentOwner;
+
+/**
+ * Injection base for the list screen. The component manager is created lazily with double-checked
+ * locking, which is why the field is volatile.
+ */
+public abstract class Hilt_PrivateNoteActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_PrivateNoteActivity() {
+        Y(new ActivityInjector(this, 15));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The first check skips the lock once the manager exists; the second check, inside the
+        // lock, stops two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

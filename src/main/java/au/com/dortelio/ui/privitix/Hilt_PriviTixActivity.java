@@ -1,0 +1,50 @@
+package au.com.dortelio.ui.privitix;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import binding.ScreenBinding;
+
+import com.google.android.gms.internal.ads.pa1;
+
+import component.GeneratedComponentOwner;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.inject.ActivityInjector;
+
+/**
+ * Base for PriviTixActivity that owns its component manager; the constructor registers an
+ * injector before any lifecycle callback runs.
+ */
+public abstract class Hilt_PriviTixActivity<B extends ScreenBinding> extends BaseActivity<B> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_PriviTixActivity() {
+        Y(new ActivityInjector(this, 11));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second null check stops two threads each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory x() {
+        return pa1.j(this, super.x());
+    }
+}

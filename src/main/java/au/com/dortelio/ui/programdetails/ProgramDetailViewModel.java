@@ -1,0 +1,44 @@
+package au.com.dortelio.ui.programdetails;
+
+import api.ApiClient;
+
+import flow.EventStream;
+import flow.ReadOnlyStream;
+import flow.StreamFactory;
+
+import app.sync.NotificationRepository;
+import app.sync.RequestFactory;
+
+import app.ui.base.ResultStateViewModel;
+
+/**
+ * Holds three one-shot event streams; each public view field is the same object as its backing
+ * stream, so anything emitted on one is seen through the other.
+ */
+public final class ProgramDetailViewModel extends ResultStateViewModel {
+    public final ApiClient navigation;
+    public final RequestFactory repository;
+    public final NotificationRepository session;
+    public final ReadOnlyStream profile;
+    public final EventStream eventFlow;
+    public final EventStream eventFlowView;
+    public final EventStream messageFlow;
+    public final EventStream messageFlowView;
+    public final EventStream loadingFlow;
+    public final EventStream loadingFlowView;
+
+    public ProgramDetailViewModel(ApiClient apiClient, RequestFactory requestFactory, NotificationRepository notificationRepository) {
+        navigation = apiClient;
+        repository = requestFactory;
+        session = notificationRepository;
+        // Shares the request factory's scope stream rather than creating a new one, so this model
+        // reflects whatever that factory publishes.
+        profile = requestFactory.scope;
+        eventFlow = StreamFactory.createEventStream(0, null, 7);
+        eventFlowView = eventFlow;
+        messageFlow = StreamFactory.createEventStream(0, null, 7);
+        messageFlowView = messageFlow;
+        loadingFlow = StreamFactory.createEventStream(0, null, 7);
+        loadingFlowView = loadingFlow;
+    }
+}

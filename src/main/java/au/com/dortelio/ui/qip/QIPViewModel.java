@@ -1,0 +1,55 @@
+package au.com.dortelio.ui.qip;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.measurement.j3_2;
+
+import flow.EventFlows;
+import flow.MutableEventFlow;
+import flow.ObservableFlow;
+
+import app.qip.QipItemCollector;
+
+import repository.QipRepository;
+import repository.UserRepository;
+
+import session.UserSession;
+
+import util.SessionHolder;
+
+import app.ui.base.ResultStateViewModel;
+
+public final class QIPViewModel extends ResultStateViewModel {
+    public final UserRepository userRepository;
+    public final QipRepository repository;
+    public final ObservableFlow sessionData;
+    /**
+     * Two separate streams for quality-area data and media results; each Flow field is the same
+     * object as its state field.
+     */
+    public final MutableEventFlow qaState = EventFlows.create(0, null, 7);
+    public final MutableEventFlow qaStateFlow = qaState;
+    public final MutableEventFlow mediaState = EventFlows.create(0, null, 7);
+    public final MutableEventFlow mediaStateFlow = mediaState;
+
+    public QIPViewModel(UserRepository userRepository, QipRepository repository) {
+        this.userRepository = userRepository;
+        this.repository = repository;
+        // Session data comes from the user repository, so this screen shares the same observable
+        // session.
+        this.sessionData = userRepository.sessionData;
+    }
+
+    /**
+     * Loads QIP items for the current centre and user and hands each result to the collector bound
+     * to this view model.
+     */
+    public final void loadQIPData() {
+        UserSession userSession = SessionHolder.userSession;
+        String centreId = UserSession.getCentreId();
+        String userId = UserSession.getUserId();
+        String token = UserSession.getToken();
+        // The collection is launched in this view model's scope, so it is tied to the view model's
+        // lifetime.
+        j3_2.u(j3_2.w(this.repository.loadQip(centreId, userId, token), new QipItemCollector(this, null)), e_2.G(this));
+    }
+}

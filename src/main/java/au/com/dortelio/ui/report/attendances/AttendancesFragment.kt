@@ -1,0 +1,609 @@
+package au.com.dortelio.ui.report.attendances
+
+import adapter.ChangeChildRoomAdapter
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.format.DateFormat
+import android.text.format.DateUtils
+import android.view.View
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.attendance.AttendanceAdapter
+import attendance.BaseReportFragment
+import au.com.dortelio.R
+import au.com.dortelio.domain.model.BaseModel
+import au.com.dortelio.domain.model.ChildTagModel
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.ui.report.reports.ReportActivity
+import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import com.turingtechnologies.materialscrollbar.AlphabetIndicator
+import databinding.DialogAllergiesBinding
+import databinding.DialogChangeChildRoomBinding
+import databinding.FragmentAttendancesBinding
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import listener.OnItemClickListener
+import session.UserSession
+import utils.AppUtils
+
+class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
+	private var attendanceAdapter: AttendanceAdapter? = null
+	private val viewModelDelegate = viewModels<AttendancesViewModel>()
+
+	private val tempList = ArrayList<Any>()
+	private val calendar = Calendar.getInstance()
+
+	override fun onItemClick(position: Int, view: View, item: Any?) {
+		val reportModel = item as ReportModel
+
+		when (view.id) {
+			R.id.child_attendance_tv_note -> {
+				val view1 = DialogAllergiesBinding.inflate(layoutInflater)
+
+				val alertDialogBuilder = AlertDialog.Builder(requireBaseActivity())
+				alertDialogBuilder.setCancelable(false)
+				alertDialogBuilder.setView(view1.root)
+
+				val tvTitle = view1.dialogTitle
+
+				val btnClose = view1.dialogAllergiesBtnOk
+
+				val noteText = view1.dialogAllergiesTxt
+
+				// Set comments var
+				val comments = if (reportModel.comments.isNotEmpty()) {
+					"${reportModel.comments}\n"
+				} else {
+					""
+				}
+
+				// Set handover
+				val handover = reportModel.handover
+
+				if (handover.isNotEmpty()) {
+					noteText.text = comments + "\n\n" + handover
+				} else {
+					noteText.text = comments
+				}
+
+				tvTitle.setText(R.string.comment)
+
+				val dialog = alertDialogBuilder.create()
+
+				btnClose.setOnClickListener { dialog.dismiss() }
+				dialog.show()
+			}
+
+			R.id.item_attendance_btn_not_att -> run {
+				getRecyclerView().closeSwipeMenus()
+				// Dates are sent to the repositories as yyyy-MM-dd in the device time zone.
+				val date = DateFormat.format("yyyy-MM-dd", calendar.time).toString()
+				val model = getViewModel()
+				model.attendanceRepository.markQuasaDex(
+					null,
+					UserSession.getMerchantId(),
+					UserSession.getRoleName(),
+					UserSession.getCentreId(),
+					reportModel.childId,
+					reportModel.roomId,
+					reportModel.sessionOfCare,
+					reportModel.feesMatrixId,
+					date,
+					"",
+					"",
+					true
+				)
+					.onEach { model.pageTriggerFlow.emit(it) }
+					.launchIn(model.viewModelScope)
+			}
+
+			R.id.item_attendance_btn_change_room -> run {
+				getRecyclerView().closeSwipeMenus()
+
+				val listUser = ArrayList<UserModel>()
+				listUser.add(
+					UserModel().copy(
+						id = reportModel.childId,
+						roomName = reportModel.roomName,
+						roomId = reportModel.reportId
+					)
+				)
+
+				val alertDialogBuilder = AlertDialog.Builder(requireBaseActivity())
+				val changeRoomBinding =
+					DialogChangeChildRoomBinding.inflate(layoutInflater, null, false)
+
+				alertDialogBuilder.setCancelable(true)
+				alertDialogBuilder.setView(changeRoomBinding.root)
+
+				val activity = requireBaseActivity()
+				val itemDivider = R.color.screen_bg
+				val layoutManager = LinearLayoutManagerWrapper(1, false)
+
+				changeRoomBinding.dialogChangeRoomRecyclerView.apply {
+					setHasFixedSize(true)
+					this.layoutManager = layoutManager
+
+					// This check is always true for a resource id, so the divider is always added.
+					if (itemDivider > 0) {
+						addItemDecoration(
+							MaterialDividerItemDecoration(
+								activity,
+								null,
+								layoutManager.orientation
+							).apply {
+								dividerColor =
+									ContextCompat.getColor(activity, itemDivider)
+								isLastItemDecorated = false
+							}
+						)
+					}
+				}
+
+				val listNew = ArrayList<BaseModel>()
+
+				if (listUser.isNotEmpty()) {
+					val userModel = listUser.first()
+
+					for (room in getRoomList()) {
+						val roomModel = RoomModel().copy(id = room.id, roomName = room.roomName)
+
+						// The "All" pseudo-room is left out, so it cannot be picked as a child's
+						// new room.
+						if (room.roomName == "All") {
+							continue
+						}
+
+						if (room.roomName == userModel.roomName) {
+							roomModel.selected = true
+						}
+
+						listNew.add(roomModel)
+					}
+				}
+
+				val changeChildRoomAdapter =
+					ChangeChildRoomAdapter(requireBaseActivity(), null, listNew)
+
+				changeRoomBinding.dialogChangeRoomRecyclerView.adapter =
+					changeChildRoomAdapter
+
+				val alertDialog = alertDialogBuilder.create()
+				changeRoomBinding.dialogChangeRoomBtnUpdate.setOnClickListener {
+					alertDialog.dismiss()
+					getViewModel().updateChildRoom(listUser, changeChildRoomAdapter.getSelectedItems())
+				}
+				alertDialog.show()
+			}
+
+			R.id.item_attendance_btn_revert_changes -> run {
+				getRecyclerView().closeSwipeMenus()
+				val date = DateFormat.format("yyyy-MM-dd", calendar.time).toString()
+				val model = getViewModel()
+				model.attendanceChangeRepository.revertChanges(
+					UserSession.getUserId(),
+					UserSession.getMerchantId(),
+					UserSession.getRoleName(),
+					reportModel.reportId,
+					date
+				)
+					.onEach { model.sortTriggerFlow.emit(it) }
+					.launchIn(model.viewModelScope)
+			}
+
+			R.id.item_attendance_btn_new_entry -> run {
+				getRecyclerView().closeSwipeMenus()
+
+				val model = getViewModel()
+				// Only this call is switched to Dispatchers.IO; the other repository flows are
+				// collected on the view model scope's dispatcher.
+				model.sessionRepository.addNewEntry(
+					UserSession.getUserId(),
+					UserSession.getMerchantId(),
+					UserSession.getRoleName(),
+					UserSession.getUserType(),
+					reportModel.childId
+				)
+					.flowOn(Dispatchers.IO)
+					.onEach { model.exportTriggerFlow.emit(it) }
+					.launchIn(model.viewModelScope)
+			}
+
+			else -> {
+				// Tapping a row signs a child in or out only in ReportActivity and only when the
+				// shown date is today. Status 2 is never changed here, and status 1 leads to
+				// sign-out.
+				if (requireBaseActivity() !is ReportActivity) return
+
+				if (!DateUtils.isToday(calendar.timeInMillis)) {
+					return
+				}
+
+				when (reportModel.status) {
+					2 -> {
+						return
+					}
+
+					else -> {
+						if (reportModel.isAttending) {
+							val msgSignInOrOut: String
+
+							if (reportModel.status == 1) {
+								msgSignInOrOut =
+									getString(R.string.do_you_want_to_sign_child_out)
+							} else {
+								msgSignInOrOut =
+									getString(R.string.do_you_want_to_sign_child_in)
+							}
+
+							AppUtils.showConfirmDialog(
+								activity = requireBaseActivity(),
+								dialogTitle = getString(R.string.sign_in),
+								dialogMessage = String.format(
+									msgSignInOrOut,
+									reportModel.child
+								),
+								positiveBtnText = getString(R.string.ok),
+								negativeBtnText = getString(R.string.cancel),
+								positiveListener = {
+									if (reportModel.status == 1) {
+										getViewModel().markChildrenSignOut(arrayListOf(reportModel))
+									} else {
+										getViewModel().markChildrenSignIn(arrayListOf(reportModel))
+									}
+								},
+								negativeListener = null,
+								isCancelable = false
+							)
+						} else {
+							showToast(R.string.child_marked_not_attending)
+						}
+					}
+				}
+			}
+		}
+	}
+
+	override fun onRefreshData(isForceRefresh: Boolean) {
+		// The isForceRefresh flag is ignored here, so a pull-to-refresh never forces a reload. The
+		// refresh triggers observed below do force a reload.
+		loadData(isForceRefresh = false)
+	}
+
+	override fun observeData() {
+		getViewModel().uiState.asLiveData().observe(this) { attendances ->
+			attendanceAdapter = AttendanceAdapter(requireBaseActivity(), attendances, this)
+			getRecyclerView().adapter = attendanceAdapter
+		}
+		getViewModel().refreshTriggerFlow.asLiveData().observe(this) { children ->
+			bindSignInChildren(this, children)
+		}
+		// Each of these flows is emitted after a row action (not attending, revert, new entry)
+		// finishes. The emitted value is ignored and the list is simply reloaded with force.
+		getViewModel().pageTriggerFlow.asLiveData().observe(this) { loadData(true) }
+		getViewModel().sortTriggerFlow.asLiveData().observe(this) { loadData(true) }
+		getViewModel().exportTriggerFlow.asLiveData().observe(this) { loadData(true) }
+		getViewModel().exportPdfTriggerFlow.asLiveData().observe(this) { loadData(true) }
+	}
+
+	override fun setupViews() {
+		val dateText = arguments?.getString("attendance_date", "")
+
+		if (!dateText.isNullOrEmpty()) {
+			try {
+				// An unparseable or missing "attendance_date" argument falls back to the current
+				// date instead of failing.
+				calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(dateText) as Date
+			} catch (e: ParseException) {
+				calendar.time = Date()
+			}
+		} else {
+			calendar.time = Date()
+		}
+
+		updateDateLabel()
+		finishInit()
+	}
+
+	private fun finishInit() {
+		val model = getViewModel()
+		model.childRepository.getChildTags(
+			UserSession.getUserId(),
+			UserSession.getMerchantId(),
+			UserSession.getRoleName()
+		)
+			.onEach { model.refreshTriggerFlow.emit(it) }
+			.launchIn(model.viewModelScope)
+
+		getRefreshLayout().apply {
+			isEnabled = true
+			setOnRefreshListener(this@AttendancesFragment)
+		}
+		getEmptyView().apply {
+			visibility = View.GONE
+		}
+		(binding as FragmentAttendancesBinding).layoutDate.root.visibility = View.VISIBLE
+		(binding as FragmentAttendancesBinding).fastScroller.visibility = View.VISIBLE
+		(binding as FragmentAttendancesBinding).layoutFilter.tvChildFilter.visibility = View.VISIBLE
+
+		getRecyclerView().apply {
+			setSwipeMode(1)
+		}
+
+		val scroll = AlphabetIndicator(requireBaseActivity())
+
+		(binding as FragmentAttendancesBinding).fastScroller.run {
+			setIndicator(scroll, true)
+			W0 = true
+		}
+
+		val filterReceiver = IntentFilter("intent_sign_in_success")
+
+		// A local "intent_sign_in_success" broadcast forces a reload so that sign-ins made
+		// elsewhere show up in the list.
+		LocalBroadcastManager.getInstance(requireBaseActivity()).registerReceiver(signInChildReceiver, filterReceiver)
+
+		(binding as FragmentAttendancesBinding).layoutDate.btnPre.setOnClickListener {
+			calendar.add(Calendar.DAY_OF_MONTH, -1)
+			onDateChanged()
+		}
+		(binding as FragmentAttendancesBinding).layoutDate.btnNext.setOnClickListener {
+			calendar.add(Calendar.DAY_OF_MONTH, 1)
+			onDateChanged()
+		}
+		// The toolbar's export button is reused for bulk sign-out, and mark-all is reused for bulk
+		// sign-in.
+		requireBaseActivity().getToolbarBinding().buttonMarkAll.setOnClickListener {
+			signInOutSelectedChildren(true)
+		}
+		requireBaseActivity().getToolbarBinding().buttonExport.setOnClickListener {
+			signInOutSelectedChildren(false)
+		}
+	}
+
+	companion object {
+		const val INITIAL_INDEX = 0
+
+		fun bindSignInChildren(
+			attendancesFragment: AttendancesFragment,
+			children: List<ChildTagModel>?
+		) {
+			children?.apply {
+				if (this.isNotEmpty()) {
+					(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.visibility =
+						View.VISIBLE
+					val menuSignIn = PopupMenu(
+						attendancesFragment.requireBaseActivity(),
+						(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd
+					)
+
+					// The selected child id is kept in the filter button's tag and read when loading
+					menuSignIn.setOnMenuItemClickListener { menuItem ->
+						(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.tag =
+							menuItem.titleCondensed?.toString()
+						attendancesFragment.loadData(true)
+						true
+					}
+
+					val pMenu = menuSignIn.menu
+					// Item 0 has an empty title and no titleCondensed, so choosing it sets the tag
+					// to null and loadData sends "-", clearing the child filter. The tag items
+					// also use their list index as the id, so the first tag shares id 0 with this
+					// entry.
+					pMenu.add(0, 0, 0, "")
+					forEachIndexed { index, childTagModel ->
+						pMenu.add(0, index, 0, childTagModel.tagName).apply {
+							this.titleCondensed = childTagModel.childId
+						}
+					}
+					(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.setOnClickListener {
+						menuSignIn.show()
+					}
+				}
+			}
+
+			// This cast assumes the hosting activity is a ReportActivity; any other host throws
+			// here, unlike the click path, which checks first.
+			val roomModuleList =
+				(attendancesFragment.requireBaseActivity() as ReportActivity).roomReportContainer?.toMutableList()
+
+			if (roomModuleList != null && roomModuleList.isNotEmpty()) {
+				val config =
+					AppUtils.preferences?.getBoolean("PREF_CONFIG_FEATURE_PARENT_SIGN_CHILDREN_IN", false)
+
+				if (config != null && config) {
+					roomModuleList.add(
+						RoomModel().copy(
+							id = "",
+							roomName = attendancesFragment.getString(R.string.pending)
+						)
+					)
+				}
+			}
+
+			attendancesFragment.setupRooms(selectedPosition = -1, list = roomModuleList)
+		}
+	}
+
+	override fun showDatePicker(pattern: String) {
+		val c = calendar
+
+		val year = c[Calendar.YEAR]
+		val month = c[Calendar.MONTH]
+		val day = c[Calendar.DAY_OF_MONTH]
+
+		val datePickerDialog =
+			DatePickerDialog(requireBaseActivity(), { _, selectedYear, selectedMonth, selectedDay ->
+				calendar.set(selectedYear, selectedMonth, selectedDay)
+				onDateChanged()
+			}, year, month, day)
+		datePickerDialog.datePicker.minDate = Date().time
+
+		datePickerDialog.setTitle("Select Date")
+		datePickerDialog.show()
+	}
+
+	override fun loadData(isForceRefresh: Boolean) {
+		// The mark-all and export toolbar buttons are hidden on the first spinner entry. Elsewhere
+		// they act as bulk sign-in and sign-out, which is why their icons are replaced.
+		if (getRoomSpinner().selectedItemPosition == INITIAL_INDEX) {
+			requireBaseActivity().getToolbarBinding().buttonExport.visibility = View.GONE
+			requireBaseActivity().getToolbarBinding().buttonMarkAll.visibility = View.GONE
+		} else {
+			requireBaseActivity().getToolbarBinding().buttonExport.visibility = View.VISIBLE
+			requireBaseActivity().getToolbarBinding().buttonMarkAll.visibility = View.VISIBLE
+
+			requireBaseActivity().getToolbarBinding().buttonMarkAll.setImageResource(R.drawable.ic_action_in)
+			requireBaseActivity().getToolbarBinding().buttonExport.setImageResource(R.drawable.ic_action_out)
+		}
+
+		val roomPos = getRoomSpinner().selectedItemPosition
+
+		// Check roomPostion and room room total
+		val isPendingRoom = AppUtils.preferences?.getBoolean(
+			"PREF_CONFIG_FEATURE_PARENT_SIGN_CHILDREN_IN",
+			false
+		) == true
+				&& (isRoomFilterEnabled()
+				&& roomPos == (getRoomList().size.minus(1)))
+
+		val roomId = when {
+			roomPos == INITIAL_INDEX ||
+					isPendingRoom || !isRoomFilterEnabled() -> {
+				"-"
+			}
+
+			else -> {
+				getRoomList()[roomPos].id
+			}
+		}
+
+		getRefreshLayout().isRefreshing = false
+
+		// The tag is null until a child is picked from the popup menu. Both null and an empty
+		// string become "-".
+		val query = (binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.tag as String?
+		val text = query.orEmpty().ifEmpty { "-" }
+		val date = DateFormat.format("yyyy-MM-dd", calendar.time).toString()
+
+		val model = getViewModel()
+		model.reportRepository.getAttendances(
+			UserSession.getUserId(),
+			UserSession.getMerchantId(),
+			UserSession.getRoleName(),
+			isForceRefresh,
+			isPendingRoom,
+			date,
+			roomId,
+			text
+		)
+			.onEach { model.uiState.emit(it) }
+			.launchIn(model.viewModelScope)
+	}
+
+	private val signInChildReceiver = object : BroadcastReceiver() {
+		override fun onReceive(context: Context, intent: Intent) {
+			loadData(isForceRefresh = true)
+		}
+	}
+
+	fun signInOutSelectedChildren(isSignIn: Boolean) {
+		val children = attendanceAdapter?.run {
+			val tempList = arrayListOf<ReportModel>()
+
+			originalList?.let {
+				// Only attending rows that have been ticked are collected. When the adapter or its
+				// list is missing, the result is empty and the user sees a toast instead of the
+				// dialog.
+				for (item in original as ArrayList<ReportModel>) {
+					if (item.isAttending && item.selected) {
+						tempList.add(item)
+					}
+				}
+			}
+
+			tempList
+		}
+
+		if (children.isNullOrEmpty()) {
+			showToast(R.string.no_children_selected)
+			return
+		}
+
+		val msg = if (isSignIn) {
+			String.format(
+				getString(R.string.are_you_want_to_sign_child_in),
+				children.size
+			)
+		} else {
+			String.format(
+				getString(R.string.are_you_want_to_sign_child_out),
+				children.size
+			)
+		}
+
+		AppUtils.showConfirmDialog(
+			activity = requireBaseActivity(),
+			dialogTitle = getString(R.string.sign_in),
+			dialogMessage = msg,
+			positiveBtnText = getString(R.string.ok),
+			negativeBtnText = getString(R.string.cancel),
+			positiveListener = {
+				if (isSignIn) {
+					getViewModel().markChildrenSignIn(children)
+				} else {
+					getViewModel().markChildrenSignOut(children)
+				}
+			},
+			negativeListener = null,
+			isCancelable = false
+		)
+	}
+
+	fun getViewModel(): AttendancesViewModel {
+		return viewModelDelegate.value
+	}
+
+	fun onDateChanged() {
+		val isForceRefresh = false
+
+		loadData(isForceRefresh)
+
+		val today = Calendar.getInstance()
+		today.time = Date()
+
+		// The previous-day button is hidden once the shown date is at or before the current
+		// moment. Together with the date picker's minDate of now, this keeps navigation from going
+		// back past today.
+		if (calendar.timeInMillis <= today.timeInMillis) {
+			(binding as FragmentAttendancesBinding).layoutDate.btnPre.visibility = View.INVISIBLE
+		} else {
+			(binding as FragmentAttendancesBinding).layoutDate.btnPre.visibility = View.VISIBLE
+		}
+
+		updateDateLabel()
+	}
+
+	fun updateDateLabel() {
+		val date = DateFormat.format("yyyy-MM-dd", calendar.time).toString()
+		(binding as FragmentAttendancesBinding).layoutDate.tvUpdatedTime.text = date
+	}
+}

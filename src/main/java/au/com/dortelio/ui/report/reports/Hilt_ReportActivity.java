@@ -1,0 +1,44 @@
+package au.com.dortelio.ui.report.reports;
+
+import androidx.lifecycle.m1_2;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import app.ui.ViewProvider;
+
+import com.google.android.gms.internal.ads.pa1;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hilt.GeneratedComponentOwner;
+
+import app.injection.ActivityInjector;
+
+public abstract class Hilt_ReportActivity<B extends ViewProvider> extends BaseActivity<B> implements
+    GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public
+Hilt_ReportActivity() {
+        Y(new ActivityInjector(this, 25));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final m1_2 x() {
+        return pa1.j(this, super.x());
+    }
+}

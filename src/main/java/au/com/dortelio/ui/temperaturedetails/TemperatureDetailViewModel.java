@@ -1,0 +1,45 @@
+package au.com.dortelio.ui.temperaturedetails;
+
+import api.ApiClientHolder;
+
+import app.ui.base.ResultStateViewModel;
+
+import flow.StateFlowFactory;
+
+import hq.w0_2;
+
+import app.model.OptionalParams;
+
+import repository.AppRepository;
+import app.sync.FormRepository;
+
+/**
+ * Holds the repositories and two separate state flows for the temperature-check list and request
+ * status.
+ */
+public final class TemperatureDetailViewModel extends ResultStateViewModel {
+    public final ApiClientHolder apiService;
+    public final FormRepository temperatureRepository;
+    public final AppRepository programRepository;
+
+    public final w0_2 mutableChecks;
+    public final w0_2 checks;
+    public final w0_2 mutableStatus;
+    public final w0_2 status;
+
+    public TemperatureDetailViewModel(ApiClientHolder apiClientHolder, FormRepository form, AppRepository appRepository) {
+        apiService = apiClientHolder;
+        temperatureRepository = form;
+        programRepository = appRepository;
+
+        // Checks and status start from identical initial values but are distinct flows, so
+        // updating one does not touch the other.
+        mutableChecks = StateFlowFactory.createStateFlow(new OptionalParams(false, true, null, null, null, 29));
+        // checks and status are the same objects as their mutable fields, exposed under second
+        // names.
+        checks = mutableChecks;
+
+        mutableStatus = StateFlowFactory.createStateFlow(new OptionalParams(false, true, null, null, null, 29));
+        status = mutableStatus;
+    }
+}

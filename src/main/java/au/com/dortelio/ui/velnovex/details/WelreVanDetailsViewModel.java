@@ -1,0 +1,24 @@
+package au.com.dortelio.ui.velnovex.details;
+
+import app.sync.ReflectionPayload;
+
+import flows.StateFlowFactory;
+
+import hq.i0_2;
+
+import app.ui.base.ResultStateViewModel;
+
+/**
+ * Holds this screen's state flow; the activity observes state.
+ */
+public final class WelreVanDetailsViewModel extends ResultStateViewModel {
+    public final ReflectionPayload repository;
+    public final i0_2 mutableState = StateFlowFactory.create(0, null, 7);
+    public final i0_2 state;
+
+    public WelreVanDetailsViewModel(ReflectionPayload repository) {
+        this.repository = repository;
+        // The public state is the same object as the mutable one, not a read-only copy.
+        this.state = mutableState;
+    }
+}

@@ -1,0 +1,10 @@
+package convert;
+
+/**
+ * Declaration order fixes ordinal() and the order of values().
+ */
+public enum Strictness {
+  STRICT,
+  SMART,
+  LENIENT;
+}

@@ -1,0 +1,40 @@
+package documents
+
+import app.model.OptionalParams
+import app.session.UserSession
+import app.sync.GetSettings
+import app.ui.base.ResultStateViewModel
+import au.com.dortelio.ui.documents.list.DocumentViewModel
+import com.bumptech.glide.e_2
+import com.google.android.gms.internal.measurement.j3_2
+import eq.b0_2
+import eq.k0_2
+
+/**
+ * Emits an enabled state first, then loads settings of the given type for the session's user and
+ * centre.
+ */
+suspend fun documents.DocumentRefreshJob(model: DocumentViewModel, type: Int) {
+    model.mutableState.emit(
+        OptionalParams(
+            isEnabled = true
+        )
+    )
+
+    val userId = UserSession.getUserId()
+    val token = UserSession.getToken()
+    val centreId = UserSession.getCentreId()
+    // The fetch runs on the k0_2.b dispatcher, each result is mapped into state, and collection is
+    // tied to the model's scope.
+    j3_2.u(
+        j3_2.w(
+            j3_2.q(
+                hq.i_2(GetSettings(type, model.repository, userId, token, centreId, null)),
+                k0_2.b
+            )
+        ) { loadedData ->
+            ResultStateViewModel.mapResult(model, model.mutableState, loadedData)
+        },
+        e_2.G(model)
+    )
+}

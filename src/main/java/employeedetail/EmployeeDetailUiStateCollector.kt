@@ -1,0 +1,19 @@
+package employeedetail
+
+import au.com.dortelio.domain.model.EmployeeModel
+import au.com.dortelio.ui.employeedetails.EmployeeDetailsViewModel
+import app.ui.base.ResultStateViewModel
+import app.result.OptionalParams
+
+/**
+ * Feeds each employee result into mutableUiState through mapResult; a null input is passed on as
+ * it is.
+ */
+public class EmployeeDetailUiStateCollector(
+  private val viewModel: EmployeeDetailsViewModel,
+) : suspend (OptionalParams<EmployeeModel>?) -> Unit {
+  override suspend fun invoke(`it`: OptionalParams<EmployeeModel>?) {
+    ResultStateViewModel.mapResult<EmployeeModel>(viewModel, viewModel.mutableUiState,
+        `it`)
+  }
+}

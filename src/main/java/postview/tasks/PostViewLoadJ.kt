@@ -1,0 +1,12 @@
+package postview.tasks
+
+import au.com.dortelio.ui.view.postview.PostViewModel
+import base.mapResult
+import app.result.OptionalParams
+
+/**
+ * Maps the create result from the given input through mapResult.
+ */
+suspend fun PostViewModel.PostViewLoadJ(input: OptionalParams) {
+    mapResult(mutableCreateResult, input)
+}

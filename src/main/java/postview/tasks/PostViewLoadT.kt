@@ -1,0 +1,12 @@
+package postview.tasks
+
+import au.com.dortelio.ui.view.postview.PostViewModel
+import base.mapResult
+import app.result.OptionalParams
+
+/**
+ * Maps the hide result from the given input through mapResult.
+ */
+suspend fun PostViewModel.PostViewLoadT(input: OptionalParams) {
+    mapResult(mutableHideResult, input)
+}

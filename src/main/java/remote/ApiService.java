@@ -1,0 +1,16 @@
+package remote;
+
+import api.CentreApi;
+
+/**
+ * Keeps the ResultSource passed in as the item field.
+ */
+public final class ApiService extends CentreApi {
+    public final result.ResultSource item;
+
+    // Constructor
+    public ApiService(result.ResultSource api) {
+        super();
+        this.item = api;
+    }
+}
