@@ -22,6 +22,7 @@ MANIFEST=${ANDROID_MANIFEST:-$BASEDIR/src/main/AndroidManifest.xml}
 APP_RES=${ANDROID_RES:-$BASEDIR/src/main/res}
 ASSETS=${ANDROID_ASSETS:-$BASEDIR/src/main/assets}
 SELF=$(cd "$(dirname "$0")" && pwd)/$(basename "$0")
+exec 9>"$TARGET/.android-resources.lock"; flock 9   # one run at a time in a build dir
 SELF_DIR=$(dirname "$SELF")
 LEFT_OUT=${LEFT_OUT-$BASEDIR/left-out.txt}
 
