@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 
 import app.resources2.StringResources;
 
-import ce.ExpandableItem;
+import expandable.ExpandableItem;
 
 import com.google.android.gms.internal.ads.tb1;
 import com.google.gson.annotations.SerializedName;

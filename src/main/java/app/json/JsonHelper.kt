@@ -1,0 +1,84 @@
+package app.json
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+/**
+ * Builds the request bodies the backend takes: a copy of the base object (user, token, centre)
+ * with more fields added, into which the caller then nests the base object under a key of its own.
+ */
+object JsonHelper {
+
+    /** A copy of base with key = value and key2 = value2 added; base itself is left as it was. */
+    @JvmStatic
+    fun buildWithStrings(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?): JsonObject {
+        val json = base.deepCopy()
+        put(json, key, value)
+        put(json, key2, value2)
+        return json
+    }
+
+    @JvmStatic
+    fun addAndWrap(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun addCentre(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun addField(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun addIdStatus(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun addPropertyAndWrap(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun buildComment(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun buildPicture(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun buildWithObject(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun putAndWrap(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    @JvmStatic
+    fun withMessageFor(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?) =
+        buildWithStrings(base, key, value, key2, value2)
+
+    /** A copy of base with every pair added. */
+    @JvmStatic
+    fun withProperties(base: JsonObject, vararg properties: Pair<String, Any?>): JsonObject {
+        val json = base.deepCopy()
+        for ((key, value) in properties) put(json, key, value)
+        return json
+    }
+
+    @JvmStatic
+    fun concat(first: String?, second: Any?, third: String?): String = "$first$second$third"
+
+    @JvmStatic
+    fun concatStrings(first: String?, second: String?, third: String?): String = "$first$second$third"
+
+    private fun put(json: JsonObject, key: String, value: Any?) {
+        when (value) {
+            is JsonElement -> json.add(key, value)
+            is Number -> json.addProperty(key, value)
+            is Boolean -> json.addProperty(key, value)
+            is Char -> json.addProperty(key, value)
+            else -> json.addProperty(key, value as String?)
+        }
+    }
+}
