@@ -12,7 +12,7 @@ import app.resources2.StringResources;
 
 import java.util.List;
 
-import staff.StaffAdapter;
+import app.torrinia.StaffAdapter;
 
 /**
  * Routes observed results by a fixed type code: 0 is the staff list, 1 and any other value a

@@ -40,8 +40,8 @@ public final class StaffAdapter extends BaseAdapter {
     public final boolean selectable;
 
     public StaffAdapter(final Context context, final List<UserModel> list, final boolean selectable) {
-        tb1.g("ctx", (Object)context);
         super();
+        tb1.g("ctx", (Object)context);
         this.context = context;
         this.selectable = selectable;
         this.setItems(list);

@@ -24,7 +24,7 @@ public abstract class Hilt_CameraActivity<B extends ViewProvider> extends BaseAc
   public boolean injected = false;
 
   public Hilt_CameraActivity() {
-    Y(new ContextSetup(this, 12));
+    addOnContextAvailableListener(new ContextSetup(this, 12));
   }
 
   @Override
@@ -39,7 +39,7 @@ public abstract class Hilt_CameraActivity<B extends ViewProvider> extends BaseAc
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override

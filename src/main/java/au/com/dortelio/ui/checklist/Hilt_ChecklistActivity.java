@@ -2,7 +2,7 @@ package au.com.dortelio.ui.checklist;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import listeners.OnContextAvailableListener;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_ChecklistActivity<B extends ViewProvider>
         super();
         // The listener is registered in the constructor, so it is in place before any context is
         // available.
-        Y(new OnContextAvailableListener(this, 16));
+        addOnContextAvailableListener(new OnContextAvailableListener(this, 16));
     }
 
     @Override
@@ -51,8 +51,8 @@ public abstract class Hilt_ChecklistActivity<B extends ViewProvider>
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

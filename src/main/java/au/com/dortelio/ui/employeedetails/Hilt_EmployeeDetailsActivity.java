@@ -10,11 +10,11 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import app.ui.a_2;
+import app.ui.ViewProvider;
 
-import qo.b_2;
+import components.GeneratedComponentOwner;
 
-public abstract class Hilt_EmployeeDetailsActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_EmployeeDetailsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,7 +26,7 @@ public abstract class Hilt_EmployeeDetailsActivity<B extends a_2> extends BaseAc
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock ensures only one component
         // manager is ever built even if several threads race here.
         if (this.componentManager == null) {
@@ -36,7 +36,7 @@ public abstract class Hilt_EmployeeDetailsActivity<B extends a_2> extends BaseAc
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

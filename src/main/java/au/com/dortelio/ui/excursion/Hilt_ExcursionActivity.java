@@ -32,7 +32,7 @@ public abstract class Hilt_ExcursionActivity<B extends ViewProvider> extends Bas
     public Hilt_ExcursionActivity() {
         // Registered in the constructor so that injection runs before any injected field is used;
         // tag 8 is specific to this class.
-        Y(new HiltInjectCallback(this, 8));
+        addOnContextAvailableListener(new HiltInjectCallback(this, 8));
     }
 
     @Override

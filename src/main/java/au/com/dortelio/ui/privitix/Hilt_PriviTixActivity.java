@@ -10,7 +10,7 @@ import binding.ScreenBinding;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_PriviTixActivity<B extends ScreenBinding> extends Bas
     public boolean injected = false;
 
     public Hilt_PriviTixActivity() {
-        Y(new ActivityInjector(this, 11));
+        addOnContextAvailableListener(new ActivityInjector(this, 11));
     }
 
     @Override
@@ -45,6 +45,6 @@ public abstract class Hilt_PriviTixActivity<B extends ScreenBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory x() {
-        return pa1.j(this, super.x());
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.qip;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import app.ui.ViewProvider;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -30,12 +30,12 @@ public abstract class Hilt_QIPActivity<B extends ViewProvider> extends BaseActiv
      * the screen is used.
      */
     public Hilt_QIPActivity() {
-        Y(new ActivityInjector(this, 19));
+        addOnContextAvailableListener(new ActivityInjector(this, 19));
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,13 +2,13 @@ package au.com.dortelio.ui.staffprofile;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_StaffProfileActivity<B extends ViewProvider> extends 
 
     public Hilt_StaffProfileActivity() {
         // Registers the injector at construction so it is in place before lifecycle callbacks.
-        Y(new ActivityInjector(this, 8));
+        addOnContextAvailableListener(new ActivityInjector(this, 8));
     }
 
     @Override
@@ -37,11 +37,11 @@ public abstract class Hilt_StaffProfileActivity<B extends ViewProvider> extends 
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,13 +2,13 @@ package au.com.dortelio.ui.stafftimesheets;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_StaffTimeSheetsActivity<B extends ViewProvider> exten
 
     public Hilt_StaffTimeSheetsActivity() {
         // Registers the injector in the constructor, ahead of lifecycle callbacks.
-        Y(new ActivityInjector(this, 9));
+        addOnContextAvailableListener(new ActivityInjector(this, 9));
     }
 
     @Override
@@ -37,11 +37,11 @@ public abstract class Hilt_StaffTimeSheetsActivity<B extends ViewProvider> exten
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

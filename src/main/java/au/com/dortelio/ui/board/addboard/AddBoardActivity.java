@@ -60,7 +60,7 @@ import app.resources2.ViewIds;
 
 import session.UserSession;
 
-import staff.StaffAdapter;
+import app.torrinia.StaffAdapter;
 
 import app.sync.UserSyncJob;
 

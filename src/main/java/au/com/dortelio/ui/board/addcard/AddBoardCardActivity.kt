@@ -27,7 +27,7 @@ import app.calendar2.MediaClickListener
 
 import resources.R
 
-import staff.StaffAdapter
+import app.torrinia.StaffAdapter
 
 import app.ui.util.ViewUtils
 

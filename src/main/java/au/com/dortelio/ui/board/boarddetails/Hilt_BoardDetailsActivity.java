@@ -8,7 +8,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_BoardDetailsActivity<B extends ViewProvider> extends 
     public boolean injected = false;
     
     public Hilt_BoardDetailsActivity() {
-        Y(new ChildDetailFragment(this,5));
+        addOnContextAvailableListener(new ChildDetailFragment(this,5));
     }
 
     @Override

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.documents.list;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.documents.details.HiltInjectCallback;
 
-import app.ui.a_2;
+import app.ui.ViewProvider;
 
-import qo.b_2;
+import components.GeneratedComponentOwner;
 
-public abstract class Hilt_DocumentActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_DocumentActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
     public final Object                      componentLock;
     public volatile ActivityComponentManager componentManager;
     public boolean                           injected;
@@ -26,13 +26,13 @@ public abstract class Hilt_DocumentActivity<B extends a_2> extends BaseActivity<
         injected = false;
         // The callback is registered in the constructor so that injection is hooked up before any
         // lifecycle callback can run.
-        Y(new HiltInjectCallback(this, 1));
+        addOnContextAvailableListener(new HiltInjectCallback(this, 1));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock make sure only one component
-        // manager is built, even if g() is called from several threads at once.
+        // manager is built, even if generatedComponent() is called from several threads at once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -40,12 +40,12 @@ public abstract class Hilt_DocumentActivity<B extends a_2> extends BaseActivity<
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pa1.j(this,
-                super.x());
+                super.getDefaultViewModelProviderFactory());
     }
 }

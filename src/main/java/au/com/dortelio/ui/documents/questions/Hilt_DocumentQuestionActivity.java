@@ -2,7 +2,7 @@ package au.com.dortelio.ui.documents.questions;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.documents.details.HiltInjectCallback;
 
-import app.ui.a_2;
+import app.ui.ViewProvider;
 
-import qo.b_2;
+import components.GeneratedComponentOwner;
 
-public abstract class Hilt_DocumentQuestionActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_DocumentQuestionActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
     public final Object                      componentLock;
     public volatile ActivityComponentManager componentManager;
     public boolean                           injected;
@@ -26,11 +26,11 @@ public abstract class Hilt_DocumentQuestionActivity<B extends a_2> extends BaseA
         injected = false;
         // The argument 2 sets this hook apart from the ones in the other Hilt activities, which
         // pass 1 and 3.
-        Y(new HiltInjectCallback(this, 2));
+        addOnContextAvailableListener(new HiltInjectCallback(this, 2));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -38,12 +38,12 @@ public abstract class Hilt_DocumentQuestionActivity<B extends a_2> extends BaseA
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pa1.j(this,
-                super.x());
+                super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.documents.staffadd;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.documents.details.HiltInjectCallback;
 
-import app.ui.a_2;
+import app.ui.ViewProvider;
 
-import qo.b_2;
+import components.GeneratedComponentOwner;
 
-public abstract class Hilt_StaffAddDocumentActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_StaffAddDocumentActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
     public final Object                      componentLock;
     public volatile ActivityComponentManager componentManager;
     public boolean                           injected;
@@ -25,11 +25,11 @@ public abstract class Hilt_StaffAddDocumentActivity<B extends a_2> extends BaseA
         componentLock = new Object();
         injected = false;
         // The argument 3 chooses this activity's injection path in the shared callback.
-        Y(new HiltInjectCallback(this, 3));
+        addOnContextAvailableListener(new HiltInjectCallback(this, 3));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Lazy, thread-safe creation: the second null check inside the lock stops two threads from
         // each building a manager.
         if (componentManager == null) {
@@ -39,12 +39,12 @@ public abstract class Hilt_StaffAddDocumentActivity<B extends a_2> extends BaseA
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pa1.j(this,
-                super.x());
+                super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.lanlenix.add;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -19,12 +19,12 @@ import app.ui.ViewProvider;
  * is created lazily on first request.
  */
 public abstract class Hilt_AddSellItemActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
-   public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    public Hilt_AddSellItemActivity() {
-      this.Y(new ContextListener(this, 9));
+      this.addOnContextAvailableListener(new ContextListener(this, 9));
    }
 
    /**
@@ -37,16 +37,16 @@ public abstract class Hilt_AddSellItemActivity<B extends ViewProvider> extends B
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity)this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity)this);
             }
          }
       }
 
-      return this.componentManager.g();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final m1_2 x() {
-      return pa1.j(this, super.x());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return pa1.j(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -39,12 +39,12 @@ public abstract class Hilt_MarketItemDetailActivity<B extends ViewProvider>
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public Hilt_MarketItemDetailActivity() {
         // Registered in the constructor so it is in place before the activity's lifecycle starts.
-        Y(new ChildDetailFragment(this, 10));
+        addOnContextAvailableListener(new ChildDetailFragment(this, 10));
     }
 
     @Override

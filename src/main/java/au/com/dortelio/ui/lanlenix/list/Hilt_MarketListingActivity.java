@@ -24,7 +24,7 @@ public abstract class Hilt_MarketListingActivity<B extends ViewProvider> extends
   public boolean injected = false;
 
   public Hilt_MarketListingActivity() {
-    Y(new ContextSetup(this, 11));
+    addOnContextAvailableListener(new ContextSetup(this, 11));
   }
 
   @Override
@@ -40,7 +40,7 @@ public abstract class Hilt_MarketListingActivity<B extends ViewProvider> extends
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override

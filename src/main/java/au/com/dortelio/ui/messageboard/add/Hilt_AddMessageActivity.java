@@ -14,23 +14,23 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import qo.b_2;
+import components.GeneratedComponentOwner;
 
 /**
  * Lazily builds one component manager per activity and registers an injector from the constructor,
  * before any lifecycle callback runs.
  */
-public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_AddMessageActivity() {
-        Y(new ActivityInjector(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile so a second thread sees a fully built
         // manager, and the lock makes sure only one manager is ever created.
         if (componentManager == null) {
@@ -40,7 +40,7 @@ public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends Ba
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class Hilt_MessageListActivity<B extends app.ui.ViewProvider> ex
 
     public Hilt_MessageListActivity() {
         super();
-        this.Y(new app.injection.ActivityInjector(this, 1));
+        this.addOnContextAvailableListener(new app.injection.ActivityInjector(this, 1));
     }
 
     @Override
@@ -34,12 +34,12 @@ public abstract class Hilt_MessageListActivity<B extends app.ui.ViewProvider> ex
     }
 
     @Override
-    public final androidx.lifecycle.m1_2 x() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default view-model factory from the superclass so that Hilt-provided view
         // models can be built for this activity.
         return com.google.android.gms.internal.ads.pa1.j(
                 this,
-                super.x()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import app.ui.ViewProvider;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_ElteRexAddActivity<B extends ViewProvider> extends Ba
         super();
         // Injection is requested through a callback added in the constructor, so it runs before
         // the subclass's setup code uses injected fields.
-        Y(new HiltInjectCallback(this, 13));
+        addOnContextAvailableListener(new HiltInjectCallback(this, 13));
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class Hilt_ElteRexAddActivity<B extends ViewProvider> extends Ba
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

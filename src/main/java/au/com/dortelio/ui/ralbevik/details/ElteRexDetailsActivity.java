@@ -56,7 +56,7 @@ import app.ui.binding.AvatarItemBinding;
 
 import helpers.ViewFinder;
 
-import reflection.ClassReflection;
+import reflect.ClassReflection;
 
 /**
  * Screen that shows one hazard log passed in by intent, lets staff pick its status and submit. The
@@ -73,7 +73,7 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
         // Lazy view model lookup: the producers supply the store and extras from this activity,
         // and the factory provider supplies the factory; nothing is created until getValue is
         // first called.
-        ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReflection.kotlinClassOf(ElteRexDetailsViewModel.class), new ActivityProducer(this, 25), factoryProducer, new ViewModelFactoryProvider(this, 12));
+        ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReflection.kotlinClass(ElteRexDetailsViewModel.class), new ActivityProducer(this, 25), factoryProducer, new ViewModelFactoryProvider(this, 12));
         this.viewModel$delegate = viewModel$delegate;
     }
 

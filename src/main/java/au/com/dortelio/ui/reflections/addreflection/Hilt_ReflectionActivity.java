@@ -14,7 +14,7 @@ import app.injection.ActivityInjector;
 
 import app.ui.ViewProvider;
 
-import qo.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 public abstract class Hilt_ReflectionActivity<B extends ViewProvider> extends BaseActivity<B>
     implements GeneratedComponentOwner {
@@ -27,7 +27,7 @@ public abstract class Hilt_ReflectionActivity<B extends ViewProvider> extends Ba
   public Hilt_ReflectionActivity() {
     // The injector is registered from the constructor, so it is in place before any lifecycle
     // callback runs.
-    Y(new ActivityInjector(this, 21));
+    addOnContextAvailableListener(new ActivityInjector(this, 21));
   }
 
   @Override

@@ -56,7 +56,7 @@ import app.resources2.ViewIds;
 import app.strings.StringUtils;
 import app.text.SplitHelper;
 import app.text.locale.LiveDataObserver;
-import app.ui.adapter.StaffAdapter;
+import app.torrinia.StaffAdapter;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.ListDialogBinding;
 import app.ui.binding.ReflectionBinding;

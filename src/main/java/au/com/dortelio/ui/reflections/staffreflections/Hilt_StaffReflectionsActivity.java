@@ -27,7 +27,7 @@ public abstract class Hilt_StaffReflectionsActivity<B extends ViewProvider> exte
     public boolean injected = false;
 
     public Hilt_StaffReflectionsActivity() {
-        Y(new ActivityInjector(this, 22));
+        addOnContextAvailableListener(new ActivityInjector(this, 22));
     }
 
     @Override

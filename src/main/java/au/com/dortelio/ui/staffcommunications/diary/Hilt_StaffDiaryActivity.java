@@ -2,7 +2,7 @@ package au.com.dortelio.ui.staffcommunications.diary;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import app.inject.ActivityInjector;
 

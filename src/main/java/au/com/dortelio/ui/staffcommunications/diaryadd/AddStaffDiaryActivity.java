@@ -52,7 +52,7 @@ import app.rx.observers.ConsumerObserver;
 import app.rx.operators.LimitObserver;
 import app.rxview.RecyclerViewEventStream;
 import app.session.UserSession;
-import app.staff.StaffAdapter;
+import app.torrinia.StaffAdapter;
 import app.sync.StaffDiaryRepository;
 import app.sync.StaffDiaryRequest;
 import app.ui.ViewProvider;

@@ -8,11 +8,11 @@ import app.ui.ViewProvider;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import inject.InjectListener;
+import app.inject.ActivityInjector;
 
 /**
  * Base for the diary activity; the component is created lazily on first request and then reused
@@ -26,7 +26,7 @@ public abstract class Hilt_AddStaffDiaryActivity<B extends ViewProvider> extends
    public Hilt_AddStaffDiaryActivity() {
       // Registers injection to run through a listener, so fields are filled before the subclass
       // uses them.
-      Y(new InjectListener(this, 3));
+      addOnContextAvailableListener(new ActivityInjector(this, 3));
    }
 
    @Override

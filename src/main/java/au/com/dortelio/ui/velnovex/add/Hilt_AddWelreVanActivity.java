@@ -8,11 +8,11 @@ import app.ui.ViewProvider;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import inject.InjectListener;
+import app.inject.ActivityInjector;
 
 /**
  * Base for the meeting activity; it lazily creates one component and passes injection through a
@@ -24,7 +24,7 @@ public abstract class Hilt_AddWelreVanActivity<B extends ViewProvider> extends B
    public boolean injected = false;
 
    public Hilt_AddWelreVanActivity() {
-      Y(new InjectListener(this, 4));
+      addOnContextAvailableListener(new ActivityInjector(this, 4));
    }
 
    @Override

@@ -34,7 +34,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import session.UserSession;
-import staff.StaffAdapter;
+import app.torrinia.StaffAdapter;
 import strings.StringUtils;
 import app.ui.ViewProvider;
 

@@ -2,13 +2,13 @@ package au.com.dortelio.ui.velnovex.list;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_WelreVanActivity<B extends ViewProvider> extends Base
     public Hilt_WelreVanActivity() {
         // The injector is registered in the constructor so injection is hooked up before any
         // lifecycle callback runs.
-        Y(new ActivityInjector(this, 6));
+        addOnContextAvailableListener(new ActivityInjector(this, 6));
     }
 
     @Override
@@ -39,11 +39,11 @@ public abstract class Hilt_WelreVanActivity<B extends ViewProvider> extends Base
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }
