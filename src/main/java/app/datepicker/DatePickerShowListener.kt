@@ -8,7 +8,7 @@ import au.com.dortelio.ui.view.datetimepicker.widget.SingleDateAndTimePicker
 
 class DatePickerShowListener(
     val picker: SingleDateAndTimePicker,
-    val owner: CentreApi,
+    val owner: DatePickerHelper,
     val dialog: AlertDialog,
 ) : DialogInterface.OnShowListener {
     /**

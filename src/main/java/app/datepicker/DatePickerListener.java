@@ -1,0 +1,7 @@
+package app.datepicker;
+
+/**
+ * Receives the date picked in a {@link DatePickerDialog}.
+ */
+public interface DatePickerListener extends DateSelectedListener {
+}
