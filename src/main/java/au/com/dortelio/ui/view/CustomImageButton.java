@@ -1,0 +1,23 @@
+package au.com.dortelio.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+/**
+ * Image button without the default button background; the base of the app's image views.
+ */
+public class CustomImageButton extends AppCompatImageButton {
+
+    public CustomImageButton(Context context) {
+        this(context, null);
+    }
+
+    public CustomImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background") == null) {
+            setBackground(null);
+        }
+    }
+}
