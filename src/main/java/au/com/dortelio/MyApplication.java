@@ -141,6 +141,7 @@ public class MyApplication extends Hilt_MyApplication {
         }
         SharedPreferences prefs = ViewUtils.prefs;
         tb1.d(prefs);
+        UserSession.preferences = prefs;
         ViewUtils.editor = prefs.edit();
 
         SharedPreferences sharedPreferences = ViewUtils.prefs;

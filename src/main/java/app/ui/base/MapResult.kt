@@ -1,0 +1,28 @@
+package app.ui.base
+
+import androidx.lifecycle.ViewModel
+import app.model.OptionalParams
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns a repository result into the screen state the view model's flow carries: loading for
+ * EmptyParams, the id and name for IdNameParams, the value for ObjectParams. Other results emit
+ * nothing.
+ */
+suspend fun ViewModel.mapResult(flow: FlowCollector<Nothing>, result: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    val collector = flow as FlowCollector<Any?>
+    when (result) {
+        is EmptyParams -> collector.emit(OptionalParams(true, false, null, null, null, 30))
+        is IdNameParams -> collector.emit(OptionalParams(false, false, result.optionalId, result.optionalName, null, 19))
+        is ObjectParams -> collector.emit(OptionalParams(false, false, null, null, result.optionalValue, 15))
+    }
+}
+
+/** The same mapping, with the view model passed first. */
+@JvmName("mapResultOf")
+suspend fun mapResult(viewModel: ViewModel, flow: FlowCollector<Nothing>, result: Any?) =
+    viewModel.mapResult(flow, result)

@@ -1,0 +1,77 @@
+package flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+/*
+ * The flow types view models declare their state and events with. Every one is a kotlinx
+ * MutableStateFlow, so a flow from StateFlowFactory fits whichever of them a field is typed as.
+ */
+
+/** A screen's state flow, read by its observers and set by its view model. */
+interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A view model's shared flow of results or events. */
+interface MutableSharedFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A flow a screen collects. */
+interface Flow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A shared flow a screen collects. */
+interface SharedFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A flow of one-off events (messages, navigation) a view model sends to its screen. */
+interface EventFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A stream of one-off events a view model sends to its screen. */
+interface EventStream<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A flow of one-off events a view model emits into. */
+interface MutableEventFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A stream of one-off events a view model emits into. */
+interface MutableEventStream<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A stream of screen states. */
+interface StateStream<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A flow that holds a current value. */
+interface ValueFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/** A screen state that observers collect. */
+interface ObservableState<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+
+/**
+ * The flow behind every flow type above: it hands each call on to a real kotlinx MutableStateFlow
+ * (made with an initial value) or MutableSharedFlow (made without one). A shared flow's value is
+ * the last replayed one, and setting it emits without suspending.
+ */
+class MutableStateHolder<T>(private val flow: kotlinx.coroutines.flow.MutableSharedFlow<T>) :
+    MutableStateFlow<T>, MutableSharedFlow<T>, Flow<T>, SharedFlow<T>, EventFlow<T>, EventStream<T>,
+    MutableEventFlow<T>, MutableEventStream<T>, StateStream<T>, ValueFlow<T>, ObservableState<T> {
+
+    private val state = flow as? kotlinx.coroutines.flow.MutableStateFlow<T>
+
+    @Suppress("UNCHECKED_CAST")
+    override var value: T
+        get() = if (state != null) state.value else flow.replayCache.lastOrNull() as T
+        set(value) {
+            if (state != null) state.value = value else flow.tryEmit(value)
+        }
+
+    override fun compareAndSet(expect: T, update: T): Boolean =
+        state?.compareAndSet(expect, update) ?: (value == expect && flow.tryEmit(update))
+
+    override val replayCache: List<T> get() = flow.replayCache
+
+    override suspend fun collect(collector: FlowCollector<T>): Nothing = flow.collect(collector)
+
+    override suspend fun emit(value: T) = flow.emit(value)
+
+    override fun tryEmit(value: T): Boolean = flow.tryEmit(value)
+
+    override val subscriptionCount: StateFlow<Int> get() = flow.subscriptionCount
+
+    @kotlinx.coroutines.ExperimentalCoroutinesApi
+    override fun resetReplayCache() = flow.resetReplayCache()
+}
