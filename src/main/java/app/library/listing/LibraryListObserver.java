@@ -6,7 +6,7 @@ import au.com.dortelio.ui.library.listing.LibraryActivity;
 
 import app.ui.base.ErrorStateObserver;
 
-import bindings.LibraryBinding;
+import binding.LibraryBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;

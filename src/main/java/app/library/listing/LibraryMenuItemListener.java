@@ -6,7 +6,7 @@ import androidx.appcompat.widget.g2_2;
 
 import au.com.dortelio.ui.library.listing.LibraryActivity;
 
-import bindings.LibraryBinding;
+import binding.LibraryBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 
@@ -60,7 +60,7 @@ public final class LibraryMenuItemListener implements g2_2 {
                     binding = (LibraryBinding) libraryActivity.getBinding();
                 }
                 binding.titleView.setText(title);
-                ((LibraryBinding) libraryActivity.getBinding()).filterLayout.a();
+                libraryActivity.loadLibrary(false);
                 return true;
             }
             default: {
