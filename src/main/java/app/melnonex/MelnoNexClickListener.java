@@ -10,7 +10,7 @@ import android.view.View;
 
 import au.com.dortelio.ui.melnonex.MelnoNexActivity;
 
-import binding.StatementInvoicesBinding;
+import databinding.StatementInvoicesBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.resources2.StringResources;
 import app.ui.base.ErrorStateObserver;
-import binding.ActivityTagPeopleBinding;
+import databinding.TagPeopleBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class PriviTixTask extends ErrorStateObserver {
                 super.onUnknownError(peopleChildrenRoomsResult);
                 if (peopleChildrenRoomsResult != null) {
                     int i = PriviTixActivity.DEFAULT_INDEX;
-                    ((ActivityTagPeopleBinding) priviTixActivity.getBinding()).roomName.setText(((RoomModel) peopleChildrenRoomsResult.rooms.get(0)).roomName);
+                    ((TagPeopleBinding) priviTixActivity.getBinding()).roomName.setText(((RoomModel) peopleChildrenRoomsResult.rooms.get(0)).roomName);
                     priviTixActivity.selectedTags = peopleChildrenRoomsResult.rooms;
                     List list2 = peopleChildrenRoomsResult.children;
                     priviTixActivity.allTags = list2;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.NotificationAdapter;
-import bindings.StaffMeetingDetailsBinding;
+import databinding.StaffMeetingDetailsBinding;
 import bindings.ToolbarBinding;
 import menu.ClickHandler;
 import colors.ColorHolder;
