@@ -1,0 +1,8 @@
+package support.util;
+
+/**
+ * A value made once, on the first get().
+ */
+public interface Lazy<T> {
+    T get();
+}
