@@ -5,7 +5,7 @@ import flows.StateStream;
 
 import app.sync.NotificationRepository;
 
-import uistate.LoadingBehaviorStrategy;
+import app.model.OptionalParams;
 
 import app.ui.base.ResultStateViewModel;
 
@@ -20,7 +20,7 @@ public final class AlriLiaViewModel extends ResultStateViewModel {
 
     public AlriLiaViewModel(NotificationRepository repo) {
         repository = repo;
-        mutableState = StateFlowFactory.createState(new LoadingBehaviorStrategy(false, true, null, null, null, 29));
+        mutableState = StateFlowFactory.createState(new OptionalParams(false, true, null, null, null, 29));
         state = mutableState;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.ScreenBinding;
+import app.ui.ViewProvider;
 
 import com.google.android.gms.internal.ads.pa1;
 
@@ -20,7 +20,7 @@ import app.inject.ActivityInjector;
  * Base for PriviTixActivity that owns its component manager; the constructor registers an
  * injector before any lifecycle callback runs.
  */
-public abstract class Hilt_PriviTixActivity<B extends ScreenBinding> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_PriviTixActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

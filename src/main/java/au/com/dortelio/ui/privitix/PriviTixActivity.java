@@ -26,7 +26,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 import au.com.dortelio.ui.view.searchview.SearchView;
 
-import binding.ScreenBinding;
+import app.ui.ViewProvider;
 
 import color.ColorHolder;
 import color.ColorResolver;
@@ -258,7 +258,7 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewProvider createBinding() {
         this.screenName = "PriviTixActivity";
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_tag_people, (ViewGroup) null, false);
         int i = ViewIds.fragment_banner_ads;

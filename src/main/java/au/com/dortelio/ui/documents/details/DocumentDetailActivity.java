@@ -8,7 +8,7 @@ import app.ui.base.BaseAdapter;
 import databinding.ActivityDocumentDetailBinding;
 import databinding.ToolbarBinding;
 import app.documents.details.DocumentDetailClickListener;
-import documentdetail.DocumentDetailCollector;
+import app.documents.details.DocumentDetailCollector;
 import app.documents.details.DocumentDetailObserver;
 import app.documents.details.DocumentDetailResultHandler;
 import app.documents.details.DocumentMediaAdapter;

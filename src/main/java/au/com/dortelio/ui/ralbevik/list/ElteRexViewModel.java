@@ -12,7 +12,7 @@ import app.sync.UserRequests;
 
 import session.UserSession;
 
-import uistate.LoadingBehaviorStrategy;
+import app.model.OptionalParams;
 
 import app.ui.base.ResultStateViewModel;
 
@@ -27,7 +27,7 @@ public final class ElteRexViewModel extends ResultStateViewModel {
 
     public ElteRexViewModel(UserRequests repository) {
         this.repository = repository;
-        mutableState = StateFlowFactory.createState(new LoadingBehaviorStrategy(false, true, null, null, null, 29));
+        mutableState = StateFlowFactory.createState(new OptionalParams(false, true, null, null, null, 29));
         state = mutableState;
     }
 

@@ -10,7 +10,7 @@ import flow.ValueFlow;
 import app.sync.CentreRequests;
 import app.sync.ReflectionPayload;
 
-import state.AddStaffDiaryDataView;
+import app.model.OptionalParams;
 
 /**
  * Holds the add-diary screen state; uiState and events are read-only aliases of the backing flows,
@@ -31,7 +31,7 @@ public final class AddStaffDiaryViewModel extends ResultStateViewModel {
         this.staffDiaryFlow = repository.scope;
         // Initial view state is built once here; every later state replaces this value in the flow
         // rather than mutating it.
-        this.uiStateFlow = StateFlowFactory.valueFlow(new AddStaffDiaryDataView(false, true, null, null, null, 29));
+        this.uiStateFlow = StateFlowFactory.valueFlow(new OptionalParams(false, true, null, null, null, 29));
         this.uiState = this.uiStateFlow;
         this.eventChannel = StateFlowFactory.eventFlow(0, null, 7);
         this.events = this.eventChannel;

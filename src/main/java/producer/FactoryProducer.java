@@ -1,0 +1,24 @@
+package producer;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the activity's default creation extras to its view model delegate (AddWelreVanActivity).
+ */
+public final class FactoryProducer implements Function0 {
+    public final ComponentActivity activity;
+
+    public final int kind;
+
+    public FactoryProducer(ComponentActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.getDefaultViewModelCreationExtras();
+    }
+}
