@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import a1.StringUtils;
+import text.StringUtils;
 import f8.PendingOperation;
 import gi.SignInService;
 import nh.ApiClient;

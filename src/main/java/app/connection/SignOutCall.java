@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 
-import a1.StringUtils;
+import text.StringUtils;
 import b5.PendingTaskMap;
 import app.tasks.TaskCompletionSource;
 import nh.ApiException;

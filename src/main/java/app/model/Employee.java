@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import app.util.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 public final class Employee {
     public final String firstName;

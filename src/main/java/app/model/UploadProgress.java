@@ -1,6 +1,6 @@
 package app.model;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 public final class UploadProgress {
 

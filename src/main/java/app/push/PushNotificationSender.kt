@@ -1,7 +1,7 @@
 package app.push
 
-import app.helper.JsonHelper
-import app.json.EnumIndexResolver
+import app.json.JsonHelper
+import util.EnumIndexResolver
 import app.model.OptionalParams
 import app.remote.ApiService
 import app.ui.base.mapResult

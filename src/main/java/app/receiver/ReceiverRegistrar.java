@@ -1,6 +1,6 @@
 package app.receiver;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;

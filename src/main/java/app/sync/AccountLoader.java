@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import coroutine.DispatcherHolder;
 
 import flow.ApiCallFlow;
-import flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AccountLoader {
     public final ApiService repository;
@@ -32,7 +32,7 @@ public final class AccountLoader {
         this.repository = repository;
     }
 
-    public final Task loadAccount(String first, String second, String third) {
+    public final Flow loadAccount(String first, String second, String third) {
         UserListLoader2 loader = new UserListLoader2(this, first, second, third, null);
         return j3_2.q(new ApiCallFlow(loader), DispatcherHolder.dispatcher);
     }

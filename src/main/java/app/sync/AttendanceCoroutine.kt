@@ -1,13 +1,13 @@
 package app.sync
 
 import app.json.JsonHelper
-import app.remote.ApiClient
+import api.ApiClient
 import app.remote.ValidateJsonContinuation
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.util.EnumIndexResolver
+import util.EnumIndexResolver
 import au.com.dortelio.entity.BaseEntity
 import hq.h_2
 

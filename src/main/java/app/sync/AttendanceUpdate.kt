@@ -3,7 +3,7 @@ package app.sync
 import android.graphics.Bitmap
 import app.attendance.ui.UpdateAttendanceResult
 import app.remote.ApiService
-import app.remote.JsonHelper
+import app.json.JsonHelper
 import app.remote.UpdateAttendanceCall
 import app.resources2.StringResources
 import app.result.EmptyParams

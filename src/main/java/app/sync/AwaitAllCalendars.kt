@@ -1,6 +1,6 @@
 package app.sync
 
-import app.data.ApiClient
+import api.ApiClient
 import au.com.dortelio.domain.model.CalendarModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -1,7 +1,7 @@
 package app.sync
 
 import au.com.dortelio.entity.BaseEntity
-import app.remote.EnumIndexResolver
+import util.EnumIndexResolver
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams

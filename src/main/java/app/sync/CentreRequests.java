@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
-import flow.Task;
+import kotlinx.coroutines.flow.Flow;
 import api.ApiClientHolder;
 
 /**
@@ -48,7 +48,7 @@ public final class CentreRequests
      * All three arguments are checked before the user list job is built, so any invalid one fails
      * here.
      */
-    public final Task loadCentre( String userId, String displayName, String centreName )
+    public final Flow loadCentre( String userId, String displayName, String centreName )
     {
         tb1.g( "centreId", userId );
         tb1.g( "uid", displayName );
@@ -59,7 +59,7 @@ public final class CentreRequests
         return j3_2.q( new ApiCallFlow( block ), DispatcherHolder.background );
     }
 
-    public final Task loadStaff( String centreName, String roomId, String roomName, String upn )
+    public final Flow loadStaff( String centreName, String roomId, String roomName, String upn )
     {
         // Kind 1 loads time sheets; every other kind loads the report list.
         switch ( this.kind ) {
@@ -75,7 +75,7 @@ public final class CentreRequests
         }
     }
 
-    public final Task saveRoom( String roomId, String staffName, String centreId, String roomName,
+    public final Flow saveRoom( String roomId, String staffName, String centreId, String roomName,
                                 String staffId, String room, String centreName )
     {
         // Kind 0 adds a bid without checking its arguments; the other kinds check three of them

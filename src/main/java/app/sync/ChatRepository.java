@@ -6,11 +6,11 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import app.remote.ApiClientHolder;
+import api.ApiClientHolder;
 
 /**
  * The int only selects a constructor branch, and every branch stores the same source; it is not
@@ -41,7 +41,7 @@ public final class ChatRepository
         }
     }
     
-    public final Task joinRoom(final String s, final String s2, String s3, final String s4, final boolean b) {
+    public final Flow joinRoom(final String s, final String s2, String s3, final String s4, final boolean b) {
         // Centre, user, token and room id are each checked before the request is built; the flag
         // goes unchecked.
         tb1.g("centreId", s);

@@ -2,7 +2,7 @@ package app.sync
 
 import app.data.DataSource
 import app.database.AppDatabase2
-import app.remote.ApiClient
+import api.ApiClient
 import app.remote.TripleStringQuerier
 
 suspend fun AppDatabase2.childDetailCoroutine(

@@ -6,11 +6,11 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import app.remote.ApiClientHolder;
+import api.ApiClientHolder;
 
 /**
  * Shared by several call sites; kind picks the loader in fetch and fetchChild, and source is
@@ -51,7 +51,7 @@ public final class ChildRepository
         }
     }
     
-    public final Task fetch(final String s, final String s2, final String s3) {
+    public final Flow fetch(final String s, final String s2, final String s3) {
         // Only kind 1 uses JoinFetch; every other kind, including 2 to 5, runs FetchUsersFlow.
         switch (kind) {
             default: {
@@ -63,7 +63,7 @@ public final class ChildRepository
         }
     }
     
-    public final Task fetchChild(final String s, final String s2, final String s3, String childId) {
+    public final Flow fetchChild(final String s, final String s2, final String s3, String childId) {
         // Only kind 2 checks childId before loading; the default path passes childId on unchecked.
         switch (kind) {
             default: {

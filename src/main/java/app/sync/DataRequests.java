@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
-import flow.Task;
+import kotlinx.coroutines.flow.Flow;
 import app.resources2.StringResources;
 import sorting.ReportComparator;
 import util.CollectionUtilKt;
@@ -81,7 +81,7 @@ public final class DataRequests
         return model;
     }
 
-    public static Task requestDailyRecord(
+    public static Flow requestDailyRecord(
             DataRequests repo, String centreId, String date, String roomFilter,
             boolean isToday, boolean includeAbsence, String hideSignInFilter, String showSignOutFilter,
             String showLunchFilter, boolean filterAboriginal, int mask )
@@ -163,7 +163,7 @@ public final class DataRequests
         return popupList;
     }
 
-    public final Task requestByKind( String centreId, String startDate, String endDate )
+    public final Flow requestByKind( String centreId, String startDate, String endDate )
     {
         // Kind 5 fetches diary entries; every other kind fetches report entries.
         switch ( this.kind ) {
@@ -180,7 +180,7 @@ public final class DataRequests
         }
     }
 
-    public final Task requestByGroup( String centreId, String startDate, String endDate, String groupId )
+    public final Flow requestByGroup( String centreId, String startDate, String endDate, String groupId )
     {
         // Kind 2 runs the nappy change job; every other kind fetches media.
         switch ( this.kind ) {
@@ -197,7 +197,7 @@ public final class DataRequests
         }
     }
 
-    public final Task submitTimeSheet( String docId, String centreId, String staffId, String action, TimeSheetModel timeSheet )
+    public final Flow submitTimeSheet( String docId, String centreId, String staffId, String action, TimeSheetModel timeSheet )
     {
         tb1.g( "timeSheet", timeSheet );
         UpdateCheckInOutSuspend block = new UpdateCheckInOutSuspend(

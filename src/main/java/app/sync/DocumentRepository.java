@@ -6,9 +6,9 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
 /**
  * The int only picks a constructor branch; every branch stores the same source and the int is not
@@ -43,7 +43,7 @@ public final class DocumentRepository
         }
     }
     
-    public final Task fetchStaff(final String s, final String s2, final String s3, final String s4, final String s5, final String s6) {
+    public final Flow fetchStaff(final String s, final String s2, final String s3, final String s4, final String s5, final String s6) {
         // All six strings pass through unchecked; this method does not read the int from
         // construction.
         return j3_2.q(new ApiCallFlow(new BookingCanceller(this, s, s2, s3, s4, s5, s6, null)), DispatcherHolder.io);

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.api.ApiClient
+import api.ApiClient
 import app.data.AppDatabase2
 import app.remote.FourStringFetchCoroutine
 import app.remote.ApiService as RemoteApiService

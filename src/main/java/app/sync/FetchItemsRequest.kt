@@ -1,6 +1,6 @@
 package app.sync
 
-import app.api.ApiClient
+import api.ApiClient
 import app.remote.TripleStringFetchCall
 import app.remote.ApiService as RemoteApiService
 

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.client.ApiClientHolder
+import api.ApiClientHolder
 import com.google.android.gms.internal.measurement.j3_2
 
 internal class FetchReportRequest(

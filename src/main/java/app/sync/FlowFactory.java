@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import coroutine.DispatcherHolder;
 
 import flow.ApiCallFlow;
-import flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowFactory {
     public final int kind;
@@ -26,7 +26,7 @@ public final class FlowFactory {
         this.repository = repository;
     }
 
-    public final Task buildFlow(String first, String second, String third) {
+    public final Flow buildFlow(String first, String second, String third) {
         switch (kind) {
             case 1:
                 {

@@ -6,11 +6,11 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 /**
  * Kinds 0 to 12 keep the same source; kind only steers the fetch and submit methods.
@@ -78,11 +78,11 @@ public final class FormRepository
         }
     }
     
-    public final Task fetchFormList(final String s, final String s2, final String s3, final boolean b) {
+    public final Flow fetchFormList(final String s, final String s2, final String s3, final boolean b) {
         return j3_2.q(new ApiCallFlow(new LoadRoomsCoroutine(this, s, s2, s3, b, null)), DispatcherHolder.io);
     }
     
-    public final Task fetchForm(final String s, final String s2, final String s3) {
+    public final Flow fetchForm(final String s, final String s2, final String s3) {
         // Kind 3 returns its flow without the io dispatcher switch, so it runs where it is
         // collected; kind 1 and the default switch to io.
         switch (kind) {
@@ -98,7 +98,7 @@ public final class FormRepository
         }
     }
     
-    public final Task fetchChildForm(final String s, final String s2, final String s3, String s4) {
+    public final Flow fetchChildForm(final String s, final String s2, final String s3, String s4) {
         // The fourth string is a status by default and a child id for kind 2, and is checked under
         // that name.
         switch (kind) {
@@ -113,7 +113,7 @@ public final class FormRepository
         }
     }
     
-    public final Task submitForm(String s, final String s2, final String s3, String s4, String s5) {
+    public final Flow submitForm(String s, final String s2, final String s3, String s4, String s5) {
         // Kind 0 hands the first two strings to AddItemJob in swapped order, s2 before s, unlike
         // the other branch.
         switch (kind) {

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.EntityMapper
-import app.remote.ApiClient
+import api.ApiClient
 import app.remote.ThreeStringCallA
 import app.result.EmptyParams
 import app.result.IdNameParams

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.DispatcherHolder;
-import network.ApiClient;
+import api.ApiClient;
 import flow.ApiCallFlow;
-import flow.Task;
+import kotlinx.coroutines.flow.Flow;
 import app.media.FormService;
 
 /**
@@ -72,7 +72,7 @@ public final class ImageUploader
         }
     }
 
-    public final Task uploadPhoto( String documentType, String apiKey, String signInParent, String signInParentId,
+    public final Flow uploadPhoto( String documentType, String apiKey, String signInParent, String signInParentId,
                                    Bitmap imageBitmap, String attendanceDate, String centreId, String childId,
                                    String childIdCapitalized )
     {
@@ -90,7 +90,7 @@ public final class ImageUploader
     /**
      * The bitmap is handed to the sign-in job as given; only signatureType is checked first.
      */
-    public final Task saveImage( boolean checkedOut, String bookingType, String childId, String time, String optionalBookingType,
+    public final Flow saveImage( boolean checkedOut, String bookingType, String childId, String time, String optionalBookingType,
                                  String signatureType, Bitmap bitmap )
     {
         tb1.g( "alias", signatureType );

@@ -3,7 +3,7 @@ package app.sync
 import app.data.AppDatabase2
 import app.model.EntityMapper
 import app.model.LoginInfo
-import app.remote.ApiClient
+import api.ApiClient
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams

@@ -1,12 +1,12 @@
 package app.sync
 
 import app.json.JsonHelper
-import app.remote.ApiClient
+import api.ApiClient
 import app.remote.JsonRequestFour
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.util.EnumIndexResolver
+import util.EnumIndexResolver
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import hq.h_2

@@ -8,11 +8,11 @@ import com.google.gson.JsonArray;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 /**
  * Kinds 0 to 14 keep the same source; kind only chooses the loader and which argument checks run
@@ -89,7 +89,7 @@ public final class NotificationRepository
         }
     }
     
-    public final Task fetchSchedule(final String s, final String s2, final String s3) {
+    public final Flow fetchSchedule(final String s, final String s2, final String s3) {
         // Kind 6 returns its flow without moving it to the io dispatcher, unlike kind 4 and the
         // default, so it runs on the collector's dispatcher.
         switch (kind) {
@@ -105,7 +105,7 @@ public final class NotificationRepository
         }
     }
     
-    public final Task fetchEvent(final String s, final String s2, final String s3, String eventId) {
+    public final Flow fetchEvent(final String s, final String s2, final String s3, String eventId) {
         // The fourth string is checked as programId for kind 11, eventId for kind 7 and status for
         // kind 3; the default passes it on unchecked.
         switch (kind) {
@@ -127,7 +127,7 @@ public final class NotificationRepository
         }
     }
     
-    public final Task fetchNotifications(final int n, final int n2, final String s, final String s2, final String s3, final String s4, final boolean b) {
+    public final Flow fetchNotifications(final int n, final int n2, final String s, final String s2, final String s3, final String s4, final boolean b) {
         // The fourth string is a notification type by default and a filter for kind 9; the ints
         // and flag pass through unchanged.
         switch (kind) {
@@ -142,7 +142,7 @@ public final class NotificationRepository
         }
     }
     
-    public final Task fetchCentreToken(final String s, final String s2, final String s3, final String s4, final String s5) {
+    public final Flow fetchCentreToken(final String s, final String s2, final String s3, final String s4, final String s5) {
         // All three ids are checked before the loader is built; s4 and s5 are not checked.
         tb1.g("centreId", s);
         tb1.g("uid", s2);
@@ -153,12 +153,12 @@ public final class NotificationRepository
     /**
      * Only docId is checked; note the loader takes s7 after the JSON array, not in argument order.
      */
-    public final Task uploadDocument(final boolean b, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7, final JsonArray jsonArray) {
+    public final Flow uploadDocument(final boolean b, final String s, final String s2, final String s3, final String s4, final String s5, final String s6, final String s7, final JsonArray jsonArray) {
         tb1.g("docId", s4);
         return j3_2.q(new ApiCallFlow(new AcknowledgeContinuation(b, this, s, s2, s3, s4, s5, s6, jsonArray, s7, null)), DispatcherHolder.io);
     }
     
-    public final Task sendChildAction(final String s, String s2, final String s3, final String s4, String s5, final String s6, final boolean b) {
+    public final Flow sendChildAction(final String s, String s2, final String s3, final String s4, String s5, final String s6, final boolean b) {
         // Only the fifth and sixth strings are checked; the flag goes first to the loader, ahead
         // of this repository.
         tb1.g("childId", s5);

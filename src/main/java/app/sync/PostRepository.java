@@ -8,11 +8,11 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 /**
  * Kinds 0 to 14 keep the same source; kind only picks the loader and which argument checks run.
@@ -88,7 +88,7 @@ public final class PostRepository
         }
     }
     
-    public final Task createPost(final String s, final String s2, final String url, final PostModel postModel) {
+    public final Flow createPost(final String s, final String s2, final String url, final PostModel postModel) {
         // For kind 11 the third string is checked as a user name, for every other kind as a token.
         switch (kind) {
             case 11: {
@@ -102,7 +102,7 @@ public final class PostRepository
         }
     }
     
-    public final Task fetchPost(final String s, final String s2, final String s3, String childId) {
+    public final Flow fetchPost(final String s, final String s2, final String s3, String childId) {
         // The fourth string is checked as an excursion id for kind 7, a doc id for 6 and a child
         // id for 4; the default skips the check.
         switch (kind) {
@@ -125,7 +125,7 @@ public final class PostRepository
         }
     }
     
-    public final Task fetchPostAttachments(final String s, String s2, String s3, final String s4, final String s5) {
+    public final Flow fetchPostAttachments(final String s, String s2, String s3, final String s4, final String s5) {
         // Kind 1 loads through GetChecklist; all other kinds go to DeletePostCommentCoroutine with
         // the same arguments.
         switch (kind) {

@@ -5,9 +5,9 @@ import au.com.dortelio.domain.model.PostModel;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.DispatcherHolder;
-import network.ApiClient;
+import api.ApiClient;
 import flow.ApiCallFlow;
-import flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Kind selects which job requestByType and submitPost start; the constructor stores the same
@@ -70,7 +70,7 @@ public final class PostRequests
         }
     }
 
-    public final Task requestByType( String roomNames, String staffId, String userId )
+    public final Flow requestByType( String roomNames, String staffId, String userId )
     {
         // Kind 7 loads the form builder, kind 10 reloads, and all other kinds fetch the unread
         // count.
@@ -93,7 +93,7 @@ public final class PostRequests
         }
     }
 
-    public final Task submitPost( String userId, String centreId, String key, PostModel post )
+    public final Flow submitPost( String userId, String centreId, String key, PostModel post )
     {
         // Kind 9 submits the post; any other kind runs the post notify job with the same
         // arguments.

@@ -6,7 +6,7 @@ import app.relatedpost.GetRelatedPostResult
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.remote.EnumIndexResolver
+import util.EnumIndexResolver
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Loads a page of related posts, keeps [anchorPost] in the list and selects the post with [highlightId]. */

@@ -6,15 +6,15 @@ import com.google.android.gms.internal.ads.tb1;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 /**
  * Kinds 0 to 16 all keep the same source; kind only steers which loader the fetch methods create.
@@ -98,12 +98,12 @@ public final class ReportRepository
         }
     }
     
-    public final Task fetchTimeline(final String s, final String s2) {
+    public final Flow fetchTimeline(final String s, final String s2) {
         // Same loader for every kind; kind is not read here.
         return j3_2.q(new ApiCallFlow(new InfoLoader2(this, s, s2, null)), DispatcherHolder.io);
     }
     
-    public final Task fetchProduct(final String s, final String s2, final String s3) {
+    public final Flow fetchProduct(final String s, final String s2, final String s3) {
         // Kind 11 treats the third string as a product id, every other kind as a token, and each
         // checks it under that name.
         switch (kind) {
@@ -118,7 +118,7 @@ public final class ReportRepository
         }
     }
     
-    public final Task fetchByDate(final String s, final String s2, final String s3, String date) {
+    public final Flow fetchByDate(final String s, final String s2, final String s3, String date) {
         // The last argument means a report id by default, a form id for kind 9 and a date for kind
         // 5; kind 6 passes it on without a check.
         switch (kind) {
@@ -140,7 +140,7 @@ public final class ReportRepository
         }
     }
     
-    public final Task fetchByYearMonth(final String s, final String s2, final String s3, final String s4, final String s5) {
+    public final Flow fetchByYearMonth(final String s, final String s2, final String s3, final String s4, final String s5) {
         // Here the first two strings are year and month by default, but centre id and uid for kind
         // 3; the checks use those names.
         switch (kind) {

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.media.FormService;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 import app.flow.StateStream;
 

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.measurement.j3_2;
 import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
 import flow.MutableStateFlow;
-import flow.Task;
-import network.ApiClient;
+import kotlinx.coroutines.flow.Flow;
+import api.ApiClient;
 import app.media.FormService;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class RequestFactory
         }
     }
 
-    public final Task buildUserRequest( String childId, String staffId, String userId, String latitude, String longitude,
+    public final Flow buildUserRequest( String childId, String staffId, String userId, String latitude, String longitude,
                                         String centreId, String documentType, String remark,
                                         String userName, String alias, ArrayList imageUrls )
     {
@@ -138,7 +138,7 @@ public final class RequestFactory
         }
     }
 
-    public final Task buildRoomRequest( String roomName, String staffId, String centreId, String userId,
+    public final Flow buildRoomRequest( String roomName, String staffId, String centreId, String userId,
                                         String documentType, String remark, String userName, String alias,
                                         ArrayList imageUrls )
     {

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.api.ApiClient
+import api.ApiClient
 import app.result.IApiStatus
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector

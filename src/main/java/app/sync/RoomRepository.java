@@ -6,11 +6,11 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import app.remote.ApiClientHolder;
+import api.ApiClientHolder;
 
 /**
  * The int only picks a constructor branch; every branch stores the same source and the int is not
@@ -49,7 +49,7 @@ public final class RoomRepository
         }
     }
     
-    public final Task fetchRoomState(final String s, final String s2, String s3, final String s4, final boolean b) {
+    public final Flow fetchRoomState(final String s, final String s2, String s3, final String s4, final boolean b) {
         // Centre, user and token are checked before the request is built; s4 and the flag pass
         // through unchecked.
         tb1.g("centreId", s);

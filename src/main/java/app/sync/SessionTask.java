@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.media.FormService;
-import network.ApiClient;
+import api.ApiClient;
 import app.ui.base.ResultStateViewModel;
 
 /**

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import coroutine.DispatcherHolder;
 
 import flow.ApiCallFlow;
-import flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SettingsActions {
     public final ApiService repository;
@@ -22,7 +22,7 @@ public final class SettingsActions {
     }
 
     // Bits set in mask replace the matching arguments with their defaults
-    public static Task saveSettingsWithDefaults(SettingsActions settings, boolean flag, String first, String second, String third, String fourth, String fifth, int firstInt, int secondInt, int mask) {
+    public static Flow saveSettingsWithDefaults(SettingsActions settings, boolean flag, String first, String second, String third, String fourth, String fifth, int firstInt, int secondInt, int mask) {
         String weekStart;
         if ((mask & 0x20) != 0) {
             weekStart = "";
@@ -37,7 +37,7 @@ public final class SettingsActions {
         return j3_2.q(new ApiCallFlow(runner), DispatcherHolder.dispatcher);
     }
 
-    public final Task saveSettings(String first, String second, String third, String fourth) {
+    public final Flow saveSettings(String first, String second, String third, String fourth) {
         FetchUsersSuspend fetch = new FetchUsersSuspend(this, first, second, third, fourth, null);
         return j3_2.q(new ApiCallFlow(fetch), DispatcherHolder.dispatcher);
     }

@@ -12,7 +12,7 @@ import app.result.ObjectParams
 import app.result.OptionalParams
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import kr.EnumIndexResolver
+import util.EnumIndexResolver
 
 /**
  * Uploads the signature first, then sends one attendance request; the signature must exist before

@@ -2,7 +2,7 @@ package app.sync
 
 import app.diary.ui.UpdateStaffDiaryResult
 import app.remote.ApiService
-import app.remote.JsonHelper
+import app.json.JsonHelper
 import app.remote.UpdateStaffDiaryCall
 import app.result.EmptyParams
 import app.result.ObjectParams

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.json.EnumIndexResolver
+import util.EnumIndexResolver
 import app.remote.SuspendJsonCallM
 import app.resources2.StringResources
 import app.result.EmptyParams

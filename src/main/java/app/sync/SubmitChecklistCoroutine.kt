@@ -6,7 +6,7 @@ import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.util.EnumIndexResolver
+import util.EnumIndexResolver
 import au.com.dortelio.domain.model.CheckListModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

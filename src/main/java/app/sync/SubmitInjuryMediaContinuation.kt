@@ -7,8 +7,8 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
-import app.util.EnumIndexResolver
-import app.util.JsonHelper
+import util.EnumIndexResolver
+import app.json.JsonHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitInjuryMediaContinuation(

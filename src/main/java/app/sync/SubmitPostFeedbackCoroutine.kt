@@ -5,8 +5,8 @@ import app.remote.JsonBodyContinuation
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.util.EnumIndexResolver
-import app.util.JsonHelper
+import util.EnumIndexResolver
+import app.json.JsonHelper
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.json.EnumIndexResolver
+import util.EnumIndexResolver
 import app.remote.SuspendJsonCallA
 import app.result.EmptyParams
 import app.result.IdNameParams

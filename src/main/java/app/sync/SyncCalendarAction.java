@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import coroutine.CoroutineScope;
 
-import client.ApiClient;
+import api.ApiClient;
 
 import core.Unit;
 

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.dispatch.DispatcherHolder;
 
-import app.flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
 /**
  * One class serves several call sites, picked by kind; kind decides which loader fetch builds.
@@ -38,7 +38,7 @@ public final class SyncRepository
         }
     }
     
-    public final Task fetch(final String s, final String s2, final String s3) {
+    public final Flow fetch(final String s, final String s2, final String s3) {
         // Kind 1 loads through UserLoader; any other kind, including 2, falls to InfoLoader.
         switch (kind) {
             default: {

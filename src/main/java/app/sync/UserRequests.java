@@ -4,9 +4,9 @@ import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.DispatcherHolder;
-import network.ApiClient;
+import api.ApiClient;
 import flow.ApiCallFlow;
-import flow.Task;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Kind selects which job loadUsers, loadRooms and loadChildren start; the constructor stores the
@@ -69,7 +69,7 @@ public final class UserRequests
         }
     }
 
-    public final Task loadUsers( String appLanguageDisplay, String userId, String appName )
+    public final Flow loadUsers( String appLanguageDisplay, String userId, String appName )
     {
         // Kind 7 loads the evacuation list and kind 8 the hazard list; every other kind fetches
         // the centre user.
@@ -92,7 +92,7 @@ public final class UserRequests
         }
     }
 
-    public final Task loadRooms( String userId, String permissionToken, String url, String mediaUrl )
+    public final Flow loadRooms( String userId, String permissionToken, String url, String mediaUrl )
     {
         // Kind 2 runs the delete card job; every other kind loads the medication list.
         switch ( this.kind ) {
@@ -109,7 +109,7 @@ public final class UserRequests
         }
     }
 
-    public final Task loadChildren( String id, String userId, String startOfWeek, String permissionToken, String userRole )
+    public final Flow loadChildren( String id, String userId, String startOfWeek, String permissionToken, String userRole )
     {
         // Only kind 0 checks the token and userRole arguments before building its job.
         switch ( this.kind ) {
@@ -131,7 +131,7 @@ public final class UserRequests
     /**
      * Always passes true as the third argument to the config loader.
      */
-    public static Task fetchByToken( UserRequests repo, String permissionToken ) {
+    public static Flow fetchByToken( UserRequests repo, String permissionToken ) {
         // Forces a null check on repo before it is captured.
         repo.getClass();
         ConfigLoader block = new ConfigLoader( repo, permissionToken, true, null );

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.remote.ApiService
-import app.remote.JsonHelper
+import app.json.JsonHelper
 import app.remote.UpdateBookStatusCall
 import app.library.details.BorrowBookResult
 import app.result.EmptyParams

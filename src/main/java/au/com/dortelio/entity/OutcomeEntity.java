@@ -1,6 +1,6 @@
 package au.com.dortelio.entity;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 

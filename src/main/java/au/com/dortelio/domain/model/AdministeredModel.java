@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import parcel.ParcelCreator;
 
-import helpers.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Immutable record of one administration entry; every field is a non-null string, and empty

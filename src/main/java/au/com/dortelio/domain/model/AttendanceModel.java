@@ -9,7 +9,7 @@ import parcel.ParcelCreator;
 
 import java.util.Date;
 
-import helpers.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Immutable attendance record; the six strings must not be null, but both times may be null.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Group item in an expandable list: it has a title, a numeric id, child items and a starting

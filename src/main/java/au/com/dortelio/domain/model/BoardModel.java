@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import helpers.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Board or card record. Card lists nest BoardModel inside BoardModel, so parceling and equality go

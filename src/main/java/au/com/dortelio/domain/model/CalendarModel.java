@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.tb1;
 
-import creator.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +27,7 @@ public final class CalendarModel implements Parcelable {
      * The creator must read fields in exactly the order writeToParcel writes them. Reordering
      * either side alone corrupts every later field.
      */
-    public static final Parcelable.Creator<CalendarModel> CREATOR = new CentreApi(16);
+    public static final Parcelable.Creator<CalendarModel> CREATOR = new ParcelCreator(16);
     public final List<CalendarModel> rvsp;
     public final List<RoomModel> rooms;
     public long time;

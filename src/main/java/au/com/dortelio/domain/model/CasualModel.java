@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import creator.CentreApi;
+import parcel.ParcelCreator;
 
 import util.EnumIndexResolver;
 
@@ -15,7 +15,7 @@ import util.EnumIndexResolver;
  */
 public final class CasualModel implements Parcelable {
 
-    public static final Parcelable.Creator<CasualModel> CREATOR = new CentreApi(18);
+    public static final Parcelable.Creator<CasualModel> CREATOR = new ParcelCreator(18);
     public final String id;
     public final String child;
     public final String childId;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.tb1;
 
-import core.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class CheckListModel extends BaseModel {
      * CREATOR must read fields back in exactly the order writeToParcel writes them. Reordering
      * either side breaks unparcelling.
      */
-    public static final Parcelable.Creator<CheckListModel> CREATOR = new CentreApi(19);
+    public static final Parcelable.Creator<CheckListModel> CREATOR = new ParcelCreator(19);
 
     public final String answerType;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.tb1;
 
-import core.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ChildDetailV2Model
      * CREATOR must mirror writeToParcel exactly. That means a 0 or 1 presence flag before each of
      * menu, child and dailyInformation, followed by the lists in the same order.
      */
-    public static final Parcelable.Creator<ChildDetailV2Model> CREATOR = new CentreApi(20);
+    public static final Parcelable.Creator<ChildDetailV2Model> CREATOR = new ParcelCreator(20);
 
     public final List nappyChanges;
 

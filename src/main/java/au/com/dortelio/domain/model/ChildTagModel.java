@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import parcel.CentreApi;
+import parcel.ParcelCreator;
 
 /**
  * Value holder pairing a child id with a tag name. Both fields take part in equality and hashing.
  */
 public final class ChildTagModel extends BaseModel implements Cloneable {
-    public static final Parcelable.Creator<ChildTagModel> CREATOR = new CentreApi(22);
+    public static final Parcelable.Creator<ChildTagModel> CREATOR = new ParcelCreator(22);
     public final String childId;
     public final String tagName;
 

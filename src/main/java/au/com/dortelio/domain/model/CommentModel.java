@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import parcel.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +19,7 @@ import util.EnumIndexResolver;
  * part in equals, hashCode and the parcel.
  */
 public final class CommentModel implements Parcelable {
-    public static final Parcelable.Creator<CommentModel> CREATOR = new CentreApi(23);
+    public static final Parcelable.Creator<CommentModel> CREATOR = new ParcelCreator(23);
     public final String commentId;
     public final String commentText;
     public final Date dateAdded;

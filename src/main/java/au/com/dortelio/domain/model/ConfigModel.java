@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import parcel.CentreApi;
+import parcel.ParcelCreator;
 
 /**
  * Wraps a single config id, which is the only field used for equality, hashing and parcelling.
  */
 public final class ConfigModel implements Parcelable {
-    public static final Parcelable.Creator<ConfigModel> CREATOR = new CentreApi(24);
+    public static final Parcelable.Creator<ConfigModel> CREATOR = new ParcelCreator(24);
     public final String configId;
 
     public ConfigModel() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import parcel.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import util.EnumIndexResolver;
  * and hashCode.
  */
 public final class DayAvailabilityModel implements Parcelable {
-    public static final Parcelable.Creator<DayAvailabilityModel> CREATOR = new CentreApi(25);
+    public static final Parcelable.Creator<DayAvailabilityModel> CREATOR = new ParcelCreator(25);
     public final String availabilityId;
     public final String dayName;
     public final long timeMillis;

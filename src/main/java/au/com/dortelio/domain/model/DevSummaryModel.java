@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.tb1;
 
-import api.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +18,7 @@ import util.EnumIndexResolver;
 
 public final class DevSummaryModel implements Parcelable {
     // shared creator factory; 26 selects this model
-    public static final Parcelable.Creator<DevSummaryModel> CREATOR = new CentreApi(26);
+    public static final Parcelable.Creator<DevSummaryModel> CREATOR = new ParcelCreator(26);
 
     public final String id;
     public final String staff;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.tb1;
 
-import creators.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,7 +53,7 @@ public final class DiaryModel extends BaseModel {
     public final List    parentPermission;
     public final List    childrenId;
 
-    public static final Parcelable.Creator<DiaryModel> CREATOR = new CentreApi(27);
+    public static final Parcelable.Creator<DiaryModel> CREATOR = new ParcelCreator(27);
 
     public DiaryModel() {
         // Empty strings pass the constructor's tb1.g checks, and -1 resource ids make

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import creators.CentreApi;
+import parcel.ParcelCreator;
 
 /**
  * Five optional question strings; unlike DiaryModel, nothing here is null-checked, so any field
@@ -22,7 +22,7 @@ public final class DocumentQuestionModel implements Parcelable {
      * CentreApi with 28 builds instances from a parcel; it must read the five strings in the order
      * writeToParcel writes them.
      */
-    public static final Parcelable.Creator<DocumentQuestionModel> CREATOR = new CentreApi(28);
+    public static final Parcelable.Creator<DocumentQuestionModel> CREATOR = new ParcelCreator(28);
 
 
     public DocumentQuestionModel(String question1, String question2, String question3, String question4, String question5) {

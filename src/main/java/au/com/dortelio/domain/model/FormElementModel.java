@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import parcelables.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.Iterator;
 import java.util.List;
 
-import convert.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Immutable form field that may nest child elements in values; equals, hashCode, toString and the
@@ -128,7 +128,7 @@ public final class FormElementModel implements Parcelable {
         return false;
     }
 
-    public static final Parcelable.Creator<FormElementModel> CREATOR = new CentreApi(29);
+    public static final Parcelable.Creator<FormElementModel> CREATOR = new ParcelCreator(29);
 
     /**
      * Parcel data is read back by position, so the creator must read these fields in this exact

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import core.CentreApi;
+import parcel.ParcelCreator;
 
 import java.util.Date;
 
@@ -21,7 +21,7 @@ public final class GarnoToModel implements Parcelable {
      * CREATOR must read eighteen strings, then ten ints, then one Serializable, in the same order
      * writeToParcel writes them.
      */
-    public static final Parcelable.Creator<GarnoToModel> CREATOR = new CentreApi(21);
+    public static final Parcelable.Creator<GarnoToModel> CREATOR = new ParcelCreator(21);
 
     public final String commentsForParents;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import java.util.List;
 
-import convert.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 import creators.CentreApi;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import util.EnumIndexResolver;
 
-import parcel.ModelCreator;
+import creators.CentreApi;
 
 /**
  * Immutable listing record passed between Android components as a Parcelable; every field is
@@ -23,7 +23,7 @@ public final class MarketModel implements Parcelable {
      * change to either side must be mirrored.
      */
     public static final Parcelable.Creator<MarketModel> CREATOR =
-            new ModelCreator(4);
+            new CentreApi(4);
 
     public final String id;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import parcel.ModelCreator;
+import creators.CentreApi;
 
 /**
  * Immutable daily meal record; all eight strings are required non-null and are parcelled in the
@@ -18,7 +18,7 @@ public final class MealModel implements Parcelable {
      * differs from the field declaration order.
      */
     public static final Parcelable.Creator<MealModel> CREATOR =
-            new ModelCreator(5);
+            new CentreApi(5);
 
     public final String getAfternoonTea() {
         return this.afternoonTea;

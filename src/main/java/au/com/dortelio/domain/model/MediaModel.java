@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import text.StringUtils;
 
-import parcel.ModelCreator;
+import creators.CentreApi;
 
 import app.ui.util.ViewUtils;
 
@@ -22,7 +22,7 @@ public final class MediaModel extends BaseModel {
      * then an int flag.
      */
     public static final Parcelable.Creator<MediaModel> CREATOR =
-            new ModelCreator(6);
+            new CentreApi(6);
 
     public String mediaUrl;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import util.EnumIndexResolver;
 
-import parcel.ModelCreator;
+import creators.CentreApi;
 
 /**
  * Medication authorisation record. The strings and lists are required non-null; isAdminCheck and
@@ -25,7 +25,7 @@ public final class MedicationModel implements Parcelable {
      * two lists of AdministeredModel.
      */
     public static final Parcelable.Creator<MedicationModel> CREATOR =
-            new ModelCreator(7);
+            new CentreApi(7);
 
     @Override
     public final boolean equals(Object o) {

@@ -10,9 +10,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import parcels.CentreApi;
+import creators.CentreApi;
 
-import common.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Message record passed as a Parcel. Unlike most fields, likes, draftComment and selected are

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import creator.CentreApi;
+import parcel.ParcelCreator;
 
 import util.EnumIndexResolver;
 
@@ -15,7 +15,7 @@ import util.EnumIndexResolver;
  */
 public final class NorroTiaModel implements Parcelable {
 
-    public static final Parcelable.Creator<NorroTiaModel> CREATOR = new CentreApi(17);
+    public static final Parcelable.Creator<NorroTiaModel> CREATOR = new ParcelCreator(17);
     public final String id;
     public final String roomId;
     public final String formName;

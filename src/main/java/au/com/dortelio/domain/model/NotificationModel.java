@@ -7,9 +7,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import java.util.Date;
 
-import parcels.CentreApi;
+import creators.CentreApi;
 
-import common.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Notification record passed as a Parcel. Its many module fields are strings, and the 26 writes in

@@ -3,7 +3,7 @@ package au.com.dortelio.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import callback.PostCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Date;
 
@@ -84,7 +84,7 @@ import java.util.Date;
 
  // Never parceled and left out of equals and hashCode, so a copy rebuilt from a parcel has no
  // callback until one is set again.
- var callback: PostCallback? = null
+ @JvmField var callback: NativeAd? = null
 
   // Empty instance: 22 empty strings, likes and comments 0, all nine flags false, and a fresh
   // empty list for every list field, staffId included. Only dateAdded, poll and smartLink start as
@@ -139,27 +139,27 @@ import java.util.Date;
    parcel.readInt() == 1,
    parcel.readInt() == 1,
    parcel.readInt() == 1,
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
-    parcel.createStringList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
+    parcel.createStringArrayList() ?: arrayListOf(),
     List(parcel.readInt()) { UserModel.CREATOR.createFromParcel(parcel) },
     List(parcel.readInt()) { DiaryModel.CREATOR.createFromParcel(parcel) },
     List(parcel.readInt()) { CommentModel.CREATOR.createFromParcel(parcel) },

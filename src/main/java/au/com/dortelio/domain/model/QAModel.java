@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import common.EnumIndexResolver;
+import util.EnumIndexResolver;
 
-import parcel.CentreApi;
+import creators.CentreApi;
 
 public final class QAModel implements Parcelable {
     /**

@@ -10,9 +10,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import common.EnumIndexResolver;
+import util.EnumIndexResolver;
 
-import parcel.CentreApi;
+import creators.CentreApi;
 
 /**
  * The creator selected by index 18 must read back the strings, the eight QAModel lists, the seven

@@ -11,9 +11,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import common.EnumIndexResolver;
+import util.EnumIndexResolver;
 
-import creators.ModelCreator;
+import creators.CentreApi;
 
 import views.ViewFinder;
 
@@ -24,7 +24,7 @@ public final class ReportModel extends BaseModel
      * The parcel written by writeToParcel is read back through this CREATOR, so the two must agree
      * on field order.
      */
-    public static final Parcelable.Creator<ReportModel> CREATOR = new ModelCreator(21);
+    public static final Parcelable.Creator<ReportModel> CREATOR = new CentreApi(21);
     /**
      * Fields left non-final can be changed after construction. The final ones stay fixed for the
      * object's life and change only through copy, which builds a new object.

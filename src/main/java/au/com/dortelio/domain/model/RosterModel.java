@@ -3,7 +3,7 @@ package au.com.dortelio.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.CentreApi;
+import creators.CentreApi;
 
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.tb1;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import util.EnumIndexResolver;
 
-import app.model.CentreApi;
+import creators.CentreApi;
 
 /**
  * An immutable-looking record whose docId, document and folder stay assignable; hashCode and

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import app.model.CentreApi;
+import creators.CentreApi;
 
 /**
  * Value pair of two required strings; the int given to CentreApi selects this type in the shared

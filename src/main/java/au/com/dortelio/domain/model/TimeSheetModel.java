@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import app.model.CentreApi;
+import creators.CentreApi;
 
 /**
  * All fifteen fields are required strings, checked in the constructor and then stored in parameter

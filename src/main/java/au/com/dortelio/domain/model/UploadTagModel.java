@@ -10,7 +10,7 @@ import java.util.List;
 
 import util.EnumIndexResolver;
 
-import app.model.CentreApi;
+import creators.CentreApi;
 
 /**
  * Groups nine tag lists; phoenixCups and aboriginalWays stay assignable, so replacing them after

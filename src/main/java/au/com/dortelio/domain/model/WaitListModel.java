@@ -3,11 +3,11 @@ package au.com.dortelio.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.CentreApi;
+import creators.CentreApi;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import kr.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Immutable wait-list application: one parent and up to two children, with every value held as a

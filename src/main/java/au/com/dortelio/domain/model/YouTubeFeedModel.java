@@ -7,7 +7,7 @@ import app.model.ParcelCreator;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import kr.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Immutable feed entry: id, title, url and videoId, plus an int view count and a double average.

@@ -1,0 +1,44 @@
+package app.remote
+
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.result.OptionalParams
+import retrofit2.Response
+
+/** The call functions of this package take the same holder under this name. */
+typealias ApiService2 = ApiService
+
+/**
+ * Holds the Retrofit interface of the backend (service, also reachable as api) and runs its calls
+ * so that no failure escapes: a successful response gives ObjectParams with the body, a failed
+ * one IdNameParams with the HTTP code and message, an exception IdNameParams with its message.
+ */
+open class ApiService(@JvmField val service: app.result.ApiService) {
+
+    @JvmField
+    val api: app.result.ApiService = service
+
+    suspend fun safeApiCall(call: suspend () -> Any?): OptionalParams = try {
+        when (val response = call()) {
+            is Response<*> -> if (response.isSuccessful) {
+                ObjectParams(response.body())
+            } else {
+                IdNameParams(response.code(), response.message())
+            }
+            is OptionalParams -> response
+            else -> ObjectParams(response)
+        }
+    } catch (e: Exception) {
+        IdNameParams(null, e.message)
+    }
+
+    suspend fun execute(call: suspend () -> Any?) = safeApiCall(call)
+
+    suspend fun call(call: suspend () -> Any?) = safeApiCall(call)
+
+    suspend fun request(call: suspend () -> Any?) = safeApiCall(call)
+
+    suspend fun syncJson(call: suspend () -> Any?) = safeApiCall(call)
+
+    suspend fun v(call: suspend () -> Any?) = safeApiCall(call)
+}
