@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.alrilia;
 
-import flows.StateFlowFactory;
-import flows.StateStream;
+import flow.StateFlowFactory;
+import flow.StateStream;
 
 import app.sync.NotificationRepository;
 

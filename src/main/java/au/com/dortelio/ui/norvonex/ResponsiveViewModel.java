@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.norvonex;
 
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 import flows.ValueStateFlow;
 
 import app.model.OptionalParams;

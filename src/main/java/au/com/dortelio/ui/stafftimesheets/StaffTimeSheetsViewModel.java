@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.stafftimesheets;
 
 import flows.Flow;
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
 

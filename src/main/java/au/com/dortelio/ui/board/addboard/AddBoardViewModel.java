@@ -2,9 +2,9 @@ package au.com.dortelio.ui.board.addboard;
 
 import core.ApiClient;
 
-import flows.EventStream;
-import flows.StateFlowFactory;
-import flows.StateStore;
+import flow.EventStream;
+import flow.StateFlowFactory;
+import flow.StateStream;
 
 import repository.ActivityResultListener;
 
@@ -21,8 +21,8 @@ public final class AddBoardViewModel extends BaseViewModel {
     
     public final ApiClient sessionManager;
     
-    public final StateStore mutableUiState;
-    public final StateStore uiState;
+    public final StateStream mutableUiState;
+    public final StateStream uiState;
     
     public final EventStream mutableEvents;
     public final EventStream events;

@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.board.addcard;
 
-import flows.EventStream;
-import flows.SharedStream;
-import flows.StateFlowFactory;
+import flow.EventStream;
+import flow.SharedFlow;
+import flow.StateFlowFactory;
 
 import app.sync.NotificationRepository;
 import app.sync.RequestFactory;
@@ -20,7 +20,7 @@ public final class AddCardViewModel extends BaseViewModel {
     public final NotificationRepository boardRepository;
     
     public final RequestFactory mediaRepository;
-    public final SharedStream uploadState;
+    public final SharedFlow uploadState;
     
     public final EventStream mutableEvents;
     public final EventStream events;

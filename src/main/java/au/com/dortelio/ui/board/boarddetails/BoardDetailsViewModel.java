@@ -2,9 +2,9 @@ package au.com.dortelio.ui.board.boarddetails;
 
 import core.ApiClient;
 
-import flows.EventStream;
-import flows.StateFlowFactory;
-import flows.StateStore;
+import flow.EventStream;
+import flow.StateFlowFactory;
+import flow.StateStream;
 
 import app.model.OptionalParams;
 
@@ -27,8 +27,8 @@ public final class BoardDetailsViewModel extends BaseViewModel {
     
     public final UserRequests curriculumRepository;
     
-    public final StateStore mutableUiState;
-    public final StateStore uiState;
+    public final StateStream mutableUiState;
+    public final StateStream uiState;
     
     public final EventStream mutableEvents;
     public final EventStream events;

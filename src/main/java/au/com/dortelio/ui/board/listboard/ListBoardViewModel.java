@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.board.listboard;
 
 import hq.Flow;
-import hq.StateFlowFactory;
+import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
 

@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
 

@@ -12,7 +12,7 @@ import app.sync.PostRequests;
 import dispatch.DispatcherHolder;
 
 import flows.ApiCallFlow;
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 
 import hq.i0_2;
 

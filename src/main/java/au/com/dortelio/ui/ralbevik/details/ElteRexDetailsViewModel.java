@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.ralbevik.details;
 
 import flow.MutableEventFlow;
-import flow.EventFlowFactory;
+import flow.StateFlowFactory;
 
 import app.sync.PostRequests;
 
@@ -16,7 +16,7 @@ public final class ElteRexDetailsViewModel extends ResultStateViewModel {
      * Created with replay 0, so events sent while no observer is collecting are not replayed
      * later.
      */
-    public final MutableEventFlow _events = EventFlowFactory.create(0, null, 7);
+    public final MutableEventFlow _events = StateFlowFactory.create(0, null, 7);
     public final MutableEventFlow events;
     public final PostRequests repository;
 

@@ -3,8 +3,8 @@ package au.com.dortelio.ui.ralbevik.list;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import flows.StateFlowFactory;
-import flows.StateStream;
+import flow.StateFlowFactory;
+import flow.StateStream;
 
 import app.elterex.flow.ElteRexFlowCollector;
 

@@ -11,7 +11,7 @@ import app.flow.ApiCallFlow;
 import app.flow.Flow;
 import app.flow.MutableStateFlow;
 import app.flow.SharedFlow;
-import app.flow.StateFlowFactory;
+import flow.StateFlowFactory;
 import app.model.UiState;
 import app.reflections.ReflectionCollector;
 import app.reflections.ReflectionStatusCollector;

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.staffcommunications.diary;
 
 import app.flow.MutableEventStream;
 import app.flow.MutableStateStream;
-import app.flow.StateFlowFactory;
+import flow.StateFlowFactory;
 import app.model.OptionalParams;
 import app.sync.ChildRepository;
 import app.ui.base.ResultStateViewModel;

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.velnovex.details;
 
 import app.sync.ReflectionPayload;
 
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 
 import hq.i0_2;
 

@@ -10,7 +10,7 @@ import coroutines.DispatcherHolder;
 
 import flows.ApiCallFlow;
 import flows.Flow;
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
 
