@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
-import app.image.UrlModel;
+import com.bumptech.glide.signature.ObjectKey;
 import app.listener.ItemClickListener;
 import app.recycler.BaseRecyclerAdapter;
 import app.resources2.ColorIds;
@@ -21,7 +21,7 @@ import app.text.StringUtils;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.util.ViewUtils;
 import app.view.ViewFinder;
-import app.view.ViewInflaterHelper;
+import inflation.InflaterHelper;
 
 import au.com.dortelio.domain.model.BoardModel;
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
@@ -63,7 +63,7 @@ public final class BoardAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflaterFor = ViewInflaterHelper.inflaterFor("parent", parent);
+        LayoutInflater inflaterFor = InflaterHelper.from("parent", parent);
 
         // The row is inflated with attachToRoot false because RecyclerView attaches it itself.
         View inflate = inflaterFor.inflate(LayoutIds.item_board_item, parent, false);
@@ -144,7 +144,7 @@ public final class BoardAdapter extends BaseRecyclerAdapter {
             if (placeHolder > 0) {
                 key.setPlaceholder(placeHolder);
             }
-            key.setModel(new UrlModel(imageUrl));
+            key.setModel(new ObjectKey(imageUrl));
             ViewUtils.loadGlideImage(context, imageView, imageUrl, key, null);
         }
 

@@ -24,7 +24,6 @@ import com.google.android.gms.internal.ads.tb1;
 import app.dailyinfo.DailyReportViewHolder;
 
 import logging.Logger;
-import logging.LoggerHolder;
 
 import app.report.ui2.ReportAdapter;
 import app.report.ui2.ReportViewHolder;
@@ -198,9 +197,7 @@ public final class FieldTextWatcher implements TextWatcher
             case 2: {
                 // Clearing the note does not reset it, so the model keeps the last non-empty text.
                 if (String.valueOf(charSequence).length() > 0) {
-                    final Logger logger = LoggerHolder.logger;
                     final Object[] args = new Object[0];
-                    logger.getClass();
                     Logger.log(args);
                     final Object value = ((ReportListAdapter)target).items.get(((BottleReportViewHolder)owner).d());
                     tb1.f("get(...)", value);

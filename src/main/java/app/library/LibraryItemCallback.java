@@ -15,7 +15,7 @@ import app.ui.binding.ScalingImageBinding;
 
 import app.ui.util.ViewUtils;
 
-import app.imagekey.ImageKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Observer shared by two lookups, chosen by mode: 0 fills the form from a fetched library item,
@@ -53,7 +53,7 @@ public final class LibraryItemCallback extends ErrorStateObserver {
                     String thumbnail = libraryModel.thumbnail;
                     String imageUrl = ViewUtils.buildImageUrl(0, thumbnail);
                     ResourceKey resourceKey = new ResourceKey();
-                    resourceKey.setKey(new ImageKey(imageUrl));
+                    resourceKey.setKey(new ObjectKey(imageUrl));
                     // The cache key wraps the same URL that is loaded, so the image is cached
                     // under its built URL.
                     ViewUtils.loadImage(addLibraryItemActivity, scalingImageBinding.image, imageUrl, resourceKey, null);

@@ -24,7 +24,6 @@ import java.net.URLConnection;
 import java.text.DecimalFormat;
 
 import logging.Logger;
-import logging.Loggers;
 
 import strings.StringHelper;
 
@@ -109,9 +108,7 @@ public final class MediaSaveAction extends SuspendLambda implements Function2 {
         }
         // For example, timestamp 1700 with a video url gives the name "MEDIABOX_1700.mp4".
         String fileName = StringHelper.buildString(new StringBuilder("MEDIABOX_"), this.timestamp, extension);
-        Logger logger = Loggers.tree;
         Object[] logArgs = new Object[0];
-        logger.getClass();
         Logger.log(logArgs);
         new DecimalFormat("#.##");
         File path = new File(StringHelper.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)

@@ -24,9 +24,9 @@ import app.roster.NavigationHelper;
 import java.util.List;
 
 import compat.ColorHolder;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import viewbinding.ViewFinder;
-import inflate.ParentInflater;
+import inflation.InflaterHelper;
 
 /**
  * Lists media URLs for a document. selectedPosition marks the one row that gets the selected
@@ -37,7 +37,7 @@ public final class DocumentMediaAdapter extends BaseAdapter {
 
     @Override
     public final o_2 j(RecyclerView recyclerView, int i) {
-        View inflate = ParentInflater.from("parent", recyclerView).inflate(LayoutIds.item_document_detail_medias, recyclerView, false);
+        View inflate = InflaterHelper.from("parent", recyclerView).inflate(LayoutIds.item_document_detail_medias, recyclerView, false);
         int viewId = ViewIds.item_document_detail_media_btn_play;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
         if (imageView != null) {
@@ -76,7 +76,7 @@ public final class DocumentMediaAdapter extends BaseAdapter {
             Context context = itemView.getContext();
             int i2 = Drawable2.bg_media_selected;
             Object lock = ColorHolder.LOCK;
-            drawable = ResourceCompat.getDrawable(context, i2);
+            drawable = ContextCompat.getDrawable(context, i2);
         } else {
             drawable = null;
         }

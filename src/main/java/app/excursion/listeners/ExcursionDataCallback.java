@@ -26,7 +26,7 @@ import compat.HtmlCompatHelper;
 
 import formatting.StringUtils;
 
-import imagekeys.SignatureKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.cynenex.ResourceKey;
 
@@ -279,7 +279,7 @@ public final class ExcursionDataCallback extends ErrorStateObserver {
                             ResourceKey resourceKey = new ResourceKey();
                             // The signature URL is used as the image cache key, so a changed URL
                             // loads fresh and an unchanged one can be served from cache.
-                            resourceKey.setSignature(new SignatureKey(signatureUrl));
+                            resourceKey.setSignature(new ObjectKey(signatureUrl));
                             ViewUtils.loadGlideImage(excursionActivity, signatureBinding.signatureImage, signatureUrl, resourceKey, null);
                         }
                     }
