@@ -1,0 +1,594 @@
+// Stand-in for the app's backend service (the server behind app/result/ApiService.java, which
+// can't be had here): a local HTTP server on the JDK's com.sun.net.httpserver with Gson, serving
+// the endpoints of Routes from the in-memory Store loaded from stubs/backend/seed.json.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Starts and stops the stand-in and answers its requests. start() sets the system property
+ * dortelio.backend.url, which the app reads where it chooses its base URL.
+ */
+public final class Backend {
+
+    public static final String URL_PROPERTY = "dortelio.backend.url";
+
+    private static final List<Routes.Route> ROUTES = Routes.parse();
+
+    private static HttpServer server;
+    private static Store store;
+    private static String centrePackage;
+
+    private Backend() {}
+
+    /** Starts on a free port of 127.0.0.1 with fresh data from the seed; returns the base URL. */
+    public static synchronized String start() {
+        return start(0);
+    }
+
+    public static synchronized String start(int port) {
+        stop();
+        try {
+            store = new Store(seed());
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server.createContext("/", Backend::handle);
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty(URL_PROPERTY, url);
+        return url;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            System.clearProperty(URL_PROPERTY);
+        }
+        centrePackage = null;
+    }
+
+    /**
+     * For a test's own call only: the package (PREF_CONFIG_APP_PACKAGE) the centre config then
+     * answers, until stop(). Otherwise it is the seed's, a plain one.
+     */
+    public static synchronized void setCentrePackage(String appPackage) {
+        centrePackage = appPackage;
+    }
+
+    /** The seed file: -Ddortelio.backend.seed, else stubs/backend/seed.json under the project. */
+    private static Path seed() {
+        String path = System.getProperty("dortelio.backend.seed");
+        return Path.of(path != null ? path : System.getProperty("user.dir") + "/stubs/backend/seed.json");
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Backend stand-in serving at " + url);
+        Thread.currentThread().join();
+    }
+
+    // ---- requests
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonElement answer;
+        try {
+            String[] raw = exchange.getRequestURI().getRawPath().replaceAll("^/+|/+$", "").split("/");
+            String[] path = new String[raw.length];
+            for (int i = 0; i < raw.length; i++) {
+                path[i] = URLDecoder.decode(raw[i].replace("+", "%2B"), StandardCharsets.UTF_8).trim();
+            }
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement parsed = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            JsonObject flat = Store.flatten(parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject());
+            Routes.Route route = null;
+            Map<String, String> params = null;
+            for (Routes.Route candidate : ROUTES) {
+                Map<String, String> found = candidate.match(exchange.getRequestMethod(), path);
+                if (found != null && (route == null || candidate.literals() > route.literals())) {
+                    route = candidate;
+                    params = found;
+                }
+            }
+            String token = params == null ? null
+                    : params.getOrDefault("tkn", params.getOrDefault("token", flat.has("Token") ? Store.text(flat, "Token") : null));
+            if (route == null) {
+                status = 404;
+                answer = result("not_found", "No such endpoint");
+            } else if (token != null && !store.validToken(token)) {
+                status = 401;
+                answer = result("invalid_token", "Your session has expired, please log in again");
+            } else {
+                synchronized (store) {
+                    answer = run(route, params, flat, token == null ? null : store.userOf(token));
+                }
+            }
+        } catch (RuntimeException e) {
+            status = 400;
+            answer = result("bad_request", String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static JsonObject result(String result, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", result);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private static JsonArray array(List<JsonObject> records) {
+        JsonArray array = new JsonArray();
+        records.forEach(array::add);
+        return array;
+    }
+
+    /** The requester: the token's user, else the id the body gives. */
+    private static String requester(String tokenUser, JsonObject flat) {
+        if (tokenUser != null) {
+            return tokenUser;
+        }
+        for (String key : List.of("Id", "UserId", "StaffId", "ParentId")) {
+            if (flat.has(key)) {
+                return Store.text(flat, key);
+            }
+        }
+        return "";
+    }
+
+    private static JsonElement run(Routes.Route route, Map<String, String> params, JsonObject flat, String tokenUser) {
+        String collection = route.collection;
+        String done = route.options.get("r");
+        String user = requester(tokenUser, flat);
+        switch (route.op) {
+            case "list":
+                return array(store.select(route, params, flat));
+            case "one": {
+                List<JsonObject> found = store.select(route, params, flat);
+                return found.isEmpty() ? result(route.options.getOrDefault("miss", "not_found"), "") : found.get(0);
+            }
+            case "names": {
+                JsonArray names = new JsonArray();
+                store.select(route, params, flat).forEach(record -> names.add(Store.text(record, "name")));
+                return names;
+            }
+            case "config": {
+                JsonArray centres = array(store.select(route, params, flat));
+                if (centrePackage != null) {
+                    centres.forEach(centre -> centre.getAsJsonObject().addProperty("package", centrePackage));
+                }
+                return centres;
+            }
+            case "add": {
+                JsonObject record = store.add(collection, route.fixed, flat);
+                if (collection.equals("comments")) {
+                    record.addProperty("targetid", store.anyTarget(flat));
+                }
+                if (!record.has("userid")) {
+                    record.addProperty("userid", user);
+                }
+                JsonObject answer = result(done != null ? done : "added", "");
+                answer.add("_id", record.get("_id"));
+                return answer;
+            }
+            case "update":
+                upsert(route, params, flat);
+                return result(done != null ? done : "updated", "");
+            case "delete": {
+                JsonObject record = store.target(collection, params, flat);
+                return record != null && store.delete(collection, record)
+                        ? result(done != null ? done : "deleted", "") : result("not_found", "");
+            }
+            case "goals":
+                upsert(route, params, flat);
+                return array(store.select(route, Map.of("childId", Store.text(flat, "ChildId")), null));
+            case "like": {
+                JsonObject record = store.target(collection, params, flat);
+                if (record == null) {
+                    return result("not_found", "");
+                }
+                boolean liked = store.toggle(record, "likedby", user);
+                if (collection.equals("posts")) {
+                    JsonObject answer = record.deepCopy();
+                    answer.addProperty("total_likes", record.getAsJsonArray("likedby").size());
+                    answer.addProperty("result", liked ? "liked" : "unliked");
+                    return answer;
+                }
+                return result(liked ? "liked" : "unliked", "");
+            }
+            case "likes": {
+                JsonArray users = new JsonArray();
+                JsonObject post = store.find(collection, params.get("postId"));
+                for (JsonObject candidate : store.collection("users")) {
+                    if (post != null && post.has("likedby") && post.getAsJsonArray("likedby").contains(new JsonPrimitive(Store.id(candidate)))) {
+                        users.add(public_(candidate));
+                    }
+                }
+                return users;
+            }
+            case "read": {
+                JsonObject record = store.target(collection, params, flat);
+                if (record == null) {
+                    return result("not_found", "");
+                }
+                if (!store.toggle(record, "readby", user)) {
+                    store.toggle(record, "readby", user);
+                }
+                return result(done, "");
+            }
+            case "readall": {
+                for (JsonObject record : store.select(route, params, flat)) {
+                    JsonObject stored = store.find(collection, Store.id(record));
+                    if (!store.toggle(stored, "readby", user)) {
+                        store.toggle(stored, "readby", user);
+                    }
+                }
+                return result(done, "");
+            }
+            case "unread": {
+                int unread = 0;
+                for (JsonObject record : store.select(route, params, flat)) {
+                    if (!record.has("readby") || !record.getAsJsonArray("readby").contains(new JsonPrimitive(user))) {
+                        unread++;
+                    }
+                }
+                JsonObject answer = result("", "");
+                answer.addProperty("unread", unread);
+                answer.addProperty("total", unread);
+                return answer;
+            }
+            case "pin": {
+                JsonObject record = store.target(collection, params, flat);
+                if (record == null) {
+                    return result("not_found", "");
+                }
+                boolean pinned = !(record.has("pinned") && record.get("pinned").getAsBoolean());
+                record.addProperty("pinned", pinned);
+                return result(done != null ? (pinned ? done : "message_unpinned") : (pinned ? "pinned" : "unpinned"), "");
+            }
+            case "borrow": {
+                JsonObject item = store.target(collection, params, flat);
+                if (item == null) {
+                    return result("not_found", "");
+                }
+                String holder = Store.text(item, "borrowedby");
+                JsonObject answer;
+                if (holder.isEmpty()) {
+                    item.addProperty("borrowedby", user);
+                    item.addProperty("status", "borrowed");
+                    answer = result("updated", "");
+                } else if (holder.equals(user)) {
+                    item.remove("borrowedby");
+                    item.addProperty("status", "returned");
+                    answer = result("updated", "");
+                } else {
+                    return result("not_available", "");
+                }
+                answer.add("status", item.get("status"));
+                return answer;
+            }
+            case "untagged": {
+                JsonArray children = new JsonArray();
+                for (JsonObject child : store.select(route, params, flat)) {
+                    boolean tagged = false;
+                    for (JsonObject post : store.collection("posts")) {
+                        tagged |= post.has("childrenid") && post.getAsJsonArray("childrenid").contains(new JsonPrimitive(Store.id(child)));
+                    }
+                    if (!tagged) {
+                        children.add(child);
+                    }
+                }
+                return children;
+            }
+            case "parents": {
+                JsonObject child = store.find("children", params.get("childId"));
+                JsonArray parents = new JsonArray();
+                for (JsonObject candidate : store.collection(collection)) {
+                    if (child != null && Store.text(candidate, "usertype").equals("parent")
+                            && child.has("parentid") && child.get("parentid").toString().contains("\"" + Store.id(candidate) + "\"")) {
+                        parents.add(public_(candidate));
+                    }
+                }
+                return parents;
+            }
+            case "limit": {
+                JsonObject centre = store.find("centres", params.get("centreid"));
+                YearMonth month = YearMonth.now();
+                int posted = 0;
+                for (JsonObject post : store.collection(collection)) {
+                    LocalDate day = Store.dayOf(post, "dateadded");
+                    if (Store.text(post, "centreid").equals(params.get("centreid")) && day != null && YearMonth.from(day).equals(month)) {
+                        posted++;
+                    }
+                }
+                int limit = centre == null ? 0 : Store.number(Store.text(centre, "medialimit"), 0);
+                return result(limit > 0 && posted >= limit ? "over_limit" : "within_limit", posted + " of " + limit);
+            }
+            case "vacancy": {
+                String centreId = params.get("centreId");
+                String filter = params.getOrDefault("filter", "");
+                if (params.containsKey("weekStarting")) {
+                    LocalDate first = Store.parseDay(params.get("weekStarting"));
+                    return store.vacancies(centreId, filter, first != null ? first : LocalDate.now(), 7);
+                }
+                YearMonth month = YearMonth.of(Store.number(params.get("year"), 0), Store.number(params.get("month"), 1));
+                return store.vacancies(centreId, filter, month.atDay(1), month.lengthOfMonth());
+            }
+            case "book":
+                return book(route, flat, user);
+            case "cancel": {
+                JsonObject booking = bookingOf(flat);
+                return booking != null && store.delete(collection, booking) ? result(done, "") : result("not_found", "");
+            }
+            case "revert": {
+                LocalDate day = dayOfBody(flat);
+                for (JsonObject attendance : new ArrayList<>(store.collection(collection))) {
+                    if (Store.text(attendance, "childid").equals(Store.text(flat, "ChildId")) && day.equals(Store.dayOf(attendance, "attendancedate"))) {
+                        store.delete(collection, attendance);
+                        return result(done, "");
+                    }
+                }
+                return result("not_found", "");
+            }
+            case "attend":
+                return attend(route, flat, user);
+            case "login":
+                return login(flat);
+            case "pinlogin": {
+                JsonObject staff = byPin("staff", flat);
+                return staff == null ? result("invalid_pin", "Invalid PIN") : store.session(staff);
+            }
+            case "parentpin": {
+                JsonObject parent = byPin("parent", flat);
+                if (parent == null) {
+                    return result("invalid_pin", "Invalid PIN");
+                }
+                JsonObject answer = public_(parent);
+                JsonArray children = new JsonArray();
+                for (JsonObject child : store.collection("children")) {
+                    if (child.has("parentid") && child.get("parentid").toString().contains("\"" + Store.id(parent) + "\"")) {
+                        children.add(child);
+                    }
+                }
+                answer.add("children", children);
+                if (children.size() == 0) {
+                    answer.addProperty("result", "no_children");
+                }
+                return answer;
+            }
+            case "staffpin": {
+                JsonObject staff = byPin("staff", flat);
+                if (staff == null) {
+                    return result("invalid_pin", "Invalid PIN");
+                }
+                boolean in = checkInOut(staff, flat);
+                JsonObject answer = result(done, in ? "checked_in" : "checked_out");
+                answer.addProperty("userid", Store.id(staff));
+                answer.addProperty("token", store.issueToken(Store.id(staff)));
+                return answer;
+            }
+            case "staffadmin": {
+                JsonObject staff = store.find(collection, Store.text(flat, "StaffId"));
+                if (staff == null) {
+                    return result("not_found", "");
+                }
+                checkInOut(staff, flat);
+                return result(done, "");
+            }
+            case "rpsignin": {
+                JsonObject staff = store.find(collection, user);
+                if (staff == null) {
+                    return result("not_found", "");
+                }
+                staff.addProperty("responsibleperson", true);
+                staff.addProperty("incentre", true);
+                return result(done, "");
+            }
+            case "centrestatus": {
+                JsonObject staff = store.find(collection, params.get("staffId"));
+                boolean in = staff != null && staff.has("incentre") && staff.get("incentre").getAsBoolean();
+                return result(in ? "in_centre" : "not_in_centre", "");
+            }
+            default:
+                throw new IllegalStateException("no operation " + route.op);
+        }
+    }
+
+    /** Updates the record the write is about, or adds it when there is none yet. */
+    private static void upsert(Routes.Route route, Map<String, String> params, JsonObject flat) {
+        JsonObject record = store.target(route.collection, params, flat);
+        if (record == null) {
+            store.add(route.collection, route.fixed, flat);
+        } else {
+            store.update(route.collection, record, flat);
+        }
+    }
+
+    /** A user record without password or PIN. */
+    private static JsonObject public_(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        copy.remove("pin");
+        return copy;
+    }
+
+    /**
+     * Email (or user id) and password against the seed's users. A refusal is a normal answer
+     * whose result is not "logged_in", as the app's login flow reads it.
+     */
+    private static JsonElement login(JsonObject flat) {
+        String name = "";
+        for (String key : List.of("Email", "Username", "UserName", "UserId", "Id", "Login")) {
+            if (flat.has(key)) {
+                name = Store.text(flat, key);
+                break;
+            }
+        }
+        String password = flat.has("Password") ? Store.text(flat, "Password") : Store.text(flat, "Pin");
+        for (JsonObject user : store.collection("users")) {
+            boolean named = Store.text(user, "email").equalsIgnoreCase(name) || Store.id(user).equals(name);
+            if (named && !password.isEmpty() && Store.text(user, "password").equals(password)) {
+                return store.session(user);
+            }
+        }
+        return result("invalid_credentials", "The email or password is incorrect");
+    }
+
+    /** The user of the given type whose PIN the body gives, in the body's centre when it names one. */
+    private static JsonObject byPin(String userType, JsonObject flat) {
+        String pin = Store.text(flat, "Pin");
+        String centreId = Store.text(flat, "CentreId");
+        for (JsonObject user : store.collection("users")) {
+            if (Store.text(user, "usertype").equals(userType) && !pin.isEmpty() && Store.text(user, "pin").equals(pin)
+                    && (centreId.isEmpty() || Store.text(user, "centreid").equals(centreId))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Flips a staff member in or out of the centre and logs it; true when now in. */
+    private static boolean checkInOut(JsonObject staff, JsonObject flat) {
+        boolean in = !(staff.has("incentre") && staff.get("incentre").getAsBoolean());
+        staff.addProperty("incentre", in);
+        JsonObject log = new JsonObject();
+        log.addProperty("StaffId", Store.id(staff));
+        log.addProperty("CentreId", Store.text(staff, "centreid"));
+        log.addProperty("RoomId", Store.text(flat, "RoomId"));
+        log.addProperty(in ? "SignIn" : "SignOut", String.valueOf(System.currentTimeMillis()));
+        store.add("staffattendances", Map.of(), log);
+        return in;
+    }
+
+    private static LocalDate dayOfBody(JsonObject flat) {
+        LocalDate day = Store.parseDay(Store.text(flat, "AttendanceDate"));
+        return day != null ? day : LocalDate.now();
+    }
+
+    private static JsonObject bookingOf(JsonObject flat) {
+        LocalDate day = dayOfBody(flat);
+        for (JsonObject booking : store.collection("bookings")) {
+            if (Store.text(booking, "childid").equals(Store.text(flat, "ChildId")) && day.equals(Store.dayOf(booking, "attendancedate"))) {
+                return booking;
+            }
+        }
+        return null;
+    }
+
+    /** Books each date the body gives for its child and room, while the room has places. */
+    private static JsonElement book(Routes.Route route, JsonObject flat, String user) {
+        JsonObject room = store.find("rooms", Store.text(flat, "RoomId"));
+        List<String> dates = new ArrayList<>();
+        for (String key : List.of("AttendanceDate", "AttendanceDates", "Dates", "Days")) {
+            JsonElement value = flat.get(key);
+            if (value != null && value.isJsonArray()) {
+                value.getAsJsonArray().forEach(date -> dates.add(date.getAsString()));
+            } else if (value != null && value.isJsonPrimitive()) {
+                dates.addAll(List.of(value.getAsString().split(",")));
+            }
+        }
+        if (room == null || dates.isEmpty()) {
+            return result("not_found", "");
+        }
+        for (String date : dates) {
+            LocalDate day = Store.parseDay(date.trim());
+            if (day == null || store.vacancy(room, day) <= 0) {
+                return result("no_vacancy", date.trim());
+            }
+        }
+        for (String date : dates) {
+            JsonObject booking = flat.deepCopy();
+            booking.addProperty("AttendanceDate", Store.parseDay(date.trim()).toString());
+            booking.addProperty("RoomName", Store.text(room, "roomname"));
+            booking.add("Fee", room.get("fee"));
+            if (!booking.has("ParentId")) {
+                booking.addProperty("ParentId", user);
+            }
+            booking.remove("AttendanceDates");
+            booking.remove("Dates");
+            booking.remove("Days");
+            store.add(route.collection, route.fixed, booking);
+        }
+        return result(route.options.get("r"), "");
+    }
+
+    /**
+     * Signs the children the body names in or out: their in-centre flag and today's attendance
+     * record (its sign-in or sign-out time and who did it).
+     */
+    private static JsonElement attend(Routes.Route route, JsonObject flat, String user) {
+        boolean in = route.options.get("r").equals("checked_in") || route.options.get("r").equals("signed_in");
+        List<String> ids = new ArrayList<>();
+        for (String key : List.of("ChildId", "ChildIds", "Children", "ChildrenIds")) {
+            JsonElement value = flat.get(key);
+            if (value != null && value.isJsonArray()) {
+                for (JsonElement item : value.getAsJsonArray()) {
+                    ids.add(item.isJsonObject() ? Store.text(Store.flatten(item.getAsJsonObject()), "Id") : item.getAsString());
+                }
+            } else if (value != null && value.isJsonPrimitive()) {
+                ids.addAll(List.of(value.getAsString().split(",")));
+            }
+        }
+        int signed = 0;
+        LocalDate today = LocalDate.now();
+        for (String id : ids) {
+            JsonObject child = store.find("children", id.trim());
+            if (child == null) {
+                continue;
+            }
+            signed++;
+            child.addProperty("incentre", in);
+            JsonObject attendance = null;
+            for (JsonObject record : store.collection("attendances")) {
+                if (Store.text(record, "childid").equals(Store.id(child)) && today.equals(Store.dayOf(record, "attendancedate"))) {
+                    attendance = record;
+                }
+            }
+            JsonObject fields = new JsonObject();
+            fields.addProperty(in ? "SignIn" : "SignOut", String.valueOf(System.currentTimeMillis()));
+            fields.addProperty(in ? "SignInParentId" : "SignOutParentId", user);
+            if (flat.has("Signature")) {
+                fields.add(in ? "SignatureIn" : "SignatureOut", flat.get("Signature"));
+            }
+            if (attendance == null) {
+                fields.addProperty("ChildId", Store.id(child));
+                fields.addProperty("CentreId", Store.text(child, "centreid"));
+                fields.addProperty("RoomId", Store.text(child, "roomid"));
+                fields.addProperty("AttendanceDate", today.toString());
+                fields.addProperty("Child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                store.add("attendances", Map.of(), fields);
+            } else {
+                store.update("attendances", attendance, fields);
+            }
+        }
+        return signed == 0 ? result("not_found", "") : result(route.options.get("r"), "");
+    }
+}
