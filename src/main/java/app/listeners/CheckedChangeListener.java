@@ -88,14 +88,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     tb1.D("binding");
                     throw null;
                 }
-                pollBinding.answerInput.setError(null);
+                pollBinding.viewPostPollEdtOther.setError(null);
                 pollBinding = this$0.binding;
                 if (b) {
                     if (pollBinding == null) {
                         tb1.D("binding");
                         throw null;
                     }
-                    pollBinding.answerInput.requestFocus();
+                    pollBinding.viewPostPollEdtOther.requestFocus();
                     pollBinding = this$0.binding;
                     if (pollBinding == null) {
                         tb1.D("binding");
@@ -103,26 +103,26 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     }
                     // The group listener is removed while clearing the check, so clearCheck does
                     // not fire the poll handler, then it is put back.
-                    pollBinding.optionsGroup.setOnCheckedChangeListener(null);
+                    pollBinding.viewPostRgPoll.setOnCheckedChangeListener(null);
                     pollBinding = this$0.binding;
                     if (pollBinding == null) {
                         tb1.D("binding");
                         throw null;
                     }
-                    pollBinding.optionsGroup.clearCheck();
+                    pollBinding.viewPostRgPoll.clearCheck();
                     pollBinding = this$0.binding;
                     if (pollBinding == null) {
                         tb1.D("binding");
                         throw null;
                     }
-                    pollBinding.optionsGroup.setOnCheckedChangeListener(this$0.pollCheckListener);
+                    pollBinding.viewPostRgPoll.setOnCheckedChangeListener(this$0.pollCheckListener);
                 } else {
                     if (pollBinding == null) {
                         tb1.D("binding");
                         throw null;
                     }
                     // Unchecking only drops focus; the group's selection is left as it is.
-                    pollBinding.answerInput.clearFocus();
+                    pollBinding.viewPostPollEdtOther.clearFocus();
                 }
             } break;
             default: {

@@ -237,7 +237,7 @@ public final class PostDetailObserver extends ErrorStateObserver {
                     pollResults.add(pollResult);
                     activity.showErrorCode(StringResources.poll_voted);
                     PollBinding binding = ((PostDetailBinding) activity.getBinding()).postView.binding;
-                    binding.resultLayout.setVisibility(0);
+                    binding.viewPostPollTvResult.setVisibility(0);
                 }
                 return;
             case 8:

@@ -33,7 +33,7 @@ import au.com.dortelio.ui.view.thumbmediaview.ThumbMediaView
 import callback.MessageCallback
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.IncludedViewBinding
-import app.ui.binding.MultiGridBinding
+import app.ui.binding.MessageViewBinding
 import app.ui.binding.RecyclerItemBinding
 import helper.ThemeVar
 import helper.UserSession
@@ -50,7 +50,7 @@ class MessageView : RelativeLayout,
     var liked = false
     lateinit var mediaUrl: String
     lateinit var message: MessageModel
-    lateinit var binding: MultiGridBinding
+    lateinit var binding: MessageViewBinding
     lateinit var listener: MessageCallback
     lateinit var inflater: LayoutInflater
 
@@ -76,7 +76,7 @@ class MessageView : RelativeLayout,
             .inflate(R.layout.layout_message_view, this, false)
         addView(rootView)
 
-        binding = MultiGridBinding.bind(rootView)
+        binding = MessageViewBinding.bind(rootView)
         inflater = LayoutInflater.from(context)
         // The layout_tablet id only exists in the tablet variant of this layout
         val view = LayoutInflater.from(context).inflate(R.layout.layout_tablet, null, false)

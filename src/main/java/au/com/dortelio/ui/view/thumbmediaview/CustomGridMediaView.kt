@@ -12,7 +12,7 @@ import android.widget.TableLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.RectangleImageView
-import app.ui.binding.MultiGridBinding
+import app.ui.binding.CustomGridMediaViewBinding
 import app.mediaview.gesture.MediaItemClickListener
 import app.mediaview.gesture.MediaTapListener
 import media.setMediaView
@@ -22,7 +22,7 @@ import app.resources2.ViewIds
 import app.ui.util.ViewUtils
 
 class CustomGridMediaView : TableLayout {
-  private lateinit var mBinding: MultiGridBinding
+  private lateinit var mBinding: CustomGridMediaViewBinding
   var mediaListener: MediaItemClickListener? = null
   
   constructor(context: Context) : this(context, null)
@@ -48,7 +48,7 @@ class CustomGridMediaView : TableLayout {
     
     // Every required child is looked up eagerly, so an inflated layout that is missing any cell
     // fails here with that cell's resource name.
-    mBinding = MultiGridBinding(
+    mBinding = CustomGridMediaViewBinding(
       rootView = view as GridLayout,
       customGridMediaViewBtnAdd = requireChild(ViewIds.custom_grid_media_view_btn_add),
       customGridMediaViewBtnAdd1 = requireChild(ViewIds.custom_grid_media_view_btn_add_1),
