@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
-import android.support.v4.media.n_2;
 
 import app.ads.client.AdLoaderBuilderCall;
 import app.ads.client.AdLoaderBuilderService;
@@ -25,7 +24,7 @@ public final class AdLoaderBuilder {
         if (context == null) {
             throw new NullPointerException("context cannot be null");
         }
-        n_2 factory = ClientRegistry.shared.builderFactory;
+        Object factory = ClientRegistry.shared.builderFactory;
         zi_2 adapterCreator = new zi_2();
         // The builder service is created once here and reused by every build call.
         AdLoaderBuilderService builderService = (AdLoaderBuilderService) new AdLoaderBuilderCall(factory, context, adUnitId, adapterCreator).execute(context, false);

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.ads.client.AdRequestData;
 import app.ads.client.AdRequestDataBuilder;
-import app.report.dailyinfo.ChildDetailUpdateBlock;
+import shared.AdRequestConfig;
 
 public final class AdRequest {
     public final AdRequestData requestData;
@@ -11,7 +11,7 @@ public final class AdRequest {
      * Takes the builder's payload as the request data; the payload must be an AdRequestDataBuilder
      * or the cast throws.
      */
-    public AdRequest(ChildDetailUpdateBlock builder) {
+    public AdRequest(AdRequestConfig builder) {
         this.requestData = new AdRequestData((AdRequestDataBuilder) builder.payload);
     }
 

@@ -40,22 +40,22 @@ public final class BannerAdsFragment extends Fragment {
     }
 
     @Override
-    public final void a0() {
+    public final void onDestroyView() {
         // The binding is dropped when the view is destroyed, so code after this point must not
         // touch it.
-        W0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void l0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         tb1.g("view", view);
         int IN = View.GONE;
         // With ads turned off the ad view is hidden and no request is ever made.
         if (PrefDefaults.isAdsOff()) {
             ChoiceBinding binding = this.binding;
             tb1.d(binding);
-            ((AdView) binding.fragmentScrollId).setVisibility(IN);
+            ((AdView) binding.checkBox).setVisibility(IN);
             return;
         }
         // Every banner load builds a fresh request; the ad view keeps the same binding for the
@@ -64,6 +64,6 @@ public final class BannerAdsFragment extends Fragment {
         AdRequest adRequest = new AdRequest(config);
         ChoiceBinding binding = this.binding;
         tb1.d(binding);
-        ((AdView) binding.fragmentScrollId).a(adRequest);
+        ((AdView) binding.checkBox).a(adRequest);
     }
 }
