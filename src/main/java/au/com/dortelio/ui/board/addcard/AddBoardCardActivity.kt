@@ -169,7 +169,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
             }
         }
 
-    override fun createBinding(): ViewProvider = ActivityAddBoardCardBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityAddBoardCardBinding = ActivityAddBoardCardBinding.inflate(layoutInflater)
 
     override fun showDefaultScreen() {
         // The right button's tag holds the mode Int that setMode stores; setupObservers always

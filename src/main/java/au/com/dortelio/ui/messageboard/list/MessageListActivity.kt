@@ -15,8 +15,7 @@ import app.R
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity
 import au.com.dortelio.ui.view.messageview.MessageViewModel
-import binding.ViewBindingBase
-import databinding.MessageListBinding
+import binding.MessageListBinding
 import listener.MessageListener
 import messagelist.MessageAdapter
 import app.ui.base.IndexedTag
@@ -273,7 +272,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
         )
     }
 
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): MessageListBinding {
         screenName = "MessageListActivity"
         return MessageListBinding.inflate(layoutInflater)
     }
