@@ -113,8 +113,7 @@ public final class Backend {
                     params = found;
                 }
             }
-            String token = params == null ? null
-                    : params.getOrDefault("tkn", params.getOrDefault("token", flat.has("Token") ? Store.text(flat, "Token") : null));
+            String token = params == null ? null : params.getOrDefault("tkn", params.getOrDefault("token", bodyToken(flat)));
             if (route == null) {
                 status = 404;
                 answer = result("not_found", "No such endpoint");
@@ -136,6 +135,21 @@ public final class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The body's "Token", or that of the first item of a list it sends ("bookings"). */
+    private static String bodyToken(JsonObject flat) {
+        if (flat.has("Token")) {
+            return Store.text(flat, "Token");
+        }
+        for (Map.Entry<String, JsonElement> entry : flat.entrySet()) {
+            JsonElement value = entry.getValue();
+            if (value.isJsonArray() && value.getAsJsonArray().size() > 0 && value.getAsJsonArray().get(0).isJsonObject()
+                    && value.getAsJsonArray().get(0).getAsJsonObject().has("Token")) {
+                return Store.text(value.getAsJsonArray().get(0).getAsJsonObject(), "Token");
+            }
+        }
+        return null;
     }
 
     static JsonObject result(String result, String message) {
@@ -503,49 +517,52 @@ public final class Backend {
         return null;
     }
 
-    /** Books each date the body gives for its child and room, while the room has places. */
+    /**
+     * Books the body's booking (or each of its "bookings") for its child, room and date, when the
+     * room has a place left that day and the child is not booked for it already.
+     */
     private static JsonElement book(Routes.Route route, JsonObject flat, String user) {
-        JsonObject room = store.find("rooms", Store.text(flat, "RoomId"));
-        List<String> dates = new ArrayList<>();
-        for (String key : List.of("AttendanceDate", "AttendanceDates", "Dates", "Days")) {
-            JsonElement value = flat.get(key);
-            if (value != null && value.isJsonArray()) {
-                value.getAsJsonArray().forEach(date -> dates.add(date.getAsString()));
-            } else if (value != null && value.isJsonPrimitive()) {
-                dates.addAll(List.of(value.getAsString().split(",")));
+        List<JsonObject> bookings = new ArrayList<>();
+        if (flat.has("bookings") && flat.get("bookings").isJsonArray()) {
+            flat.getAsJsonArray("bookings").forEach(item -> bookings.add(Store.flatten(item.getAsJsonObject())));
+        } else {
+            bookings.add(flat);
+        }
+        for (JsonObject booking : bookings) {
+            JsonObject room = store.find("rooms", Store.text(booking, "RoomId"));
+            LocalDate day = Store.parseDay(Store.text(booking, "AttendanceDate"));
+            if (room == null || day == null) {
+                return result("not_found", "");
+            }
+            if (bookingOf(booking) != null) {
+                return result("already_attending", "");
+            }
+            if (store.vacancy(room, day) <= 0) {
+                return result("no_vacancy", "");
             }
         }
-        if (room == null || dates.isEmpty()) {
-            return result("not_found", "");
-        }
-        for (String date : dates) {
-            LocalDate day = Store.parseDay(date.trim());
-            if (day == null || store.vacancy(room, day) <= 0) {
-                return result("no_vacancy", date.trim());
+        for (JsonObject booking : bookings) {
+            JsonObject room = store.find("rooms", Store.text(booking, "RoomId"));
+            JsonObject record = booking.deepCopy();
+            record.addProperty("AttendanceDate", Store.parseDay(Store.text(booking, "AttendanceDate")).toString());
+            record.addProperty("RoomName", Store.text(room, "roomname"));
+            record.add("Fee", room.get("fee"));
+            if (!record.has("ParentId")) {
+                record.addProperty("ParentId", booking.has("UserId") ? Store.text(booking, "UserId") : user);
             }
-        }
-        for (String date : dates) {
-            JsonObject booking = flat.deepCopy();
-            booking.addProperty("AttendanceDate", Store.parseDay(date.trim()).toString());
-            booking.addProperty("RoomName", Store.text(room, "roomname"));
-            booking.add("Fee", room.get("fee"));
-            if (!booking.has("ParentId")) {
-                booking.addProperty("ParentId", user);
-            }
-            booking.remove("AttendanceDates");
-            booking.remove("Dates");
-            booking.remove("Days");
-            store.add(route.collection, route.fixed, booking);
+            store.add(route.collection, route.fixed, record);
         }
         return result(route.options.get("r"), "");
     }
 
     /**
      * Signs the children the body names in or out: their in-centre flag and today's attendance
-     * record (its sign-in or sign-out time and who did it).
+     * record (its sign-in or sign-out time and who did it). A child already in (or out) is
+     * answered with the result and "_already".
      */
     private static JsonElement attend(Routes.Route route, JsonObject flat, String user) {
-        boolean in = route.options.get("r").equals("checked_in") || route.options.get("r").equals("signed_in");
+        String done = route.options.get("r");
+        boolean in = done.equals("checked_in") || done.equals("signed_in");
         List<String> ids = new ArrayList<>();
         for (String key : List.of("ChildId", "ChildIds", "Children", "ChildrenIds")) {
             JsonElement value = flat.get(key);
@@ -557,38 +574,48 @@ public final class Backend {
                 ids.addAll(List.of(value.getAsString().split(",")));
             }
         }
-        int signed = 0;
-        LocalDate today = LocalDate.now();
+        String by = Store.text(flat, in ? "SignInParent" : "SignOutParent");
+        JsonObject person = store.find("users", by.isEmpty() ? user : by);
+        List<JsonObject> children = new ArrayList<>();
         for (String id : ids) {
             JsonObject child = store.find("children", id.trim());
-            if (child == null) {
-                continue;
+            if (child != null) {
+                children.add(child);
             }
-            signed++;
+        }
+        if (children.isEmpty()) {
+            return result("not_found", "");
+        }
+        boolean already = true;
+        for (JsonObject child : children) {
+            already &= (child.has("incentre") && child.get("incentre").getAsBoolean()) == in;
+        }
+        if (already) {
+            return result(done + "_already", "");
+        }
+        LocalDate today = LocalDate.now();
+        for (JsonObject child : children) {
             child.addProperty("incentre", in);
-            JsonObject attendance = null;
-            for (JsonObject record : store.collection("attendances")) {
-                if (Store.text(record, "childid").equals(Store.id(child)) && today.equals(Store.dayOf(record, "attendancedate"))) {
-                    attendance = record;
-                }
-            }
             JsonObject fields = new JsonObject();
+            fields.addProperty("ChildId", Store.id(child));
+            fields.addProperty("AttendanceDate", today.toString());
             fields.addProperty(in ? "SignIn" : "SignOut", String.valueOf(System.currentTimeMillis()));
-            fields.addProperty(in ? "SignInParentId" : "SignOutParentId", user);
+            fields.addProperty(in ? "SignInParentId" : "SignOutParentId", person == null ? by : Store.id(person));
+            fields.addProperty(in ? "SignInParent" : "SignOutParent", person == null ? by
+                    : Store.text(person, "firstname") + " " + Store.text(person, "surname"));
             if (flat.has("Signature")) {
                 fields.add(in ? "SignatureIn" : "SignatureOut", flat.get("Signature"));
             }
+            JsonObject attendance = store.target("attendances", Map.of(), fields);
             if (attendance == null) {
-                fields.addProperty("ChildId", Store.id(child));
                 fields.addProperty("CentreId", Store.text(child, "centreid"));
                 fields.addProperty("RoomId", Store.text(child, "roomid"));
-                fields.addProperty("AttendanceDate", today.toString());
                 fields.addProperty("Child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
                 store.add("attendances", Map.of(), fields);
             } else {
                 store.update("attendances", attendance, fields);
             }
         }
-        return signed == 0 ? result("not_found", "") : result(route.options.get("r"), "");
+        return result(done, "");
     }
 }
