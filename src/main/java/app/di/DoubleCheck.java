@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so its result is computed once and cached, using double-checked locking on

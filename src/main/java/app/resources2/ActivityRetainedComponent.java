@@ -1,6 +1,12 @@
 package app.resources2;
 
+import android.app.Activity;
+
 import caching.CachedProviders;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import components.ComponentMarker;
 import providers.InstanceProvider;
 import retained.ActivityRetainedEntry;
@@ -9,7 +15,7 @@ import retained.ActivityRetainedEntry;
  * One instance is created per retained scope and keeps the singleton component it was given as its
  * parent.
  */
-public final class ActivityRetainedComponent implements ActivityRetainedEntry, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+public final class ActivityRetainedComponent implements ActivityRetainedEntry, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentMarker {
     public final InstanceProvider objectProvider;
     public final ActivityRetainedComponent selfImpl = this;
     public final SingletonComponent singletonComponent;
@@ -21,5 +27,26 @@ public final class ActivityRetainedComponent implements ActivityRetainedEntry, d
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
         this.objectProvider = CachedProviders.wrap(new ObjectProvider());
+    }
+
+    /** Builds the component of an activity over this one. */
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ViewModelComponent(singletonComponent, selfImpl);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) objectProvider.get();
     }
 }

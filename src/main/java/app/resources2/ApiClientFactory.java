@@ -56,6 +56,8 @@ import state.BuilderState;
 public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
 
     public final SingletonComponent container;
+    /** The view model class names, in the order of the providers; set by the component builder. */
+    public Object[] viewModelNames;
     public final SwitchingProvider2 factory0;
     public final SwitchingProvider2 factory1;
     public final SwitchingProvider2 factory2;
@@ -345,7 +347,7 @@ public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
      */
     public final ApiService createApiService() {
         // The development-mode preference switches to the test endpoint.
-        SharedPreferences preferences = ViewUtils.sharedPreferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         String url;
         // With no shared preferences loaded yet, or the flag unset, the production endpoint is
         // used. The flag is read once per call, so toggling it only affects services built
@@ -354,6 +356,11 @@ public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
             url = "https://testservice.example/Service.svc/";
         } else {
             url = "https://service.example/Service.svc/";
+        }
+        // A backend named by the system property (the local stand-in, in tests) replaces either.
+        String backendUrl = System.getProperty("dortelio.backend.url");
+        if (backendUrl != null && !backendUrl.isEmpty()) {
+            url = backendUrl;
         }
 
         // Gson and the HTTP client come from the singleton container, so every service built here
@@ -515,5 +522,20 @@ public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
     public final app.report.dailyinfo.ApiService createSessionManager() {
         ApiService apiService = createApiService();
         return new app.report.dailyinfo.ApiService(apiService);
+    }
+
+    /** The providers of the view models, by class; the i-th name goes with provider i. */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> byName = new java.util.HashMap<>();
+        for (int i = 0; i < viewModelNames.length; i++) {
+            byName.put((String) viewModelNames[i], (javax.inject.Provider) new SwitchingProvider2(container, this, i));
+        }
+        return dagger.internal.LazyClassKeyMap.of(byName);
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -1,6 +1,9 @@
 package app.resources2;
 
 import appcontext.ApplicationContextHolder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import caching.CachedProviders;
 import components.ComponentMarker;
 import providers.InstanceProvider;
@@ -9,7 +12,7 @@ import singleton.SingletonEntry;
 /**
  * Root component. Every singleton-scoped object is obtained through one of the providers below.
  */
-public final class SingletonComponent implements ApplicationInjector, SingletonEntry, dagger.hilt.android.internal.managers.d_2, ComponentMarker {
+public final class SingletonComponent implements resources.ApplicationComponent, SingletonEntry, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
     public final ApplicationContextHolder applicationModule;
     public final InstanceProvider contentResolverProvider;
     public final InstanceProvider contextProvider;
@@ -42,5 +45,21 @@ public final class SingletonComponent implements ApplicationInjector, SingletonE
         // the DAO provider is created.
         this.databaseProvider = CachedProviders.wrap(new SwitchingProvider(this.selfSingleton, 7));
         this.daoProvider = CachedProviders.wrap(new SwitchingProvider(this.selfSingleton, 6));
+    }
+
+    /** Builds the retained component of an activity over this one. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityRetainedComponent(selfSingleton);
+            }
+        };
     }
 }

@@ -9,7 +9,7 @@ import app.account.db.AccountDao;
 import app.api.ApiClient;
 import app.data.AppDatabase2;
 import app.domain.RepositoryWrapper;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network.ApiClientHolder;
 import app.report.dailyinfo.ApiService;
 import app.report.dailyinfo.CalendarRepository;

@@ -139,6 +139,30 @@ class NavigationHelper(@JvmField var mode: Int) :
             context.startActivity(intent)
         }
 
+        /** openMain with Kotlin's default arguments, a set bit of mask taking that default. */
+        @JvmStatic
+        fun openMainWithDefaults(
+            context: Context,
+            isClearTop: Boolean,
+            fragmentIndex: Int,
+            timelineFilter: String?,
+            mask: Int
+        ) {
+            openMain(
+                context,
+                if (mask and 2 != 0) false else isClearTop,
+                if (mask and 4 != 0) 0 else fragmentIndex,
+                if (mask and 8 != 0 || timelineFilter == null) "" else timelineFilter,
+                true
+            )
+        }
+
+        /** The maintenance staff's home: the ElteRex list. */
+        @JvmStatic
+        fun openElteRex(context: Context) {
+            context.startActivity(Intent(context, ElteRexActivity::class.java))
+        }
+
         @JvmStatic
         fun openChildDetail(
             baseActivity: BaseActivity,

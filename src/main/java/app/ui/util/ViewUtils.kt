@@ -46,6 +46,9 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.gson.Gson
@@ -67,15 +70,23 @@ object ViewUtils {
     @JvmField
     var prefsEditor: SharedPreferences.Editor? = null
 
-    fun setupSpinner(ctx: Context, spinner: Spinner, res: Int, arrayRes: Int) {
+    /** The same preferences and object under the other names callers use. */
+    val preferences: SharedPreferences? get() = prefs
+    val sharedPreferences: SharedPreferences? get() = prefs
+    @JvmField
+    val instance: ViewUtils = this
+    @JvmField
+    val alternateInstance: ViewUtils = this
+
+    @JvmStatic fun setupSpinner(ctx: Context, spinner: Spinner, res: Int, arrayRes: Int) {
         val spinnerAdapter =
             ArrayAdapter(ctx, res, ctx.resources.getStringArray(arrayRes))
         spinner.adapter = spinnerAdapter
         DrawableTint.setColorFilter(spinner.background, ContextCompat.getColor(ctx, ColorIds.colorPrimary))
     }
 
-    fun setupSpinnerWithList(
-        context: BaseActivity,
+    @JvmStatic fun setupSpinnerWithList(
+        context: BaseActivity<*>,
         spinner: Spinner,
         res: Int,
         resSub: Int,
@@ -91,7 +102,7 @@ object ViewUtils {
         )
     }
 
-    fun setupRoomSpinner(
+    @JvmStatic fun setupRoomSpinner(
         ctx: Context,
         spinner: Spinner,
         rooms: List<RoomModel>,
@@ -133,7 +144,7 @@ object ViewUtils {
         spinner.setSelection(index, true)
     }
 
-    fun showAvatars(
+    @JvmStatic fun showAvatars(
         ctx: Context,
         inflater: LayoutInflater,
         textView: CustomTextView,
@@ -169,8 +180,8 @@ object ViewUtils {
         }
     }
 
-    fun showDatePicker(
-        act: BaseActivity,
+    @JvmStatic fun showDatePicker(
+        act: BaseActivity<*>,
         ed_date: EditText?,
         minDate: Date?,
         maxDate: Date?,
@@ -238,7 +249,7 @@ object ViewUtils {
         }.run { build() }
     }
 
-    fun showMessageDialog(context: Context, msg: String?) {
+    @JvmStatic fun showMessageDialog(context: Context, msg: String?) {
 
         showDialog(
             context,
@@ -251,7 +262,7 @@ object ViewUtils {
         )
     }
 
-    fun showDialog(
+    @JvmStatic fun showDialog(
         context: Context,
         strTitle: String,
         strMessage: String?,
@@ -301,7 +312,7 @@ object ViewUtils {
         }
     }
 
-    fun hideKeyboard(act: BaseActivity) {
+    @JvmStatic fun hideKeyboard(act: BaseActivity<*>) {
         val view = act.currentFocus
         if (view != null) {
             val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -309,7 +320,7 @@ object ViewUtils {
         }
     }
 
-    fun applyPortionDefaults(_currentModel: ReportModel) {
+    @JvmStatic fun applyPortionDefaults(_currentModel: ReportModel) {
         prefs?.let { myPrefs ->
 
             val isConfigAssignPortionDefaultExceptCaredFor : Boolean =
@@ -336,7 +347,7 @@ object ViewUtils {
         }
     }
 
-    fun loadImage(
+    @JvmStatic fun loadImage(
         ctx: Context,
         imageView: ImageView,
         imageName: String?,
@@ -369,21 +380,21 @@ object ViewUtils {
         }
 
         options.signature(ObjectKey(imageUrl))
-            .i(Drawable2.ic_image_holder)
+            .placeholder(Drawable2.ic_image_holder)
 
         loadGlideImage(
             ctx, imageView, imageUrl, options, null
         )
     }
 
-    fun dpToPx(context: Context, dimenRes: Int): Int {
+    @JvmStatic fun dpToPx(context: Context, dimenRes: Int): Int {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(dimenRes),
             context.resources.displayMetrics
         ).toInt()
     }
 
-    fun buildImageUrl(type: Int, imageUrl: String?): String {
+    @JvmStatic fun buildImageUrl(type: Int, imageUrl: String?): String {
         val url = if (imageUrl.isNullOrEmpty()) "-" else imageUrl
         return if (url.contains("res.cloudinary.com") || url.contains("media.example")) {
             val key = when (type) {
@@ -404,7 +415,7 @@ object ViewUtils {
         }
     }
 
-    fun getMediaType(mediaLink: String?): String {
+    @JvmStatic fun getMediaType(mediaLink: String?): String {
         if (mediaLink.isNullOrEmpty()) {
             return ""
         }
@@ -425,16 +436,16 @@ object ViewUtils {
         } else "image"
     }
 
-    fun getPrefString(key: String): String {
+    @JvmStatic fun getPrefString(key: String): String {
         return this.prefs?.getString(key, "") ?: ""
     }
 
-    fun isPinModeEnabled(): Boolean {
+    @JvmStatic fun isPinModeEnabled(): Boolean {
         return this.prefs?.getBoolean("pref_is_pin_mode_enabled", false) ?: false
     }
 
 
-    fun getTypeface(context: Context, typeFaceStyle: Int): Typeface {
+    @JvmStatic fun getTypeface(context: Context, typeFaceStyle: Int): Typeface {
         var typeface: Typeface? = null
         try {
             var fontId = Font.robotolight
@@ -449,16 +460,16 @@ object ViewUtils {
         return typeface ?: Typeface.defaultFromStyle(typeFaceStyle)
     }
 
-    fun isGoogleStorageUrl(url: String): Boolean {
+    @JvmStatic fun isGoogleStorageUrl(url: String): Boolean {
         return url.contains("storage.googleapis.com") || url.contains("imagr.example")
     }
 
-    fun isParentUser(): Boolean {
+    @JvmStatic fun isParentUser(): Boolean {
         val userType = getPrefString("pref_user_type")
         return userType.isEmpty() || userType.equals("parent", ignoreCase = true)
     }
 
-    fun isTablet(ctx: Context): Boolean {
+    @JvmStatic fun isTablet(ctx: Context): Boolean {
         val layoutInflater = LayoutInflater.from(ctx)
         val tabletLayout =
             layoutInflater.run {
@@ -470,11 +481,11 @@ object ViewUtils {
 
         return tabletLayout != null
     }
-    fun validateNotEmpty(edt: EditText): Boolean {
+    @JvmStatic fun validateNotEmpty(edt: EditText): Boolean {
         return validateField(edt, true)
     }
 
-    fun validateField(edt: EditText, isInputMandatory: Boolean): Boolean {
+    @JvmStatic fun validateField(edt: EditText, isInputMandatory: Boolean): Boolean {
         if (isInputMandatory && edt.text.toString()
                 .trim { it <= ' ' }.isNotEmpty()
         ) {
@@ -486,7 +497,7 @@ object ViewUtils {
         return false
     }
 
-    fun loadGlideImage(
+    @JvmStatic fun loadGlideImage(
         ctx: Context,
         imageTarget: ImageView?,
         imageUrl: String,
@@ -502,7 +513,7 @@ object ViewUtils {
         val requestBuilder: RequestBuilder<Drawable> =
             requestManager.asDrawable()
 
-        if(listener != null) requestBuilder.D(listener)
+        if(listener != null) requestBuilder.addListener(listener)
 
         if (imageUrl.startsWith("data:") ||
             imageUrl.startsWith("http") ||
@@ -513,11 +524,11 @@ object ViewUtils {
             requestBuilder.load(Uri.parse(imageUrl))
         }
 
-        requestBuilder.p(0.5f)
+        requestBuilder.thumbnail(0.5f)
         val requestOptions = options ?: RequestOptions()
         requestOptions
-            .e(ye.o_2.a)
-            .q()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontAnimate()
         requestBuilder.apply(requestOptions)
         if (imageTarget != null) {
             try {
@@ -529,7 +540,7 @@ object ViewUtils {
         return requestBuilder
     }
 
-    fun toProcessedUrl(url: String): String {
+    @JvmStatic fun toProcessedUrl(url: String): String {
         val storeUrlPrefix = "https://storage.googleapis.com/"
         return if (url.startsWith(storeUrlPrefix)) {
             val urlPrefix =
@@ -542,7 +553,7 @@ object ViewUtils {
         }
     }
 
-    fun savePrefsFromUser(user: UserEntity?) {
+    @JvmStatic fun savePrefsFromUser(user: UserEntity?) {
         var isPinModeEnabled = false
         if (!ViewUtils.isPinModeEnabled()) {
             putStringPref("pref_user_id", "")
@@ -633,7 +644,7 @@ object ViewUtils {
         }
     }
 
-    fun setupLinearLayoutManager(ctx: Context,
+    @JvmStatic fun setupLinearLayoutManager(ctx: Context,
                                  recyclerView: RecyclerView?, isVertical: Boolean,
                                  hasFixedSize: Boolean, dividerColorRes: Int
     ): LinearLayoutManagerWrapper {
@@ -646,19 +657,19 @@ object ViewUtils {
             if (dividerColorRes > 0) {
                 val dividerItemDecoration =
                     MaterialDividerItemDecoration(ctx, null, layoutManager.orientation)
-                dividerItemDecoration.i(ContextCompat.getColor(ctx, dividerColorRes))
-                dividerItemDecoration.g = false
+                dividerItemDecoration.setDividerColor(ContextCompat.getColor(ctx, dividerColorRes))
+                dividerItemDecoration.isLastItemDecorated = false
                 addItemDecoration(dividerItemDecoration)
             }
         }
         return layoutManager
     }
-    fun setupRecyclerView(ctx: Context,recyclerView: RecyclerView?, isVertical: Boolean, hasFixedSize: Boolean) {
+    @JvmStatic fun setupRecyclerView(ctx: Context,recyclerView: RecyclerView?, isVertical: Boolean, hasFixedSize: Boolean) {
         setupLinearLayoutManager(ctx,recyclerView, isVertical, hasFixedSize, 0)
     }
 
 
-    fun loadMediaImage(ctx: Context,imageView: CustomImageButton, mediaModel : MediaModel, isTablet: Boolean, fixed: Boolean) {
+    @JvmStatic fun loadMediaImage(ctx: Context,imageView: CustomImageButton, mediaModel : MediaModel, isTablet: Boolean, fixed: Boolean) {
         // Obtain the file or Uri that should be used for the thumbnail.
         val placeholderLocation = mediaModel.thumbnail
 
@@ -667,13 +678,13 @@ object ViewUtils {
         if (fixed) {
             val thumb = if (isTablet) 512 else 256
             options.override(thumb, thumb)
-                .s(ff.h_2())
-                .set(hf.i_2.b, true)
+                .transform(CenterCrop())
+                .set(GifOptions.DISABLE_ANIMATION, true)
         }
 
         loadGlideImage(ctx,imageView, placeholderLocation, options, null)
     }
-    fun loadImageWithSize(
+    @JvmStatic fun loadImageWithSize(
         ctx: Context,
         view: ImageView?,
         imageUrl: String?,
@@ -684,13 +695,13 @@ object ViewUtils {
 
         val options = RequestOptions()
         if (placeHolder > 0) {
-            options.i(placeHolder)
+            options.placeholder(placeHolder)
         }
         options.signature(ObjectKey(url))
 
         loadGlideImage(ctx,view,url,options,null)
     }
-    fun loadImagePlaceholder(ctx: Context,
+    @JvmStatic fun loadImagePlaceholder(ctx: Context,
         imageView: CustomImageButton?,
         imageUrl: String?,
         size: Int
@@ -699,7 +710,7 @@ object ViewUtils {
     }
 
     @Synchronized
-    fun putIntPref(value: Int, key: String) {
+    @JvmStatic fun putIntPref(value: Int, key: String) {
         if (prefsEditor != null) {
             prefsEditor!!.putInt(key, value)
             prefsEditor!!.commit()
@@ -707,7 +718,7 @@ object ViewUtils {
     }
 
     @Synchronized
-    fun setUpdatePromptTime(value: Long) {
+    @JvmStatic fun setUpdatePromptTime(value: Long) {
         if (ViewUtils.prefsEditor != null) {
             ViewUtils.prefsEditor!!.putLong("pref_update_prompt_time", value)
             ViewUtils.prefsEditor!!.commit()
@@ -715,7 +726,7 @@ object ViewUtils {
     }
 
     @Synchronized
-    fun putBooleanPref(key: String, value: Boolean?) {
+    @JvmStatic fun putBooleanPref(key: String, value: Boolean?) {
         if (ViewUtils.prefsEditor != null) {
             ViewUtils.prefsEditor!!.putBoolean(key, value ?: false)
             ViewUtils.prefsEditor!!.commit()
@@ -723,7 +734,7 @@ object ViewUtils {
     }
 
     @Synchronized
-    fun putStringPref(key: String, value: String?) {
+    @JvmStatic fun putStringPref(key: String, value: String?) {
         if (ViewUtils.prefsEditor != null) {
             ViewUtils.prefsEditor!!.putString(key, value)
             ViewUtils.prefsEditor!!.commit()

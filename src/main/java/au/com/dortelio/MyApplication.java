@@ -142,7 +142,7 @@ public class MyApplication extends Hilt_MyApplication {
         SharedPreferences prefs = ViewUtils.prefs;
         tb1.d(prefs);
         UserSession.preferences = prefs;
-        ViewUtils.editor = prefs.edit();
+        ViewUtils.prefsEditor = prefs.edit();
 
         SharedPreferences sharedPreferences = ViewUtils.prefs;
         String language = null;

@@ -32,7 +32,7 @@ import adrequest.FullScreenAdRequest
 import app.bridge.ActivityBridge
 import databinding.ToolbarBinding
 import app.listing.ReportListingFragment
-import locale.UserSession
+import session.UserSession
 import app.roster.NavigationHelper
 import progress.LoadingDialog
 import requestbuilder.RequestBuilder
@@ -89,7 +89,7 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
     }
 
     fun loadFullScreenAd() {
-        if (!PrefDefaults.isAdsOff) {
+        if (!PrefDefaults.isAdsOff()) {
             val requestBuilder = RequestBuilder(
                 20,
                 0
@@ -139,12 +139,12 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
         super.attachBaseContext(UserSession.applyLanguage(base, language))
     }
 
-    fun replaceFragment(newFragment: BaseBindingFragment, addToBackStack: Boolean) {
+    fun replaceFragment(newFragment: BaseBindingFragment<*>, addToBackStack: Boolean) {
         try {
             val fragmentManager = supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             val current =
-                fragmentManager.findFragmentById(R.id.activity_container) as BaseBindingFragment?
+                fragmentManager.findFragmentById(R.id.activity_container) as BaseBindingFragment<*>?
             if (newFragment.isAdded) {
                 transaction.hide(newFragment)
                 transaction.commit()
@@ -160,7 +160,7 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
             // The current fragment in the container is removed after the new one is added, so only
             // the new one remains. Both steps happen in the single final commit.
             if (current != null) {
-                (current as? ReportListingFragment)?.x0(false)
+                (current as? ReportListingFragment)?.setMenuVisibility(false)
                 transaction.remove(current)
             }
             transaction.commit()
@@ -211,8 +211,8 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
         // then on.
         binding = createBinding()
         toolbarBinding =
-            ToolbarBinding.bind(binding.root.findViewById<RelativeLayout>(R.id.layout_toolbar))
-        setContentView(binding.root)
+            ToolbarBinding.bind(binding.view.findViewById<RelativeLayout>(R.id.layout_toolbar))
+        setContentView(binding.view)
         // Registering with this activity as the owner removes the callback when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -245,13 +245,13 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
                 ignoreCase = true
             )
         ) {
-            NavigationHelper.startParentHome(this)
+            NavigationHelper.openMain(this)
             trackViewModel.refreshTracks()
         } else {
             if (user.role.equals("maintenance", ignoreCase = true)) {
-                NavigationHelper.startMaintenanceHome(this)
+                NavigationHelper.openElteRex(this)
             } else {
-                NavigationHelper.startStaffHome(this, true)
+                NavigationHelper.openMainOrReportListing(this, true)
             }
         }
         loadFullScreenAd()
@@ -263,8 +263,8 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
         lifecycleScope.launch(Dispatchers.IO) {
             clearDatabase(this@BaseActivity)
         }
-        ViewUtils.saveUser(null)
-        PrefDefaults.clear()
+        ViewUtils.savePrefsFromUser(null)
+        PrefDefaults.applyDefaults()
         hideLoading()
         Intent(this, AuthActivity::class.java).also {
             // CLEAR_TASK with NEW_TASK drops every activity in the task, so back cannot return
@@ -300,10 +300,10 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
     }
 
     open fun showDefaultScreen() {
-        NavigationHelper.startStaffHome(this, false)
+        NavigationHelper.openMainOrReportListing(this, false)
     }
 
-    fun addFragment(fragment: BaseBindingFragment, addToBackStack: Boolean) {
+    fun addFragment(fragment: BaseBindingFragment<*>, addToBackStack: Boolean) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.replace(
@@ -324,7 +324,7 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
         val application = application as MyApplication
         // A null name skips logging. An empty string, which is the default, is still logged.
         if (screenName != null) {
-            application.analytics.logEvent(
+            application.firebaseAnalytics.logEvent(
                 FirebaseAnalytics.Event.SCREEN_VIEW,
                 Bundle().apply {
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
