@@ -359,6 +359,13 @@ final class Store {
                 return false;
             }
         }
+        // The app asks for one child's posts with a "childid_" filter.
+        for (String value : params.values()) {
+            if (value.startsWith("childid_") && !holds(record.get("childrenid"), value.substring(8))
+                    && !holds(record.get("childid"), value.substring(8))) {
+                return false;
+            }
+        }
         String uidField = route.options.get("uid");
         if (uidField != null && params.containsKey("uid")) {
             String uid = params.get("uid");
@@ -394,11 +401,20 @@ final class Store {
         return true;
     }
 
-    /** A copy of a record with what it is read with: its comments and its like count. */
+    /**
+     * A copy of a record with what it is read with: its comments and its like count; for a room,
+     * its children and staff and how many of them are in the centre now.
+     */
     private JsonObject decorate(String collection, JsonObject record) {
         JsonObject copy = record.deepCopy();
         copy.remove("password");
         copy.remove("pin");
+        if (collection.equals("rooms")) {
+            count(copy, "children", "childreninroom", "totalchildrenincentre", collection("children"));
+            List<JsonObject> staff = new ArrayList<>();
+            collection("users").stream().filter(user -> text(user, "usertype").equals("staff")).forEach(staff::add);
+            count(copy, "staffs", "staffinroom", "totalstaffinrooms", staff);
+        }
         if (!collection.equals("comments")) {
             JsonArray comments = new JsonArray();
             for (JsonObject comment : collection("comments")) {
@@ -417,6 +433,30 @@ final class Store {
             copy.addProperty("totallikes", likes);
         }
         return copy;
+    }
+
+    /** Puts into a room the people of its room, how many of them and of the centre are in. */
+    private void count(JsonObject room, String listField, String inRoomField, String inCentreField, List<JsonObject> people) {
+        JsonArray list = new JsonArray();
+        int inRoom = 0;
+        int inCentre = 0;
+        for (JsonObject person : people) {
+            boolean in = person.has("incentre") && person.get("incentre").getAsBoolean();
+            if (!text(person, "centreid").equals(text(room, "centreid"))) {
+                continue;
+            }
+            inCentre += in ? 1 : 0;
+            if (text(person, "roomid").equals(id(room))) {
+                JsonObject copy = person.deepCopy();
+                copy.remove("password");
+                copy.remove("pin");
+                list.add(copy);
+                inRoom += in ? 1 : 0;
+            }
+        }
+        room.add(listField, list);
+        room.addProperty(inRoomField, inRoom);
+        room.addProperty(inCentreField, inCentre);
     }
 
     static int number(String text, int fallback) {
