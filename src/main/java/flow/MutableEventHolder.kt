@@ -1,14 +1,7 @@
 package flow
 
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
-
 /**
- * A view model's one-shot event flow (rosters, settings): a MutableSharedFlow under the app's own
- * name.
+ * The roster and setting view models' event flow type; like the types in Flows.kt, a kotlinx
+ * MutableStateFlow that MutableStateHolder stands for.
  */
-class MutableEventHolder<T> @JvmOverloads constructor(
-    replay: Int = 0,
-    extraBufferCapacity: Int = 0,
-    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
-) : MutableSharedFlow<T> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)
+interface MutableEventHolder<T> : kotlinx.coroutines.flow.MutableStateFlow<T>

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Built on an activity or on a lazy owner it gives the owner's default creation extras; built on a
  * fragment and a lazy owner it gives the owner's default factory, else the fragment's.
  */
-public class ViewModelFactoryProvider implements Function0<Object> {
+public class ViewModelFactoryProvider implements Function0 {
     public final Fragment fragment;
     public final Object owner;
     public final int id;

@@ -5,7 +5,7 @@ import android.view.View;
 import au.com.dortelio.ui.evacuation.EvacuationActivity;
 
 import app.ui.base.ErrorStateObserver;
-import binding.EvacuationBinding;
+import databinding.EvacuationBinding;
 import app.resources2.StringResources;
 
 import com.google.android.gms.internal.ads.tb1;

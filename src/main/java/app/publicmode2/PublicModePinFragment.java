@@ -25,7 +25,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomImageButton;
 
 import bindings.PublicModePinBinding;
-import bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import cache.CacheKey;
 

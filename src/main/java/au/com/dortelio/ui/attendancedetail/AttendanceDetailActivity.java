@@ -21,7 +21,7 @@ import au.com.dortelio.ui.view.dailyinfoviews.AttendanceReportView;
 
 import app.ui.binding.AttendanceBinding;
 import app.ui.binding.MultiViewBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;

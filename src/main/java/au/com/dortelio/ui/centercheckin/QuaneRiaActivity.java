@@ -18,7 +18,7 @@ import au.com.dortelio.ui.view.SignatureView;
 
 import app.ui.binding.ActivityQuaneRiaBinding;
 import app.ui.binding.MultiViewBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.quaneria.QuaneRiaClickListener;
 import app.quaneria.QuaneRiaObserver;

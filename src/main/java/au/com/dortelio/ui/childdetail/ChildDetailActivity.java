@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
 import app.ui.binding.FrameBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import childdetail.ChildDetailFragment;
 

@@ -19,7 +19,6 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
-import binding.LayoutBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
@@ -39,10 +38,10 @@ import app.resources2.ViewIds
 import session.UserSession
 import utils.setupLinearLayoutManager
 import utils.setupSpinner
-import app.ui.ViewProvider
+import views.ViewFinder
 
 @AndroidEntryPoint
-class EvacuationActivity : BaseToolbarActivity<EvacuationBinding>(), ItemClickListener {
+class EvacuationActivity : Hilt_EvacuationActivity<EvacuationBinding>(), ItemClickListener {
     private val viewModel: EvacuationViewModel by viewModels()
 
     /**
@@ -116,62 +115,62 @@ class EvacuationActivity : BaseToolbarActivity<EvacuationBinding>(), ItemClickLi
     }
 
     // Inflates the layout and binds every required child view, failing on the first one missing
-    override fun inflateBinding(): LayoutBinding {
+    override fun createBinding(): EvacuationBinding {
         val view = layoutInflater.inflate(LayoutIds.activity_evacuation, null, false)
         // id is reassigned before each lookup, so when a view is missing, the exception names the
         // last id tried, which is the first view not found.
         var id = ViewIds.evacuation_btn_sign_off
-        val btnSignOff = ViewProvider.findChildViewById(id, view) as CustomClickTextView?
+        val btnSignOff = ViewFinder.findChildViewById(id, view) as CustomClickTextView?
         if (btnSignOff != null) {
             id = ViewIds.evacuation_cb_were_appropriate
-            val cbWereAppropriate = ViewProvider.findChildViewById(id, view) as CustomCheckbox?
+            val cbWereAppropriate = ViewFinder.findChildViewById(id, view) as CustomCheckbox?
             if (cbWereAppropriate != null) {
                 id = ViewIds.evacuation_edt_any_obstacle
-                val edtAnyObstacle = ViewProvider.findChildViewById(id, view) as CustomEditText?
+                val edtAnyObstacle = ViewFinder.findChildViewById(id, view) as CustomEditText?
                 if (edtAnyObstacle != null) {
                     id = ViewIds.evacuation_edt_comments
-                    val edtComments = ViewProvider.findChildViewById(id, view) as CustomEditText?
+                    val edtComments = ViewFinder.findChildViewById(id, view) as CustomEditText?
                     if (edtComments != null) {
                         id = ViewIds.evacuation_edt_debrief
-                        val edtDebrief = ViewProvider.findChildViewById(id, view) as CustomEditText?
+                        val edtDebrief = ViewFinder.findChildViewById(id, view) as CustomEditText?
                         if (edtDebrief != null) {
                             id = ViewIds.evacuation_edt_time_taken
-                            val edtTimeTaken = ViewProvider.findChildViewById(id, view) as CustomEditText?
+                            val edtTimeTaken = ViewFinder.findChildViewById(id, view) as CustomEditText?
                             if (edtTimeTaken != null) {
                                 id = ViewIds.evacuation_edt_what_went_well
-                                val edtWhatWentWell = ViewProvider.findChildViewById(id, view) as CustomEditText?
+                                val edtWhatWentWell = ViewFinder.findChildViewById(id, view) as CustomEditText?
                                 if (edtWhatWentWell != null) {
                                     id = ViewIds.evacuation_edt_where_was_incident
                                     val edtWhereWasIncident =
-                                        ViewProvider.findChildViewById(id, view) as CustomEditText?
+                                        ViewFinder.findChildViewById(id, view) as CustomEditText?
                                     if (edtWhereWasIncident != null) {
                                         id = ViewIds.evacuation_ll_details
-                                        val llDetails = ViewProvider.findChildViewById(id, view) as LinearLayout?
+                                        val llDetails = ViewFinder.findChildViewById(id, view) as LinearLayout?
                                         if (llDetails != null) {
                                             id = ViewIds.evacuation_recycler_view
                                             val recyclerView =
-                                                ViewProvider.findChildViewById(id, view) as RecyclerView?
+                                                ViewFinder.findChildViewById(id, view) as RecyclerView?
                                             if (recyclerView != null) {
                                                 id = ViewIds.evacuation_signature
                                                 val signature =
-                                                    ViewProvider.findChildViewById(id, view) as SignatureView?
+                                                    ViewFinder.findChildViewById(id, view) as SignatureView?
                                                 if (signature != null) {
                                                     id = ViewIds.evacuation_spn_report_for
                                                     val spnReportFor =
-                                                        ViewProvider.findChildViewById(id, view) as Spinner?
+                                                        ViewFinder.findChildViewById(id, view) as Spinner?
                                                     if (spnReportFor != null) {
                                                         id = ViewIds.evacuation_tv_detail_header
                                                         val tvDetailHeader =
-                                                            ViewProvider.findChildViewById(id, view) as CustomTextView?
+                                                            ViewFinder.findChildViewById(id, view) as CustomTextView?
                                                         if (tvDetailHeader != null) {
                                                             id = ViewIds.fragment_banner_ads
                                                             // The banner container is checked for but not kept;
                                                             // its absence still aborts inflation.
-                                                            if ((ViewProvider.findChildViewById(id, view)
+                                                            if ((ViewFinder.findChildViewById(id, view)
                                                                         as FragmentContainerView?) != null
                                                             ) {
                                                                 id = ViewIds.layout_toolbar
-                                                                val toolbar = ViewProvider.findChildViewById(id, view)
+                                                                val toolbar = ViewFinder.findChildViewById(id, view)
                                                                 if (toolbar != null) {
                                                                     // Binds the toolbar to validate its children; the
                                                                     // returned binding is not stored here.

@@ -17,7 +17,7 @@ import androidx.media3.ui.l_2;
 
 import app.viewmodel.actions.MarkViewedCoroutine;
 import app.ui.binding.FrameBinding2;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 import app.adapter.PopupItemListener;
 import compat.IntentHelper;
 import contracts.StartForResultContract;

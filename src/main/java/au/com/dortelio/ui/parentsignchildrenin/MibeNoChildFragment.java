@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import databinding.FragmentParentSignChildBinding;
-import databinding.LayoutToolbarBinding;
+import databinding.ToolbarBinding;
 
 import dispatch.DispatcherHolder;
 
@@ -262,7 +262,7 @@ public final class MibeNoChildFragment
                                         id = ViewIds.layout_toolbar;
                                         View layoutToolbar = ViewFinder.find(id, root);
                                         if (layoutToolbar != null) {
-                                            LayoutToolbarBinding.bind(layoutToolbar);
+                                            ToolbarBinding.bind(layoutToolbar);
                                             id = ViewIds.lb_comment;
                                             if (((CustomTextView) ViewFinder.find(id, root)) != null) {
                                                 id = ViewIds.lb_medication_applied;

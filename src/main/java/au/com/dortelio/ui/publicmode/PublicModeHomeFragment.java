@@ -20,7 +20,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import app.ui.binding.PublicModeHomeBinding;
-import bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;

@@ -22,7 +22,7 @@ import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
 import app.ui.ViewProvider;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 import binding.UploadChildDocumentBinding;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;

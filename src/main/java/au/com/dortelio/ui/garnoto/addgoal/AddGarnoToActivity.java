@@ -14,7 +14,7 @@ import app.resources2.ViewIds;
 
 import app.ui.ViewProvider;
 import app.ui.binding.MultiLayoutBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import views.ViewFinder;
 

@@ -18,7 +18,7 @@ import au.com.dortelio.ui.garnoto.addgoal.AddGarnoToActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import binding.ChildGoalBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.adapter.ResultCallback;
 
