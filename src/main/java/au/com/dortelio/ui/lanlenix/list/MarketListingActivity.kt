@@ -133,7 +133,7 @@ class MarketListingActivity : BaseActivity<ActivityBuySwapSellBinding>(),
         }
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): ActivityBuySwapSellBinding {
         val view = layoutInflater.inflate(LayoutIds.activity_buy_swap_sell, null, false)
         // Every required child view is checked; the first missing one is reported by name
         var id = ViewIds.buy_swap_sell_imv_down
