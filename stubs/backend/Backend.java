@@ -117,7 +117,7 @@ public final class Backend {
             if (route == null) {
                 status = 404;
                 answer = result("not_found", "No such endpoint");
-            } else if (token != null && !store.validToken(token)) {
+            } else if (token != null && (!store.validToken(token) || !ownToken(params, token))) {
                 status = 401;
                 answer = result("invalid_token", "Your session has expired, please log in again");
             } else {
@@ -135,6 +135,12 @@ public final class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A token sent with a {uid} (or {userId}) segment must be that user's. */
+    private static boolean ownToken(Map<String, String> params, String token) {
+        String uid = params.getOrDefault("uid", params.get("userId"));
+        return uid == null || uid.equals(store.userOf(token));
     }
 
     /** The body's "Token", or that of the first item of a list it sends ("bookings"). */
@@ -466,10 +472,12 @@ public final class Backend {
                 break;
             }
         }
-        String password = flat.has("Password") ? Store.text(flat, "Password") : Store.text(flat, "Pin");
+        // The app sends "Password", or for a PIN login "Pin" in its place.
+        String secretField = flat.has("Password") ? "password" : "pin";
+        String secret = Store.text(flat, flat.has("Password") ? "Password" : "Pin");
         for (JsonObject user : store.collection("users")) {
             boolean named = Store.text(user, "email").equalsIgnoreCase(name) || Store.id(user).equals(name);
-            if (named && !password.isEmpty() && Store.text(user, "password").equals(password)) {
+            if (named && !secret.isEmpty() && Store.text(user, secretField).equals(secret)) {
                 return store.session(user);
             }
         }
