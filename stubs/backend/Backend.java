@@ -21,8 +21,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -219,6 +221,14 @@ public final class Backend {
                 answer.add("_id", record.get("_id"));
                 return answer;
             }
+            case "handover": {
+                JsonObject child = store.find("children", Store.text(flat, "ChildId"));
+                if (child == null || !attendingToday(child)) {
+                    return result("no_children_attending", "");
+                }
+                store.add(collection, route.fixed, flat);
+                return result("added", "");
+            }
             case "update":
                 upsert(route, params, flat);
                 return result(done != null ? done : "updated", "");
@@ -275,8 +285,10 @@ public final class Backend {
             }
             case "unread": {
                 int unread = 0;
+                JsonPrimitive me = new JsonPrimitive(user);
                 for (JsonObject record : store.select(route, params, flat)) {
-                    if (!record.has("readby") || !record.getAsJsonArray("readby").contains(new JsonPrimitive(user))) {
+                    boolean own = record.has("staffid") && record.get("staffid").toString().contains(me.toString());
+                    if (!own && (!record.has("readby") || !record.getAsJsonArray("readby").contains(me))) {
                         unread++;
                     }
                 }
@@ -440,6 +452,18 @@ public final class Backend {
             default:
                 throw new IllegalStateException("no operation " + route.op);
         }
+    }
+
+    /** In the centre now, booked for today, or enrolled on today's weekday. */
+    private static boolean attendingToday(JsonObject child) {
+        LocalDate today = LocalDate.now();
+        String weekday = today.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        JsonObject booking = new JsonObject();
+        booking.addProperty("ChildId", Store.id(child));
+        booking.addProperty("AttendanceDate", today.toString());
+        return child.has("incentre") && child.get("incentre").getAsBoolean()
+                || child.has("is" + weekday) && child.get("is" + weekday).getAsBoolean()
+                || bookingOf(booking) != null;
     }
 
     /** Updates the record the write is about, or adds it when there is none yet. */

@@ -36,7 +36,7 @@ final class Routes {
         POST children/goals goals goals
         POST media/activity/likecomment like comments
         GET children/getexcursions/{centreid}/{uid}/{tkn} list excursions
-        POST children/handover/add add handovers
+        POST children/handover/add handover handovers
         POST children/medication/add add medications r=medication_recorded
         GET children/getbyparent/{centreId}/{uid}/{tkn} list children uid=parentid
         GET centres/policies/{centreId}/{documentId}/{uid}/{tkn} list policies
