@@ -14,13 +14,13 @@ import components.GeneratedComponentOwner;
 
 import app.ui.base.BaseBindingFragment;
 
-import viewbinding.ViewBinding;
+import app.ui.ViewProvider;
 
 /**
  * Manages the injection component for this fragment. It builds the component lazily and wraps the
  * host context so that dependencies can be looked up.
  */
-public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindingFragment<B> implements GeneratedComponentOwner {
     public dagger.hilt.android.internal.managers.i_2 componentContext;
     public volatile dagger.hilt.android.internal.managers.g_2 componentInstance;
     public final Object componentLock = new Object();

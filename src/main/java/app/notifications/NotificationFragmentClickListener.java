@@ -20,7 +20,7 @@ import app.resources2.StringResources;
 
 import app.ui.util.ViewUtils;
 
-import viewbinding.ViewBinding;
+import app.ui.ViewProvider;
 
 /**
  * Variant 0 opens the push-notification screen, 1 shows the filter popup, and anything else shows
@@ -53,7 +53,7 @@ public final class NotificationFragmentClickListener implements View.OnClickList
                 BaseActivity activity2 = notificationsFragment2.getBaseActivity();
                 // The binding must be non-null, so a click after the view is destroyed fails at
                 // the check below.
-                ViewBinding binding = notificationsFragment2.binding;
+                ViewProvider binding = notificationsFragment2.binding;
                 tb1.d(binding);
                 PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(activity2, ((NotificationsBinding) binding).tvFilter, 0, ResourceIds.Custom_Popup_Background);
                 // The value 2 selects the popup listener's branch for this fragment.

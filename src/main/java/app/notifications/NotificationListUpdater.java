@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import viewbinding.ViewBinding;
+import app.ui.ViewProvider;
 
 /**
  * Variant 0 applies a loaded page, 1 applies a mark-read index, and 2 (or any other value) applies
@@ -68,7 +68,7 @@ public final class NotificationListUpdater extends ErrorStateObserver {
                     int defaultIndex = NotificationsFragment.DEFAULT_INDEX;
                     NotificationsFragment notificationsFragment = this.fragment;
                     ((MainActivity) notificationsFragment.getBaseActivity()).isDrawerInitialized = true;
-                    ViewBinding binding = notificationsFragment.binding;
+                    ViewProvider binding = notificationsFragment.binding;
                     tb1.d(binding);
                     ((NotificationsBinding) binding).refreshLayout.setRefreshing(false);
                     List list = getNotificationsResult.notifications;
@@ -90,7 +90,7 @@ public final class NotificationListUpdater extends ErrorStateObserver {
                             ArrayList arrayList = (ArrayList) list;
                             notificationsFragment.notifications = arrayList;
                             notificationsFragment.adapter = new NotificationAdapter(notificationsFragment, arrayList);
-                            ViewBinding binding2 = notificationsFragment.binding;
+                            ViewProvider binding2 = notificationsFragment.binding;
                             tb1.d(binding2);
                             NotificationsBinding notificationsBinding = (NotificationsBinding) binding2;
                             NotificationAdapter notificationAdapter2 = notificationsFragment.adapter;

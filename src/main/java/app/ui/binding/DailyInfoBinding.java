@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import au.com.dortelio.ui.view.dailyinfoviews.DailyInfoView;
+import app.ui.ViewProvider;
 
 /**
  * Holds the views of a layout whose root is a LinearLayout containing a DailyInfoView.
  */
-public final class DailyInfoBinding implements q7.a_2 {
+public final class DailyInfoBinding implements ViewProvider {
 
     @NonNull
     public final LinearLayout rootView;
@@ -31,7 +32,7 @@ public final class DailyInfoBinding implements q7.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getView() {
         return rootView;
     }
 }

@@ -12,11 +12,12 @@ import app.resources2.ViewIds;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
+import app.ui.ViewProvider;
 
 /**
  * Holds the views of the likes dialog layout.
  */
-public final class LikesDialogBinding implements q7.a_2 {
+public final class LikesDialogBinding implements ViewProvider {
 
     // Which layout variant this binding was created for
     public final int variant;
@@ -89,7 +90,7 @@ public final class LikesDialogBinding implements q7.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getView() {
         return rootView;
     }
 }

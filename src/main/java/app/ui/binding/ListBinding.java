@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.ViewProvider;
 
 /**
  * Holds the views of a layout that has a LinearLayout root and a single RecyclerView.
  */
-public final class ListBinding implements q7.a_2 {
+public final class ListBinding implements ViewProvider {
 
     @NonNull
     public final LinearLayout rootView;
@@ -30,7 +31,7 @@ public final class ListBinding implements q7.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getView() {
         return rootView;
     }
 }

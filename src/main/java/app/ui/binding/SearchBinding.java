@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dortelio.ui.view.CustomEditText;
+import app.ui.ViewProvider;
 
 /**
  * Holds the views of a search layout that has a ConstraintLayout root.
  */
-public final class SearchBinding implements q7.a_2 {
+public final class SearchBinding implements ViewProvider {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -38,7 +39,7 @@ public final class SearchBinding implements q7.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getView() {
         return rootView;
     }
 }

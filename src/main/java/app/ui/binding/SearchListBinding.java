@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dortelio.ui.view.searchview.SearchView;
+import app.ui.ViewProvider;
 
 /**
  * Holds the views of a searchable list: a search field, a list and a nested panel binding.
  */
-public final class SearchListBinding implements q7.a_2 {
+public final class SearchListBinding implements ViewProvider {
 
     @NonNull
     public final LinearLayout rootView;
@@ -43,7 +44,7 @@ public final class SearchListBinding implements q7.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getView() {
         return rootView;
     }
 }

@@ -19,12 +19,13 @@ import app.resources2.ViewIds;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
+import app.ui.ViewProvider;
 
 /**
  * One class serves several layouts. Each constructor stores different view types in the same
  * fields, so a field's real type depends on variant.
  */
-public final class ToolbarBinding implements q7.a_2 {
+public final class ToolbarBinding implements ViewProvider {
 
     // Which layout variant this binding was created for; decides which field holds the root
     public final int variant;
@@ -293,7 +294,7 @@ public final class ToolbarBinding implements q7.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getView() {
         // The cases must match the variant set in each constructor. No constructor sets 5, and a
         // mismatch would cast the wrong field.
         switch (variant) {

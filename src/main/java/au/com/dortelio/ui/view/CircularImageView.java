@@ -5,12 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
- * Image view clipped to a circle, used for avatars.
+ * Image button clipped to a circle, used for avatars.
  */
-public class CircularImageView extends AppCompatImageView {
+public class CircularImageView extends CustomImageButton {
 
     private final Path clipPath = new Path();
 

@@ -3,12 +3,10 @@ package au.com.dortelio.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 /**
  * Text view used as a button: clickable and focusable from the start.
  */
-public class CustomClickTextView extends AppCompatTextView {
+public class CustomClickTextView extends CustomTextView {
 
     public CustomClickTextView(Context context) {
         this(context, null);
