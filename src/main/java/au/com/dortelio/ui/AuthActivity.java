@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.fragment.LoginFragment;
-import prefs.AppPreferences;
+import app.ui.util.ViewUtils;
 import app.publicmode2.PublicModePinFragment;
 import app.ui.ViewProvider;
 
@@ -20,7 +20,7 @@ public final class AuthActivity extends Hilt_AuthActivity<MultiLayoutBinding2> {
         // Only a fresh start picks the first screen; when the activity is recreated with saved
         // state, the restored fragment is kept instead of being replaced.
         if (bundle == null) {
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = ViewUtils.prefs;
             // With no preferences loaded yet, PIN mode counts as off and the login screen is
             // shown.
             boolean pinModeEnabled = preferences != null ? preferences.getBoolean("pref_is_pin_mode_enabled", false) : false;

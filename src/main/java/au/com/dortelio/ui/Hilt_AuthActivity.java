@@ -2,17 +2,17 @@ package au.com.dortelio.ui;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import shared.ContextAvailableListener;
+import listener.ContextAvailableListener;
 
 import app.ui.ViewProvider;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_AuthActivity<B extends ViewProvider> extends BaseActi
      * before the activity's own setup.
      */
     public Hilt_AuthActivity() {
-        Y(new ContextAvailableListener(this, 1));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class Hilt_AuthActivity<B extends ViewProvider> extends BaseActi
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,31 +4,33 @@ import app.documents.details.HiltInjectCallback;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import app.ui.a_2;
+import app.ui.ViewProvider;
 
-import qo.b_2;
+import components.GeneratedComponentOwner;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt base for the main screen: creates the component manager lazily and registers the injection
  * callback at construction.
  */
-public abstract class Hilt_MainActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_MainActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_MainActivity() {
-        Y(new HiltInjectCallback(this, 26));
+        addOnContextAvailableListener(new HiltInjectCallback(this, 26));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so a thread that sees it non-null also
         // sees a fully built manager.
         if (this.componentManager == null) {
@@ -36,15 +38,15 @@ public abstract class Hilt_MainActivity<B extends a_2> extends BaseActivity<B> i
                 if (this.componentManager == null) {
                     // Only one manager is ever created per activity, even if g is called from
                     // several threads at once.
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

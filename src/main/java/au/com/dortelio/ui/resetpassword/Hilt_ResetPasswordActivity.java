@@ -2,7 +2,7 @@ package au.com.dortelio.ui.resetpassword;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_ResetPasswordActivity<B extends ViewProvider> extends
     public boolean injected = false;
 
     public Hilt_ResetPasswordActivity() {
-        this.Y(new ActivityInjector(this, 26));
+        addOnContextAvailableListener(new ActivityInjector(this, 26));
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_ResetPasswordActivity<B extends ViewProvider> extends
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.splash;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_SplashActivity<B extends ViewProvider> extends BaseAc
     public boolean injected = false;
 
     public Hilt_SplashActivity() {
-        Y(new ActivityInjector(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
     }
 
     @Override
@@ -38,11 +38,11 @@ public abstract class Hilt_SplashActivity<B extends ViewProvider> extends BaseAc
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

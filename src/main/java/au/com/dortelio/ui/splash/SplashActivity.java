@@ -39,7 +39,7 @@ import app.observer.ScreenObserver;
 
 import pl.droidsonroids.gif.g_2;
 
-import reflection.KotlinClasses;
+import reflect.KotlinClasses;
 
 import app.sync.UserRequests;
 
@@ -52,7 +52,7 @@ import session.UserSession;
 import text.StringUtils;
 
 import app.ui.util.FlagDefaults;
-import utils.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
 import views.ViewFinder;
@@ -117,7 +117,7 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
 
     @Override
     public final void onInitViews() {
-        com.bumptech.glide.d_2.d(((SplashViewModel) splashViewModel.getValue()).uiState).e(this, new ScreenObserver(this));
+        com.bumptech.glide.d_2.d(((SplashViewModel) splashViewModel.getValue()).uiState).observe(this, new ScreenObserver(this));
     }
 
     public final void showStaticSplash() {
@@ -144,7 +144,7 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
         if (UserSession.getCentreId().length() > 0) {
             if (getIntent().getBooleanExtra("intent_open_from_push", false)) {
                 int defaultFlag = FlagDefaults.DEFAULT_FLAG;
-                NavigationHelper.openHome(this, true, 0, null, 24);
+                NavigationHelper.openMainWithDefaults(this, true, 0, null, 24);
                 finish();
                 return;
             }
@@ -164,7 +164,7 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
 
             if (StringUtils.sameText(type, "maintenance", true)) {
                 int defaultFlag = FlagDefaults.DEFAULT_FLAG;
-                NavigationHelper.openMaintenance(this);
+                NavigationHelper.openElteRex(this);
             } else {
                 boolean isStaff;
                 SharedPreferences sharedPrefUserType = ViewUtils.prefs;
@@ -179,12 +179,12 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
                     } else {
                         ((TrackViewModel) trackViewModel.getValue()).track();
                         int defaultFlag = FlagDefaults.DEFAULT_FLAG;
-                        NavigationHelper.openHome(this, false, 0, null, 30);
+                        NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
                     }
                 } else {
                     ((TrackViewModel) trackViewModel.getValue()).track();
                     int defaultFlag = FlagDefaults.DEFAULT_FLAG;
-                    NavigationHelper.openHome(this, false, 0, null, 30);
+                    NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
                 }
             }
         } else {
