@@ -221,6 +221,25 @@ public final class Backend {
                 answer.add("_id", record.get("_id"));
                 return answer;
             }
+            case "daystats": {
+                JsonObject child = store.find(collection, params.get("childId"));
+                if (child == null) {
+                    return result("not_found", "");
+                }
+                LocalDate day = Store.parseDay(params.getOrDefault("date", ""));
+                JsonObject answer = new JsonObject();
+                answer.add("child", public_(child));
+                answer.add("parents", parentsOf(child));
+                Map<String, String> parts = Map.of("attendance", "attendances", "nappychanges", "nappychanges",
+                        "calvotor", "calvotor", "sunscreen", "sunscreens", "temperature", "temperatures", "notes", "notes");
+                parts.forEach((key, name) -> answer.add(key, array(ofChildOn(name, child, day))));
+                List<JsonObject> daily = ofChildOn("dailyinformation", child, day);
+                if (!daily.isEmpty()) {
+                    answer.add("dailyinformation", daily.get(0));
+                }
+                answer.add("learningoutcomes", new JsonArray());
+                return answer;
+            }
             case "handover": {
                 JsonObject child = store.find("children", Store.text(flat, "ChildId"));
                 if (child == null || !attendingToday(child)) {
@@ -342,14 +361,7 @@ public final class Backend {
             }
             case "parents": {
                 JsonObject child = store.find("children", params.get("childId"));
-                JsonArray parents = new JsonArray();
-                for (JsonObject candidate : store.collection(collection)) {
-                    if (child != null && Store.text(candidate, "usertype").equals("parent")
-                            && child.has("parentid") && child.get("parentid").toString().contains("\"" + Store.id(candidate) + "\"")) {
-                        parents.add(public_(candidate));
-                    }
-                }
-                return parents;
+                return child == null ? new JsonArray() : parentsOf(child);
             }
             case "limit": {
                 JsonObject centre = store.find("centres", params.get("centreid"));
@@ -452,6 +464,29 @@ public final class Backend {
             default:
                 throw new IllegalStateException("no operation " + route.op);
         }
+    }
+
+    private static JsonArray parentsOf(JsonObject child) {
+        JsonArray parents = new JsonArray();
+        for (JsonObject candidate : store.collection("users")) {
+            if (Store.text(candidate, "usertype").equals("parent")
+                    && child.has("parentid") && child.get("parentid").toString().contains("\"" + Store.id(candidate) + "\"")) {
+                parents.add(public_(candidate));
+            }
+        }
+        return parents;
+    }
+
+    /** A collection's records about the child on the day (by attendance date, else date added). */
+    private static List<JsonObject> ofChildOn(String collection, JsonObject child, LocalDate day) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : store.collection(collection)) {
+            LocalDate on = record.has("attendancedate") ? Store.dayOf(record, "attendancedate") : Store.dayOf(record, "dateadded");
+            if (Store.text(record, "childid").equals(Store.id(child)) && (day == null || day.equals(on))) {
+                found.add(record);
+            }
+        }
+        return found;
     }
 
     /** In the centre now, booked for today, or enrolled on today's weekday. */

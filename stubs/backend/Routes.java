@@ -123,7 +123,7 @@ final class Routes {
         GET staff/location/{centreId}/{uid}/{tkn} list users usertype=staff
         GET centres/get/{centreId} config centres
         POST tasks/calvotor/deletev2 delete calvotor
-        GET children/dailystats/{centreId}/{uid}/{tkn}/{childId}/{date} one children
+        GET children/dailystats/{centreId}/{uid}/{tkn}/{childId}/{date} daystats children
         GET children/get/{centreId}/{uid}/{tkn} list children
         POST swapshop/update update swapshop
         POST staff/checkinout/pin staffpin users r=logged
@@ -134,7 +134,7 @@ final class Routes {
         GET staff/roster/{centreId}/{uid}/{tkn}/{weekStarting} list roster
         POST boards/add add boards
         POST media/comments/delete delete comments r=comment_deleted
-        GET children/dailystatsv2/{centreId}/{uid}/{tkn}/{childId}/{date} list children
+        GET children/dailystatsv2/{centreId}/{uid}/{tkn}/{childId}/{date} daystats children
         GET tasks/allergies/{centreId}/{uid}/{tkn} list children allergies=true
         GET centre/medication/{centreId}/{uid}/{tkn}/{filter}/{skip}/{limit} list medications
         POST tasks/nappychanges/update update nappychanges r=recorded
