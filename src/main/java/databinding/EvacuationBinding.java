@@ -4,7 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ViewProvider;
+import au.com.dortelio.ui.view.CustomCheckbox;
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.SignatureView;
 
 /**
  * Views of the activity_evacuation layout.

@@ -105,7 +105,7 @@ class ChildDocumentActivity : BaseActivity<ActivityChildDocumentBinding>(), Item
         }
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): ActivityChildDocumentBinding {
         val view = layoutInflater.inflate(LayoutIds.activity_child_document, null, false)
         // Every required child view is checked; the first missing one is reported by name
         var id = ViewIds.child_document_recycler_view

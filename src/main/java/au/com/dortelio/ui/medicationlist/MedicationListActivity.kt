@@ -138,7 +138,7 @@ class MedicationListActivity : Hilt_MedicationListActivity<ActivityMedicationLis
         viewModel.fetchMedications(filter, offset, 20, isLoadMore)
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): ActivityMedicationListBinding {
         val inflater = layoutInflater
         val root = inflater.inflate(
             LayoutIds.activity_medication_list,

@@ -1,0 +1,45 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+import au.com.dortelio.R;
+import app.ui.ViewProvider;
+
+import au.com.dortelio.ui.view.CustomTextView;
+
+/**
+ * Views of the activity_public_mode layout: the coloured status bar with the icon and welcome
+ * line, over the public-mode navigation host.
+ */
+public final class PublicModeBinding implements ViewProvider {
+    public final LinearLayout root;
+
+    public final LinearLayout llStatusBar;
+
+    public final ImageView ivIcon;
+
+    public final CustomTextView lbWelcome;
+
+    public PublicModeBinding(LinearLayout root, LinearLayout llStatusBar, ImageView ivIcon, CustomTextView lbWelcome) {
+        this.root = root;
+        this.llStatusBar = llStatusBar;
+        this.ivIcon = ivIcon;
+        this.lbWelcome = lbWelcome;
+    }
+
+    public static PublicModeBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutIds.activity_public_mode, null, false);
+        return new PublicModeBinding((LinearLayout) root, root.findViewById(R.id.ll_status_bar),
+                root.findViewById(ViewIds.iv_icon), root.findViewById(ViewIds.lb_welcome));
+    }
+
+    @Override
+    public View getView() {
+        return root;
+    }
+}
