@@ -391,12 +391,16 @@ final class Store {
         }
         String search = route.options.get("search");
         if (search != null && params.containsKey("searchfor")) {
-            String wanted = params.get("searchfor").toLowerCase(Locale.ROOT);
-            boolean any = false;
+            StringBuilder names = new StringBuilder();
             for (String field : search.split(",")) {
-                any |= text(record, field).toLowerCase(Locale.ROOT).contains(wanted);
+                names.append(text(record, field).toLowerCase(Locale.ROOT)).append(' ');
             }
-            return any;
+            for (String word : params.get("searchfor").toLowerCase(Locale.ROOT).split("\\s+")) {
+                if (!names.toString().contains(word)) {
+                    return false;
+                }
+            }
+            return true;
         }
         return true;
     }
