@@ -501,8 +501,26 @@ public final class Backend {
                 || bookingOf(booking) != null;
     }
 
-    /** Updates the record the write is about, or adds it when there is none yet. */
+    /**
+     * Updates the record the write is about, or adds it when there is none yet. A room's
+     * attendance write ("ChildrenIds", with "AttendanceIds" beside them) is one for each child.
+     */
     private static void upsert(Routes.Route route, Map<String, String> params, JsonObject flat) {
+        JsonElement children = flat.get("ChildrenIds");
+        if (route.collection.equals("attendances") && children != null && children.isJsonArray()) {
+            JsonElement attendances = flat.get("AttendanceIds");
+            for (int i = 0; i < children.getAsJsonArray().size(); i++) {
+                JsonObject one = flat.deepCopy();
+                one.remove("ChildrenIds");
+                one.remove("AttendanceIds");
+                one.add("ChildId", children.getAsJsonArray().get(i));
+                if (attendances != null && attendances.isJsonArray() && i < attendances.getAsJsonArray().size()) {
+                    one.add("AttendanceId", attendances.getAsJsonArray().get(i));
+                }
+                upsert(route, params, one);
+            }
+            return;
+        }
         JsonObject record = store.target(route.collection, params, flat);
         if (record == null) {
             store.add(route.collection, route.fixed, flat);
