@@ -17,4 +17,17 @@ public abstract class OptionalParams {
         this.optionalValue = optionalValue;
     }
 
+    // The callers read the three values under these names as well.
+    public Integer getId() { return optionalId; }
+    public Integer getCode() { return optionalId; }
+    public Integer getMessageId() { return optionalId; }
+    public Integer getCachedId() { return optionalId; }
+    public String getName() { return optionalName; }
+    public String getMessage() { return optionalName; }
+    public String getError() { return optionalName; }
+    public String getCachedName() { return optionalName; }
+    public Object getData() { return optionalValue; }
+    public Object getValue() { return optionalValue; }
+    public Object getAny() { return optionalValue; }
+
 }

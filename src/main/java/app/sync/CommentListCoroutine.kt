@@ -5,7 +5,7 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
-import me.toCommentModel
+import app.mapper.toCommentModel
 
 /**
  * Pages comments after lastSequentialId, limit items at a time; a null list from the server is

@@ -3,7 +3,7 @@ package app.sync
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.EvacuationEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.model
+import app.mapper.model
 import remote.ApiService
 import remote.EvacuationListCall
 import app.result.EmptyParams

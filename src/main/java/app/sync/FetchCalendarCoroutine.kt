@@ -6,7 +6,7 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toCalendarModel
+import app.mapper.toCalendarModel
 
 suspend fun FlowCollector<Any>.fetchCalendar(
     repository: CalendarRepository,

@@ -8,7 +8,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toChildDetailModel
+import app.mapper.toChildDetailModel
 import okhttp3.ResponseBody
 import deserializer.ChildDetailDeserializer
 

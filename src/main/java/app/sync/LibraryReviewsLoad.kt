@@ -1,6 +1,6 @@
 package app.sync
 
-import app.library.EntityMapper
+import app.mapper.EntityMapper
 import app.library.details.LibraryDetailResult
 import app.remote.ApiService
 import app.remote.LibraryDetailCall

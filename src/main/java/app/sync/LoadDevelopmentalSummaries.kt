@@ -5,7 +5,7 @@ import app.remote.QuadStringContinuation
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import au.com.dortelio.domain.model.BranoTorModel
+import au.com.dortelio.domain.model.DevSummaryModel
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -19,7 +19,7 @@ class LoadDevelopmentalSummaries(
     private val token: String,
     private val programId: String,
 
-) : BaseUseCase<List<BranoTorModel>?>() {
+) : BaseUseCase<List<DevSummaryModel>?>() {
 
     override fun run() = flow {
         emit(EmptyParams())

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.data.AppDatabase2
-import app.model.EntityMapper
+import app.mapper.EntityMapper
 import app.model.LoginInfo
 import api.ApiClient
 import app.result.EmptyParams

@@ -7,7 +7,7 @@ import app.result.ObjectParams
 import app.result.OptionalParams
 import au.com.dortelio.entity.MedicationEntity
 import kotlinx.coroutines.flow.FlowCollector
-import me.EntityMapper
+import app.mapper.EntityMapper
 
 /**
  * Emits EmptyParams first, then the mapped medication list or the response's error id and message.

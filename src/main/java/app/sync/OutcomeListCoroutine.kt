@@ -8,7 +8,7 @@ import app.result.OptionalParams
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.entity.OutcomeEntity
 import kotlinx.coroutines.flow.FlowCollector
-import me.EntityMapper
+import app.mapper.EntityMapper
 
 /**
  * Emits EmptyParams, then either the mapped outcome list with matches from d marked selected, or

@@ -4,7 +4,7 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.UserEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.model
+import app.mapper.model
 import remote.ApiService
 import remote.ParentByPinCall
 import app.result.EmptyParams

@@ -7,7 +7,7 @@ import app.result.ObjectParams
 import app.result.OptionalParams
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
-import me.EntityMapper
+import app.mapper.EntityMapper
 
 /**
  * Emits EmptyParams first, then the mapped report list or the response's error id and message.

@@ -9,7 +9,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import app.privitix.PeopleChildrenRoomsResult
 import kotlinx.coroutines.flow.FlowCollector
-import me.toUserModel
+import app.mapper.toUserModel
 
 /**
  * Builds the room list shown above the tagged children: a fixed first entry, unique rooms sorted

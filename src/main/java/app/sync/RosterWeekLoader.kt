@@ -10,7 +10,7 @@ import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.RosterEntity
 import kotlinx.coroutines.flow.FlowCollector
-import me.EntityMapper
+import app.mapper.EntityMapper
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,7 +6,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.SettingEntity
 import kotlinx.coroutines.flow.FlowCollector
-import me.EntityMapper
+import app.mapper.EntityMapper
 
 /**
  * Loads the settings and emits the first one, or null when none came back.

@@ -7,7 +7,7 @@ import app.result.ObjectParams
 import au.com.dortelio.entity.TimeSheetEntity
 import j1.ReportComparator
 import kotlinx.coroutines.flow.FlowCollector
-import me.EntityMapper
+import app.mapper.EntityMapper
 
 /**
  * Loads the time sheets, maps them to models and emits them sorted.

@@ -1,7 +1,7 @@
 package au.com.dortelio.entity
 
 import com.google.gson.annotations.SerializedName
-import fh.NativeAdHolder
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ui.util.ViewUtils
 import java.io.Serializable
 
@@ -282,7 +282,7 @@ class MediaEntity : BaseEntity() {
     /**
      * This field has no serialized name, so it is filled locally, not from the server.
      */
-    var nativeAds: NativeAdHolder? = null
+    var nativeAds: NativeAd? = null
     @SerializedName("linkto")
     var linkTo: String? = null
         private set
