@@ -119,7 +119,8 @@ public final class Backend {
             if (route == null) {
                 status = 404;
                 answer = result("not_found", "No such endpoint");
-            } else if (token != null && (!store.validToken(token) || !ownToken(params, token))) {
+            } else if (token != null && !token.isEmpty() && !route.op.endsWith("login")
+                    && (!store.validToken(token) || !ownToken(params, token))) {
                 status = 401;
                 answer = result("invalid_token", "Your session has expired, please log in again");
             } else {
