@@ -241,6 +241,20 @@ public final class Backend {
                 answer.add("learningoutcomes", new JsonArray());
                 return answer;
             }
+            case "access": {
+                // A known user's email gets an email invite, a known phone number an SMS one.
+                String asked = flat.has("Email") ? Store.text(flat, "Email") : Store.text(flat, "Phone");
+                String digits = asked.replaceAll("\\D", "");
+                for (JsonObject known : store.collection("users")) {
+                    boolean byEmail = Store.text(known, "email").equalsIgnoreCase(asked.trim());
+                    boolean byPhone = !digits.isEmpty() && Store.text(known, "phone").replaceAll("\\D", "").equals(digits);
+                    if (byEmail || byPhone) {
+                        store.add(collection, route.fixed, flat);
+                        return result(byEmail ? "email_invite_sent" : "sms_invite_sent", "");
+                    }
+                }
+                return result("invalid", "");
+            }
             case "handover": {
                 JsonObject child = store.find("children", Store.text(flat, "ChildId"));
                 if (child == null || !attendingToday(child)) {

@@ -21,7 +21,7 @@ final class Routes {
         POST tasks/attendances/update update attendances r=attendance_updated
         GET tasks/temperature/report/{centreId}/{uid}/{tkn} list temperatures
         GET boards/all/{businessId}/{uid}/{tkn}/{status} list boards
-        POST users/requestaccessv2 add accessrequests r=request_sent
+        POST users/requestaccessv2 access accessrequests
         GET library/getitem/{uid}/{tkn}/{centreId}/{libaryItemId} list library
         POST staff/roster/verifyshifts update roster
         POST children/attendance/update update attendances r=attendance_updated
@@ -66,7 +66,7 @@ final class Routes {
         POST media/activity/track add activity r=logged
         POST centres/qip/feedback add qipfeedback r=feedback_provided
         POST centre/documents/acknowledge add acknowledgements r=acknowledged
-        POST curriculum/experience/evaluation add evaluations
+        POST curriculum/experience/evaluation add evaluations r=updated
         POST staff/messageboard/read read messages r=read_confirmed
         GET tasks/centresincidentreports/{centreId}/{uid}/{tkn}/{status} list injuries
         GET notifications/get/{centreid}/{uid}/{tkn}/{notificationType}/{limit}/{skip} list notifications
