@@ -438,8 +438,15 @@ public final class Backend {
                     }
                 }
                 answer.add("children", children);
+                boolean anyToday = false;
+                for (JsonElement child : children) {
+                    anyToday |= attendingToday(child.getAsJsonObject());
+                }
+                // No result on success: the public mode reads any result as the reason it failed.
                 if (children.size() == 0) {
                     answer.addProperty("result", "no_children");
+                } else if (!anyToday) {
+                    answer.addProperty("result", "no_children_attending_today");
                 }
                 return answer;
             }
