@@ -15,7 +15,7 @@ import au.com.dortelio.ui.menu.MenuFragment;
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

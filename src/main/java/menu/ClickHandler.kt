@@ -50,7 +50,7 @@ import searchlistener.SearchClearListener
 import session.UserSession
 import app.staff.StaffWindowFragment
 import styling.ActivityUtils
-import util.SessionHolder
+import session.SessionHolder
 import app.ui.util.ViewUtils
 import viewmodel.DownloadBlock
 import views.ViewFinder

@@ -16,6 +16,14 @@ class AppDatabase2 private constructor(
     @JvmField
     val client: Any? = apiClient
 
+    /** A custom tab launch waiting for the tabs service: the helper, the context and the URL. */
+    @JvmField
+    var helper: Any? = null
+    @JvmField
+    var context: Any? = null
+    @JvmField
+    var uri: Any? = null
+
     constructor(accountDao: Any?, apiClient: Any?, configRepository: Any?) :
         this(accountDao, apiClient, configRepository, null, null)
 

@@ -11,7 +11,7 @@ import au.com.dortelio.ui.roster.RosterViewModel;
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddStaffDiaryActivity;
 import au.com.dortelio.ui.view.GridLayoutManagerWrapper;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.ObjectConsumer;
 import app.resources2.Dimen;
 import app.resources2.StringResources;

@@ -1,7 +1,7 @@
 package app.menu
 
 import au.com.dortelio.ui.newsletter.NewsletterViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import result.ApiResult
 
 /**

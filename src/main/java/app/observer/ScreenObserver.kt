@@ -34,7 +34,7 @@ import app.report.nappy.NappyChangesFragment
 import app.report.ui2.TemperatureCheckFragment
 import app.requestaccess.RequestAccessFragment
 import app.resetpassword.ResetPasswordResult
-import app.session.UserSession
+import session.UserSession
 import app.calvotor.CalvoTorFragment
 import app.privitix.StaffAdapter
 import app.timesheets.TimeSheetTabConfigurator

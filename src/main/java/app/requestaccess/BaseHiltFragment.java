@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.pa1;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.i_2;
 
-import app.hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 

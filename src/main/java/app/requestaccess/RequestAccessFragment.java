@@ -24,14 +24,14 @@ import app.listing.ViewModelFactoryLambda;
 import app.listing.ViewModelStoreSupplier;
 import app.observer.ScreenObserver;
 import app.publicmode.FragmentHolder;
-import app.reflect.ReflectionFactory;
+import reflect.ReflectionFactory;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.RequestAccessBinding;
 import app.ui.binding.ToolbarBinding;
-import app.viewmodel.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 import app.views.ViewFinder;
 
 /**

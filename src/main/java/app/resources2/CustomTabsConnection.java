@@ -5,32 +5,29 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.RemoteException;
 
-import aidl.TabsService;
 
 import app.data.AppDatabase2;
 
 import au.com.dortelio.MyApplication;
 
-import browser.TabsClient;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.ads.yc_2;
-import com.google.android.gms.internal.measurement.i3_2;
 
 import java.lang.ref.WeakReference;
 
-import tabs.TabsIntentBuilder;
-import tabs.TabsServiceConnection;
-import tabs.TabsSession;
 
 /**
  * Connection callback shared by two owners, selected by type. The application is held strongly,
  * while the other target is held through a WeakReference so the connection does not keep it alive.
  */
-public final class CustomTabsConnection extends TabsServiceConnection {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
 
     // Type 0 serves the application, type 1 a weakly held tabs helper.
     public final int type;
@@ -42,11 +39,11 @@ public final class CustomTabsConnection extends TabsServiceConnection {
     }
 
     @Override
-    public final void onTabsServiceConnected(ComponentName componentName, TabsClient client) {
+    public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient client) {
         // Any type other than 0 falls into the weak-reference branch, so target must be a
         // WeakReference whenever type is not 0.
         int type = this.type;
-        TabsSession session = null;
+        CustomTabsSession session = null;
         Object obj = this.target;
         switch (type) {
             case 0: {
@@ -56,14 +53,11 @@ public final class CustomTabsConnection extends TabsServiceConnection {
                 // fails remotely. A RemoteException is swallowed and does not stop the session
                 // from being created.
                 myApplication.sdkInitializer = client;
-                try {
-                    ((TabsService) client.service).warmup();
-                } catch (RemoteException ignored) {
-                }
-                TabsClient connectedClient = myApplication.sdkInitializer;
+                client.warmup(0L);
+                CustomTabsClient connectedClient = myApplication.sdkInitializer;
                 // A new session is created only when a client is stored. Otherwise the cached
                 // session is cleared to null.
-                myApplication.cacheStore = connectedClient != null ? connectedClient.newSession() : session;
+                myApplication.cacheStore = connectedClient != null ? connectedClient.newSession(null) : session;
                 return;
             }
             default: {
@@ -72,26 +66,23 @@ public final class CustomTabsConnection extends TabsServiceConnection {
                 yc_2 helper = (yc_2) ((WeakReference) obj).get();
                 if (helper != null) {
                     helper.b = client;
-                    try {
-                        ((TabsService) client.service).warmup();
-                    } catch (RemoteException ignored) {
-                    }
+                    client.warmup(0L);
                     AppDatabase2 pendingLaunch = helper.d;
                     // A pending launch is carried out as soon as the service connects. If the
                     // owner has no client, its session is reset to null; an existing session is
                     // reused rather than replaced.
                     if (pendingLaunch != null) {
                         yc_2 owner = (yc_2) pendingLaunch.helper;
-                        TabsClient ownerClient = owner.b;
+                        CustomTabsClient ownerClient = owner.b;
                         if (ownerClient == null) {
                             owner.a = null;
                         } else if (owner.a == null) {
-                            owner.a = ownerClient.newSession();
+                            owner.a = ownerClient.newSession(null);
                         }
-                        TabsSession ownerSession = owner.a;
-                        i3_2 tabsIntent = new TabsIntentBuilder(ownerSession).build();
-                        ((Intent) tabsIntent.Y).setPackage(kn0.i0((Context) pendingLaunch.context));
-                        tabsIntent.y((Context) pendingLaunch.context, (Uri) pendingLaunch.uri);
+                        CustomTabsSession ownerSession = owner.a;
+                        CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder(ownerSession).build();
+                        tabsIntent.intent.setPackage(kn0.i0((Context) pendingLaunch.context));
+                        tabsIntent.launchUrl((Context) pendingLaunch.context, (Uri) pendingLaunch.uri);
                         yc_2 launchHelper = (yc_2) pendingLaunch.helper;
                         Context activity = (Activity) (Context) pendingLaunch.context;
                         CustomTabsConnection connection = launchHelper.c;

@@ -56,7 +56,7 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint
 import adapters.TagsAdapter
 import buffers.BackingArray
 import data.Repo
-import databinding.DialogTagsBinding
+import app.ui.binding.LikesDialogBinding
 import decoders.MediaDataInitializer
 import engine.ResourceHolder
 import executors.ThrowableStrategy
@@ -165,7 +165,7 @@ class NavigationHelper(@JvmField var mode: Int) :
 
         @JvmStatic
         fun openChildDetail(
-            baseActivity: BaseActivity,
+            baseActivity: BaseActivity<*>,
             datas: String,
             isFromLeftMenu: Boolean
         ) {
@@ -176,7 +176,7 @@ class NavigationHelper(@JvmField var mode: Int) :
             if (tabletView != null) {
                 // On tablets the detail is shown as a back-stack fragment, not a new activity.
                 val detailFragment = androidx.emoji2.text.c_2.Q(datas, false, false, isFromLeftMenu)
-                baseActivity.replaceFragment(detailFragment, isAddToBackStack = true)
+                baseActivity.replaceFragment(detailFragment, addToBackStack = true)
             } else {
                 val intent = Intent(baseActivity, ChildDetailActivity::class.java)
                 intent.putExtra("intent_child_details", datas)
@@ -186,7 +186,7 @@ class NavigationHelper(@JvmField var mode: Int) :
         }
 
         @JvmStatic
-        fun openMainOrReportListing(baseActivity: BaseActivity, isFromLogin: Boolean) {
+        fun openMainOrReportListing(baseActivity: BaseActivity<*>, isFromLogin: Boolean) {
             // The tablet layout only contains this view id on tablet-sized screens
             val view = LayoutInflater.from(baseActivity).inflate(R.layout.layout_tablet, null, false)
             val tabletView = ViewBindingUtils.findChildViewById(R.id.layout_tablet, view)
@@ -199,7 +199,7 @@ class NavigationHelper(@JvmField var mode: Int) :
                     s.putExtra("intent_select_task_from_login", true)
                     baseActivity.startActivity(s)
                 } else {
-                    baseActivity.showFragment(ReportListingFragment.newInstance(false), true)
+                    baseActivity.replaceFragment(ReportListingFragment.newInstance(false), true)
                 }
             } else {
                 val intent = Intent(baseActivity, ReportListingActivity::class.java)
@@ -222,7 +222,7 @@ class NavigationHelper(@JvmField var mode: Int) :
 
         @JvmStatic
         fun openFeedback(
-            baseActivity: BaseActivity,
+            baseActivity: BaseActivity<*>,
             id: String?,
             compare: Int
         ) {
@@ -234,7 +234,7 @@ class NavigationHelper(@JvmField var mode: Int) :
 
         @JvmStatic
         fun openWebView(
-            baseActivity: BaseActivity,
+            baseActivity: BaseActivity<*>,
             url: String,
             title: String,
             customProgramScheme: String?,
@@ -250,7 +250,7 @@ class NavigationHelper(@JvmField var mode: Int) :
 
         @JvmStatic
         fun openPdfOrCustomTab(
-            baseActivity: BaseActivity,
+            baseActivity: BaseActivity<*>,
             payslipUrl: String?,
             title: String?
         ) {
@@ -275,7 +275,7 @@ class NavigationHelper(@JvmField var mode: Int) :
                 val colorSchemeParams = CustomTabColorSchemeParams.Builder()
                     .setToolbarColor(ContextCompat.getColor(baseActivity, ColorIds.colorPrimary))
                     .build()
-                val customTabsIntent = CustomTabsIntent.Builder(application.customTabsSession)
+                val customTabsIntent = CustomTabsIntent.Builder(application.cacheStore)
                     .setUrlBarHidingEnabled(true)
                     .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, colorSchemeParams)
                     .setShowTitle(true)
@@ -305,7 +305,7 @@ class NavigationHelper(@JvmField var mode: Int) :
 
         @JvmStatic
         fun openChecklist(
-            baseActivity: BaseActivity,
+            baseActivity: BaseActivity<*>,
             isCertainUser: Boolean
         ) {
             val intent = Intent(baseActivity, ChecklistActivity::class.java)
@@ -336,7 +336,7 @@ class NavigationHelper(@JvmField var mode: Int) :
         }
 
         @JvmStatic
-        fun openRoster(baseActivity: BaseActivity, date: String) {
+        fun openRoster(baseActivity: BaseActivity<*>, date: String) {
             val intent = Intent(baseActivity, RosterActivity::class.java)
             intent.putExtra("intent_event_details", date)
             baseActivity.startActivity(intent)
@@ -565,10 +565,10 @@ class NavigationHelper(@JvmField var mode: Int) :
                 }
             }
 
-            val binding = DialogTagsBinding.inflate(LayoutInflater.from(context))
+            val binding = LikesDialogBinding.inflate(LayoutInflater.from(context))
             val background = ColorIds.screen_bg
             val layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL, false)
-            binding.rvContent.run {
+            binding.recyclerView.run {
                 setHasFixedSize(true)
                 this.layoutManager = layoutManager
                 // The divider is added only for a positive colour id, and it is not drawn after
@@ -582,18 +582,18 @@ class NavigationHelper(@JvmField var mode: Int) :
                 }
             }
             val adapter = TagsAdapter(context, items)
-            binding.rvContent.adapter = adapter
+            binding.recyclerView.adapter = adapter
             if (adapter.dataList.isNotEmpty()) {
                 adapter.notifyDataSetChanged()
             }
             adapter.onItemClickListener = TagItemClickListener(
                 layoutManager,
             )
-            dialog.setView(binding.root)
+            dialog.setView(binding.view)
             // The dialog is created before the back button listener is set, so that the listener
             // can dismiss this same instance.
             val showDialog = dialog.create()
-            binding.bBack.setOnClickListener { _ ->
+            binding.okButton.setOnClickListener { _ ->
                 showDialog.dismiss()
             }
             showDialog.show()
@@ -613,7 +613,7 @@ class NavigationHelper(@JvmField var mode: Int) :
         }
 
         @JvmStatic
-        fun confirmLogout(activity: BaseActivity) {
+        fun confirmLogout(activity: BaseActivity<*>) {
             AppUtils.showConfirmDialog(
                 activity,
                 activity.getString(StringResources.log_out),
@@ -662,7 +662,7 @@ class NavigationHelper(@JvmField var mode: Int) :
 
         @JvmStatic
         fun openCurriculum(
-            baseActivity: BaseActivity,
+            baseActivity: BaseActivity<*>,
             isShowCheck: Boolean,
             isProgramSubmissionActive: Boolean,
         ) {
@@ -847,7 +847,7 @@ class NavigationHelper(@JvmField var mode: Int) :
         }
 
         @JvmStatic
-        fun pickTime(baseActivity: BaseActivity, editText: EditText) {
+        fun pickTime(baseActivity: BaseActivity<*>, editText: EditText) {
             val formatString = "hh:mm aaa"
             // Locale.US keeps the AM/PM marker parseable whatever the device language is, e.g.
             // "02:30 PM".
@@ -910,9 +910,7 @@ class NavigationHelper(@JvmField var mode: Int) :
         resource: ResourceHolder<AnimatedDrawable>,
         options: LoadOptions
     ): ResourceHolder<ByteArray> {
-        // This relies on the drawable's decoder being a StandardFrameDecoder. Any other decoder
-        // type throws ClassCastException here.
-        val buffer = (resource.get().state.frameLoader.decoder as StandardFrameDecoder).rawData.asReadOnlyBuffer()
+        val buffer = resource.get().buffer.asReadOnlyBuffer()
         // A backing array is used only for a writable, array-backed buffer. In every other case
         // the bytes are copied.
         val backingArray = if (!buffer.isReadOnly && buffer.hasArray()) {

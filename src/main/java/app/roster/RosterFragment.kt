@@ -19,7 +19,7 @@ import app.resources2.ColorIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
-import app.session.UserSession
+import session.UserSession
 import app.ui.ViewProvider
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.RecyclerTextBinding

@@ -32,7 +32,7 @@ import app.resources2.ViewIds;
 import strings.StringUtils;
 import tasks.ScrollRunnable;
 import text.TextMatcher;
-import util.AppUtils;
+import utils.AppUtils;
 import views.ViewFinder;
 
 /**

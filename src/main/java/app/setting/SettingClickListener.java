@@ -47,7 +47,7 @@ import m3.ColorHolder;
 
 import a1.StringUtils;
 
-import v7.UserSession;
+import session.UserSession;
 
 /**
  * A single click listener for every control on the settings screen. caseId picks the action, and

@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import v7.UserSession;
+import session.UserSession;
 
 /**
  * One callback class serves two activity results, chosen by caseId. Case 0 takes the

@@ -33,13 +33,13 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.helpers.JsonHelper;
 
-import app.viewmodel.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import app.lazy.LazyHolder;
 
 import app.viewbinding.ViewFinder;
 
-import app.reflect.ReflectionFactory;
+import reflect.ReflectionFactory;
 
 /**
  * Screen that collects an email address and asks the view model to start a password reset; the

@@ -1,7 +1,7 @@
 package app.ui.forgotpassword
 
 import au.com.dortelio.ui.forgotpassword.ForgotViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import state.UiState
 
 suspend fun ForgotViewModel.forgotSubmitCoroutine(

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.g_2;
 
-import app.hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 /**
  * Base fragment that builds its own component manager and context wrapper so injection works for

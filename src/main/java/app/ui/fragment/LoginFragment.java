@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import data.AppDatabase2;
+import app.data.AppDatabase2;
 
 import databinding.LoginBinding;
 import app.ui.binding.MultiLayoutBinding2;

@@ -1,10 +1,10 @@
 package app.ui.util;
 
-import v7.UserSession;
+import session.UserSession;
 
 public abstract class ThemeDefaults {
     /**
      * Default session style shared by all callers.
      */
-    public static final UserSession DEFAULT_STYLE = new UserSession(13, 0);
+    public static final UserSession DEFAULT_STYLE = UserSession.INSTANCE;
 }

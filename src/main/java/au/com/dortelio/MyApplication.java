@@ -10,7 +10,8 @@ import app.resources2.StringResources;
 import adsconfig.ApiHolder;
 import app.ui.util.ViewUtils;
 
-import sdk.BottleSource;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import com.google.android.gms.ads.internal.client.zzff;
 import com.google.android.gms.internal.ads.gp_2;
@@ -23,8 +24,6 @@ import com.google.android.gms.internal.ads.zo_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.a4_2;
 import com.onesignal.y3_2;
-
-import viewmodel.ViewModelDefaultFactory;
 
 import session.UserSession;
 
@@ -42,9 +41,9 @@ import mobileads.MobileAdsManager;
  */
 public class MyApplication extends Hilt_MyApplication {
 
-    public ViewModelDefaultFactory cacheStore;
+    public CustomTabsSession cacheStore;
 
-    public BottleSource sdkInitializer;
+    public CustomTabsClient sdkInitializer;
 
     @Override
     public final void onCreate() {
@@ -119,7 +118,7 @@ public class MyApplication extends Hilt_MyApplication {
 
         CustomTabsConnection customTabsConnection = new CustomTabsConnection(this);
         String packageName = getPackageName();
-        BottleSource.bindService(this, packageName, customTabsConnection);
+        CustomTabsClient.bindCustomTabsService(this, packageName, customTabsConnection);
     }
 
 

@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.home;
 
-import flows.MutableEventStream;
-import flows.StateFlowFactory;
-import flows.StateStream;
+import flow.MutableEventStream;
+import flow.StateFlowFactory;
+import flow.StateStream;
 
 import app.sync.FormRepository;
 import app.sync.ReportRepository;

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.login;
 
-import data.AppDatabase2;
+import app.data.AppDatabase2;
 
 import hq.i0_2;
 import hq.j0_2;

@@ -75,13 +75,13 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import lambdas.ActivityLambda;
+import common.ActivityLambda;
 
 import mainscreen.MainClickListener;
 import mainscreen.MainMenuHandler;
 import mainscreen.MainResultObserver;
 
-import navigation.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import app.notifications.NotificationsFragment;
 

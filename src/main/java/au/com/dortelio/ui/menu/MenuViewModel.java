@@ -6,7 +6,7 @@ import app.sync.PostRequests;
 import hq.i0_2;
 import hq.j0_2;
 
-import storage.AppDatabase2;
+import app.data.AppDatabase2;
 
 import app.ui.base.ResultStateViewModel;
 

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.requestaccess;
 import api.ApiClient;
 
 import flows.SharedEventFlow;
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 
 import app.ui.base.ResultStateViewModel;
 

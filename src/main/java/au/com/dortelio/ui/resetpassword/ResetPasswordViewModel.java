@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.resetpassword;
 
 import flows.SharedEventFlow;
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 
 import app.sync.PostRequests;
 

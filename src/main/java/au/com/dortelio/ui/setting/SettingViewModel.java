@@ -4,7 +4,7 @@ import androidx.fragment.app.d0_2;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import storage.AppDatabase2;
+import app.data.AppDatabase2;
 
 import flow.MutableEventHolder;
 import flow.MutableStateHolder;

@@ -28,7 +28,7 @@ import databinding.ToolbarBinding;
 
 import extras.ExtrasProducer;
 
-import factory.ActivityProducer;
+import producers.ActivityProducer;
 
 import j0.h_2;
 

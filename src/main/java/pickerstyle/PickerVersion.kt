@@ -1,0 +1,4 @@
+package pickerstyle
+
+/** The look of the material time picker. */
+typealias PickerVersion = com.wdullaer.materialdatetimepicker.time.TimePickerDialog.Version

@@ -1,0 +1,4 @@
+package timepicker
+
+/** The material time picker's own string resources. */
+typealias TimePickerStrings = com.wdullaer.materialdatetimepicker.R.string
