@@ -56,7 +56,7 @@ public final class EvacuationBinding implements ViewProvider {
 
     public final LinearLayout contentLayout;
 
-    public final CustomTextView signatureInput;
+    public final SignatureView signatureInput;
 
     public EvacuationBinding(RelativeLayout root, CustomClickTextView btnSignOff, CustomCheckbox cbWereAppropriate, CustomEditText edtAnyObstacle, CustomEditText edtComments, CustomEditText edtDebrief, CustomEditText edtTimeTaken, CustomEditText edtWhatWentWell, CustomEditText edtWhereWasIncident, LinearLayout llDetails, RecyclerView recyclerView, SignatureView signature, Spinner spnReportFor, CustomTextView tvDetailHeader) {
         this.root = root;
@@ -79,7 +79,7 @@ public final class EvacuationBinding implements ViewProvider {
         this.evacuationRecyclerView = recyclerView;
         this.evacuationSpnReportFor = spnReportFor;
         this.contentLayout = llDetails;
-        this.signatureInput = tvDetailHeader;
+        this.signatureInput = signature;
     }
 
     @Override

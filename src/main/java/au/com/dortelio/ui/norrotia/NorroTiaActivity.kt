@@ -19,9 +19,9 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.talletra.TalleTraActivity
 import au.com.dortelio.ui.excursion.ExcursionActivity
 import au.com.dortelio.ui.forms.details.FormDetailsActivity
-import calendar.ActivityResultListener
+import app.calendar2.OnClickDateListener
 import calendar.BottleSource
-import calendar.ChecklistFragment
+import app.calendar2.OnDateChangeListener
 import app.norrotia.AvailabilityDialogClickListener
 import norrotia.NorroTiaActivityResultCallback
 import app.norrotia.NorroTiaClickListener
@@ -58,8 +58,8 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), ChecklistFragment,
-    ActivityResultListener, ItemClickListener {
+class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateChangeListener,
+    OnClickDateListener, ItemClickListener {
 
     lateinit var child: List<UserModel>
     lateinit var weeks: ArrayList<GarnoToModel>
@@ -439,6 +439,9 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), Checklist
             )
         }
     }
+
+    /** The casual calendar moved to another month: load that month's availability. */
+    fun onCalendarMonthChanged() = loadAvailability()
 
     fun handleList(activity: NorroTiaActivity, list: List<DayAvailabilityModel>) {
         // Days that were already selected are marked again in the new list by matching attendance

@@ -1,0 +1,7 @@
+package app.calendar2;
+
+/**
+ * Handed to an ObservableScrollView by screens that follow its scrolling.
+ */
+public interface ScrollViewListener {
+}

@@ -1,0 +1,7 @@
+package app.programdetail;
+
+/**
+ * Empty component interface; the Hilt activity casts its generated component to it.
+ */
+public interface ProgramDetailComponent {
+}

@@ -1,0 +1,7 @@
+package app.report.collect;
+
+/**
+ * Empty component interface; the Hilt activity casts its generated component to it.
+ */
+public interface ReportComponent {
+}
