@@ -1,0 +1,14 @@
+package com.google.firebase.storage;
+
+/**
+ * Stands for FirebaseStorage under its R8 name (b_2). Firebase does not run here: the instance
+ * exists and holds nothing.
+ */
+public class b_2 {
+
+    private static final b_2 INSTANCE = new b_2();
+
+    public static b_2 getInstance() {
+        return INSTANCE;
+    }
+}
