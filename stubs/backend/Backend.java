@@ -255,6 +255,20 @@ public final class Backend {
                 }
                 return result("invalid", "");
             }
+            case "nappies": {
+                // Each child of the room with today's last nappy change.
+                JsonArray children = new JsonArray();
+                for (JsonObject child : store.select(route, params, flat)) {
+                    List<JsonObject> changes = ofChildOn("nappychanges", child, LocalDate.now());
+                    if (!changes.isEmpty()) {
+                        JsonObject last = changes.get(changes.size() - 1);
+                        child.addProperty("nappy", Store.text(last, "changetype"));
+                        child.addProperty("nappyTime", Store.text(last, "changetime"));
+                    }
+                    children.add(child);
+                }
+                return children;
+            }
             case "handover": {
                 JsonObject child = store.find("children", Store.text(flat, "ChildId"));
                 if (child == null || !attendingToday(child)) {

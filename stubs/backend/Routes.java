@@ -235,7 +235,7 @@ final class Routes {
         GET tasks/dailyinformationbyroom/{centreId}/{roomId}/{uid}/{tkn} list dailyinformation day=dateadded:today
         GET centres/weather/{CentreId}/{location} list weather
         GET staff/timesheet/personal/{centreId}/{uid}/{tkn}/{weekStarting} list timesheets uid=staffid
-        GET tasks/nappychanges/{centreId}/{uid}/{tkn}/{roomId} list children
+        GET tasks/nappychanges/{centreId}/{uid}/{tkn}/{roomId} nappies children
         GET loyaltypoints/user/{centreId}/{uid}/{tkn} one users uid=_id
         GET tasks/checklistbydate/{centreId}/{uid}/{tkn}/{filter}/{date} list checklists
         GET children/goals/{centreId}/{uid}/{tkn}/{childId} list goals
