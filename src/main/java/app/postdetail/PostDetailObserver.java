@@ -73,8 +73,8 @@ public final class PostDetailObserver extends ErrorStateObserver {
                     // Attachments and the comment box are cleared before the post is checked, so a
                     // reload always starts from an empty draft.
                     activity.attachments.clear();
-                    ((PostDetailBinding) activity.getBinding()).attachmentCountText.setText("0");
-                    TextView commentInput = ((PostDetailBinding) activity.getBinding()).commentInput;
+                    ((PostDetailBinding) activity.getBinding()).detailsTvPic.setText("0");
+                    TextView commentInput = ((PostDetailBinding) activity.getBinding()).detailsEdtMessage;
                     String userType = "";
                     commentInput.setText("");
                     PostModel post = result.post;
@@ -90,12 +90,12 @@ public final class PostDetailObserver extends ErrorStateObserver {
                             // Without preferences, commenting defaults to enabled; the post's own
                             // noCommenting flag always wins.
                             if (prefs == null || prefs.getBoolean("PREF_CONFIG_COMMENTING", true)) {
-                                ((PostDetailBinding) activity.getBinding()).commentLayout.setVisibility(0);
+                                ((PostDetailBinding) activity.getBinding()).detailsLlInput.setVisibility(0);
                             } else {
-                                ((PostDetailBinding) activity.getBinding()).commentLayout.setVisibility(8);
+                                ((PostDetailBinding) activity.getBinding()).detailsLlInput.setVisibility(8);
                             }
                         } else {
-                            ((PostDetailBinding) activity.getBinding()).commentLayout.setVisibility(8);
+                            ((PostDetailBinding) activity.getBinding()).detailsLlInput.setVisibility(8);
                         }
                         SharedPreferences prefs = ViewUtils.prefs;
                         String storedType;
@@ -130,8 +130,8 @@ public final class PostDetailObserver extends ErrorStateObserver {
                             }
                         }
                         activity.post = post;
-                        ((PostDetailBinding) activity.getBinding()).postView.setVisibility(0);
-                        ((PostDetailBinding) activity.getBinding()).postView.setMedia(post, 0, true, activity);
+                        ((PostDetailBinding) activity.getBinding()).detailsPostView.setVisibility(0);
+                        ((PostDetailBinding) activity.getBinding()).detailsPostView.setMedia(post, 0, true, activity);
                         String linkTo = post.linkTo;
                         // Throws if linkTo is null, so the post model must supply an empty string
                         // instead. The hidden state keeps its layout space.
@@ -157,7 +157,7 @@ public final class PostDetailObserver extends ErrorStateObserver {
                             activity.adapter = new BoardAdapter(activity, comments, 2);
                             PostDetailBinding binding = (PostDetailBinding) activity.getBinding();
                             BoardAdapter adapter = activity.adapter;
-                            binding.commentsRecyclerView.setAdapter(adapter);
+                            binding.detailsRecyclerView.setAdapter(adapter);
                         }
                     }
                 }
@@ -183,11 +183,11 @@ public final class PostDetailObserver extends ErrorStateObserver {
                     int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                     PostDetailBinding binding = (PostDetailBinding) activity.getBinding();
                     String entityId = entity != null ? entity.getId() : null;
-                    binding.relatedPostButton.setTag(entityId);
-                    ((PostDetailBinding) activity.getBinding()).relatedPostButton.setVisibility(0);
+                    binding.postDetailImvRight.setTag(entityId);
+                    ((PostDetailBinding) activity.getBinding()).postDetailImvRight.setVisibility(0);
                 } else {
                     int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
-                    ((PostDetailBinding) activity.getBinding()).relatedPostButton.setVisibility(8);
+                    ((PostDetailBinding) activity.getBinding()).postDetailImvRight.setVisibility(8);
                 }
                 return;
             }
@@ -221,8 +221,8 @@ public final class PostDetailObserver extends ErrorStateObserver {
                     if (post != null) {
                         int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                         activity.post = post;
-                        ((PostDetailBinding) activity.getBinding()).postView.setVisibility(0);
-                        ((PostDetailBinding) activity.getBinding()).postView.setMedia(post, 0, true, activity);
+                        ((PostDetailBinding) activity.getBinding()).detailsPostView.setVisibility(0);
+                        ((PostDetailBinding) activity.getBinding()).detailsPostView.setMedia(post, 0, true, activity);
                     }
                 }
                 return;
@@ -236,7 +236,7 @@ public final class PostDetailObserver extends ErrorStateObserver {
                     Objects.requireNonNull(pollResult);
                     pollResults.add(pollResult);
                     activity.showErrorCode(StringResources.poll_voted);
-                    PollBinding binding = ((PostDetailBinding) activity.getBinding()).postView.binding;
+                    PollBinding binding = ((PostDetailBinding) activity.getBinding()).detailsPostView.binding;
                     binding.viewPostPollTvResult.setVisibility(0);
                 }
                 return;
@@ -271,7 +271,7 @@ public final class PostDetailObserver extends ErrorStateObserver {
             // Type 3 only clears the input; the payload is ignored.
             case 3: {
                 int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
-                ((PostDetailBinding) activity.getBinding()).commentInput.setText("");
+                ((PostDetailBinding) activity.getBinding()).detailsEdtMessage.setText("");
                 return;
             }
             default: {

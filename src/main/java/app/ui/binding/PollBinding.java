@@ -307,7 +307,7 @@ public final class PollBinding implements ViewProvider {
         if (viewPostTvTag == null) {
             throw missing(rootView, id);
         }
-        id = R.id.view_post_vempty;
+        id = R.id.view_post_v_empty;
         View viewPostVEmpty = rootView.findViewById(id);
         if (viewPostVEmpty == null) {
             throw missing(rootView, id);

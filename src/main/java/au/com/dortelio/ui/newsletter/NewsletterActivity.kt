@@ -11,7 +11,7 @@ import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import binding.ViewBindingBase
+import app.ui.ViewProvider
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.NewsletterBinding
 import listener.ItemClickListener
@@ -80,7 +80,7 @@ class NewsletterActivity : Hilt_NewsletterActivity<NewsletterBinding>(),
         newsletterViewModel.loadAll()
     }
 
-    override fun createBinding(): ViewBindingBase {
+    override fun createBinding(): ViewProvider {
         return NewsletterBinding.inflate(layoutInflater)
     }
 }
