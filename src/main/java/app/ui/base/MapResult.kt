@@ -18,7 +18,7 @@ suspend fun ViewModel.mapResult(flow: FlowCollector<Nothing>, result: Any?) {
     when (result) {
         is EmptyParams -> collector.emit(OptionalParams(true, false, null, null, null, 30))
         is IdNameParams -> collector.emit(OptionalParams(false, false, result.optionalId, result.optionalName, null, 19))
-        is ObjectParams -> collector.emit(OptionalParams(false, false, null, null, result.optionalValue, 15))
+        is ObjectParams<*> -> collector.emit(OptionalParams(false, false, null, null, result.data, 15))
     }
 }
 
@@ -26,3 +26,13 @@ suspend fun ViewModel.mapResult(flow: FlowCollector<Nothing>, result: Any?) {
 @JvmName("mapResultOf")
 suspend fun mapResult(viewModel: ViewModel, flow: FlowCollector<Nothing>, result: Any?) =
     viewModel.mapResult(flow, result)
+
+/** mapResult under the names other view models call it by. */
+suspend fun ViewModel.collectImpl(flow: FlowCollector<Nothing>, result: Any?) = mapResult(flow, result)
+
+@JvmName("collectStateOf")
+suspend fun collectState(viewModel: ViewModel, flow: FlowCollector<Nothing>, result: Any?) =
+    viewModel.mapResult(flow, result)
+
+suspend fun ViewModel.load(optionalParams: Any?, stateFlow: FlowCollector<Nothing>) =
+    mapResult(stateFlow, optionalParams)
