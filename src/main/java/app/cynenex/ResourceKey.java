@@ -1,9 +1,11 @@
 package app.cynenex;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 /**
  * Equal only to other ResourceKey instances whose superclass state matches.
  */
-public final class ResourceKey extends CancelBookingResult {
+public final class ResourceKey extends BaseRequestOptions<ResourceKey> {
 
     @Override
     public final boolean equals(Object obj) {

@@ -24,17 +24,17 @@ public abstract class Task
     
     public abstract boolean isSuccessful();
     
-    public abstract Task addOnCanceledListener(final com.google.firebase.storage.n_2 listener);
+    public abstract Task addOnCanceledListener(final CancelListener listener);
     
     public abstract Task addOnCanceledListener(final Executor executor, final CancelListener listener);
     
     public abstract Task addOnCompleteListener(final Executor executor, final SuccessListener listener);
     
-    public abstract Task addOnFailureListener(final com.google.firebase.storage.m_2 listener);
+    public abstract Task addOnFailureListener(final FailureListener listener);
     
     public abstract Task addOnFailureListener(final Executor executor, final FailureListener listener);
     
-    public abstract Task addOnSuccessListener(final com.google.firebase.storage.l_2 listener);
+    public abstract Task addOnSuccessListener(final ResultListener listener);
     
     public abstract Task addOnSuccessListener(final Executor executor, final ResultListener listener);
     
