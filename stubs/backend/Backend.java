@@ -187,6 +187,7 @@ public final class Backend {
         return "";
     }
 
+    /** Runs the route's operation (the third column of the route table) and answers its JSON. */
     private static JsonElement run(Routes.Route route, Map<String, String> params, JsonObject flat, String tokenUser) {
         String collection = route.collection;
         String done = route.options.get("r");
@@ -229,7 +230,7 @@ public final class Backend {
                 }
                 LocalDate day = Store.parseDay(params.getOrDefault("date", ""));
                 JsonObject answer = new JsonObject();
-                answer.add("child", public_(child));
+                answer.add("child", withoutSecrets(child));
                 answer.add("parents", parentsOf(child));
                 Map<String, String> parts = Map.of("attendance", "attendances", "nappychanges", "nappychanges",
                         "calvotor", "calvotor", "sunscreen", "sunscreens", "temperature", "temperatures", "notes", "notes");
@@ -307,7 +308,7 @@ public final class Backend {
                 JsonObject post = store.find(collection, params.get("postId"));
                 for (JsonObject candidate : store.collection("users")) {
                     if (post != null && post.has("likedby") && post.getAsJsonArray("likedby").contains(new JsonPrimitive(Store.id(candidate)))) {
-                        users.add(public_(candidate));
+                        users.add(withoutSecrets(candidate));
                     }
                 }
                 return users;
@@ -444,7 +445,7 @@ public final class Backend {
                 if (parent == null) {
                     return result("invalid_pin", "Invalid PIN");
                 }
-                JsonObject answer = public_(parent);
+                JsonObject answer = withoutSecrets(parent);
                 JsonArray children = new JsonArray();
                 for (JsonObject child : store.collection("children")) {
                     if (child.has("parentid") && child.get("parentid").toString().contains("\"" + Store.id(parent) + "\"")) {
@@ -507,7 +508,7 @@ public final class Backend {
         for (JsonObject candidate : store.collection("users")) {
             if (Store.text(candidate, "usertype").equals("parent")
                     && child.has("parentid") && child.get("parentid").toString().contains("\"" + Store.id(candidate) + "\"")) {
-                parents.add(public_(candidate));
+                parents.add(withoutSecrets(candidate));
             }
         }
         return parents;
@@ -566,7 +567,7 @@ public final class Backend {
     }
 
     /** A user record without password or PIN. */
-    private static JsonObject public_(JsonObject user) {
+    private static JsonObject withoutSecrets(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         copy.remove("pin");
