@@ -97,7 +97,7 @@ import java.util.Locale
  * and every callback switches on kind to cast target back to that screen type. A kind must match
  * the constructor's screen type, or the casts in the branches throw ClassCastException.
  */
-class ScreenObserver : ErrorStateObserver<Any> {
+class ScreenObserver : ErrorStateObserver {
 
     val target: Any?
     val kind: Int
@@ -252,7 +252,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
         this.kind = 21
     }
 
-    override fun onResult(data: Any?) {
+    override fun onUnknownError(data: Any?) {
         val ui = target
         // Each kind forwards data to one handler branch, so the runtime type of data must fit the
         // cast here: a list for showList kinds, a Boolean for handleSuccessFlag kinds, a
@@ -261,7 +261,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
         when (kind) {
             0 -> {
                 val response = data as WeeklyTimeSheetsResult?
-                super.onResult(response)
+                super.onUnknownError(response)
                 if (response != null) {
                     ui as MyWeeklyTimeSheetsActivity
                     val pagerAdapter = ContentPagerAdapter(
@@ -284,7 +284,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
             1 -> showList(data as List<Any>?)
             2 -> {
                 val response = data as GetStaffNotificationResult?
-                super.onResult(response)
+                super.onUnknownError(response)
                 if (response != null) {
                     ui as StaffNotificationsFragment
                     (ui.binding!! as FragmentStaffNotificationsBinding).stateHandler.isRefreshing = false
@@ -315,7 +315,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
             11 -> showList(data as List<Any>?)
             12 -> {
                 val user = data as UserModel?
-                super.onResult(user)
+                super.onUnknownError(user)
                 // Only admin and staff users are logged in here. A null user or any other type
                 // does nothing further, so the screen stays as it is.
                 if (user?.userType == "admin" || user?.userType == "staff") {
@@ -333,7 +333,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
             14 -> showList(data as List<Any>?)
             15 -> {
                 val response = data as GetRelatedPostResult?
-                super.onResult(response)
+                super.onUnknownError(response)
                 if (response != null) {
                     ui as RelatedPostsActivity
                     val posts = response.posts
@@ -356,7 +356,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
             18 -> handleEntity(data as BaseEntity?)
             19 -> {
                 val response = data as ResetPasswordResult?
-                super.onResult(response)
+                super.onUnknownError(response)
                 if (response != null) {
                     ui as ResetPasswordActivity
                     val state = response.state
@@ -396,7 +396,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
      * Kind 10 shows the screen's own loading view instead of the shared one. Kind 21 shows no
      * loading indicator at all.
      */
-    override fun onLoading() {
+    override fun onAuthRequired() {
         val ui = target
         when (kind) {
             10 -> {
@@ -405,7 +405,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
             }
             21 -> {
             }
-            else -> super.onLoading()
+            else -> super.onAuthRequired()
         }
     }
 
@@ -503,7 +503,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
             else -> {
                 // The model reaches the base class before routing, so shared result handling runs
                 // first.
-                super.onResult(model)
+                super.onUnknownError(model)
                 ui as SplashActivity
                 ui.routeUser()
             }
@@ -514,7 +514,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
         val ui = target
         when (kind) {
             14 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 if (list != null) {
                     ui as StaffReflectionsFragment
                     val activity = ui.requireBaseActivity()
@@ -524,13 +524,13 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             1 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 ui as NewsletterActivity
                 (ui.binding as ActivityNewsletterBinding).recyclerView.adapter =
                     NotificationAdapter(9, ui, list)
             }
             3 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 // An empty or null list shows the state view and hides the list.
                 if (!list.isNullOrEmpty()) {
                     ui as NotTaggedActivity
@@ -553,7 +553,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             4 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 ui as MelraRioReportsActivity
                 // The injury list is stored even when it is null or empty. Only the layouts shown
                 // depend on whether it has items.
@@ -570,7 +570,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             5 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 if (!list.isNullOrEmpty()) {
                     ui as ParentNewsActivity
                     (ui.binding as ActivityParentNewsBinding).recyclerView.adapter =
@@ -578,7 +578,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             6 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 if (!list.isNullOrEmpty()) {
                     // The fields of a fresh UserModel are filled from the session, and the fetched
                     // list is set as att. This model becomes the "user" argument of the graph's
@@ -625,12 +625,12 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             7 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 ui as ParentTagChildrenActivity
                 ui.adapter.updateItems(list)
             }
             11 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 if (list != null) {
                     ui as PrivateNoteActivity
                     val notesAdapter = MultiTypeAdapter(15, ui, list)
@@ -698,7 +698,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             20 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 ui as SchoolingOnlineActivity
                 val view = LayoutInflater.from(ui).inflate(R.layout.layout_tablet, null, false)
                 val tabletLayout = ViewLookup.findChildById(R.id.layout_tablet, view)
@@ -715,13 +715,13 @@ class ScreenObserver : ErrorStateObserver<Any> {
                     MultiTypeAdapter(22, ui, list)
             }
             24 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 ui as WelreVanActivity
                 (ui.binding as ActivityWelreVanBinding).recyclerView.adapter =
                     MultiItemAdapter(ui, list)
             }
             25 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 if (list != null) {
                     ui as StaffNewsActivity
                     (ui.binding as ActivityStaffNewsBinding).recyclerView.adapter =
@@ -729,7 +729,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             26 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 ui as StaffProfileActivity
                 // The cast assumes the list holds UserModel items. It is unchecked, so a wrong
                 // element type only fails later, when an element is read.
@@ -738,7 +738,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                     MultiTypeAdapter(ui, ui, ui.userList, 24)
             }
             27 -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 if (list != null) {
                     ui as StaffTimeSheetsActivity
                     val pagerAdapter = ContentPagerAdapter(
@@ -758,7 +758,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             else -> {
-                super.onResult(list)
+                super.onUnknownError(list)
                 if (list != null) {
                     ui as TorriNiaActivity
                     val dividerColor = R.color.upload_edt_hint
@@ -790,14 +790,14 @@ class ScreenObserver : ErrorStateObserver<Any> {
         val ui = target
         when (kind) {
             13 -> {
-                super.onResult(entity)
+                super.onUnknownError(entity)
                 if (entity != null) {
                     ui as PushNotificationActivity
                     ui.finish()
                 }
             }
             18 -> {
-                super.onResult(entity)
+                super.onUnknownError(entity)
                 val result = entity?.result
                 ui as RequestAccessFragment
                 when {
@@ -815,7 +815,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             else -> {
-                super.onResult(entity)
+                super.onUnknownError(entity)
                 if (entity != null) {
                     // Only the "updated" result saves the edited evaluation back into the program
                     // and returns it with RESULT_OK. Any other result leaves the screen open.
@@ -853,7 +853,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
         val ui = target
         when (kind) {
             8 -> {
-                super.onResult(result)
+                super.onUnknownError(result)
                 if (result == true) {
                     ui as AddPostFeedbackActivity
                     ViewUtils.showDialog(
@@ -875,7 +875,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             9 -> {
-                super.onResult(result)
+                super.onUnknownError(result)
                 // A null result counts as failure here, and in the other success-flag branches as
                 // well.
                 if (result == true) {
@@ -907,7 +907,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             22 -> {
-                super.onResult(result)
+                super.onUnknownError(result)
                 ui as AddWelreVanActivity
                 with(ui) {
                     if (result == true) {
@@ -920,7 +920,7 @@ class ScreenObserver : ErrorStateObserver<Any> {
                 }
             }
             else -> {
-                super.onResult(result)
+                super.onUnknownError(result)
                 if (result == true) {
                     ui as WelreVanDetailsActivity
                     // resultOk is set on success, but the screen stays open.

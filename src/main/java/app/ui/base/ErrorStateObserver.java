@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import model.OptionalParams;
+import app.model.OptionalParams;
 
 import app.resources2.StringResources;
 
