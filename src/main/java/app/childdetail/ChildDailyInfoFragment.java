@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.calendar.ViewModelCreationFactory;
 import app.calendar.ViewModelFactoryProvider;
 import app.calendar.ViewModelStoreOwnerProvider;
-import app.calendar2.TypefaceSpan;
+import android.text.style.TypefaceSpan;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;

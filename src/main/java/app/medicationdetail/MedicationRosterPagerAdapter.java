@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -22,12 +21,12 @@ import java.util.List;
  * Kind 0 pages MedicationModel items into MedicationDetailFragment. Every other kind pages
  * RosterModel items into RosterFragment.
  */
-public final class MedicationRosterPagerAdapter extends FragmentStateAdapter {
+public class MedicationRosterPagerAdapter extends FragmentStateAdapter {
     public final int kind;
     public final FragmentManager fragmentManager;
     public final List items;
 
-    public MedicationRosterPagerAdapter(o0_2 fragmentManager,
+    public MedicationRosterPagerAdapter(FragmentManager fragmentManager,
                                         Lifecycle lifecycle,
                                         List items,
                                         int kind) {
