@@ -1,7 +1,7 @@
 package documents
 
 import app.model.OptionalParams
-import app.session.UserSession
+import session.UserSession
 import app.sync.GetSettings
 import app.ui.base.ResultStateViewModel
 import au.com.dortelio.ui.documents.list.DocumentViewModel

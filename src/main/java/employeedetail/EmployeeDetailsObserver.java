@@ -6,7 +6,7 @@ import app.ui.base.ErrorStateObserver;
 
 import app.ui.binding.EmployeeDetailsBinding;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;

@@ -5,11 +5,11 @@ import au.com.dortelio.ui.talletra.TalleTraActivity;
 
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.SwipeListBinding;
-import norrotia.CancelBookingResult;
+import booking.CancelBookingResult;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import dispatch.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

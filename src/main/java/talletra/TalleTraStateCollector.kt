@@ -1,7 +1,7 @@
 package talletra
 
 import au.com.dortelio.ui.talletra.TalleTraViewModel
-import norrotia.CancelBookingResult
+import booking.CancelBookingResult
 import app.result.EmptyParams
 import app.result.IdNameParams
 import result.OptionalParams

@@ -3,7 +3,7 @@ package app.addcard
 import android.view.View
 import android.widget.EditText
 import app.roster.NavigationHelper
-import app.session.UserSession
+import session.UserSession
 import app.ui.util.ViewUtils
 import au.com.dortelio.ui.board.addcard.AddBoardCardActivity
 import com.bumptech.glide.e_2

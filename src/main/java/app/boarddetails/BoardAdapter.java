@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
 import com.bumptech.glide.signature.ObjectKey;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.recycler.BaseRecyclerAdapter;
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.cynenex.ResourceKey;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.util.ViewUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import inflation.InflaterHelper;
 
 import au.com.dortelio.domain.model.BoardModel;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.media3.ui.p_2;
 
 import app.animation.ColumnItemAnimator;
-import app.compat.ColorHolder;
-import app.compat.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 import app.draglist.ColumnDragListener;
 import app.draglist.DragAdapter;
 import app.draglist.LayoutIds;

@@ -10,7 +10,7 @@ import app.roster.NavigationHelper;
 import app.roster.RosterAdapter;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.IncidentItemBinding;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.util.FlagDefaults;
 
 import au.com.dortelio.domain.model.BoardModel;

@@ -1,6 +1,6 @@
 package app.boarddetails;
 
-import app.util.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 import au.com.dortelio.entity.BaseEntity;
 

@@ -2,7 +2,7 @@ package app.boarddetails
 
 import android.view.View
 import app.ui.binding.BoardBinding
-import app.ui.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.ui.runnable.ScrollRunnable
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import app.diary.ui.StaffDiaryFragment
 import app.diary.ui.StaffDiaryRefreshCoroutine
-import app.session.UserSession
+import session.UserSession
 import app.ui.binding.ChildNoteDialogBinding
 import app.ui.binding.IncludedViewBinding
 import app.ui.util.ViewUtils

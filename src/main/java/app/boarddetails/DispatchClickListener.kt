@@ -10,13 +10,13 @@ import android.widget.Toast
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.recyclerview.widget.RecyclerView
 
-import app.util.ViewFinder
+import views.ViewFinder
 import app.ui.util.SessionProvider
 import app.ui.util.ViewUtils
-import app.session.UserSession
+import session.UserSession
 import app.sync.NoteRecorder
-import app.network.ApiCallFlow
-import app.dispatch.DispatcherHolder
+import flow.ApiCallFlow
+import dispatch.DispatcherHolder
 import app.childdetail.ChildDetailFragment
 import app.childdetail.SharedChildDetailSyncer
 import app.adapter.MultiTypeAdapter

@@ -1,6 +1,6 @@
 package app.boarddetails
 
-import app.session.UserSession
+import session.UserSession
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
 import com.google.gson.JsonObject
 

@@ -1,7 +1,7 @@
 package app.boardsave
 
 import app.model.OptionalParams
-import app.session.UserSession
+import session.UserSession
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.board.addboard.AddBoardViewModel
 import com.google.gson.JsonArray

@@ -22,7 +22,7 @@ import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 import app.ui.binding.AudioBinding;
 import app.ui.binding.ToolbarBinding;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.view.CustomTextView;

@@ -16,7 +16,7 @@ import app.capture.PhotoCapture;
 import app.capture.PhotoOutputOptions;
 import app.events.RecordEventListener;
 import app.executor.SequentialExecutor;
-import app.logging.Logger;
+import logging.Logger;
 import app.output.PopupMenuBuilder;
 import app.resources2.Drawable2;
 import app.resources2.StringResources;

@@ -2,7 +2,7 @@ package app.camera;
 
 import androidx.fragment.app.Fragment;
 
-import app.compat.ColorHolder;
+import compat.ColorHolder;
 import app.function.Producer;
 import app.lambda.BaseLambda;
 

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.dispatch.StringUtils;
+import text.StringUtils;
 import app.ui.ViewProvider;
 import app.ui.binding.AudioBinding;
 

@@ -14,7 +14,7 @@ import app.callbacks.CaptureCallbackImpl;
 import app.callbacks.DeviceStateCallback;
 import app.callbacks.SessionStateCallback;
 import app.interop.Range;
-import app.interop.RequestBuilder;
+import requestbuilder.RequestBuilder;
 import app.interop.RequestOptionsAdapter;
 import app.media.DynamicRange;
 import app.output.OutputConfigBuilder;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.aj0;
 import com.google.android.gms.internal.ads.in0;
 import com.google.gson.JsonObject;
 
-import api.ApiHolder;
+import adsconfig.ApiHolder;
 import capture.CaptureSession;
 import capture.SessionScope;
 import captureimpl.SessionScopeImpl;

@@ -14,7 +14,7 @@ import app.analytics.TaskExecutor;
 import app.decoding.Decoder;
 import app.decoding.ImageBuffer;
 import app.decoding.Parser;
-import app.dispatch.StringUtils;
+import text.StringUtils;
 import app.matching.CharMatcher;
 import app.parsing.ParserInput;
 import app.pool.PoolItem;

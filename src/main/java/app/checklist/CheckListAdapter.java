@@ -1,6 +1,6 @@
 package app.checklist;
 
-import account.UserSession;
+import session.UserSession;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,8 +25,8 @@ import app.ui.binding.RecyclerItemBinding;
 
 import app.boarddetails.ClickListener;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import com.google.android.gms.internal.ads.tb1;
 

@@ -18,7 +18,7 @@ import databinding.CheckListDetailBinding;
 
 import dates.DateFormats;
 
-import dialogs.LoadingDialog;
+import loading.LoadingDialog;
 
 import java.util.Collection;
 import java.util.Date;

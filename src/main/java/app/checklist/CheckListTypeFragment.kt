@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ResultCallback
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.resources2.R
 import app.roster.NavigationHelper
 import app.ui.binding.CheckListTypeBinding

@@ -19,7 +19,7 @@ import app.calendar.MultiItemAdapter
 import app.databinding.DialogCommentBinding
 import app.databinding.FragmentChecklistBinding
 import app.databinding.LayoutTabletBinding
-import app.dialog.LoadingDialog
+import loading.LoadingDialog
 import au.com.dortelio.domain.model.CheckListModel
 import au.com.dortelio.ui.checklist.ChecklistViewModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper

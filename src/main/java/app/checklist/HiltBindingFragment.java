@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.pa1;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import app.ui.ViewProvider;
 

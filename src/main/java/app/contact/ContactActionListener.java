@@ -7,7 +7,7 @@ import android.view.View;
 import app.roster.NavigationHelper;
 import app.ui.binding.ContactBinding;
 import app.ui.util.FlagDefaults;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import au.com.dortelio.ui.contact.ContactActivity;
 

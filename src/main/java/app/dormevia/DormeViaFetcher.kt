@@ -1,7 +1,7 @@
 package app.dormevia
 
 import app.result.ObjectParams
-import app.session.UserSession
+import session.UserSession
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
 
 class DormeViaFetcher(

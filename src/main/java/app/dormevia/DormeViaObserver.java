@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import app.compat.ColorHolder;
-import app.compat.ColorResolver;
-import app.graphics.ActivityUtils;
+import compat.ColorHolder;
+import compat.ColorResolver;
+import navigation.ActivityUtils;
 import app.resources2.ColorIds;
 import app.resources2.LayoutIds;
 import app.ui.base.ErrorStateObserver;

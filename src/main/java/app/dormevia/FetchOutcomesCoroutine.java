@@ -2,12 +2,12 @@ package app.dormevia;
 
 import app.continuation.Continuation;
 import app.coroutines.CoroutineScope;
-import app.coroutines.DispatcherHolder;
-import app.flow.ApiCallFlow;
+import dispatch.DispatcherHolder;
+import flow.ApiCallFlow;
 import app.function.Function2;
 import app.lambda.SuspendLambda;
 import app.lang.Unit;
-import app.session.UserSession;
+import session.UserSession;
 import app.sync.OutcomeListCoroutine;
 import app.sync.UserRequests;
 import app.ui.util.ThemeDefaults;

@@ -5,7 +5,7 @@ import app.model.OptionalParams
 import app.resources2.Drawable2
 import app.resources2.StringResources
 import app.result.ObjectParams
-import app.session.UserSession
+import session.UserSession
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.entity.UploadTagEntity
 import au.com.dortelio.ui.dormevia.DormeViaViewModel

@@ -12,8 +12,8 @@ import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import app.resources2.ColorIds;
 import app.resources2.LayoutIds;
@@ -25,7 +25,7 @@ import app.ui.binding.MultiLayoutBinding2;
 
 import listeners.ItemClickListener;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import inflation.InflaterProvider;
 

@@ -31,7 +31,7 @@ import app.touch.MediaAdapterCallbacks;
 
 import listeners.ItemClickListener;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import inflation.InflaterProvider;
 

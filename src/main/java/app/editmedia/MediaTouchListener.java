@@ -8,7 +8,7 @@ import com.turingtechnologies.materialscrollbar.DragScrollBar;
 import com.turingtechnologies.materialscrollbar.Handle;
 import com.turingtechnologies.materialscrollbar.MaterialScrollBar;
 
-import helpers.JsonHelper;
+import app.json.JsonHelper;
 
 /**
  * Touch handler shared by two uses: kind 0 selects an edit-media item on press, any other kind

@@ -19,9 +19,9 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
-import app.session.UserSession;
+import session.UserSession;
 
 import java.util.Arrays;
 import java.util.List;

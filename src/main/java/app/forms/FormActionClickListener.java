@@ -23,7 +23,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import v7.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

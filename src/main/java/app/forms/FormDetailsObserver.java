@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import styling.ViewStyler;
 

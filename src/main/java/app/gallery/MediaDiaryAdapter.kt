@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiTypeAdapter
-import app.color.ColorResolver
+import compat.ColorResolver
 import app.diary.ui.StaffDiaryFragment
 import app.diary.ui.StaffDiaryItemViewHolder
 import app.resources2.ColorIds
@@ -25,7 +25,7 @@ import app.ui.binding.DiaryDateBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.util.ViewUtils
-import app.util.ViewFinder
+import views.ViewFinder
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.domain.model.MediaModel

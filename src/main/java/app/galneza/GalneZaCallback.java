@@ -18,7 +18,7 @@ import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.galneza.GalneZaActivity;
 
-import checks.StringUtils;
+import text.StringUtils;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import splitting.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * One observer class serves three requests of the injury report screen; kind picks the behaviour,

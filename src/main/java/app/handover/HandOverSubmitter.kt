@@ -3,7 +3,7 @@ package app.handover
 import app.base.mapResult
 import app.model.OptionalParams
 import app.remote.JsonBodyQuerier
-import app.session.UserSession
+import session.UserSession
 import app.ui.util.ThemeDefaults
 import au.com.dortelio.ui.handover.HandOverViewModel
 import com.google.gson.JsonObject

@@ -12,7 +12,7 @@ import au.com.dortelio.ui.melnonex.MelnoNexActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 /**
  * Print adapter that passes a downloaded document straight to the printer rather than drawing

@@ -21,9 +21,9 @@ import com.google.android.gms.internal.ads.tb1;
 
 import java.util.ArrayList;
 
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 /**
  * List adapter for message board rows, diffing old and new lists with ItemDiffCallback.

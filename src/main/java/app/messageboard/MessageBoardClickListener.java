@@ -14,7 +14,7 @@ import au.com.dortelio.ui.messageboard.list.MessageListViewModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import app.session.UserSession;
+import session.UserSession;
 
 /**
  * One click listener type for two buttons: mode 0 opens the filter menu, any other mode sends a

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.ui.messageview.CommentUpdateState;
 
-import app.session.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.Collection;

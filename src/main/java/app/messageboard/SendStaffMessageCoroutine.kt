@@ -2,7 +2,7 @@ package app.messageboard
 
 import viewmodel.mapResult
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel
-import json.JsonHelper
+import app.json.JsonHelper
 import request.buildBaseRequest
 
 suspend fun MessageListViewModel.SendStaffMessageCoroutine(

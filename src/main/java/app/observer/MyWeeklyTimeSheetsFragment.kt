@@ -9,9 +9,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiTypeAdapter
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.resources2.R
-import app.session.UserSession
+import session.UserSession
 import app.ui.base.mapResult
 import app.ui.binding.StaffTimeSheetsBinding
 import au.com.dortelio.domain.model.TimeSheetModel

@@ -21,9 +21,9 @@ import app.ui.binding.FourTextItemBinding;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.tb1;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
-import dates.ViewFinder;
+import views.ViewFinder;
 
 import loading.LoadingDialog;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.stafftimesheets.StaffTimeSheetsFragment;
 
-import app.hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 

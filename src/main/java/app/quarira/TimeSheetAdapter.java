@@ -11,17 +11,17 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ColorHolder;
-import app.compat.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 import app.datepicker.DatePickerDialog;
-import app.format.StringUtils;
+import text.StringUtils;
 import app.resources2.R;
 import app.text.TimeFormatter;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.ToolbarBinding;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.util.ViewUtils;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.domain.model.TimeSheetModel;
 import au.com.dortelio.ui.base.BaseActivity;

@@ -1,7 +1,7 @@
 package app.quarira;
 
 import app.datepicker.DatePickerListener;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import au.com.dortelio.domain.model.TimeSheetModel;
 

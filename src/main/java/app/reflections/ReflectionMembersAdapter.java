@@ -12,9 +12,9 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.MultiLayoutBinding2;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.util.ViewUtils;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.view.CircularImageView;

@@ -8,7 +8,7 @@ import androidx.fragment.app.x_2;
 
 import app.compat.IntentCompatUtils;
 import app.ui.base.ErrorStateObserver;
-import app.ui.dialog.LoadingDialog;
+import loading.LoadingDialog;
 import app.resources2.StringResources;
 
 import au.com.dortelio.domain.model.BaseModel;

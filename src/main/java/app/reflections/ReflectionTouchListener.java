@@ -10,7 +10,7 @@ import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
 import au.com.dortelio.ui.upload.UploadActivity;
 
 import app.scrollbar.HideTask;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.touch.TapHandler;
 import app.ui.util.UserChecks;
 import app.ui.util.ViewUtils;

@@ -57,7 +57,7 @@ import session.UserSession;
 
 import tasks.BookingResult;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import viewevents.LayoutChangeObservable;
 

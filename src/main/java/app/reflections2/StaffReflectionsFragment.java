@@ -26,7 +26,7 @@ import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import app.ui.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.ViewProvider;
 import app.ui.binding.SwipeRecyclerBinding2;
 import app.ui.binding.ToolbarBinding;
@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import common.LazyHolder;
+import lazy.LazyHolder;
 
 import compat.ColorResolver;
 import compat.ContextCompatHelper;
@@ -53,9 +53,9 @@ import delegates.ViewModelDelegates;
 
 import providers.OwnerProducer;
 
-import types.ReflectionFactory;
+import reflect.ReflectionFactory;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists staff reflections, opens one in the detail screen, and starts the add screen.

@@ -19,7 +19,7 @@ import app.ui.binding.ChoiceBinding;
 import app.ui.binding.StaffProfileDetailBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.util.ViewUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.base.BaseActivity;

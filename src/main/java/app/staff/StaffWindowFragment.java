@@ -20,7 +20,7 @@ import app.intent.IntentExtras;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.binding.MultiLayoutBinding2;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import menu.ClickHandler;
 
 import com.google.android.gms.internal.ads.tb1;

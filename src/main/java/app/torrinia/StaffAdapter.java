@@ -26,7 +26,7 @@ import app.ui.util.ViewUtils;
 
 import app.ui.binding.MixedLayoutBinding;
 
-import u5.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.base.BaseAdapter;
 

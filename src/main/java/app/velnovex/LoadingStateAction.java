@@ -3,7 +3,7 @@ package app.velnovex;
 import app.core.Unit;
 import app.functions.CoroutineLambda;
 import app.lambdas.AbstractLambda;
-import app.loading.LoadingDialog;
+import loading.LoadingDialog;
 import app.model.UploadProgress;
 
 import au.com.dortelio.ui.velnovex.add.AddWelreVanActivity;

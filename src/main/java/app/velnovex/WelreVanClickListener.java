@@ -3,8 +3,8 @@ package app.velnovex;
 import android.content.Intent;
 import android.view.View;
 
-import app.colors.ColorHolder;
-import app.colors.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 import app.datepicker.DateTimePickerBuilder;
 import app.resources2.ColorIds;
 import app.resources2.StringResources;

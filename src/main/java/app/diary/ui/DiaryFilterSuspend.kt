@@ -1,7 +1,7 @@
 package app.diary.ui
 
 import app.resources2.ViewIds
-import app.session.UserSession
+import session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

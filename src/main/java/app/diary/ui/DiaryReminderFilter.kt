@@ -1,6 +1,6 @@
 package app.diary.ui
 
-import app.session.UserSession
+import session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.pa1;
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 /**
  * Base fragment that creates its component lazily and wraps its context, so injection works before

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.FragmentStaffDiaryBinding;
-import app.ui.base.StringUtils;
+import text.StringUtils;
 
 /**
  * Observer whose type selects the handler: 0 spreads a diary list to every page, any other value

@@ -25,7 +25,7 @@ import java.util.List;
 
 import compat.ColorHolder;
 import androidx.core.content.ContextCompat;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 import inflation.InflaterHelper;
 
 /**

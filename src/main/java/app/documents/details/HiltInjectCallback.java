@@ -79,7 +79,7 @@ import app.elterex.flow.ElteRexComponent;
 import app.alrilia.collect.AlriLiaComponent;
 import immunisationrecord.ImmunisationRecordComponent;
 import app.incident.IncidentListComponent;
-import injection.Injectable;
+import callback.Injectable;
 import app.ui.injurydetails.InjuryDetailComponent;
 import app.galneza.GalneZaComponent;
 import app.invitemembers.InviteMembersComponent;

@@ -19,11 +19,11 @@ import com.google.android.gms.internal.measurement.j3_2;
 import compat.DialogBuilder;
 import compat.DialogParams;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import formatting.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -24,7 +24,7 @@ import comparators.ReportComparator;
 
 import compat.HtmlCompatHelper;
 
-import formatting.StringUtils;
+import text.StringUtils;
 
 import com.bumptech.glide.signature.ObjectKey;
 

@@ -1,6 +1,6 @@
 package app.jalletec.detail
 
-import app.session.UserSession
+import session.UserSession
 import au.com.dortelio.ui.branotor.details.JalleTecDetailViewModel
 import com.google.gson.JsonObject
 

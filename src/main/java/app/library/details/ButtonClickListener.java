@@ -8,7 +8,7 @@ import au.com.dortelio.domain.model.LibraryModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import ie.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * One click handler class for both buttons of a details row; kind only selects a branch, and both

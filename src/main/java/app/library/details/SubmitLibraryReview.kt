@@ -2,7 +2,7 @@ package app.library.details
 
 import au.com.dortelio.ui.library.details.LibraryDetailsViewModel
 import com.google.gson.JsonObject
-import json.JsonHelper
+import app.json.JsonHelper
 import model.LoadingParams
 import app.result.ObjectParams
 import session.UserSession

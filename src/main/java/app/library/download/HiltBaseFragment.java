@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.pa1;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.i_2;
 
-import qo.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 /**
  * Base for Hilt fragments; the component manager wraps the host context and injection runs at most

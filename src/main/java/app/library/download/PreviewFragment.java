@@ -45,7 +45,7 @@ import common.VersionInfo;
 
 import contract.ResultContract;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import cues.CueGroup;
 
@@ -54,7 +54,7 @@ import databinding.ToolbarBinding;
 
 import delegates.LazyDelegates;
 
-import dialogs.LoadingDialog;
+import loading.LoadingDialog;
 
 import exoplayer.AudioFocusManager;
 import exoplayer.ConcatenatedTimeline;
@@ -104,14 +104,14 @@ import upstream.BandwidthMeter;
 import upstream.BandwidthMeterImpl;
 
 import util.HandlerWrapper;
-import util.Logger;
+import logging.Logger;
 import util.Util;
 
 import app.ui.util.ViewUtils;
 
 import app.ui.ViewProvider;
 
-import viewmodels.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import views.ViewFinder;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.adapter.ResultCallback
-import clicks.ItemClickListener
+import listeners.ItemClickListener
 import com.bumptech.glide.d_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import compat.ColorResolver

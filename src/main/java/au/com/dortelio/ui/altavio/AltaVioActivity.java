@@ -21,8 +21,8 @@ import app.altavio.ui.RoomDialogClickListener;
 import app.altavio.ui.RoomListObserver;
 import checkin.RoomLoadAction;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.tb1;
@@ -41,7 +41,7 @@ import listeners.ItemClickListener;
 
 import talletra.EventListFragment;
 
-import reflection.KotlinClasses;
+import reflect.KotlinClasses;
 
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;
@@ -51,7 +51,7 @@ import app.resources2.ViewIds;
 
 import session.UserSession;
 
-import utils.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
 import views.ViewFinder;

@@ -21,12 +21,12 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import cq.StringUtils;
+import text.StringUtils;
 
 import app.web.callback.CustomWebViewClient;
 import app.web.callback.PdfLoadBlock;
 
-import eq.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
@@ -39,7 +39,7 @@ import app.ui.binding.WebViewBinding;
 
 import app.ui.ViewProvider;
 
-import u5.ViewFinder;
+import views.ViewFinder;
 
 import app.boarddetails.ClickListener;
 

@@ -41,7 +41,7 @@ import app.intent.IntentExtras;
 
 import layouts.CameraBinding;
 import app.ui.binding.PreviewHintBinding;
-import layouts.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;

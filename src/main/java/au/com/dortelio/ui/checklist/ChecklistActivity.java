@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.activity.m_2;
 
 import app.ui.binding.FrameBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.checklist.BackStackListener;
 import app.checklist.CheckListTypeFragment;
@@ -22,7 +22,7 @@ import app.roster.NavigationHelper;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.ui.ViewProvider;
 

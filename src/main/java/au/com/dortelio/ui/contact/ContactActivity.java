@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
 
 import binding.ContactBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.adapter.ResultCallback;
 
@@ -25,12 +25,12 @@ import com.google.android.gms.internal.measurement.j3_2;
 import app.contact.ContactActionListener;
 import contactinfo.ContactFlowCollector;
 
-import core.SessionHolder;
+import session.SessionHolder;
 
 import app.sync.LoadInfoModel;
 import app.sync.PostRequests;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 

@@ -45,7 +45,7 @@ import app.privitix.PersonAdapter;
 
 import app.ui.ViewProvider;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.privitix.PriviTixViewModel;
@@ -60,8 +60,8 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import text.StringUtils;
 
-import viewmodel.ViewModelOwnerProvider;
-import viewmodel.ViewModelFactoryProvider;
+import providers.ViewModelOwnerProvider;
+import app.calendar.ViewModelFactoryProvider;
 
 import compat.ColorHolder;
 import compat.ColorResolver;

@@ -34,7 +34,7 @@ import databinding.ToolbarBinding;
 
 import app.ui.ViewProvider;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Collage picker that stores the chosen layout position in prefs rather than returning it in a

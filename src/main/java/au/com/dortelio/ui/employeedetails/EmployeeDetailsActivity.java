@@ -12,10 +12,10 @@ import androidx.media3.ui.l_2;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import activity.ActivityUtils;
+import navigation.ActivityUtils;
 
 import binding.ActivityEmployeeDetailsBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -49,7 +49,7 @@ import app.sync.PostRepository;
 import app.sync.PostRequests;
 import app.sync.StaffUpdateRequest;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import vp.u_2;
 

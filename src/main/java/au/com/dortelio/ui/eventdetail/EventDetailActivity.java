@@ -47,8 +47,8 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import contracts.RequestPermissionsContract;
 
-import viewmodels.ViewModelOwnerProvider;
-import viewmodels.ViewModelFactoryProvider;
+import providers.ViewModelOwnerProvider;
+import app.calendar.ViewModelFactoryProvider;
 
 import java.util.Arrays;
 
@@ -61,7 +61,7 @@ import databinding.ToolbarBinding;
 
 import snapshot.DispatchLambda;
 
-import helpers.ActivityUtils;
+import navigation.ActivityUtils;
 
 import views.ViewFinder;
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 import flow.EventStream;

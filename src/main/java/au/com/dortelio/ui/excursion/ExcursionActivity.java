@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 
-import account.UserSession;
+import session.UserSession;
 
 import app.ui.ViewProvider;
 
@@ -40,8 +40,8 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import producers.ViewModelFactoryProvider;
-import producers.ViewModelOwnerProvider;
+import app.calendar.ViewModelFactoryProvider;
+import providers.ViewModelOwnerProvider;
 
 import session.Sessions;
 

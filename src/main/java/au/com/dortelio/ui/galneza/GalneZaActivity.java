@@ -29,7 +29,7 @@ import app.sync.SubmitGalneZaSuspend;
 import app.ui.ViewProvider;
 import app.ui.binding.ChoiceBinding;
 import app.ui.binding.EditFormBinding2;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 import session.UserSession;
 
 import au.com.dortelio.domain.model.InjuryModel;
@@ -47,9 +47,9 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import text.StringUtils;
 
-import factory.ViewModelFactoryProvider;
+import app.calendar.ViewModelFactoryProvider;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import contract.ResultContract;
 
@@ -60,15 +60,15 @@ import compat.BottleSource;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import viewmodel.ActivityProvider;
+import injection.ActivityProvider;
 
 import views.ViewFinder;
 
-import util.ActivityUtils;
+import navigation.ActivityUtils;
 
 import reflect.ReflectionFactory;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2> {
 

@@ -19,7 +19,7 @@ import flow.EventFlow;
 import flow.StateFlowFactory;
 import flow.ValueFlow;
 
-import utils.SessionHolder;
+import session.SessionHolder;
 
 import session.UserSession;
 

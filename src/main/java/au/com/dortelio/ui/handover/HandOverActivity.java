@@ -18,7 +18,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import app.ui.binding.FormInputBinding;
 import app.ui.binding.MultiLayoutBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.checklist.FieldTextWatcher;
 
@@ -34,7 +34,7 @@ import app.handover.HandOverSubmitter;
 
 import java.util.List;
 
-import prefs.UserSession;
+import session.UserSession;
 
 import reflect.ReflectionFactory;
 
@@ -43,12 +43,12 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
-import session.SessionStore;
+import prefs.SessionStore;
 
 import app.ui.ViewProvider;
 
-import viewmodels.ViewModelFactoryProvider;
-import viewmodels.ViewModelOwnerProvider;
+import app.calendar.ViewModelFactoryProvider;
+import providers.ViewModelOwnerProvider;
 
 import views.ViewFinder;
 

@@ -8,7 +8,7 @@ import flow.ValueFlow;
 
 import app.model.OptionalParams;
 
-import service.ApiService;
+import app.remote.ApiService;
 
 import app.sync.AccountLoader;
 

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 
 import binding.InviteMembersBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 import callbacks.InviteResultObserver;
 import app.sync.FamilyInviteSender;
 import app.sync.UserRequests;
-import factories.ViewModelFactoryProvider;
-import finders.ViewFinder;
+import app.calendar.ViewModelFactoryProvider;
+import views.ViewFinder;
 import app.invitemembers.InviteMembersLoader;
 import producers.ProducerCallback;
 import reflect.KotlinClasses;
@@ -37,7 +37,7 @@ import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 
-import utils.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
 import session.UserSession;

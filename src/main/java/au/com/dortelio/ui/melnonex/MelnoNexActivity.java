@@ -20,7 +20,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import coroutine.DispatcherHolder;
+import dispatch.DispatcherHolder;
 import databinding.StatementInvoicesBinding;
 import databinding.ToolbarBinding;
 import listener.ActionClickListener;
@@ -32,7 +32,7 @@ import app.melnonex.MelnoNexClickListener;
 import melnonex.MelnoNexPdfLoader;
 import text.StringUtils;
 import app.ui.ViewProvider;
-import util.SessionHolder;
+import session.SessionHolder;
 import views.ViewFinder;
 import web.CallbackWebViewClient;
 

@@ -10,7 +10,7 @@ import app.ui.ViewProvider;
 import app.ui.binding.StaffTimeSheetsBinding2;
 
 import injection.ActivityExtrasProducer;
-import injection.ActivityProducer;
+import producers.ActivityProducer;
 
 import app.observer.ScreenObserver;
 

@@ -16,7 +16,7 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import bindings.ResponsivePersonBinding;
-import bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -51,7 +51,7 @@ import app.norvonex.NorvoNexLoader;
 
 import session.UserSession;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import text.TextChecks;
 

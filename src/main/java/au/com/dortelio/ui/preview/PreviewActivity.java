@@ -39,7 +39,7 @@ import app.report.adapter.ItemClickListener;
 
 import mediapager.MediaPagerAdapter;
 
-import regex.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;

@@ -28,8 +28,8 @@ import au.com.dortelio.ui.view.searchview.SearchView;
 
 import app.ui.ViewProvider;
 
-import color.ColorHolder;
-import color.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -64,7 +64,7 @@ import app.resources2.ViewIds;
 
 import session.UserSession;
 
-import store.ViewModelProducer;
+import producers.ViewModelProducer;
 
 import app.privitix.PersonAdapter;
 import app.privitix.PriviTixFetchOneCoroutine;

@@ -30,7 +30,7 @@ import app.programdetail.ActivityLambda;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.tb1;
 
-import core.ResultContract;
+import contract.ResultContract;
 
 import app.ui.binding.IncidentItemBinding;
 import databinding.QIPBinding;
@@ -52,9 +52,9 @@ import loading.LoadingDialog;
 
 import app.roster.NavigationHelper;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
-import provider.ActivityProducer;
+import producers.ActivityProducer;
 
 import app.qip.MediaPreviewClickListener;
 import app.qip.QIPInjuryMediaHandler;

@@ -14,7 +14,7 @@ import repository.UserRepository;
 
 import session.UserSession;
 
-import util.SessionHolder;
+import session.SessionHolder;
 
 import app.ui.base.ResultStateViewModel;
 

@@ -10,7 +10,7 @@ import au.com.dortelio.ui.preview.PreviewActivity
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RelativeSwipeListBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.observer.ScreenObserver
 import app.resources2.Drawable2
 import app.resources2.StringResources

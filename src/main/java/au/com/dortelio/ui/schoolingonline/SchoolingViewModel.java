@@ -12,7 +12,7 @@ import app.ui.base.ResultStateViewModel;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 import flow.MutableStateHolder;

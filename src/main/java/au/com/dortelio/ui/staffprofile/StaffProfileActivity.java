@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.staffprofile;
 
-import account.UserSession;
+import session.UserSession;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +27,7 @@ import databinding.ToolbarBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import app.observer.ScreenObserver;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import broadcast.LocalBroadcaster
-import collection.ListUtils
+import collections.ListUtils
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.ads.in0

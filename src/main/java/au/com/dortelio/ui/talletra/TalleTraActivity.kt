@@ -20,8 +20,8 @@ import compat.ColorResolver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SwipeListBinding
 import databinding.ToolbarBinding
-import listener.ItemClickListener
-import lookup.ViewLookup
+import listeners.ItemClickListener
+import app.bindings.ViewLookup
 import app.ui.ViewProvider
 import app.resources2.ColorIds
 import app.resources2.Drawable2

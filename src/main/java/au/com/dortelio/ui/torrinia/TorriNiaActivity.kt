@@ -25,7 +25,7 @@ import session.UserSession
 import torrinia.StaffListHandler
 import torrinia.TorriNiaAdapter
 import app.ui.ViewProvider
-import viewutil.ViewFinder
+import views.ViewFinder
 
 @AndroidEntryPoint
 class TorriNiaActivity : Hilt_TorriNiaActivity<RecyclerBinding>() {

@@ -11,7 +11,7 @@ import app.resources2.Drawable2
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
-import app.session.UserSession
+import session.UserSession
 import app.ui.binding.PdfBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.pdf.PdfLoadJob

@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 
 import app.ui.binding.SearchBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import boardsave.BoardObserver;
 import app.boardsave.CollectStatusJob;
@@ -34,11 +34,11 @@ import compat.ColorResolver;
 
 import dispatch.DispatcherHolder;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
-import helpers.ActivityUtils;
+import navigation.ActivityUtils;
 
 import intent.BottleSource;
 
@@ -50,7 +50,7 @@ import providers.ProviderLambda;
 
 import reflect.ReflectionFactory;
 
-import repository.ActivityResultListener;
+import listeners.ActivityResultListener;
 
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;

@@ -1,12 +1,12 @@
 package au.com.dortelio.ui.board.addboard;
 
-import core.ApiClient;
+import api.ApiClient;
 
 import flow.EventStream;
 import flow.StateFlowFactory;
 import flow.StateStream;
 
-import repository.ActivityResultListener;
+import listeners.ActivityResultListener;
 
 import app.model.OptionalParams;
 

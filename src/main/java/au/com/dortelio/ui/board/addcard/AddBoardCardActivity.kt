@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.ActivityAddBoardCardBinding
 
-import dialog.LoadingDialog
+import loading.LoadingDialog
 
 import extension.formatDate
 

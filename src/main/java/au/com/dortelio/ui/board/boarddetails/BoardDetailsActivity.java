@@ -21,7 +21,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import app.ui.binding.BoardBinding;
 import app.ui.binding.ChildNoteDialogBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import boarddetail.BoardBridge;
 import app.boarddetails.BoardDetailsCallback;
@@ -35,9 +35,9 @@ import com.woxthebox.draglistview.BoardView;
 
 import core.StartActivityContract;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import providers.ExtrasLambda;
 import providers.ProviderLambda;

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.board.boarddetails;
 
-import core.ApiClient;
+import api.ApiClient;
 
 import flow.EventStream;
 import flow.StateFlowFactory;

@@ -19,11 +19,11 @@ import app.resources2.ColorIds
 import app.resources2.Drawable2
 import app.resources2.StringResources
 import app.resources2.ViewIds
-import ie.ItemClickListener
-import m3.ColorResolver
+import listeners.ItemClickListener
+import compat.ColorResolver
 import app.ui.binding.SwipeRecyclerBinding
 import app.ui.ViewProvider
-import v7.UserSession
+import session.UserSession
 
 class ListBoardActivity : Hilt_ListBoardActivity<SwipeRecyclerBinding>(),
     ItemClickListener {

@@ -41,7 +41,7 @@ import app.ui.binding.PostItemBinding;
 
 import childdocument.ui.ActivityViewModelProvider;
 
-import extras.ActivityExtrasProvider;
+import injection.ActivityExtrasProvider;
 
 import app.ui.ViewProvider;
 

@@ -14,7 +14,7 @@ import session.UserSession;
 
 import app.branotor.BranoTorLoader;
 
-import util.SessionHolder;
+import session.SessionHolder;
 
 import app.ui.base.ResultStateViewModel;
 

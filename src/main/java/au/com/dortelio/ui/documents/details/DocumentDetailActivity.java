@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
 import app.roster.NavigationHelper;
 import app.ui.ViewProvider;
 import app.ui.util.FlagDefaults;
-import prefs.SessionHolder;
+import session.SessionHolder;
 import web.DocumentWebClient;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import text.StringUtils;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import listeners.ItemClickListener;
 
@@ -61,11 +61,11 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import strings.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 import childdocument.ui.ActivityViewModelProvider;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import extras.ViewModelExtrasProvider;
 

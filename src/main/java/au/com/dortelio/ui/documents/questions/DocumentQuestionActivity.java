@@ -21,14 +21,14 @@ import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import binding.DocumentQuestionBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.adapter.ResultCallback;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.tb1;
 
-import display.ActivityUtils;
+import navigation.ActivityUtils;
 
 import extras.ExtrasProvider;
 

@@ -20,7 +20,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import binding.StaffAddDocumentBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.adapter.PopupItemListener;
 import app.adapter.ResultCallback;
@@ -29,7 +29,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import snapshot.DispatchLambda;
 
@@ -41,7 +41,7 @@ import hq.i_2;
 
 import java.util.ArrayList;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.sync.DocumentUploader;
 import app.sync.RequestFactory;
@@ -56,8 +56,8 @@ import session.UserSession;
 import u5.a_2;
 
 import upload.UploadLambda;
-import upload.ViewModelFactoryProvider;
-import upload.ViewModelOwnerProvider;
+import app.calendar.ViewModelFactoryProvider;
+import providers.ViewModelOwnerProvider;
 
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;

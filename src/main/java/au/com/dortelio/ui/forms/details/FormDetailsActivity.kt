@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.d_2
 import app.ui.binding.FormDetailsBinding
 import app.forms.FormDetailsObserver
-import helpers.ActivityUtils
+import navigation.ActivityUtils
 import app.quaneria.CentreClickListener
 import app.resources2.Drawable2
 import app.resources2.ResourceIds

@@ -10,7 +10,7 @@ import au.com.dortelio.domain.model.FormBuilderModel
 import au.com.dortelio.ui.forms.details.FormDetailsActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.adapter.ResultCallback
-import clicks.ItemClickListener
+import listeners.ItemClickListener
 import com.bumptech.glide.d_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import compat.ColorResolver

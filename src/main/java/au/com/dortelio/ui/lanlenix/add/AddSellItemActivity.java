@@ -30,25 +30,25 @@ import au.com.dortelio.ui.view.CustomTextView;
 import app.ui.base.BaseAdapter;
 
 import app.ui.binding.FormBinding;
-import bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 
-import clicks.ItemClickListener;
+import listeners.ItemClickListener;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import compat.ColorResolver;
-import compat.ResourceHolder;
+import engine.ResourceHolder;
 
-import contracts.ResultContract;
+import contract.ResultContract;
 
-import dialogs.LoadingDialog;
+import loading.LoadingDialog;
 
 import flow.ApiCallFlow;
 
 import app.ui.util.FlagDefaults;
-import helpers.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
 import intents.IntentExtras;
@@ -63,7 +63,7 @@ import app.roster.NavigationHelper;
 
 import observers.LiveDataObserver;
 
-import producers.ExtrasProducer;
+import extras.ExtrasProducer;
 import producers.ViewModelProducer;
 
 import reflect.ReflectionFactory;
@@ -85,11 +85,11 @@ import app.lanlenix.add.AddSellItemObserver;
 import app.lanlenix.add.AddSellResultCallback;
 import app.lanlenix.add.ShowLoadingLambda;
 
-import sessions.UserSession;
+import session.UserSession;
 
 import split.SplitHelper;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import utils.ActivityUtils;
 

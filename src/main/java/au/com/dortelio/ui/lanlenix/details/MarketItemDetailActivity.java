@@ -33,7 +33,7 @@ import app.sync.PostRepository;
 import app.ui.ViewProvider;
 
 import binding.MarketItemDetailBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.ui.util.ThemeDefaults;
 
@@ -52,17 +52,17 @@ import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import callbacks.ActivityCallback;
 import callbacks.ActivityExtrasCallback;

@@ -24,8 +24,8 @@ import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBuySwapSellBinding
 import databinding.ToolbarBinding
-import listener.ItemClickListener
-import lookup.ViewLookup
+import listeners.ItemClickListener
+import app.bindings.ViewLookup
 import app.ui.ViewProvider
 import app.ui.base.IndexedTag
 import app.resources2.Drawable2

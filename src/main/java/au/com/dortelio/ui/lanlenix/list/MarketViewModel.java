@@ -11,7 +11,7 @@ import app.sync.PostRequests;
 
 import dispatch.DispatcherHolder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 import flow.StateFlowFactory;
 
 import hq.i0_2;

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.library.add;
 
 import app.adapter.PopupItemListener;
 
-import activity.ActivityUtils;
+import navigation.ActivityUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +20,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.ScalingImageView;
 
 import app.ui.binding.ScalingImageBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.bumptech.glide.d_2;
 
@@ -30,7 +30,7 @@ import app.library.LibraryItemCallback;
 
 import producers.ViewModelProducer;
 
-import providers.ViewModelFactoryProvider;
+import app.calendar.ViewModelFactoryProvider;
 
 import reflect.ReflectionFactory;
 

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.library.details;
 
-import app.report.dailyinfo.ApiService;
+import app.remote.ApiService;
 
 import app.ui.base.ResultStateViewModel;
 

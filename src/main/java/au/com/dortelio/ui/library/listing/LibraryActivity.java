@@ -28,10 +28,10 @@ import au.com.dortelio.ui.view.searchview.SearchView;
 import app.ui.base.IndexedTag;
 
 import binding.LibraryBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -59,7 +59,7 @@ import app.library.listing.LibraryMenuItemListener;
 import app.library.listing.LibrarySyncTask;
 import app.library.listing.NappyDetailObserver;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import menu.MenuContainer;
 
@@ -67,7 +67,7 @@ import popup.PopupMenuBuilder;
 
 import producers.ViewModelProducer;
 
-import providers.ViewModelFactoryProvider;
+import app.calendar.ViewModelFactoryProvider;
 
 import reflect.ReflectionFactory;
 

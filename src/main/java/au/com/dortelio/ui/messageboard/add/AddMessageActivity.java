@@ -1,10 +1,10 @@
 package au.com.dortelio.ui.messageboard.add;
 
-import activity.ActivityUtils;
+import navigation.ActivityUtils;
 
 import app.injection.ActivityActionConsumer;
-import addmessage.ActivityExtrasProducer;
-import addmessage.ActivityProducer;
+import injection.ActivityExtrasProducer;
+import producers.ActivityProducer;
 import app.injection.AddMessageClickListener;
 import app.injection.AddMessageCollector;
 import app.injection.AddMessageResultCallback;
@@ -68,7 +68,7 @@ import java.util.List;
 
 import loading.LoadingDialog;
 
-import media.ListUtils;
+import collections.ListUtils;
 
 import observers.LiveDataObserver;
 

@@ -25,8 +25,8 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import viewmodel.CreationExtrasProvider;
-import viewmodel.ViewModelOwnerProvider;
+import providers.CreationExtrasProvider;
+import providers.ViewModelOwnerProvider;
 
 import contract.ResultContract;
 
@@ -46,7 +46,7 @@ import java.util.List;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
-import theme.ColorResolver;
+import compat.ColorResolver;
 
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.ActivityElteRexAddBinding;
@@ -58,13 +58,13 @@ import session.UserSession;
 
 import snapshot.DispatchLambda;
 
-import util.ActivityUtils;
+import navigation.ActivityUtils;
 
 import reflect.ReflectionFactory;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import elterex.ElteRexResultHandler;
 import elterex.ElteRexAddClickListener;
@@ -72,7 +72,7 @@ import elterex.ElteRexAddCollector;
 
 import app.ui.ViewProvider;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ActivityElteRexAddBinding> {
 

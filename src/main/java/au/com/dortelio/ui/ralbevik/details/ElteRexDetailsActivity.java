@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.ralbevik.details;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import observers.HazardEventObserver;
 
@@ -30,8 +30,8 @@ import au.com.dortelio.ui.view.MediaView;
 
 import com.bumptech.glide.LiveDataTransformations;
 
-import providers.ActivityProducer;
-import providers.ViewModelFactoryProvider;
+import producers.ActivityProducer;
+import app.calendar.ViewModelFactoryProvider;
 
 import app.resources2.ColorIds;
 import resources.DrawableIds;
@@ -54,7 +54,7 @@ import databinding.ToolbarBinding;
 import databinding.ActivityHazardLogDetailsBinding;
 import app.ui.binding.AvatarItemBinding;
 
-import helpers.ViewFinder;
+import views.ViewFinder;
 
 import reflect.ClassReflection;
 

@@ -40,10 +40,10 @@ import listeners.ItemClickListener;
 
 import app.roster.NavigationHelper;
 
-import providers.ViewModelFactoryProvider;
+import app.calendar.ViewModelFactoryProvider;
 import providers.ViewModelOwnerProvider;
 
-import reflection.KotlinClasses;
+import reflect.KotlinClasses;
 
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;

@@ -10,7 +10,7 @@ import androidx.fragment.app.j0_2;
 import androidx.fragment.app.x_2;
 
 import app.ui.binding.MixedLayoutBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.ui.ViewProvider;
 

@@ -5,7 +5,7 @@ import app.ui.base.ResultStateViewModel;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 import flow.MutableStateFlow;
@@ -20,7 +20,7 @@ import session.SessionHolder;
 import app.sync.ReflectionListCoroutine;
 import app.sync.RoomRepository;
 
-import user.UserSession;
+import session.UserSession;
 
 /**
  * Holds the load state of the staff reflections list and starts reloads of it.

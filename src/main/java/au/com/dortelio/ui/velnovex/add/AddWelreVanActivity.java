@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.injection.ActivityActionConsumer;
 
-import activity.ActivityUtils;
+import navigation.ActivityUtils;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.MeetingModel;
@@ -36,7 +36,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import compat.IntentCompatHelper;
 
-import contract.StartForResultContract;
+import contracts.StartForResultContract;
 
 import databinding.AddStaffMeetingBinding;
 import databinding.ToolbarBinding;

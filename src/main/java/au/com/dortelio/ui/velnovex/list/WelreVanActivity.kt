@@ -15,7 +15,7 @@ import com.bumptech.glide.d_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RefreshListBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.observer.ScreenObserver
 import app.resources2.ColorIds
 import app.resources2.Drawable2

@@ -1,14 +1,14 @@
 package au.com.dortelio.ui.velnovex.list;
 
-import account.UserSession;
+import session.UserSession;
 
 import com.bumptech.glide.e_2;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 import flows.Flow;
 import flow.StateFlowFactory;
 
