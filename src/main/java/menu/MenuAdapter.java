@@ -46,7 +46,7 @@ import expandable.ParentViewHolder;
 
 import listener.ItemClickListener;
 
-import listitem.ParentListItem;
+import expandable.ExpandableItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -252,7 +252,7 @@ public final class MenuAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public final void onBindParentViewHolder(ParentViewHolder parentViewHolder, int position, ParentListItem parentItem) {
+    public final void onBindParentViewHolder(ParentViewHolder parentViewHolder, int position, ExpandableItem parentItem) {
         MenuHeaderViewHolder itemMenuHeaderBinding = (MenuHeaderViewHolder) parentViewHolder;
         BaseModel baseModel = (BaseModel) parentItem;
         // A non-empty filtered list takes over from the adapter's own parent item at the same

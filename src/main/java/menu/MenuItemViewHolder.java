@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.o_2;
 import app.adapter.MultiTypeAdapter;
 import app.boarddetails.DispatchClickListener;
 import app.ui.binding.MenuItemBinding;
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;

@@ -13,7 +13,7 @@ import app.ui.base.BaseAdapter;
 import app.ui.binding.MixedLayoutBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.NappyRoomItemBinding;
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import click.ItemClickListener;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;

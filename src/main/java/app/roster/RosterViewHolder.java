@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * Roster row holder built from a binding whose field names don't match their roles; each view is

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import callback.RefreshCallback;
 

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.DrawableEditText;
 import au.com.dortelio.ui.view.RectangleImageView;
 
 import bindings.ResetPasswordBinding;
-import bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
