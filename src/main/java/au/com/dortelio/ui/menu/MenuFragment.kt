@@ -154,7 +154,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
     override fun onItemClick(position: Int, view: View, item: Any?) {
         when (item) {
             is UserModel -> {
-                NavigationHelper.goToUserDetails(baseActivity, item.id, true)
+                NavigationHelper.openChildDetail(baseActivity, item.id, true)
                 // Inflates the tablet layout only to check whether the current resource
                 // configuration contains layout_tablet. On non-tablet configurations the child
                 // lookup returns null and post-login handling runs after user details open.
@@ -194,32 +194,18 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                     }
                     // Routing is decided by comparing the displayed title against localized
                     // strings, so it depends on getDisplayTitle returning exactly these resource
-                    // texts. Inside this branch isInvoice is always false, since docTitle already
-                    // equals ccs_calculator.
+                    // texts.
                     if (docTitle == getString(StringResources.ccs_calculator)) {
-                        NavigationHelper.redirectToUrl(
-                            appActivity = baseActivity,
-                            url = item.linkUrl,
-                            webViewTitle = docTitle,
-                            fileType = "",
-                            isInvoice = docTitle == getString(StringResources.statement_invoices)
-                        )
+                        NavigationHelper.openPdfOrCustomTab(baseActivity, item.linkUrl, docTitle)
                     } else if (docTitle == getString(StringResources.statement_invoices)) {
                         startActivity(Intent(baseActivity, MelnoNexActivity::class.java))
                     } else {
-                        NavigationHelper.goToNewsFeed(
-                            appActivity = baseActivity,
-                            announcementsUrl = item.linkUrl,
-                            title = docTitle
-                        )
+                        NavigationHelper.openWebView(baseActivity, item.linkUrl, docTitle, null, false)
                     }
                 } else {
                     when {
                         item.isExcursion -> {
-                            NavigationHelper.goToExcursionTablet(
-                                appActivity = baseActivity,
-                                excursionId = item.id
-                            )
+                            NavigationHelper.openExcursion(baseActivity, item.id)
                         }
                         item.titleResId == StringResources.library -> {
                             startActivity(Intent(baseActivity, LibraryActivity::class.java))
@@ -234,7 +220,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                             baseActivity.startActivity(Intent(baseActivity, QIPActivity::class.java))
                         }
                         item.titleResId == StringResources.view_centre_roster -> {
-                            NavigationHelper.goToRosterTablet(appActivity = baseActivity, childId = "")
+                            NavigationHelper.openRoster(baseActivity, "")
                         }
                         // Matches the generated re-enrol item by its formatted title, re_enrol_for
                         // plus a space plus next calendar year (in 2024 the title must end "
@@ -266,11 +252,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                                 intent.data = Uri.parse(facebookUrl)
                                 startActivity(intent)
                             } catch (ex: Exception) {
-                                NavigationHelper.goToNewsFeed(
-                                    appActivity = baseActivity,
-                                    announcementsUrl = mediaUrl,
-                                    title = ""
-                                )
+                                NavigationHelper.openWebView(baseActivity, mediaUrl, "", null, false)
                             }
                         }
                         item.titleResId == StringResources.show_more -> {
