@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
@@ -42,14 +42,14 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
         if (componentManager == null) {
             // The wrapper is built once, on the first call that finds it null, using the host
             // context at that moment.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-            componentInjected = in0.X(super.m());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentInjected = in0.X(super.getContext());
         }
     }
 
     @Override
-    public final void W(Activity activity) {
-        W0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // The fragment must not be reattached to a different activity once the wrapper exists,
@@ -69,8 +69,8 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
@@ -81,8 +81,8 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context wrapper so that views inflated by this fragment
         // can reach the fragment's component.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -101,10 +101,10 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // This returns null while the fragment has no host context and has not been injected;
         // otherwise it returns the wrapper in place of the raw context.
-        if (super.m() == null && !componentInjected) {
+        if (super.getContext() == null && !componentInjected) {
             return null;
         }
         ensureComponentManager();
@@ -112,7 +112,7 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
 
 import components.GeneratedComponentOwner;
@@ -23,7 +23,7 @@ import app.ui.base.BaseBindingFragment;
 public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindingFragment<B> implements GeneratedComponentOwner {
     public i_2 contextWrapper;
     public boolean contextReady;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,19 +32,19 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
      */
     public final void ensureInjected() {
         if (contextWrapper == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             contextWrapper = new i_2(context, this);
-            contextReady = in0.X(super.m());
+            contextReady = in0.X(super.getContext());
         }
     }
 
     @Override
-    public final void W(Activity activity) {
-        W0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         i_2 wrapper = contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper built on the old
         // context, so that case fails here.
-        in0.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        in0.t(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // Both attach paths may run; the flag makes only the first one request injection.
         if (!injected) {
@@ -56,8 +56,8 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
         if (!injected) {
             injected = true;
@@ -69,8 +69,8 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
 
     // Wraps the default layout inflater so inflated views get a Hilt context wrapper.
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new i_2(inflater, this));
     }
 
@@ -81,18 +81,18 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Before attach, with no base context and no ready flag, this returns null instead of
         // creating a wrapper.
-        if (super.m() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureInjected();
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

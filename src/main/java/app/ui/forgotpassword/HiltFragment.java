@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
@@ -13,7 +13,8 @@ import app.ui.base.BaseBindingFragment;
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import components.GeneratedComponentOwner;
 
@@ -25,7 +26,7 @@ public abstract class HiltFragment<B extends ViewProvider>
         extends BaseBindingFragment<B>
         implements GeneratedComponentOwner {
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     /**
      * Guards the one-time creation of generatedComponentManager.
      */
@@ -47,20 +48,20 @@ public abstract class HiltFragment<B extends ViewProvider>
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            contextInjected = in0.X(super.m());
+            contextInjected = in0.X(super.getContext());
         }
     }
 
     @Override
-    public final void W(Activity activity) {
-        W0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 manager = this.componentManager;
         // A fragment reattached to a different activity would keep a component bound to the old
         // one, so the check rejects any activity other than the one first wrapped.
         in0.t(
-                manager == null || g_2.b(manager) == activity,
+                manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
@@ -74,8 +75,8 @@ public abstract class HiltFragment<B extends ViewProvider>
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (!injected) {
             injected = true;
@@ -86,8 +87,8 @@ public abstract class HiltFragment<B extends ViewProvider>
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflation goes through the wrapped context so views created by this fragment can reach
         // the same component.
@@ -112,25 +113,25 @@ public abstract class HiltFragment<B extends ViewProvider>
 
                 // check again
                 if(generatedComponentManager == null) {
-                    generatedComponentManager = new g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return generatedComponentManager.g();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Before attach there is no base context to wrap, so null is returned instead of building
         // a manager around nothing.
-        if(super.m() == null && !contextInjected)return null;
+        if(super.getContext() == null && !contextInjected)return null;
         initComponentManager();
         return componentManager;
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,0 +1,7 @@
+package menu;
+
+/**
+ * The menu fragment's injector in the generated component; the fragment has no members to inject.
+ */
+public interface MenuFragmentInjector {
+}
