@@ -142,7 +142,7 @@ import app.ui.util.ViewUtils;
  * Click handler shared by several screens; {@code type} picks the handler and
  * {@code target} and {@code owner} carry the objects it works on.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public class ItemClickListener implements View.OnClickListener {
 
     /**
      * Selects the branch in onClick; any value outside 0 to 28 falls to the default branch, so a
