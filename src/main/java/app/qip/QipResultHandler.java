@@ -15,7 +15,7 @@ import au.com.dortelio.ui.qip.QIPActivity;
 
 import app.ui.base.ErrorStateObserver;
 
-import binding.ActivityQipBinding;
+import databinding.QIPBinding;
 import app.ui.binding.FourTextItemBinding;
 
 import com.bumptech.glide.d_2;
@@ -141,52 +141,52 @@ public final class QipResultHandler extends ErrorStateObserver {
                 // IO dispatcher into the PDF view, and anything else is loaded into the web view.
                 // Both branches return before the form fields are filled.
                 if (str.length() > 0) {
-                    ((ActivityQipBinding) activity.getBinding()).webView.setVisibility(0);
-                    ((ActivityQipBinding) activity.getBinding()).emptyView.setVisibility(8);
+                    ((QIPBinding) activity.getBinding()).webView.setVisibility(0);
+                    ((QIPBinding) activity.getBinding()).emptyView.setVisibility(8);
                     if (StringUtils.endsWith(str, ".pdf")) {
-                        ((ActivityQipBinding) activity.getBinding()).pdfView.setVisibility(0);
-                        ((ActivityQipBinding) activity.getBinding()).webView.setVisibility(8);
+                        ((QIPBinding) activity.getBinding()).pdfView.setVisibility(0);
+                        ((QIPBinding) activity.getBinding()).webView.setVisibility(8);
                         tb1.t(d_2.D(activity), DispatcherHolder.io, 0, new QipLoader(activity, str, null), 2);
                         return;
                     } else {
-                        ((ActivityQipBinding) activity.getBinding()).pdfView.setVisibility(8);
-                        ((ActivityQipBinding) activity.getBinding()).webView.setVisibility(0);
-                        ((ActivityQipBinding) activity.getBinding()).webView.setWebViewClient(new QipWebViewClient(3, activity));
-                        ((ActivityQipBinding) activity.getBinding()).webView.setWebChromeClient(new WebChromeClient());
-                        ((ActivityQipBinding) activity.getBinding()).webView.setLayerType(1, null);
-                        ((ActivityQipBinding) activity.getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-                        ((ActivityQipBinding) activity.getBinding()).webView.getSettings().setLoadWithOverviewMode(true);
-                        ((ActivityQipBinding) activity.getBinding()).webView.getSettings().setUseWideViewPort(true);
-                        ((ActivityQipBinding) activity.getBinding()).webView.getSettings().setSupportZoom(true);
-                        ((ActivityQipBinding) activity.getBinding()).webView.getSettings().setBuiltInZoomControls(true);
-                        ((ActivityQipBinding) activity.getBinding()).webView.getSettings().setUserAgentString("Chrome/43.0.2357.65 Mobile");
-                        ((ActivityQipBinding) activity.getBinding()).webView.loadUrl(str);
+                        ((QIPBinding) activity.getBinding()).pdfView.setVisibility(8);
+                        ((QIPBinding) activity.getBinding()).webView.setVisibility(0);
+                        ((QIPBinding) activity.getBinding()).webView.setWebViewClient(new QipWebViewClient(3, activity));
+                        ((QIPBinding) activity.getBinding()).webView.setWebChromeClient(new WebChromeClient());
+                        ((QIPBinding) activity.getBinding()).webView.setLayerType(1, null);
+                        ((QIPBinding) activity.getBinding()).webView.getSettings().setJavaScriptEnabled(true);
+                        ((QIPBinding) activity.getBinding()).webView.getSettings().setLoadWithOverviewMode(true);
+                        ((QIPBinding) activity.getBinding()).webView.getSettings().setUseWideViewPort(true);
+                        ((QIPBinding) activity.getBinding()).webView.getSettings().setSupportZoom(true);
+                        ((QIPBinding) activity.getBinding()).webView.getSettings().setBuiltInZoomControls(true);
+                        ((QIPBinding) activity.getBinding()).webView.getSettings().setUserAgentString("Chrome/43.0.2357.65 Mobile");
+                        ((QIPBinding) activity.getBinding()).webView.loadUrl(str);
                         return;
                     }
                 }
                 // An empty qipPdf falls through to the form layout built from the model fields.
                 activity.hideLoading();
-                ((ActivityQipBinding) activity.getBinding()).webView.setVisibility(8);
-                ((ActivityQipBinding) activity.getBinding()).emptyView.setVisibility(0);
+                ((QIPBinding) activity.getBinding()).webView.setVisibility(8);
+                ((QIPBinding) activity.getBinding()).emptyView.setVisibility(0);
                 LayoutInflater from = LayoutInflater.from(activity);
                 tb1.f("from(...)", from);
                 // The inflater is stored on the activity before the theme loop, which throws if it
                 // is still null.
                 activity.inflater = from;
-                ((ActivityQipBinding) activity.getBinding()).centre.setText(qipModel.centre);
+                ((QIPBinding) activity.getBinding()).centre.setText(qipModel.centre);
                 Date date = qipModel.lastUpdated;
                 if (date != null) {
                     // Produces "<label>: yyyy-MM-dd"; the line is left unchanged when lastUpdated
                     // is null.
                     String format = strings.StringUtils.format(new Object[]{activity.getString(StringResources.last_updated), ViewFinder.formatDate(date, "yyyy-MM-dd")}, 2, "%s: %s", "format(format, *args)");
-                    ((ActivityQipBinding) activity.getBinding()).lastUpdated.setText(format);
+                    ((QIPBinding) activity.getBinding()).lastUpdated.setText(format);
                 }
-                ((ActivityQipBinding) activity.getBinding()).additionalInfo.setText(qipModel.additionalInfo);
-                ((ActivityQipBinding) activity.getBinding()).childrenGrouped.setText(qipModel.childrenGrouped);
-                ((ActivityQipBinding) activity.getBinding()).responsiblePerson.setText(qipModel.responsiblePerson);
-                ((ActivityQipBinding) activity.getBinding()).nos.setText(qipModel.nos);
-                ((ActivityQipBinding) activity.getBinding()).statement.setText(qipModel.statement);
-                ((ActivityQipBinding) activity.getBinding()).qaContainer.removeAllViews();
+                ((QIPBinding) activity.getBinding()).additionalInfo.setText(qipModel.additionalInfo);
+                ((QIPBinding) activity.getBinding()).childrenGrouped.setText(qipModel.childrenGrouped);
+                ((QIPBinding) activity.getBinding()).responsiblePerson.setText(qipModel.responsiblePerson);
+                ((QIPBinding) activity.getBinding()).nos.setText(qipModel.nos);
+                ((QIPBinding) activity.getBinding()).statement.setText(qipModel.statement);
+                ((QIPBinding) activity.getBinding()).qaContainer.removeAllViews();
                 // Images are passed through mediaWithUrl so entries with an empty URL are not
                 // shown.
                 activity.addQaItem(StringResources.qip_qa1, qipModel.qa1Strengths, qipModel.qa1, mediaWithUrl(qipModel.qa1Images));
