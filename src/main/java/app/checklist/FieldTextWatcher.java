@@ -12,7 +12,7 @@ import au.com.dortelio.ui.handover.HandOverActivity;
 import au.com.dortelio.ui.upload.UploadActivity;
 import au.com.dortelio.ui.view.CustomEditText;
 
-import binding.HandOverBinding;
+import app.ui.binding.FormInputBinding;
 
 import app.bottles.BottleReportViewHolder;
 import app.bottles.ReportListAdapter;
@@ -216,19 +216,19 @@ public final class FieldTextWatcher implements TextWatcher
                     if (id == ViewIds.handover_edt_time_woke) {
                         final HandOverActivity handOverActivity = (HandOverActivity)owner;
                         final int defaultIndex = HandOverActivity.defaultIndex;
-                        o = ((HandOverBinding)handOverActivity.getBinding()).fourthIcon;
+                        o = ((FormInputBinding)handOverActivity.getBinding()).fourthIcon;
                     }
                     else {
                         if (id == ViewIds.handover_edt_time_breakfast) {
                             final HandOverActivity handOverActivity2 = (HandOverActivity)owner;
                             final int defaultIndex2 = HandOverActivity.defaultIndex;
-                            o = ((HandOverBinding)handOverActivity2.getBinding()).firstIcon;
+                            o = ((FormInputBinding)handOverActivity2.getBinding()).firstIcon;
                             break pickIcon;
                         }
                         if (id == ViewIds.handover_edt_time_nappy) {
                             final HandOverActivity handOverActivity3 = (HandOverActivity)owner;
                             final int defaultIndex3 = HandOverActivity.defaultIndex;
-                            o = ((HandOverBinding)handOverActivity3.getBinding()).thirdIcon;
+                            o = ((FormInputBinding)handOverActivity3.getBinding()).thirdIcon;
                             break pickIcon;
                         }
                         if (id != ViewIds.handover_edt_time_bottle) {
@@ -236,7 +236,7 @@ public final class FieldTextWatcher implements TextWatcher
                         }
                         final HandOverActivity handOverActivity4 = (HandOverActivity)owner;
                         final int defaultIndex4 = HandOverActivity.defaultIndex;
-                        o = ((HandOverBinding)handOverActivity4.getBinding()).secondIcon;
+                        o = ((FormInputBinding)handOverActivity4.getBinding()).secondIcon;
                         break pickIcon;
                     }
                 }
