@@ -1,0 +1,27 @@
+package com.google.android.gms.internal.measurement;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+
+/** Stands for FlowKt's launchIn, onEach and flowOn under the name its caller gives them. */
+public final class FlowUtils {
+
+    private FlowUtils() {
+    }
+
+    public static Job launchIn(Flow<?> flow, CoroutineScope scope) {
+        return j3_2.u(flow, scope);
+    }
+
+    public static <T> Flow<T> onEach(Flow<T> flow, Function2<? super T, ? super Continuation<? super kotlin.Unit>, ?> action) {
+        return j3_2.w(flow, action);
+    }
+
+    public static <T> Flow<T> flowOn(Flow<T> flow, CoroutineContext context) {
+        return j3_2.q(flow, context);
+    }
+}
