@@ -44,6 +44,15 @@ public final class AddStaffMeetingBinding implements ViewProvider {
 
     public final RelativeLayout staffLayout;
 
+    /** The meeting date, as the date picker listeners name it. */
+    public final CustomEditText firstDateText;
+
+    /** The next meeting date, as the date picker listeners name it. */
+    public final CustomEditText secondDateText;
+
+    /** The media count, as the media result listener names it. */
+    public final CustomClickTextView mediaCountText;
+
     public AddStaffMeetingBinding(LinearLayout root, CustomTextView minuteLabel, CustomTextView nextMeetingLabel, CustomTextView staffAgendaLabel, RelativeLayout mediaLayout, CustomClickTextView notePicText, CustomEditText agendaText, CustomEditText dateText, CustomEditText minuteText, CustomEditText nextMeetingText, CustomEditText noteText, CustomClickTextView staffText, CustomEditText staffAgendaText, CustomEditText timeText, CustomEditText titleText, RelativeLayout staffLayout) {
         this.root = root;
         this.minuteLabel = minuteLabel;
@@ -60,6 +69,9 @@ public final class AddStaffMeetingBinding implements ViewProvider {
         this.staffAgendaText = staffAgendaText;
         this.timeText = timeText;
         this.titleText = titleText;
+        this.firstDateText = dateText;
+        this.secondDateText = nextMeetingText;
+        this.mediaCountText = notePicText;
         this.staffLayout = staffLayout;
     }
 

@@ -2,7 +2,7 @@ package app.velnovex;
 
 import android.text.format.DateFormat;
 
-import app.ui.binding.WelreVanBinding;
+import databinding.AddStaffMeetingBinding;
 
 import au.com.dortelio.ui.velnovex.add.AddWelreVanActivity;
 
@@ -30,6 +30,6 @@ public final class TimeSetListener implements DateSelectionListener {
         CharSequence format = DateFormat.format("HH:mm", date);
         AddWelreVanActivity addWelreVanActivity = this.activity;
         int initialState = AddWelreVanActivity.INITIAL_STATE;
-        ((WelreVanBinding) addWelreVanActivity.getBinding()).timeText.setText(format);
+        ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).timeText.setText(format);
     }
 }

@@ -9,7 +9,7 @@ import app.datepicker.DateTimePickerBuilder;
 import app.resources2.ColorIds;
 import app.resources2.StringResources;
 import app.roster.NavigationHelper;
-import app.ui.binding.WelreVanBinding;
+import databinding.AddStaffMeetingBinding;
 import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
@@ -47,13 +47,13 @@ public final class WelreVanClickListener implements View.OnClickListener {
                 tb1.g("this$0", addWelreVanActivity);
                 // The picked date goes into firstDateText, and the picker starts from the current
                 // date.
-                ViewUtils.showDatePicker(addWelreVanActivity, ((WelreVanBinding) addWelreVanActivity.getBinding()).firstDateText, new Date(), null, false, false, true, null, 784);
+                ViewUtils.showDatePicker(addWelreVanActivity, ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).firstDateText, new Date(), null, false, false, true, null, 784);
                 break;
             }
             case 1: {
                 int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
-                ViewUtils.showDatePicker(addWelreVanActivity, ((WelreVanBinding) addWelreVanActivity.getBinding()).secondDateText, new Date(), null, false, false, true, null, 784);
+                ViewUtils.showDatePicker(addWelreVanActivity, ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).secondDateText, new Date(), null, false, false, true, null, 784);
                 break;
             }
             case 2: {
@@ -80,7 +80,7 @@ public final class WelreVanClickListener implements View.OnClickListener {
                 // ParseException, which is ignored and leaves defaultDate unset. Locale.US keeps
                 // the parse independent of the device locale.
                 try {
-                    dateTimePickerBuilder.defaultDate = new SimpleDateFormat("HH:mm", Locale.US).parse(String.valueOf(((WelreVanBinding) addWelreVanActivity.getBinding()).timeText.getText()));
+                    dateTimePickerBuilder.defaultDate = new SimpleDateFormat("HH:mm", Locale.US).parse(String.valueOf(((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).timeText.getText()));
                 } catch (ParseException ignored) {
                 }
                 dateTimePickerBuilder.show();

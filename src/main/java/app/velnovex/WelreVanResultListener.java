@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.intent.IntentExtras;
-import app.ui.binding.WelreVanBinding;
+import databinding.AddStaffMeetingBinding;
 
 import au.com.dortelio.ui.velnovex.add.AddWelreVanActivity;
 
@@ -59,7 +59,7 @@ public final class WelreVanResultListener implements ActivityResultCallback {
                         arrayList = new ArrayList<>();
                     }
                     addWelreVanActivity.mediaList = arrayList;
-                    WelreVanBinding binding = (WelreVanBinding) addWelreVanActivity.getBinding();
+                    AddStaffMeetingBinding binding = (AddStaffMeetingBinding) addWelreVanActivity.getBinding();
                     ArrayList mediaList = addWelreVanActivity.mediaList;
                     if (mediaList == null) {
                         tb1.D("medias");
