@@ -2,13 +2,13 @@ package au.com.dortelio.ui.attendancedetail;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_AttendanceDetailActivity<B extends ViewProvider> exte
      * activity's setup methods use them.
      */
     public Hilt_AttendanceDetailActivity() {
-        Y(new ContextAvailableListener(this, 2));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class Hilt_AttendanceDetailActivity<B extends ViewProvider> exte
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,7 +14,7 @@ import app.report.dailyinfo.ChildDetailFragment;
 
 import app.ui.ViewProvider;
 
-import qo.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 /**
  * Base for BelviRenActivity that owns its Hilt activity component and makes injection run

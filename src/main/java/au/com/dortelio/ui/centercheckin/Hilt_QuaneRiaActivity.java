@@ -2,7 +2,7 @@ package au.com.dortelio.ui.centercheckin;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_QuaneRiaActivity<B extends ViewProvider> extends Base
     public Hilt_QuaneRiaActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        Y(new ContextAvailableCallback(this, 15));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 15));
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_QuaneRiaActivity<B extends ViewProvider> extends Base
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

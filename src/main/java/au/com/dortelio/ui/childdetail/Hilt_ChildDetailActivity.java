@@ -2,7 +2,7 @@ package au.com.dortelio.ui.childdetail;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import listeners.OnContextAvailableListener;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_ChildDetailActivity<B extends ViewProvider>
 
     public Hilt_ChildDetailActivity() {
         super();
-        Y(new OnContextAvailableListener(this, 17));
+        addOnContextAvailableListener(new OnContextAvailableListener(this, 17));
     }
 
     @Override
@@ -44,8 +44,8 @@ public abstract class Hilt_ChildDetailActivity<B extends ViewProvider>
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.childdocument;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import listeners.OnContextAvailableListener;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_ChildDocumentActivity<B extends ViewProvider>
         super();
         // The listener is registered at construction, before any context is available; the second
         // argument differs per activity.
-        Y(new OnContextAvailableListener(this, 18));
+        addOnContextAvailableListener(new OnContextAvailableListener(this, 18));
     }
 
     @Override
@@ -51,8 +51,8 @@ public abstract class Hilt_ChildDocumentActivity<B extends ViewProvider>
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

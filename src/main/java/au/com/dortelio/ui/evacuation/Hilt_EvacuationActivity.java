@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import app.ui.ViewProvider;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

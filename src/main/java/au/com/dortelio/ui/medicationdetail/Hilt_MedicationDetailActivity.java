@@ -3,7 +3,7 @@ package au.com.dortelio.ui.medicationdetail;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.documents.details.HiltInjectCallback;
-import app.hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.ViewProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
@@ -20,7 +20,7 @@ public abstract class Hilt_MedicationDetailActivity<B extends ViewProvider> exte
     public Hilt_MedicationDetailActivity() {
         // The callback is registered in the constructor so injection is hooked up before any
         // lifecycle callback runs.
-        Y(new HiltInjectCallback(this, 27));
+        addOnContextAvailableListener(new HiltInjectCallback(this, 27));
     }
     
     @Override

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.norrotia;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_NorroTiaActivity<B extends ViewProvider> extends Base
     public Hilt_NorroTiaActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        Y(new ContextAvailableCallback(this, 13));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 13));
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_NorroTiaActivity<B extends ViewProvider> extends Base
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.parentdetails;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import app.injection.ActivityInjector;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_ParentDetailsActivity<B extends ViewProvider>
 
   public Hilt_ParentDetailsActivity() {
     super();
-    Y(new ActivityInjector(this, 7));
+    addOnContextAvailableListener(new ActivityInjector(this, 7));
   }
 
   @Override
@@ -41,11 +41,11 @@ public abstract class Hilt_ParentDetailsActivity<B extends ViewProvider>
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final m1_2 x() {
-    return pa1.j(this, super.x());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return pa1.j(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -30,7 +30,7 @@ public abstract class Hilt_MelraRioReportsActivity<B extends ViewProvider>
     public Hilt_MelraRioReportsActivity() {
         // The injector is registered in the constructor so it is in place before the activity goes
         // through its lifecycle callbacks.
-        Y(new ActivityInjector(this, 8));
+        addOnContextAvailableListener(new ActivityInjector(this, 8));
     }
 
     @Override

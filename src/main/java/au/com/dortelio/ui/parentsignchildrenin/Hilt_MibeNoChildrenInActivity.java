@@ -27,7 +27,7 @@ public abstract class Hilt_MibeNoChildrenInActivity<B extends ViewProvider>
     public boolean injected = false;
 
     public Hilt_MibeNoChildrenInActivity() {
-        Y(new ActivityInjector(this, 9));
+        addOnContextAvailableListener(new ActivityInjector(this, 9));
     }
 
     @Override

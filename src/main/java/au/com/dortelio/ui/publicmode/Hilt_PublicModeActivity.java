@@ -2,15 +2,15 @@ package au.com.dortelio.ui.publicmode;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.injection.ActivityInjector;
 
@@ -22,14 +22,14 @@ import app.ui.ViewProvider;
  */
 public abstract class Hilt_PublicModeActivity<B extends ViewProvider> extends BaseActivity<B> implements
         GeneratedComponentOwner {
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public Hilt_PublicModeActivity() {
-        Y(new ActivityInjector(this, 17));
+        addOnContextAvailableListener(new ActivityInjector(this, 17));
     }
 
     @Override
@@ -39,15 +39,15 @@ public abstract class Hilt_PublicModeActivity<B extends ViewProvider> extends Ba
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,7 +14,7 @@ import app.injection.ActivityInjector;
 
 import app.ui.ViewProvider;
 
-import qo.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 public abstract class Hilt_WelteRexActivity<B extends ViewProvider> extends BaseActivity<B>
     implements GeneratedComponentOwner {
@@ -27,7 +27,7 @@ public abstract class Hilt_WelteRexActivity<B extends ViewProvider> extends Base
   public Hilt_WelteRexActivity() {
     // The injector is registered from the constructor, so it is in place before any lifecycle
     // callback runs.
-    Y(new ActivityInjector(this, 20));
+    addOnContextAvailableListener(new ActivityInjector(this, 20));
   }
 
   @Override

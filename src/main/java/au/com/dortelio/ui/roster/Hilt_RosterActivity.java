@@ -2,13 +2,13 @@ package au.com.dortelio.ui.roster;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_RosterActivity< B extends ViewProvider> extends BaseA
 
     public Hilt_RosterActivity() {
         super();
-        Y(new ActivityInjector(this, 27));
+        addOnContextAvailableListener(new ActivityInjector(this, 27));
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_RosterActivity< B extends ViewProvider> extends BaseA
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

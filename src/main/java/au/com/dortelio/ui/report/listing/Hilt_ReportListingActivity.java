@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.report.listing;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import app.injection.ActivityInjector;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_ReportListingActivity<B extends ViewProvider> extends
      * creation starts.
      */
     public Hilt_ReportListingActivity() {
-        Y(new ActivityInjector(this, 24));
+        addOnContextAvailableListener(new ActivityInjector(this, 24));
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class Hilt_ReportListingActivity<B extends ViewProvider> extends
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.report.reports;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import app.injection.ActivityInjector;
 
@@ -22,7 +22,7 @@ public abstract class Hilt_ReportActivity<B extends ViewProvider> extends BaseAc
 
     public
 Hilt_ReportActivity() {
-        Y(new ActivityInjector(this, 25));
+        addOnContextAvailableListener(new ActivityInjector(this, 25));
     }
 
     @Override
@@ -38,7 +38,7 @@ Hilt_ReportActivity() {
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }
