@@ -51,7 +51,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import h.d_2;
 
-import id.AttendanceClickListener;
+import welrevan.StaffListClickListener;
 import id.ResultCallback;
 
 import java.text.SimpleDateFormat;
@@ -66,6 +66,7 @@ import vp.u_2;
 public final class WelreVanDetailsActivity
         extends Hilt_WelreVanDetailsActivity<StaffMeetingDetailsBinding> {
 
+    public static final int resultCanceled = 0;
     public boolean resultOk;
     public MeetingModel meeting;
     public final ViewModelLazy viewModel = new ViewModelLazy(
@@ -248,7 +249,7 @@ public final class WelreVanDetailsActivity
                 }
 
                 StaffMeetingDetailsBinding binding7 = (StaffMeetingDetailsBinding) getBinding();
-                AttendanceClickListener listener = new AttendanceClickListener(this, attendingList, 0);
+                StaffListClickListener listener = new StaffListClickListener(this, attendingList, 0);
                 binding7.attendingCount.setOnClickListener(listener);
 
                 if (containsCurrentUser) {
@@ -299,7 +300,7 @@ public final class WelreVanDetailsActivity
                 StaffMeetingDetailsBinding binding9 = (StaffMeetingDetailsBinding) getBinding();
                 // The final argument picks which list the click handler serves: 0 for attending, 1
                 // for apologies.
-                AttendanceClickListener apologyListener = new AttendanceClickListener(this, apologiesList, 1);
+                StaffListClickListener apologyListener = new StaffListClickListener(this, apologiesList, 1);
                 binding9.apologiesCount.setOnClickListener(apologyListener);
 
                 if (containsCurrentUser2) {
