@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.widget.ImageView
 import android.widget.Toast
 import app.ui.util.ViewUtils
+import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 
@@ -57,7 +58,7 @@ object AppUtils {
         ctx: Context,
         imageView: ImageView?,
         imageUrl: String,
-        options: RequestOptions?,
+        options: BaseRequestOptions<*>?,
         listener: RequestListener<android.graphics.drawable.Drawable>?
-    ) = ViewUtils.loadGlideImage(ctx, imageView, imageUrl, options, listener)
+    ) = ViewUtils.loadGlideImage(ctx, imageView, imageUrl, options?.let { RequestOptions().apply(it) }, listener)
 }

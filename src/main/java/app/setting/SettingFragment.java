@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.g0_2;
 
-import app.contract.CropImageContract;
-import app.contract.PermissionContract;
+import com.canhub.cropper.CropImageContract;
+import permissions.PermissionContract;
 import app.crop.CropRequest;
 import app.dailyinfo.StoreProvider;
 import app.format.JsonHelper;
@@ -80,7 +80,7 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         this.permissionLauncher = registerForActivityResult;
         // Index 1 of SettingResultCallback receives the cropped-image result started by
         // launchCropper.
-        ActivityResultLauncher registerForActivityResult2 = o0(new SettingResultCallback(this, 1), new CropImageContract(4));
+        ActivityResultLauncher registerForActivityResult2 = o0(new SettingResultCallback(this, 1), new CropImageContract());
         this.cropImageLauncher = registerForActivityResult2;
     }
 

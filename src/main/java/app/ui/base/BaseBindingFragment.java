@@ -62,6 +62,11 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
         throw null;
     }
     
+    /** The host activity, under the name the Kotlin screens call it by. */
+    public final BaseActivity requireBaseActivity() {
+        return this.getBaseActivity();
+    }
+    
     public final ViewProvider getBinding() {
         final ViewProvider binding = this.binding;
         // The binding exists only between view creation and view destruction; outside that window
@@ -159,15 +164,15 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
     }
     
     @Override
-    public void X(final Context context) {
+    public void onAttach(final Context context) {
         tb1.g("context", context);
-        super.X(context);
+        super.onAttach(context);
         // Attach context must be a BaseActivity, or the cast throws.
         this.activity = (BaseActivity)context;
     }
     
     @Override
-    public final View Z(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         tb1.g("inflater", layoutInflater);
         // The screen view is logged with the current title before inflation, so title should be
         // set before the view is created.
@@ -184,14 +189,14 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
     }
     
     @Override
-    public final void a0() {
-        this.W0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clears the binding on view destruction so the view tree is not kept past its lifetime.
         this.binding = null;
     }
     
     @Override
-    public final void l0(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         tb1.g("view", view);
         // Order matters: data first, then toolbar buttons, UI, and listeners last, so listeners
         // see a built UI.
