@@ -3,19 +3,11 @@ package api
 import app.remote.ApiService
 
 /**
- * The backend as the repositories hold it: the call holder under the names their calls use, and
- * its safe call.
+ * The backend as the repositories hold it: itself the call holder, and the holder it was built
+ * around under the names their calls use.
  */
-open class ApiClient(@JvmField val apiService: ApiService) {
-
-    @JvmField
-    val api: ApiService = apiService
-
-    @JvmField
-    val service: ApiService = apiService
+open class ApiClient(@JvmField val apiService: ApiService) : ApiService(apiService) {
 
     @JvmField
     val remote: ApiService = apiService
-
-    suspend fun safeApiCall(call: suspend () -> Any?) = apiService.safeApiCall(call)
 }

@@ -82,3 +82,19 @@ object JsonHelper {
         }
     }
 }
+
+/** This object copied, with key = value added and the object itself nested under key2. */
+fun JsonObject.addNested(key: String, value: Any?, key2: String, nested: JsonObject): JsonObject =
+    JsonHelper.buildWithStrings(this, key, value, key2, nested)
+
+fun JsonObject.addChildren(key: String, value: Any?, key2: String, nested: JsonObject): JsonObject =
+    JsonHelper.buildWithStrings(this, key, value, key2, nested)
+
+fun JsonObject.putComments(fieldName: String, rawComments: Any?, key: String): JsonObject =
+    JsonHelper.buildWithStrings(this, fieldName, rawComments, key, this)
+
+fun buildRequestBody(base: JsonObject, key: String, value: Any?, key2: String, value2: Any?): JsonObject =
+    JsonHelper.buildWithStrings(base, key, value, key2, value2)
+
+/** An empty request body for a call through this holder; the caller adds the properties. */
+fun Any.buildJsonObject(): JsonObject = JsonObject()

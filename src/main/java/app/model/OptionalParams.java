@@ -1,6 +1,11 @@
 package app.model;
 
-public final class OptionalParams {
+public final class OptionalParams<T> {
+    // Only the enabled flag given; the rest keep their defaults.
+    public OptionalParams(boolean enabled) {
+        this(enabled, false, null, null, null, 30);
+    }
+
     public OptionalParams(boolean enabled, boolean hidden, Integer code, String label, Object extra, int mask) {
         // each set bit of mask replaces the matching argument with its default
         enabled = (mask & 1) != 0 ? false : enabled;

@@ -15,10 +15,10 @@ public final class ParcelSlotWriter extends ParcelBase {
      * empty indent and fresh key, size and type maps.
      */
     public ParcelSlotWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new app.collection.ArrayMap(), new app.collection.ArrayMap(), new app.collection.ArrayMap());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap(), new androidx.collection.ArrayMap(), new androidx.collection.ArrayMap());
     }
 
-    public ParcelSlotWriter(Parcel parcel, int startPosition, int endPosition, String indent, app.collection.ArrayMap keyMap, app.collection.ArrayMap sizeMap, app.collection.ArrayMap typeMap) {
+    public ParcelSlotWriter(Parcel parcel, int startPosition, int endPosition, String indent, androidx.collection.ArrayMap keyMap, androidx.collection.ArrayMap sizeMap, androidx.collection.ArrayMap typeMap) {
         super(keyMap, sizeMap, typeMap);
         this.parcel = parcel;
         this.startPosition = startPosition;

@@ -8,15 +8,22 @@ import retrofit2.Response
 /** The call functions of this package take the same holder under this name. */
 typealias ApiService2 = ApiService
 
+/** The repositories that read the backend as a data source hold the same holder. */
+typealias RemoteDataSource = ApiService
+
 /**
- * Holds the Retrofit interface of the backend (service, also reachable as api) and runs its calls
- * so that no failure escapes: a successful response gives ObjectParams with the body, a failed
- * one IdNameParams with the HTTP code and message, an exception IdNameParams with its message.
+ * The backend: its Retrofit interface, which this object also is (service and api are this
+ * object, under the names the calls use), and a safe way to run a call. A successful response
+ * gives ObjectParams with the body, a failed one IdNameParams with the HTTP code and message, an
+ * exception IdNameParams with its message.
  */
-open class ApiService(@JvmField val service: app.result.ApiService) {
+open class ApiService(retrofit: app.result.ApiService) : app.result.ApiService by retrofit {
 
     @JvmField
-    val api: app.result.ApiService = service
+    val service: ApiService = this
+
+    @JvmField
+    val api: ApiService = this
 
     suspend fun safeApiCall(call: suspend () -> Any?): OptionalParams = try {
         when (val response = call()) {

@@ -40,12 +40,9 @@ internal class AddBidRequest(
                 addProperty("WeekStarting", weekStarting)
             }
             (service
-                .execute(
-                    JsonPublishCall(
+                .execute { JsonPublishCall(
                         service,
-                        JsonObject().apply { add("staff", staff) },
-                        null
-                    )) as OptionalParams).let { result ->
+                        JsonObject().apply { add("staff", staff) }) } as OptionalParams).let { result ->
                         if (result is ObjectParams) {
                             // Only a result of exactly "bid_added" counts as success.
                             flow.emit(ObjectParams((result.optionalValue as BaseEntity?)?.result == "bid_added"))

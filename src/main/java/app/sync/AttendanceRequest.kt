@@ -37,7 +37,7 @@ internal class AttendanceRequest(
         json.addProperty("CentreId", centreId)
         val payload = JsonObject().apply { add("attendance", json) }
         // The record is sent wrapped under an "attendance" key.
-        val response = session.service.call(JsonSendCall(session.service, payload))
+        val response = session.service.call { JsonSendCall(session.service, payload) }
 
         if (response !is ObjectParams) {
             collector.emit(IdNameParams(name = response.optionalName))

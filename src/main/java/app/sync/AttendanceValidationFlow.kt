@@ -29,9 +29,7 @@ internal fun AttendanceValidationFlow(
 ) = flow {
     emit(EmptyParams())
     val api = repository.client.api as ApiService
-    val result = api.execute(
-        StringIntCall(api, centreId, parentId, parent, childId, token, centreCode, attendanceMode, null)
-    )
+    val result = api.execute { StringIntCall(api, centreId, parentId, parent, childId, token, centreCode, attendanceMode) }
     if (result is EmptyParams) {
         emit(EmptyParams())
     } else if (result is IdNameParams) {

@@ -54,7 +54,7 @@ internal class CalvoTorReporter(
             add("calvoTor", calvoTor)
         }
         val service = client.service
-        when (val result = service.execute(JsonCallFive(service, body))) {
+        when (val result = service.execute { JsonCallFive(service, body) }) {
             is OptionalParams -> {
                 if (result is ObjectParams && result.optionalValue?.result == "recorded") {
                     // An empty time stamps the report with now; otherwise the time is joined to

@@ -42,7 +42,7 @@ internal class CommentRequest(
         json.addProperty("CentreId", centreId)
         val payload = JsonObject().apply { add("message", json) }
         // The comment is sent wrapped under a "message" key.
-        val response = session.service.call(JsonCallOne(session.service, payload))
+        val response = session.service.call { JsonCallOne(session.service, payload) }
 
         if (response !is ObjectParams) {
             collector.emit(IdNameParams(response.optionalId, response.optionalName))

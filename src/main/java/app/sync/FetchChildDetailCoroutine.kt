@@ -23,7 +23,7 @@ suspend fun FlowCollector<Any>.getChildDetail(
     emit(EmptyParams())
 
     val container = repository.container
-    container.service.execute(FiveStringCall2(container.service, token, userId, name, surname, childId)).let { response ->
+    container.service.execute { FiveStringCall2(container.service, token, userId, name, surname, childId) }.let { response ->
         if (response is ObjectParams) {
             // The body is read once as a string; a null ResponseBody becomes null and is treated
             // like an empty body.

@@ -17,12 +17,8 @@ internal class FetchItemsRequest(
      */
     suspend operator fun invoke(): Any? {
         return ((source.session as ApiClient).apiService as RemoteApiService)
-            .execute(
-                TripleStringFetchCall(
+            .execute { TripleStringFetchCall(
                     ((source.session as ApiClient).apiService as RemoteApiService),
-                    centreId, tokenId, staffId,
-                    null
-                )
-            )
+                    centreId, tokenId, staffId) }
     }
 }

@@ -25,15 +25,12 @@ suspend fun FlowCollector<Any>.fetchMedia2(
 
     val dailyInfoService = useCase.source
 
-    val response = dailyInfoService.api.execute(
-        FourStringCallB(
+    val response = dailyInfoService.api.execute { FourStringCallB(
             dailyInfoService.api,
             centreId,
             userId,
             token,
-            mediaId,
-        )
-    )
+            mediaId,) }
     if (response !is ObjectParams) {
         emit(
             IdNameParams(

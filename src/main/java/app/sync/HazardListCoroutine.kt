@@ -18,7 +18,7 @@ suspend fun h_2<Any?>.hazardListCoroutine(
 ) {
     a(EmptyParams())
     val api = repository.userSource.remote as ApiClient
-    when (val response = api.safeApiCall(ThreeStringCallA(api, centreId, token, staffId, null))) {
+    when (val response = api.safeApiCall { ThreeStringCallA(api, centreId, token, staffId) }) {
         is ObjectParams -> {
             // A null body gives ObjectParams(null), not an empty list.
             val body = response.optionalValue as List<HazardEntity>?

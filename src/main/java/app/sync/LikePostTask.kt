@@ -19,16 +19,13 @@ internal suspend fun LikePostTask(
 ) {
     collector.emit(EmptyParams())
     val postId = post.id
-    val json = repository.source.api.execute(
-        JsonRefreshCall(
+    val json = repository.source.api.execute { JsonRefreshCall(
             repository.source.api, EnumIndexResolver.newJsonBody(repository.source).apply {
                 addProperty("Token", token)
                 addProperty("UserId", userId)
                 addProperty("PostId", postId)
                 addProperty("Username", username)
-            }
-        )
-    )
+            }) }
     if (json is ObjectParams<*>) {
         // A missing entity resets the like count to zero, while likedBy is only replaced when
         // present.

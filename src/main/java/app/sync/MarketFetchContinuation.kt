@@ -17,13 +17,11 @@ internal suspend fun ReportRepository.marketFetch(
 ) {
     collector.emit(EmptyParams())
 
-    when(val result = client.api.v(
-        TripleStringDeleteCall(
+    when(val result = client.api.v { TripleStringDeleteCall(
             client.api,
             staffId,
             centreId,
-            token
-    ))) {
+            token) }) {
         is ObjectParams -> {
             // Only the first market of the response is used
             val r = result.c?.let {

@@ -77,7 +77,7 @@ internal fun PostMessageFlow(
     // check action
     val result = if (messageId.isNullOrEmpty()) {
         val api = viewModel.session.api as ApiService
-        api.execute(JsonCallSix(api, params, null))
+        api.execute { JsonCallSix(api, params) }
     } else {
         val api = viewModel.session.api as ApiService
         api.execute(MergeJsonContinuation(api, params, null))

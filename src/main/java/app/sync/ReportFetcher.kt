@@ -13,12 +13,9 @@ private suspend fun CoroutineScope.ReportFetcher(
     startDate: String,
     endDate: String
 ): Any {
-    return database.client.service.v(
-        TripleStringPostCall(
+    return database.client.service.v { TripleStringPostCall(
             database.client.service,
             centreId,
             startDate,
-            endDate
-        )
-    )
+            endDate) }
 }

@@ -24,7 +24,7 @@ class SettingListLoader(
         collector.emit(EmptyParams())
         when (
             val result: JsonBodyHandler<List<SettingEntity>> = repository.client.api
-                .safeApiCall(ThreeStringCallD(repository.client.api, centreId, section, token))
+                .safeApiCall { ThreeStringCallD(repository.client.api, centreId, section, token) }
         ) {
             !is ObjectParams -> collector.emit(
                 IdNameParams(error = result.error, code = result.code)

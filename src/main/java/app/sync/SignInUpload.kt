@@ -74,7 +74,7 @@ suspend fun FlowCollector<Any>.signInUpload(
     // the user's credentials are also sent nested under "rp"
     params.add("rp", credentials)
 
-    val response = userService.api.execute(JsonPostCall(userService.api, params))
+    val response = userService.api.execute { JsonPostCall(userService.api, params) }
     if (response !is ObjectParams) {
         emit(IdNameParams(optionalName = response.optionalName))
     } else {
