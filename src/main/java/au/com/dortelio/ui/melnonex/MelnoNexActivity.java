@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import dispatch.DispatcherHolder;
 import databinding.StatementInvoicesBinding;
 import databinding.ToolbarBinding;
-import listener.ActionClickListener;
+import actions.ActionClickListener;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
