@@ -75,7 +75,7 @@ public final class ReflectionDetailFragment extends BaseBindingFragment<Reflecti
 
     public ReflectionDetailFragment() {
         StartForResultContract contract = new StartForResultContract();
-        this.editLauncher = o0(new PopupItemListener(26, this), contract);
+        this.editLauncher = registerForActivityResult(contract, new PopupItemListener(26, this));
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
         // owner that the holder provides.
         this.viewModelLazy = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getKotlinClass(StaffReflectionsViewModel.class), new ViewModelStoreOwnerProvider(m10, 26), new ViewModelFactoryProvider(m10, 26), new ViewModelCreationFactory(this, m10, 26));
         StartForResultContract contract = new StartForResultContract();
-        this.addLauncher = o0(new PopupItemListener(27, this), contract);
+        this.addLauncher = registerForActivityResult(contract, new PopupItemListener(27, this));
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
                     // comes back through resultLauncher.
                     parentActivityIntent.putExtra("INTENT_DOCUMENT_QUESTION", documentModel3);
                     parentActivityIntent.putExtra("intent_document_staff", activity.staffMode);
-                    activity.resultLauncher.a(parentActivityIntent);
+                    activity.resultLauncher.launch(parentActivityIntent);
                 }
                 return;
             case 1:

@@ -155,7 +155,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
         this.loadingDialog = new LoadingDialog();
         this.url = "";
         ResultContract contract = new ResultContract(1);
-        this.resultLauncher = o0(new DownloadObserver(this), contract);
+        this.resultLauncher = registerForActivityResult(contract, new DownloadObserver(this));
     }
 
     /**

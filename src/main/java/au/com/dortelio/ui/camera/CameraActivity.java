@@ -74,9 +74,9 @@ extends Hilt_CameraActivity<CameraBinding> {
 
     public CameraActivity() {
         d_2 pickContract = new d_2();
-        this.pickMediaLauncher = d0(new ActivityResultHandler(this, 0), pickContract);
+        this.pickMediaLauncher = registerForActivityResult(pickContract, new ActivityResultHandler(this, 0));
         c_2 permissionsContract = new c_2();
-        this.permissionLauncher = d0(new ActivityResultHandler(this, 1), permissionsContract);
+        this.permissionLauncher = registerForActivityResult(permissionsContract, new ActivityResultHandler(this, 1));
     }
 
     /**

@@ -96,8 +96,8 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
         RequestPermissionsContract contract = new RequestPermissionsContract();
         // The launcher is registered in the constructor because activity result launchers have to
         // be registered before the activity is started.
-        this.permissionLauncher = d0(
-                new PopupItemListener(10, eventDetailActivity), contract);
+        this.permissionLauncher = registerForActivityResult(
+                contract, new PopupItemListener(10, eventDetailActivity));
     }
 
     @Override

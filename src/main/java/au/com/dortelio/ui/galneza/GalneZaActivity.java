@@ -80,14 +80,14 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
 
     public final GalneZaClickListener clickListener = new GalneZaClickListener(this, 2);
 
-    public final ActivityResultLauncher intentLauncher = d0(
-            new ResultCallback(this, 0),
-            new ResultContract()
+    public final ActivityResultLauncher intentLauncher = registerForActivityResult(
+            new ResultContract(),
+            new ResultCallback(this, 0)
     );
 
-    public final ActivityResultLauncher pickerLauncher = d0(
-            new ResultCallback(this, 1),
-            new ResultContract()
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
+            new ResultContract(),
+            new ResultCallback(this, 1)
     );
 
     public final ArrayList checkBoxes = new ArrayList();

@@ -116,7 +116,7 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
         ResultContract contract = new ResultContract();
         // The picker launcher is registered in the constructor because result launchers have to be
         // registered before the activity is started.
-        this.pickerLauncher = d0(new QIPInjuryMediaHandler(this), contract);
+        this.pickerLauncher = registerForActivityResult(contract, new QIPInjuryMediaHandler(this));
     }
 
     public final QIPViewModel getViewModel() {

@@ -80,7 +80,7 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardB
      * Registered when the field is initialised, before the activity is created; registering later
      * would fail with the activity result API.
      */
-    public final ActivityResultLauncher addBoardCardLauncher = d0(new PopupItemListener(0,this), new StartActivityContract());
+    public final ActivityResultLauncher addBoardCardLauncher = registerForActivityResult(new StartActivityContract(), new PopupItemListener(0,this));
     
     /**
      * Opens the add-card screen and returns its result through addBoardCardLauncher.

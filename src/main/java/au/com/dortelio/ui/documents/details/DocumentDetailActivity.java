@@ -111,7 +111,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
                 factoryProducer, new ViewModelExtrasProvider(this, 27));
         webViewClient = new DocumentWebClient(1, this);
         ResultContract contract = new ResultContract();
-        resultLauncher = registerForResult(new DocumentDetailResultHandler(this), contract);
+        resultLauncher = registerForActivityResult(contract, new DocumentDetailResultHandler(this));
     }
 
     @Override

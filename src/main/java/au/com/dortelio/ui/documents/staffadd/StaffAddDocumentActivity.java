@@ -305,8 +305,8 @@ public final class StaffAddDocumentActivity extends
         d_2 contract = new d_2();
         // The launcher is registered at construction time, because activity-result launchers must
         // be registered before the activity starts.
-        mediaPickerLauncher = d0(new PopupItemListener(8,
-                this),
-                contract);
+        mediaPickerLauncher = registerForActivityResult(contract,
+                new PopupItemListener(8,
+                this));
     }
 }

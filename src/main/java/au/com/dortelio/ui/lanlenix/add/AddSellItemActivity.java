@@ -499,6 +499,6 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
       ViewModelProducer factoryProducer = new ViewModelProducer(this, 16);
       this.viewModelLazy = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(AddSellItemViewModel.class), new ViewModelProducer(this, 17), factoryProducer, new ExtrasProducer(this, 8));
       ResultContract contract = new ResultContract();
-      this.mediaPickerLauncher = this.d0(new ActivityResultHandler(3, this), contract);
+      this.mediaPickerLauncher = this.registerForActivityResult(contract, new ActivityResultHandler(3, this));
    }
 }

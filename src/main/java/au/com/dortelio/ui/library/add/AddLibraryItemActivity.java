@@ -63,7 +63,7 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Sc
    * Registered at construction time, because activity result launchers must be registered before
    * the activity is started.
    */
-  public final ActivityResultLauncher pickImageLauncher = registerForResult(new PopupItemListener(17, this), new PickerContract(5));
+  public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new PickerContract(5), new PopupItemListener(17, this));
 
   @Override
   public final void onInitViews() {

@@ -110,10 +110,10 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         AddMessageResultCallback call = new AddMessageResultCallback(this, 0);
         // Result launchers are registered in the constructor because the platform rejects
         // registration once the activity has started.
-        this.mediaLauncher = this.d0(call, mediaPickerContract);
+        this.mediaLauncher = this.registerForActivityResult(mediaPickerContract, call);
         LaunchContract staffPickerContract = new LaunchContract();
         AddMessageResultCallback staffPickerCallback = new AddMessageResultCallback(this, 1);
-        this.staffLauncher = this.d0(staffPickerCallback, staffPickerContract);
+        this.staffLauncher = this.registerForActivityResult(staffPickerContract, staffPickerCallback);
     }
 
     @Override

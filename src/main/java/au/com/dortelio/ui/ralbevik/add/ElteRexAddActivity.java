@@ -99,8 +99,8 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ActivityEl
         super();
         selectedStaff = new ArrayList();
         viewModel = new ViewModelLazy(ReflectionFactory.getKotlinClass(ElteRexAddViewModel.class), new ViewModelOwnerProvider(this, 23), new ViewModelOwnerProvider(this, 22), new CreationExtrasProvider(this, 11));
-        pictureLauncher = d0(new ElteRexResultHandler(this, 0), new ResultContract());
-        staffLauncher = d0(new ElteRexResultHandler(this, 1), new ResultContract());
+        pictureLauncher = registerForActivityResult(new ResultContract(), new ElteRexResultHandler(this, 0));
+        staffLauncher = registerForActivityResult(new ResultContract(), new ElteRexResultHandler(this, 1));
     }
 
     // Dismisses the loading dialog; failures while dismissing are ignored

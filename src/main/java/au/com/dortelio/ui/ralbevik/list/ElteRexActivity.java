@@ -77,7 +77,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
         ActivityForResultContract contract = new ActivityForResultContract();
         // The launcher is registered in the constructor because result launchers must be
         // registered before the activity reaches STARTED.
-        launcher = d0(new EventItemListener(13, this), contract);
+        launcher = registerForActivityResult(contract, new EventItemListener(13, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
         intent.putExtra("intent_post_media", (HazardModel) item);
         // Opened through the launcher so a result from the details screen comes back to this
         // activity's callback.
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
             return;
         }
         Intent intent = new Intent(this, ElteRexAddActivity.class);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     @Override

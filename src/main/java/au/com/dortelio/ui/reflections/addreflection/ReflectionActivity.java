@@ -137,9 +137,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
         // Both launchers are registered in the constructor because result launchers have to exist
         // before the activity is started. The handler's second argument (0 for media, 1 for
         // tagging) decides which result is being handled.
-        mediaLauncher = d0(new ReflectionActivityResultHandler(this, 0), contract);
+        mediaLauncher = registerForActivityResult(contract, new ReflectionActivityResultHandler(this, 0));
         StartForResultContract contract1 = new StartForResultContract();
-        taggingLauncher = d0(new ReflectionActivityResultHandler(this, 1), contract1);
+        taggingLauncher = registerForActivityResult(contract1, new ReflectionActivityResultHandler(this, 1));
     }
 
     /**

@@ -62,7 +62,7 @@ public final class StaffDiaryActivity extends Hilt_StaffDiaryActivity<FragmentSt
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 14);
         viewModel = new ViewModelLazy(ClassReferences.of(StaffDiaryViewModel.class), new ViewModelProducer(this, 15), factoryProducer, new ExtrasProducer(this, 7));
         StartActivityContract contract = new StartActivityContract();
-        addDiaryLauncher = d0(new DiaryTabCallbacks(this), contract);
+        addDiaryLauncher = registerForActivityResult(contract, new DiaryTabCallbacks(this));
     }
 
     @Override

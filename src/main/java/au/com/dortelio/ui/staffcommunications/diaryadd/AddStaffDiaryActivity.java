@@ -114,7 +114,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
         mediaList = new ArrayList<>();
         staffAdapter = new ReflectionMembersAdapter(this);
         StartActivityContract contract = new StartActivityContract();
-        mediaPickerLauncher = d0(new MediaResultCallback(29, this), contract);
+        mediaPickerLauncher = registerForActivityResult(contract, new MediaResultCallback(29, this));
     }
 
     @Override

@@ -108,9 +108,9 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
       StartForResultContract mediaContract = new StartForResultContract();
       // Launchers are registered in the constructor because result launchers must be registered
       // before the activity is started.
-      this.pickMediaLauncher = this.d0(new WelreVanResultListener(this, 0), mediaContract);
+      this.pickMediaLauncher = this.registerForActivityResult(mediaContract, new WelreVanResultListener(this, 0));
       StartForResultContract staffContract = new StartForResultContract();
-      this.pickStaffLauncher = this.d0(new WelreVanResultListener(this, 1), staffContract);
+      this.pickStaffLauncher = this.registerForActivityResult(staffContract, new WelreVanResultListener(this, 1));
    }
 
    /**

@@ -75,9 +75,9 @@ public final class WelreVanDetailsActivity
             new ActivityProducer(this, 20),
             new ActivityFactoryProducer(this, 10)
     );
-    public final ActivityResultLauncher<Intent> editLauncher = registerActivityResult(
-            new ResultCallback(0, this),
-            new d_2()
+    public final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(
+            new d_2(),
+            new ResultCallback(0, this)
     );
 
     /**
