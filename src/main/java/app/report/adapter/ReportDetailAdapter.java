@@ -58,6 +58,7 @@ public final class ReportDetailAdapter extends BaseAdapter {
     public final int viewType;
     public final Context context;
     public final LayoutInflater inflater;
+    public final ItemClickListener listener;
 
     /**
      * The context has to implement ItemClickListener, because the cast to that type is done
