@@ -31,7 +31,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import compat.ColorResolver;
 
-import contracts.ActivityForResultContract;
+import contracts.StartForResultContract;
 
 import databinding.HazardLogBinding;
 import databinding.ToolbarBinding;
@@ -74,7 +74,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     public ElteRexActivity() {
         ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(this, 26);
         viewModel = new ViewModelLazy(KotlinClasses.of(ElteRexViewModel.class), new ViewModelOwnerProvider(this, 27), factoryProducer, new ViewModelFactoryProvider(this, 13));
-        ActivityForResultContract contract = new ActivityForResultContract();
+        StartForResultContract contract = new StartForResultContract();
         // The launcher is registered in the constructor because result launchers must be
         // registered before the activity reaches STARTED.
         launcher = registerForActivityResult(contract, new EventItemListener(13, this));
