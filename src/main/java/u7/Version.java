@@ -2,7 +2,7 @@ package u7;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import cq.StringUtils;
+import text.StringUtils;
 
 import java.math.BigInteger;
 
@@ -10,7 +10,7 @@ import jp.Lazy;
 
 import snapshot.BigIntegerInit;
 
-import x.StringFormat;
+import util.EnumIndexResolver;
 
 /**
  * Ordering uses the lazily computed BigInteger, while equals and hashCode use only major, minor
@@ -95,6 +95,6 @@ public final class Version implements Comparable {
 
         // A blank preRelease adds no suffix, so the result reads "1.2.3"; otherwise it reads
         // "1.2.3-beta".
-        return StringFormat.appendAndBuild(sb, this.patch, bool ? tb1.B("-", str) : "");
+        return EnumIndexResolver.appendAndBuild(sb, this.patch, bool ? tb1.B("-", str) : "");
     }
 }

@@ -1,7 +1,7 @@
 package postview.tasks
 
 import au.com.dortelio.ui.view.postview.PostViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 /**
