@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 import com.nex3z.flowlayout.FlowLayout;
 
-import contracts.RequestPermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import providers.ViewModelOwnerProvider;
 import app.calendar.ViewModelFactoryProvider;
@@ -93,7 +93,7 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
                 new ViewModelOwnerProvider(activity, 11), factoryPromise2,
                 new ViewModelFactoryProvider(activity, 5));
         final EventDetailActivity eventDetailActivity = this;
-        RequestPermissionsContract contract = new RequestPermissionsContract();
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         // The launcher is registered in the constructor because activity result launchers have to
         // be registered before the activity is started.
         this.permissionLauncher = registerForActivityResult(

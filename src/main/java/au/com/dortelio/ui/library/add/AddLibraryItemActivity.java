@@ -24,7 +24,7 @@ import databinding.ToolbarBinding;
 
 import com.bumptech.glide.d_2;
 
-import contract.PickerContract;
+import contracts.StartForResultContract;
 
 import app.library.LibraryItemCallback;
 
@@ -63,7 +63,7 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Sc
    * Registered at construction time, because activity result launchers must be registered before
    * the activity is started.
    */
-  public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new PickerContract(5), new PopupItemListener(17, this));
+  public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new StartForResultContract(), new PopupItemListener(17, this));
 
   @Override
   public final void onInitViews() {

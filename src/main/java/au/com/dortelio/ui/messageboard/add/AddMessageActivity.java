@@ -40,7 +40,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import contracts.LaunchContract;
+import contracts.StartForResultContract;
 
 import cq.k_2;
 
@@ -106,12 +106,12 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         // The view model is created on first getValue and then reused for the activity's lifetime.
         this.viewModel = new ViewModelLazy(u_2.a(AddMessageViewModel.class), storeProducer,
                 factoryProducer, extrasProducer);
-        LaunchContract mediaPickerContract = new LaunchContract();
+        StartForResultContract mediaPickerContract = new StartForResultContract();
         AddMessageResultCallback call = new AddMessageResultCallback(this, 0);
         // Result launchers are registered in the constructor because the platform rejects
         // registration once the activity has started.
         this.mediaLauncher = this.registerForActivityResult(mediaPickerContract, call);
-        LaunchContract staffPickerContract = new LaunchContract();
+        StartForResultContract staffPickerContract = new StartForResultContract();
         AddMessageResultCallback staffPickerCallback = new AddMessageResultCallback(this, 1);
         this.staffLauncher = this.registerForActivityResult(staffPickerContract, staffPickerCallback);
     }
