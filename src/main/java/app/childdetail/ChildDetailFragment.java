@@ -19,7 +19,7 @@ import app.calendar.ViewModelCreationFactory;
 import app.calendar.ViewModelFactoryProvider;
 import app.calendar.ViewModelStoreOwnerProvider;
 import app.contract.CropImageContract;
-import app.contract.PickImageContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import app.cropper.CropRequest;
 import snapshot.DispatchLambda;
 import app.json.JsonHelper;
@@ -93,7 +93,7 @@ public final class ChildDetailFragment extends HiltBaseFragmentA<ChildDetailBind
 
         // Both launchers are registered in the constructor because activity-result registration
         // must happen before the fragment is started.
-        PickImageContract pickImageContract = new PickImageContract();
+        RequestMultiplePermissions pickImageContract = new RequestMultiplePermissions();
         pickImageLauncher = registerForActivityResult(pickImageContract, new ImageResultCallback(this, 0));
 
         CropImageContract cropImageContract = new CropImageContract(4);

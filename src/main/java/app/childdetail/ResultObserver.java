@@ -5,7 +5,7 @@ import au.com.dortelio.ui.childdetail.ChildDetailViewModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import crop.CropResult;
+import com.canhub.cropper.CropImageView.CropResult;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -48,8 +48,8 @@ public final class ResultObserver implements androidx.activity.result.a_2 {
             default: {
                 CropResult cropResult = (CropResult) result;
                 // A crop that reported an error is ignored silently.
-                if (cropResult.error == null) {
-                    String path = CropResult.getFilePath(cropResult, this.fragment.s0());
+                if (cropResult.getError() == null) {
+                    String path = cropResult.getUriFilePath(this.fragment.s0(), false);
                     // The upload is skipped when no child is loaded or the cropped file path is
                     // null or empty.
                     if (this.fragment.child != null && path != null && path.length() != 0) {

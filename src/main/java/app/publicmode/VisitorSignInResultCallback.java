@@ -1,6 +1,6 @@
 package app.publicmode;
 
-import app.event.ChildDetailEvent;
+import com.canhub.cropper.CropImageView;
 
 import au.com.dortelio.ui.publicmode.VisitorSignInFragment;
 
@@ -44,12 +44,12 @@ public final class VisitorSignInResultCallback implements androidx.activity.resu
                 return;
             }
             default: {
-                final ChildDetailEvent childDetailEvent = (ChildDetailEvent) o;
+                final CropImageView.CropResult childDetailEvent = (CropImageView.CropResult) o;
                 final int defaultMode = VisitorSignInFragment.DEFAULT_MODE;
                 // Sign-in is submitted only for an event without an error; errored events are
                 // dropped without feedback.
-                if (childDetailEvent.error == null) {
-                    fragment.submitSignIn(ChildDetailEvent.resolve(childDetailEvent, fragment.getBaseActivity()));
+                if (childDetailEvent.getError() == null) {
+                    fragment.submitSignIn(childDetailEvent.getUriFilePath(fragment.getBaseActivity(), false));
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fastscroll.SectionIndexer;
+import scrolling.SectionIndexer;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
@@ -56,7 +56,7 @@ public final class ReportAdapter extends BaseAdapter<ReportModel> implements Sec
     }
 
     @Override
-    public final Character getFirstChar(int i) {
+    public final Character getSectionTitle(int i) {
         Object obj = this.items.get(i);
         // Throws if a child name is empty, because the section index takes its first character.
         char c = ((ReportModel) obj).child.charAt(0);

@@ -26,8 +26,8 @@ import app.ui.binding.VisitorSignInBinding;
 import app.ui.ViewProvider;
 import menu.ClickHandler;
 import contracts.CropImageContract;
-import contracts.PickImageContract;
-import cropping.CropImageRequest;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import com.canhub.cropper.CropImageContractOptions;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
@@ -83,7 +83,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
                 new ViewModelFactoryProvider(lazy, 24),
                 new ViewModelCreationFactory(this, lazy, 24));
 
-        var pickImageContract = new PickImageContract();
+        var pickImageContract = new RequestMultiplePermissions();
 
         // Activity result launchers have to be registered while the fragment is being constructed,
         // before it starts, which is why both are set up here rather than on demand.
@@ -153,7 +153,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
                 -0x1
         );
 
-        var options = new CropImageRequest(
+        var options = new CropImageContractOptions(null,
                 cropOptions
         );
 
