@@ -31,7 +31,7 @@ import app.resources2.StringResources;
 
 import text.StringUtils;
 
-import web.QipWebViewClient;
+import app.web.callback.CustomWebViewClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -151,7 +151,7 @@ public final class QipResultHandler extends ErrorStateObserver {
                     } else {
                         ((QIPBinding) activity.getBinding()).pdfView.setVisibility(8);
                         ((QIPBinding) activity.getBinding()).webView.setVisibility(0);
-                        ((QIPBinding) activity.getBinding()).webView.setWebViewClient(new QipWebViewClient(3, activity));
+                        ((QIPBinding) activity.getBinding()).webView.setWebViewClient(new CustomWebViewClient(3, activity));
                         ((QIPBinding) activity.getBinding()).webView.setWebChromeClient(new WebChromeClient());
                         ((QIPBinding) activity.getBinding()).webView.setLayerType(1, null);
                         ((QIPBinding) activity.getBinding()).webView.getSettings().setJavaScriptEnabled(true);

@@ -34,7 +34,7 @@ import text.StringUtils;
 import app.ui.ViewProvider;
 import session.SessionHolder;
 import views.ViewFinder;
-import web.CallbackWebViewClient;
+import app.web.callback.CustomWebViewClient;
 
 import java.util.Arrays;
 
@@ -44,7 +44,7 @@ public final class MelnoNexActivity extends BaseActivity<StatementInvoicesBindin
     /**
      * Shared by every page this screen loads; the web view receives it in onInitExtras.
      */
-    public final CallbackWebViewClient webViewClient = new CallbackWebViewClient(4, this);
+    public final CustomWebViewClient webViewClient = new CustomWebViewClient(4, this);
 
     static {
         DEFAULT_VALUE = 0;

@@ -20,7 +20,7 @@ import app.roster.NavigationHelper;
 import app.ui.ViewProvider;
 import app.ui.util.FlagDefaults;
 import session.SessionHolder;
-import web.DocumentWebClient;
+import app.web.callback.CustomWebViewClient;
 
 import android.content.Context;
 import android.content.Intent;
@@ -96,7 +96,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
     public int staffMode;
     public SettingModel document;
 
-    public final DocumentWebClient webViewClient;
+    public final CustomWebViewClient webViewClient;
     public final ViewModelLazy viewModel;
 
     /**
@@ -109,7 +109,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
         viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(
                 DocumentDetailViewModel.class), new ActivityViewModelProvider(this, 25),
                 factoryProducer, new ViewModelExtrasProvider(this, 27));
-        webViewClient = new DocumentWebClient(1, this);
+        webViewClient = new CustomWebViewClient(1, this);
         ResultContract contract = new ResultContract();
         resultLauncher = registerForActivityResult(contract, new DocumentDetailResultHandler(this));
     }
