@@ -1,0 +1,45 @@
+package bindings;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import app.ui.ViewProvider;
+
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.DrawableEditText;
+import au.com.dortelio.ui.view.RectangleImageView;
+
+/**
+ * Binding of the reset password or PIN screen (activity_reset_password): the logo, the new value
+ * and its confirmation, and the submit button.
+ */
+public final class ResetPasswordBinding implements ViewProvider {
+
+    @NonNull
+    public final RelativeLayout rootView;
+    @NonNull
+    public final RectangleImageView logoView;
+    @NonNull
+    public final CustomClickTextView submitButton;
+    @NonNull
+    public final DrawableEditText password;
+    @NonNull
+    public final DrawableEditText passwordConfirm;
+
+    public ResetPasswordBinding(@NonNull RelativeLayout rootView, @NonNull RectangleImageView logoView,
+            @NonNull CustomClickTextView submitButton, @NonNull DrawableEditText password,
+            @NonNull DrawableEditText passwordConfirm) {
+        this.rootView = rootView;
+        this.logoView = logoView;
+        this.submitButton = submitButton;
+        this.password = password;
+        this.passwordConfirm = passwordConfirm;
+    }
+
+    @Override
+    public View getView() {
+        return rootView;
+    }
+}
