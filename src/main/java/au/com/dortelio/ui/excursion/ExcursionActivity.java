@@ -43,7 +43,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import app.calendar.ViewModelFactoryProvider;
 import providers.ViewModelOwnerProvider;
 
-import session.Sessions;
+import session.SessionHolder;
 
 import utils.ActivityUtils;
 
@@ -293,7 +293,7 @@ public final class ExcursionActivity extends Hilt_ExcursionActivity<ConsentFormB
         // Calling getValue() here creates the view model if onInitViews has not done so yet.
         ExcursionViewModel viewModel = (ExcursionViewModel) this.viewModel.getValue();
         // reads the shared session holder before the static session lookups
-        UserSession session = Sessions.current;
+        UserSession session = SessionHolder.current;
 
         // Token, center ID and user ID are read once here and passed along with the program detail
         // to fetchPost.

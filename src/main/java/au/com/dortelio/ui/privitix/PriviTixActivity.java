@@ -71,7 +71,7 @@ import app.privitix.PriviTixFetchOneCoroutine;
 import app.privitix.PriviTixTask;
 
 import app.ui.util.ListHolder;
-import util.PrefRepo;
+import app.ui.util.PrefDefaults;
 
 import views.ViewFinder;
 
@@ -193,7 +193,7 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
                                         // Saved day selection is loaded before filterPeople so the
                                         // first fetch uses it, and the checkboxes can be driven
                                         // from the same list.
-                                        selectedDays = PrefRepo.loadFocusGroup();
+                                        selectedDays = PrefDefaults.loadFocusGroup();
                                         PriviTixViewModel vm = (PriviTixViewModel) viewModel.getValue();
                                         j3_2.u(j3_2.w(vm.repository.fetchSchedule(UserSession.getCentreId(),
                                                 UserSession.getUserId(),
