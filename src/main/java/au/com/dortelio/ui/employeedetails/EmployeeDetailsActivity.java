@@ -24,9 +24,9 @@ import com.google.android.gms.internal.measurement.j3_2;
 import common.SessionProvider;
 import app.ui.util.ViewUtils;
 
-import employeedetail.EmployeeDetailLoadCollector;
-import employeedetail.EmployeeDetailObserver;
-import employeedetail.EmployeeDetailUpdateCollector;
+import employeedetail.EmployeeDetailUiStateCollector;
+import employeedetail.EmployeeDetailsObserver;
+import employeedetail.EmployeeDetailEventCollector;
 
 import eq.k0_2;
 
@@ -176,7 +176,7 @@ public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<
         String userName = UserSession.getUserName();
         PostRequests postRequests = viewModel.loader;
         // Load the stored employee details on the IO dispatcher
-        j3_2.u(j3_2.w(j3_2.q(new i_2(new FetchUser(postRequests, token, userId, userName, userId, null)), k0_2.b), new EmployeeDetailLoadCollector(viewModel, null)), e_2.G(viewModel));
+        j3_2.u(j3_2.w(j3_2.q(new i_2(new FetchUser(postRequests, token, userId, userName, userId, null)), k0_2.b), new EmployeeDetailUiStateCollector(viewModel)), e_2.G(viewModel));
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<
         ViewModelLazy viewModelLazy = this.viewModel$delegate;
         // Both flows are observed with this activity as lifecycle owner, so updates stop while it
         // is not started and no manual unsubscribe is needed.
-        d_2.d(((EmployeeDetailsViewModel) viewModelLazy.getValue()).uiState).e(this, new EmployeeDetailObserver(this, 0));
-        d_2.d(((EmployeeDetailsViewModel) viewModelLazy.getValue()).events).e(this, new EmployeeDetailObserver(this, 1));
+        d_2.d(((EmployeeDetailsViewModel) viewModelLazy.getValue()).uiState).e(this, new EmployeeDetailsObserver(this, 0));
+        d_2.d(((EmployeeDetailsViewModel) viewModelLazy.getValue()).events).e(this, new EmployeeDetailsObserver(this, 1));
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<
                         PostRepository postRepository = viewModel.repository;
                         // The update runs on the same dispatcher and scope as the initial load, so
                         // it is cancelled when the view model is cleared.
-                        j3_2.u(j3_2.w(j3_2.q(new i_2(new StaffUpdateRequest(postRepository, token, userId, userName, employee, null)), k0_2.b), new EmployeeDetailUpdateCollector(viewModel, null)), e_2.G(viewModel));
+                        j3_2.u(j3_2.w(j3_2.q(new i_2(new StaffUpdateRequest(postRepository, token, userId, userName, employee, null)), k0_2.b), new EmployeeDetailEventCollector(viewModel)), e_2.G(viewModel));
                     }
                 }
             }

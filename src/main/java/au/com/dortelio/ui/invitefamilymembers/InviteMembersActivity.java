@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import binding.InviteMembersBinding;
 import databinding.ToolbarBinding;
-import callbacks.InviteResultObserver;
+import app.adapter.ResultCallback;
 import app.sync.FamilyInviteSender;
 import app.sync.UserRequests;
 import app.calendar.ViewModelFactoryProvider;
@@ -59,7 +59,7 @@ public final class InviteMembersActivity extends Hilt_InviteMembersActivity<Invi
     public final void onInitViews() {
         // Results are observed with this activity as lifecycle owner, so updates stop when it is
         // destroyed.
-        d_2.d(((InviteMembersViewModel) this.viewModel$delegate.getValue()).state).e(this, new InviteResultObserver(this));
+        d_2.d(((InviteMembersViewModel) this.viewModel$delegate.getValue()).state).e(this, new ResultCallback(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.ralbevik.details;
 
 import text.StringUtils;
 
-import observers.HazardEventObserver;
+import app.adapter.ResultCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import intents.ParcelableExtras;
 
-import extensions.ViewExt;
+import app.ui.util.ViewUtils;
 
 import compat.ColorHolder;
 import compat.ColorResolver;
@@ -207,7 +207,7 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
     @Override
     public final void onInitViews() {
         // Forwards the view model's one-shot events to this activity for as long as it is alive.
-        LiveDataTransformations.asLiveData(((ElteRexDetailsViewModel) this.viewModel$delegate.getValue()).events).observe(this, new HazardEventObserver(this));
+        LiveDataTransformations.asLiveData(((ElteRexDetailsViewModel) this.viewModel$delegate.getValue()).events).observe(this, new ResultCallback(this));
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
                 CircularImageView circularImageView = bind.avatar;
                 // Each staff photo is loaded into its own inflated avatar item under the "staff"
                 // tag.
-                ViewExt.loadImage(this, circularImageView, photo, "staff", false);
+                ViewUtils.loadImage(this, circularImageView, photo, "staff", false);
                 ((ActivityHazardLogDetailsBinding) getBinding()).hazardDetailLlAvatars.addView(bind.root);
             }
         }
