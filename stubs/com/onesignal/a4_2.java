@@ -1,0 +1,31 @@
+package com.onesignal;
+
+import android.content.Context;
+
+/**
+ * Stands for the OneSignal SDK entry point under its R8 name (a4_2). Push does not run here:
+ * initialising, setting the app id and adding an observer do nothing.
+ */
+public final class a4_2 {
+
+    /** Log level for logcat. */
+    public static y3_2 f = y3_2.WARN;
+
+    /** Log level shown on screen. */
+    public static y3_2 g = y3_2.NONE;
+
+    private a4_2() {
+    }
+
+    /** initWithContext. */
+    public static void C(Context context) {
+    }
+
+    /** setAppId. */
+    public static void Q(String appId) {
+    }
+
+    /** addSubscriptionObserver. */
+    public static void e(z2_2 observer) {
+    }
+}
