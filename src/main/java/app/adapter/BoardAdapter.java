@@ -45,7 +45,7 @@ import app.ui.base.BaseAdapter;
 import app.ui.binding.DailyInfoBinding2;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiViewBinding;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.util.SessionHolder;
 import app.ui.util.ViewUtils;
 import app.utils.ViewFinder;

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.ui.base.BaseAdapter;
 import app.ui.binding.MultiViewBinding;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Holder for one board row: name, creator line, edit button and a horizontal staff list.

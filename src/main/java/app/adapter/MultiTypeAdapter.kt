@@ -58,7 +58,7 @@ import app.boarddetails.BoardDetailsClickListener
 import app.norrotia.MultiViewAdapter
 import app.childdetail.ParentContactViewHolder
 import ui.childcollage.ChildCollageViewHolder
-import colors.ColorResolver
+import compat.ColorResolver
 import app.diary.ui.AssignedStaffViewHolder
 import app.dietary.DietaryViewHolder
 import app.evacuation.EvacuationViewHolder
@@ -70,7 +70,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.library.listing.LibraryViewHolder
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import menu.MenuItemViewHolder
 import app.report.nappy.NappyReportViewHolder
 import app.news.NewsViewHolder

@@ -36,7 +36,7 @@ import app.alrilia.collect.WebsiteViewHolder;
 import layout.InflaterProvider;
 import app.dormevia.KbcViewHolder;
 import app.dormevia.PhoenixCupViewHolder;
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.medication.MedicationViewHolder;
 import meeting.MeetingAgendaViewHolder;
 import app.menu.MenuViewHolder;

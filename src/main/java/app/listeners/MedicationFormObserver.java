@@ -7,8 +7,8 @@ import au.com.dortelio.ui.medicationform.MedicationFormActivity;
 
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.MedicationFormBinding;
-import colors.ColorHolder;
-import colors.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 import app.resources2.ColorIds;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;

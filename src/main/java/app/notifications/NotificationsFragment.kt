@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapter2.NotificationAdapter
 import app.calendar.MarkAllReadClickListener
 import app.common.Globals
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.roster.NavigationHelper
 import app.resources2.Drawable2
 import app.resources2.StringResources

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.viewbinding.ViewBinding
+import app.ui.ViewProvider
 import app.adapter.MultiTypeAdapter
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.observer.ScreenObserver
 import app.resources2.ColorIds
 import app.resources2.Drawable2
@@ -38,7 +38,7 @@ class StaffNotificationsFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): ViewProvider {
         title = "Notifications"
         return NotificationsBinding.inflate(inflater, container)
     }

@@ -48,7 +48,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 import au.com.dortelio.ui.view.postview.PostViewModel;
 import au.com.dortelio.ui.view.searchview.SearchView;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;

@@ -12,7 +12,7 @@ import app.norrotia.MultiViewAdapter;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import report.ItemClickListener;
+import app.report.adapter.ItemClickListener;
 
 /**
  * Thumbnail cell for one media item of a note, with a play button overlay.

@@ -6,7 +6,7 @@ import au.com.dortelio.domain.model.DiaryModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Click handler for a curriculum row; caseId 0 always forwards the click, any other id toggles

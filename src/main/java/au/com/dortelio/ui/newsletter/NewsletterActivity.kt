@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.ui.ViewProvider
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.NewsletterBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.observer.ScreenObserver
 import utils.Navigator
 

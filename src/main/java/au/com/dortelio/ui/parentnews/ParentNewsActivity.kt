@@ -11,7 +11,7 @@ import com.prof.rssparser.Article
 import compat.ColorResolver
 import app.ui.binding.SwipeRecyclerPanelBinding
 import app.roster.NavigationHelper
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.news.NewsStateHolder
 import app.observer.ScreenObserver
 import app.resources2.ColorIds

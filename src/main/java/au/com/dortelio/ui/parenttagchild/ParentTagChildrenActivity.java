@@ -38,8 +38,8 @@ import app.observer.ScreenObserver;
 
 import app.ui.util.ListHolder;
 
-import m3.ColorHolder;
-import m3.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import app.ui.binding.SearchListBinding3;
 import app.ui.binding.ToolbarBinding;

@@ -31,11 +31,11 @@ import app.resources2.Drawable2
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
-import ie.ItemClickListener
+import listeners.ItemClickListener
 import app.ui.forgotpassword.EditorActionHandler
 import app.ui.util.showDialog
 import app.ui.util.userSession
-import m3.ColorResolver
+import compat.ColorResolver
 import app.ui.binding.PostDetailBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.ViewProvider

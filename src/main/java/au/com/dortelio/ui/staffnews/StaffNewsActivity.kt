@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ConstraintRefreshBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import model.StaffNews
 import app.observer.ScreenObserver
 import app.resources2.Drawable2

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import app.ui.binding.EditTextRowBinding;
 import databinding.ToolbarBinding;
 
-import dialogs.LoadingDialog;
+import loading.LoadingDialog;
 
 import dispatchers.DispatcherHolder;
 

@@ -16,8 +16,8 @@ import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.divider.MaterialDividerItemDecoration;

@@ -61,7 +61,7 @@ import provider.ActivityStoreProvider;
 import app.observer.ScreenObserver;
 import livedata.LiveDataObserver;
 import snapshot.DispatchLambda;
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 import app.adapter.PopupItemListener;
 import menu.ClickHandler;
 

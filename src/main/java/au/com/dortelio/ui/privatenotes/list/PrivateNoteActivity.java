@@ -46,8 +46,8 @@ import app.ui.ViewProvider;
 import session.UserSession;
 import reflect.ReflectionFactory;
 import views.ViewFinder;
-import color.ColorHolder;
-import color.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 
 import provider.ActivityStoreProvider;
 import notelist.NotesCollector;
