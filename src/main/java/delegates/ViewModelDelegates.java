@@ -12,9 +12,9 @@ import kotlin.reflect.KClass;
  * over the store producer and the two others. Callers hand the factory and extras producers in
  * either order, so each is taken by what it gives.
  */
-public final class ViewModelDelegates {
+public class ViewModelDelegates {
 
-    private ViewModelDelegates() {
+    protected ViewModelDelegates() {
     }
 
     public static ViewModelLazy createViewModelLazy(Object owner, KClass viewModelClass, Function0 storeProducer,

@@ -14,15 +14,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
 
 import au.com.dortelio.ui.menu.MenuFragment;
 import au.com.dortelio.ui.notifications.NotificationsViewModel;
@@ -51,6 +50,7 @@ import common.PermissionResultCallback;
 import compat.ActivityUtils;
 
 import app.ui.base.BaseBindingFragment;
+import app.ui.ViewProvider;
 
 import databinding.ActivityMainBinding;
 import databinding.BottomBarBinding;
@@ -61,14 +61,13 @@ import app.excursion.listeners.DismissDialogListener;
 
 import snapshot.DispatchLambda;
 
-import factory.ViewModelFactoryProvider;
+import app.calendar.ViewModelFactoryProvider;
 
 import app.homemenu.HomeMenuDialogFragment;
 
 import hq.i0_2;
 import hq.j0_2;
 
-import j4.c_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +80,7 @@ import mainscreen.MainClickListener;
 import mainscreen.MainMenuHandler;
 import mainscreen.MainResultObserver;
 
-import delegates.ViewModelDelegates;
+import navigation.ViewModelDelegates;
 
 import app.notifications.NotificationsFragment;
 
@@ -115,7 +114,7 @@ import vp.u_2;
  * Hosts the drawer, bottom bar, tablet side menu and the fragment container; also reacts to push
  * subscription changes.
  */
-public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> implements c_2, z2_2 {
+public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> implements DrawerLayout.DrawerListener, z2_2 {
     public static final int STABLE = 0;
     public boolean isDrawerInitialized;
     public String timelineTitle;
@@ -123,36 +122,36 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
     public String timelineFilter;
     public ImageView selectedButtonIcon;
     public HomeMenuDialogFragment homeMenuDialog;
-    public final j1_2 mainModel;
-    public final j1_2 notificationsModel;
+    public final ViewModelLazy mainModel;
+    public final ViewModelLazy notificationsModel;
     public final i0_2 navigationState;
     public final MainClickListener buttonClickListener;
-    public final androidx.activity.result.c_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
         ActivityLambda mainFactory = new ActivityLambda(this, 20);
         // View models are resolved lazily through j1_2, so getValue must not be called before the
         // activity can supply its owner and factory.
-        mainModel = new j1_2(u_2.a(MainModelView.class), new ActivityLambda(this, 21), mainFactory, new ViewModelFactoryProvider(this, 25));
+        mainModel = new ViewModelLazy(u_2.a(MainModelView.class), new ActivityLambda(this, 21), mainFactory, new ViewModelFactoryProvider(this, 25));
         ActivityLambda notificationsFactory = new ActivityLambda(this, 22);
-        notificationsModel = new j1_2(u_2.a(NotificationsViewModel.class), new ActivityLambda(this, 23), notificationsFactory, new ViewModelFactoryProvider(this, 26));
+        notificationsModel = new ViewModelLazy(u_2.a(NotificationsViewModel.class), new ActivityLambda(this, 23), notificationsFactory, new ViewModelFactoryProvider(this, 26));
         navigationState = j0_2.a(0, null, 7);
         buttonClickListener = new MainClickListener(this, 0);
         PermissionResultCallback resultCallback = new PermissionResultCallback(1);
         // The permission launcher is registered in the constructor, because result launchers must
         // be registered before the activity is started.
-        permissionLauncher = d0(new PermissionContract(24), resultCallback);
+        permissionLauncher = registerForActivityResult(new PermissionContract(24), resultCallback);
     }
 
     @Override
     public final void onInitViews() {
         // Each observer is bound to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
-        d_2.d(((MainModelView) mainModel.getValue()).user).e(this, new MainResultObserver(this, 0));
-        l0_2 navigationData = d_2.d(navigationState);
+        d_2.d(((MainModelView) mainModel.getValue()).user).observe(this, new MainResultObserver(this, 0));
+        LiveData navigationData = d_2.d(navigationState);
         DispatchLambda navigationHandler = new DispatchLambda(26, this);
-        navigationData.e(this, new LiveDataObserver(11, navigationHandler));
-        d_2.d(((NotificationsViewModel) notificationsModel.getValue()).notifications).e(this, new MainResultObserver(this, 1));
+        navigationData.observe(this, new LiveDataObserver(11, navigationHandler));
+        d_2.d(((NotificationsViewModel) notificationsModel.getValue()).notifications).observe(this, new MainResultObserver(this, 1));
     }
 
     @Override
@@ -160,22 +159,17 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
         // Home starts highlighted; onResume later corrects this from whichever fragment is
         // actually shown.
         highlightBottomButton(ViewIds.main_bottom_btn_home);
-        DrawerLayout drawerLayout = ((ActivityMainBinding) requireBinding()).draweLayout;
-        // The drawer's listener list is created on demand, so it must be set up before this
-        // activity is added as a drawer listener.
-        if (drawerLayout.N0 == null) {
-            drawerLayout.N0 = new ArrayList<>();
-        }
-        drawerLayout.N0.add(this);
-        View seventhView = (ImageButton) ((ActivityMainBinding) requireBinding()).bottomBar.seventhView;
+        DrawerLayout drawerLayout = ((ActivityMainBinding) getBinding()).draweLayout;
+        drawerLayout.addDrawerListener(this);
+        View seventhView = (ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.seventhView;
         MainClickListener listener = this.buttonClickListener;
         seventhView.setOnClickListener(listener);
-        ((ImageButton) ((ActivityMainBinding) requireBinding()).bottomBar.rootView).setOnClickListener(listener);
-        ((ImageButton) ((ActivityMainBinding) requireBinding()).bottomBar.rootView).setOnClickListener(listener);
-        ((ImageButton) ((ActivityMainBinding) requireBinding()).bottomBar.sixthView).setOnClickListener(listener);
-        ((ImageButton) ((ActivityMainBinding) requireBinding()).bottomBar.firstView).setOnClickListener(listener);
-        ((ImageButton) ((ActivityMainBinding) requireBinding()).bottomBar.fourthView).setOnClickListener(new MainClickListener(this, 1));
-        ((ImageButton) ((ActivityMainBinding) requireBinding()).bottomBar.fourthView).setOnClickListener(new MainClickListener(this, 2));
+        ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.rootView).setOnClickListener(listener);
+        ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.rootView).setOnClickListener(listener);
+        ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.sixthView).setOnClickListener(listener);
+        ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.firstView).setOnClickListener(listener);
+        ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.fourthView).setOnClickListener(new MainClickListener(this, 1));
+        ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.fourthView).setOnClickListener(new MainClickListener(this, 2));
     }
 
     /**
@@ -210,12 +204,11 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
             return;
         }
         // 8388611 is Gravity.START, the side the navigation drawer is attached to.
-        View drawer = ((ActivityMainBinding) requireBinding()).draweLayout.e(8388611);
-        if (drawer != null && DrawerLayout.m(drawer)) {
-            ((ActivityMainBinding) requireBinding()).draweLayout.c();
+        if (((ActivityMainBinding) getBinding()).draweLayout.isDrawerOpen(8388611)) {
+            ((ActivityMainBinding) getBinding()).draweLayout.closeDrawers();
             return;
         }
-        ((ActivityMainBinding) requireBinding()).draweLayout.p();
+        ((ActivityMainBinding) getBinding()).draweLayout.openDrawer(8388611);
     }
 
     /**
@@ -223,7 +216,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
      * the highlight as it is.
      */
     public final void updateBottomSelection() {
-        BaseBindingFragment fragment = (BaseBindingFragment) L0.a().C(ViewIds.activity_container);
+        BaseBindingFragment fragment = (BaseBindingFragment) getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         if (fragment == null) {
             return;
         }
@@ -248,11 +241,11 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
      * the user has typed is kept.
      */
     public final void clearMenuSearch() {
-        MenuFragment menuFragment = (MenuFragment) L0.a().C(ViewIds.main_fm_menu);
+        MenuFragment menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentById(ViewIds.main_fm_menu);
         if (menuFragment == null) {
             return;
         }
-        q7.a_2 binding = menuFragment.binding;
+        ViewProvider binding = menuFragment.binding;
         // Fails right away if the menu fragment's binding has been released.
         tb1.d(binding);
         if (((MenuFragmentBinding) binding).searchView.getSearchText().length() == 0) {
@@ -286,24 +279,24 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
      */
     public final void showHomeMenu(boolean showLogo) {
         if (showLogo) {
-            ((ActivityMainBinding) requireBinding()).logoView.setVisibility(0);
-            ((ActivityMainBinding) requireBinding()).popupLayout.setVisibility(8);
+            ((ActivityMainBinding) getBinding()).logoView.setVisibility(0);
+            ((ActivityMainBinding) getBinding()).popupLayout.setVisibility(8);
             return;
         }
-        ((ActivityMainBinding) requireBinding()).logoView.setVisibility(8);
+        ((ActivityMainBinding) getBinding()).logoView.setVisibility(8);
         // The dialog is created once and reused, so its listener is only set a single time.
         if (this.homeMenuDialog == null) {
             (this.homeMenuDialog = new HomeMenuDialogFragment()).listener = new MainMenuHandler(this);
         }
-        x_2 dialog = this.homeMenuDialog;
+        Fragment dialog = this.homeMenuDialog;
         // Showing is skipped while the dialog is already added, which stops it from being shown
         // twice.
-        if (dialog == null || !dialog.I()) {
+        if (dialog == null || !dialog.isAdded()) {
             HomeMenuDialogFragment menuDialog = this.homeMenuDialog;
             if (menuDialog != null) {
-                n0_2 fragmentManager = L0.a();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 tb1.f("getSupportFragmentManager(...)", fragmentManager);
-                menuDialog.E0(fragmentManager, "HomeMenuDialog");
+                menuDialog.show(fragmentManager, "HomeMenuDialog");
             }
         }
     }
@@ -355,7 +348,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
      * view it cannot find.
      */
     @Override
-    public final q7.a_2 createBinding() {
+    public final ViewProvider createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_main, null, false);
         int missingId = ViewIds.activity_container;
         FrameLayout container = (FrameLayout) u5.a_2.r(missingId, view);
@@ -447,24 +440,23 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
      * fragment-specific back behaviour.
      */
     @Override
-    public final void handleBackPress(m_2 callback) {
-        if (((ActivityMainBinding) requireBinding()).popupLayout.getVisibility() == 0) {
+    public final void handleBackPress(OnBackPressedCallback callback) {
+        if (((ActivityMainBinding) getBinding()).popupLayout.getVisibility() == 0) {
             showHomeMenu(true);
             return;
         }
-        View drawer = ((ActivityMainBinding) requireBinding()).draweLayout.e(8388611);
-        if (drawer != null && DrawerLayout.m(drawer)) {
+        if (((ActivityMainBinding) getBinding()).draweLayout.isDrawerOpen(8388611)) {
             View tabletView = LayoutInflater.from(this).inflate(LayoutIds.layout_tablet, null, false);
             View tabletLayout = u5.a_2.r(ViewIds.layout_tablet, tabletView);
             ConstraintLayout root = (ConstraintLayout) tabletView;
             // On tablets an open drawer does not take the back press, so handling continues with
             // the fragment checks.
             if (tabletLayout == null) {
-                ((ActivityMainBinding) requireBinding()).draweLayout.c();
+                ((ActivityMainBinding) getBinding()).draweLayout.closeDrawers();
                 return;
             }
         }
-        BaseBindingFragment fragment = (BaseBindingFragment) L0.a().C(ViewIds.activity_container);
+        BaseBindingFragment fragment = (BaseBindingFragment) getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         // Back on the home screen closes the activity rather than popping fragments.
         if (fragment instanceof HomeFragment) {
             finish();
@@ -581,8 +573,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
                 ViewUtils.showDialog(this, title, message, ok, cancel, new PromptClickListener(3, this), new DismissDialogListener(2), true);
             }
         }
-        f0_2 fragments = L0;
-        // Starting screens are only set on a fresh start; after recreation the fragment manager
+                // Starting screens are only set on a fresh start; after recreation the fragment manager
         // restores them itself.
         if (bundle == null) {
             timelineFilter = getIntent().getStringExtra("intent_timeline_filter");
@@ -625,16 +616,16 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
             notificationsViewModel.loadNotifications(0, "-", false);
             if (ViewUtils.isTablet(this)) {
                 this.menuView = findViewById(ViewIds.main_fm_menu);
-                n0_2 fragmentManager = fragments.a();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The tablet menu is added without being put on the back stack.
-                transaction.g(ViewIds.main_fm_menu, new MenuFragment(), "", 1);
-                transaction.e(false);
+                transaction.add(ViewIds.main_fm_menu, new MenuFragment(), "");
+                transaction.commit();
             }
             SharedPreferences logoPrefs = ViewUtils.prefs;
             if (logoPrefs != null && logoPrefs.getBoolean("PREF_CONFIG_FEATURE_MAIN_LOGO", false)) {
-                ((ActivityMainBinding) requireBinding()).centerLayout.setVisibility(0);
+                ((ActivityMainBinding) getBinding()).centerLayout.setVisibility(0);
                 SharedPreferences logoUrlPrefs = ViewUtils.prefs;
                 String logoUrl;
                 if (logoUrlPrefs != null) {
@@ -646,14 +637,14 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
                     logoUrl = "-";
                 }
                 // An empty logo URL is replaced with "-" before it is passed to the image loader.
-                ViewUtils.loadImage(this, (ImageView) ((ActivityMainBinding) requireBinding()).logoView, logoUrl.length() != 0 ? logoUrl : placeholder, null, null);
+                ViewUtils.loadImage(this, (ImageView) ((ActivityMainBinding) getBinding()).logoView, logoUrl.length() != 0 ? logoUrl : placeholder, null, null);
             } else {
-                ((ActivityMainBinding) requireBinding()).centerLayout.setVisibility(8);
+                ((ActivityMainBinding) getBinding()).centerLayout.setVisibility(8);
             }
         }
         // Registered on every creation, so bottom selection follows back stack changes after
         // recreation as well.
-        fragments.a().b(new BackStackListener(this, 1));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 1));
     }
 
     @Override
@@ -661,6 +652,14 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
         super.onCreate(bundle);
         // OneSignal gets the activity only after the base onCreate has run.
         a4_2.e(this);
+    }
+
+    @Override
+    public void onDrawerSlide(View view, float slideOffset) {
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
     }
 
     @Override
