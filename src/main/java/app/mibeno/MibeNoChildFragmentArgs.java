@@ -3,7 +3,7 @@ package app.mibeno;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import au.com.dortelio.domain.model.UserModel;
 

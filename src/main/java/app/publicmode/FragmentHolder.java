@@ -3,7 +3,7 @@ package app.publicmode;
 import androidx.fragment.app.x_2;
 
 import app.functions.BaseFunction;
-import app.functions.Producer;
+import app.function.Producer;
 
 /**
  * Holds a fragment with an integer tag so it can be handed out later as a Producer result.
@@ -19,7 +19,7 @@ public final class FragmentHolder extends BaseFunction implements Producer {
     }
 
     @Override
-    public final Object getFragment() {
+    public final Object invoke() {
         // The id is read but never changes what is returned.
         int i = this.id;
         return this.fragment;

@@ -54,7 +54,7 @@ import lazyvalue.LazyHolder;
 
 import listeners.ItemClickListener;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import network.ApiClientHolder;
 
@@ -98,8 +98,8 @@ public final class MibeNoChildFragment
     public UserModel user;
     public AttendanceModeAdapter childAdapter;
     public boolean signingInProgress;
-    public final ArgsLazy navArgs =
-            new ArgsLazy(KotlinClasses.of(MibeNoChildFragmentArgs.class), new e1_2(23, this));
+    public final NavArgsLazy navArgs =
+            new NavArgsLazy(KotlinClasses.of(MibeNoChildFragmentArgs.class), new e1_2(23, this));
     public final ViewModelLazy viewModel;
 
     static {
