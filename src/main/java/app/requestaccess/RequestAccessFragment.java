@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import au.com.dortelio.ui.requestaccess.RequestAccessViewModel;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -39,7 +39,7 @@ import app.views.ViewFinder;
  */
 public final class RequestAccessFragment extends BaseHiltFragment<RequestAccessBinding> {
     public static final int INDEX_INITIAL;
-    public final j1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         INDEX_INITIAL = 0;
@@ -47,7 +47,7 @@ public final class RequestAccessFragment extends BaseHiltFragment<RequestAccessB
 
     public RequestAccessFragment() {
         super();
-        j1_2 viewModelLazy;
+        ViewModelLazy viewModelLazy;
         FragmentHolder fragmentHolder = new FragmentHolder(11, this);
         // The store owner is created lazily and shared by the store, extras and factory suppliers,
         // so all three use the same owner.
@@ -98,7 +98,7 @@ public final class RequestAccessFragment extends BaseHiltFragment<RequestAccessB
     public final void initListeners() {
         // The observer is bound to the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        com.bumptech.glide.d_2.d(((RequestAccessViewModel) this.viewModel.getValue()).requestState).e(B(), new ScreenObserver(this));
+        com.bumptech.glide.d_2.d(((RequestAccessViewModel) this.viewModel.getValue()).requestState).observe(getViewLifecycleOwner(), new ScreenObserver(this));
     }
 
     @Override

@@ -329,9 +329,9 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         // Three view-model streams are observed with this fragment as lifecycle owner. The
         // CheckedItemAdapter index picks which one each handler serves: 0 for progress, 1 for
         // dialog state and 2 for messages.
-        com.bumptech.glide.d_2.d(getViewModel().progress).e(this, new CheckedItemAdapter(this, 0));
-        com.bumptech.glide.d_2.d(getViewModel().dialogState).e(this, new CheckedItemAdapter(this, 1));
-        com.bumptech.glide.d_2.d(getViewModel().messageState).e(this, new CheckedItemAdapter(this, 2));
+        com.bumptech.glide.d_2.d(getViewModel().progress).observe(this, new CheckedItemAdapter(this, 0));
+        com.bumptech.glide.d_2.d(getViewModel().dialogState).observe(this, new CheckedItemAdapter(this, 1));
+        com.bumptech.glide.d_2.d(getViewModel().messageState).observe(this, new CheckedItemAdapter(this, 2));
     }
 
     @Override

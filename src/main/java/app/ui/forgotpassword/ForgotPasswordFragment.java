@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.ui.l_2;
 
 import app.adapter.ResultCallback;

@@ -14,7 +14,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.v1_2;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import a1.b0_2;
 
@@ -31,13 +31,14 @@ import app.data.AppDatabase2;
 
 import databinding.LoginBinding;
 import app.ui.binding.MultiLayoutBinding2;
+import app.ui.ViewProvider;
 import databinding.ToolbarBinding;
 
 import f0.o_2;
 
 import app.ui.forgotpassword.EditorActionHandler;
 
-import i0.s_2;
+import delegates.ViewModelDelegates;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,17 +66,17 @@ import vp.u_2;
 public final class LoginFragment extends HiltBindingFragment<LoginBinding> {
     public static final int LOGIN_MODE = 0;
 
-    public final j1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public String currentLang;
 
     public LoginFragment() {
         jp.d_2 ownerLazy = o_2.I(new e1_2(16, this), 12);
-        this.viewModelLazy = s_2.i(this, u_2.a(LoginViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 11), new ViewModelFactoryProvider(ownerLazy, 11), new ViewModelCreationFactory(this, ownerLazy, 11));
+        this.viewModelLazy = ViewModelDelegates.createViewModelLazy(this, u_2.a(LoginViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 11), new ViewModelFactoryProvider(ownerLazy, 11), new ViewModelCreationFactory(this, ownerLazy, 11));
     }
 
     @Override
-    public final q7.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewProvider createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflates without attaching to the parent; the fragment machinery adds the root view
         // later.
         View inflate = layoutInflater.inflate(LayoutIds.fragment_login, viewGroup, false);
@@ -162,7 +163,7 @@ public final class LoginFragment extends HiltBindingFragment<LoginBinding> {
     public final void initListeners() {
         // Results are observed against the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        com.bumptech.glide.d_2.d(((LoginViewModel) this.viewModelLazy.getValue()).loginResult).e(B(), new ResultCallback(this));
+        com.bumptech.glide.d_2.d(((LoginViewModel) this.viewModelLazy.getValue()).loginResult).observe(getViewLifecycleOwner(), new ResultCallback(this));
     }
 
     @Override

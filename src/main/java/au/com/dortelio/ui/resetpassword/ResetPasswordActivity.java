@@ -117,7 +117,7 @@ public final class ResetPasswordActivity extends Hilt_ResetPasswordActivity<Rese
     @Override
     public final void setupObservers() {
         // ScreenObserver handles each state emission of ResetPasswordViewModel for this activity.
-        d_2.d(((ResetPasswordViewModel)this.viewModel.getValue()).state).e(this, new ScreenObserver(this));
+        d_2.d(((ResetPasswordViewModel)this.viewModel.getValue()).state).observe(this, new ScreenObserver(this));
     }
 
     @Override

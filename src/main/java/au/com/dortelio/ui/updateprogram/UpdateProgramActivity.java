@@ -72,7 +72,7 @@ public final class UpdateProgramActivity extends Hilt_UpdateProgramActivity<Dual
     public final void onInitViews() {
         // One-off events from the view model are handled by ScreenObserver for as long as this
         // activity is alive.
-        d_2.d(((UpdateProgramViewModel) viewModel.getValue()).events).e(this, new ScreenObserver(this));
+        d_2.d(((UpdateProgramViewModel) viewModel.getValue()).events).observe(this, new ScreenObserver(this));
     }
 
     @Override
