@@ -3,10 +3,10 @@ package api
 import app.remote.ApiService
 
 /**
- * The backend as the repositories hold it: itself the call holder, and the holder it was built
- * around under the names their calls use.
+ * The backend as the repositories hold it: itself the call holder, built around another one,
+ * which it keeps as remote.
  */
-open class ApiClient(@JvmField val apiService: ApiService) : ApiService(apiService) {
+open class ApiClient(apiService: ApiService) : ApiService(apiService) {
 
     @JvmField
     val remote: ApiService = apiService

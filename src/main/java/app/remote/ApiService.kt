@@ -12,10 +12,10 @@ typealias ApiService2 = ApiService
 typealias RemoteDataSource = ApiService
 
 /**
- * The backend: its Retrofit interface, which this object also is (service and api are this
- * object, under the names the calls use), and a safe way to run a call. A successful response
- * gives ObjectParams with the body, a failed one IdNameParams with the HTTP code and message, an
- * exception IdNameParams with its message.
+ * The backend: its Retrofit interface, which this object also is (service, api and apiService
+ * are this object, under the names the calls use), and a safe way to run a call. A successful
+ * response gives ObjectParams with the body, a failed one IdNameParams with the HTTP code and
+ * message, an exception IdNameParams with its message.
  */
 open class ApiService(retrofit: app.result.ApiService) : app.result.ApiService by retrofit {
 
@@ -24,6 +24,9 @@ open class ApiService(retrofit: app.result.ApiService) : app.result.ApiService b
 
     @JvmField
     val api: ApiService = this
+
+    @JvmField
+    val apiService: ApiService = this
 
     suspend fun safeApiCall(call: suspend () -> Any?): OptionalParams = try {
         when (val response = call()) {

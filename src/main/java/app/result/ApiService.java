@@ -1244,4 +1244,441 @@ public interface ApiService {
         @Path(value = "tkn") String tkn,
         @Path(value = "centreId") String centreId,
         Continuation<? super Response<BaseEntity>> continuation);
+
+    // The calls below are made by the app but were missing from this interface.
+
+    @POST(value = "casual/day/add")
+    Object addCasualDay(
+        @Body JsonObject payload,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "casual/days/add")
+    Object addCasualDays(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "centre/form/add")
+    Object addCentreForm(
+        @Body JsonObject payload,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "checkin/comments/add")
+    Object addCheckinComments(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "checkout/comments/add")
+    Object addCheckoutComments(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "medication/add")
+    Object addMedication(
+        @Body JsonObject payload,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "second/entry/add")
+    Object addSecondEntry(
+        @Body JsonObject payload,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "task/note/add")
+    Object addTaskNote(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "welterex/add")
+    Object addWelterex(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "in/child/check")
+    Object checkInChild(
+        @Body JsonObject json,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "out/child/check")
+    Object checkOutChild(
+        @Body JsonObject json,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "bottles/delete")
+    Object deleteBottles(
+        @Body JsonObject json,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "nappy/changes/delete")
+    Object deleteNappyChanges(
+        @Body JsonObject payload,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "staff/message/delete")
+    Object deleteStaffMessage(
+        @Body JsonObject payload,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "all/boards/get/{study}/{uid}/{role}/{classId}")
+    Object getAllBoards(
+        @Path(value = "study") String study,
+        @Path(value = "uid") String uid,
+        @Path(value = "role") String role,
+        @Path(value = "classId") String classId,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "all/swap/shop/get/{key}/{sortKey}/{filter}/{offset}/{limit}")
+    Object getAllSwapShop(
+        @Path(value = "key") String key,
+        @Path(value = "sortKey") String sortKey,
+        @Path(value = "filter") String filter,
+        @Path(value = "offset") int offset,
+        @Path(value = "limit") int limit,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "booked/casual/get/{key}/{category}/{source}")
+    Object getBookedCasual(
+        @Path(value = "key") String key,
+        @Path(value = "category") String category,
+        @Path(value = "source") String source,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "booking/rooms/get/{first}/{second}/{third}")
+    Object getBookingRooms(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        @Path(value = "third") String third,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "brano/tor/get/{first}/{second}/{third}/{fourth}")
+    Object getBranoTor(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        @Path(value = "third") String third,
+        @Path(value = "fourth") String fourth,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "centre/form/get/{part1}/{part2}/{part3}/{part4}")
+    Object getCentreForm(
+        @Path(value = "part1") String part1,
+        @Path(value = "part2") String part2,
+        @Path(value = "part3") String part3,
+        @Path(value = "part4") String part4,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "centre/forms/get/{part1}/{part2}/{part3}")
+    Object getCentreForms(
+        @Path(value = "part1") String part1,
+        @Path(value = "part2") String part2,
+        @Path(value = "part3") String part3,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "centre/medication/get/{first}/{second}/{third}/{fourth}/{pageIndex}/{pageSize}")
+    Object getCentreMedication(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        @Path(value = "third") String third,
+        @Path(value = "fourth") String fourth,
+        @Path(value = "pageIndex") int pageIndex,
+        @Path(value = "pageSize") int pageSize,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "checklist/by/date/get/{one}/{two}/{three}/{four}/{five}")
+    Object getChecklistByDate(
+        @Path(value = "one") String one,
+        @Path(value = "two") String two,
+        @Path(value = "three") String three,
+        @Path(value = "four") String four,
+        @Path(value = "five") String five,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "checklist/by/type/get/{a}/{b}/{c}/{d}")
+    Object getChecklistByType(
+        @Path(value = "a") String a,
+        @Path(value = "b") String b,
+        @Path(value = "c") String c,
+        @Path(value = "d") String d,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "child/attendance/reports/get/{first}/{second}/{third}/{fourth}/{fifth}/{sixth}/{seventh}")
+    Object getChildAttendanceReports(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        @Path(value = "third") String third,
+        @Path(value = "fourth") String fourth,
+        @Path(value = "fifth") String fifth,
+        @Path(value = "sixth") int sixth,
+        @Path(value = "seventh") int seventh,
+        Continuation<? super Response<List<ReportEntity>>> continuation);
+
+    @GET(value = "child/medication/get/{first}/{second}/{third}/{fourth}")
+    Object getChildMedication(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        @Path(value = "third") String third,
+        @Path(value = "fourth") String fourth,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "curriculum/details/get/{key}/{secret}/{token}/{code}")
+    Object getCurriculumDetails(
+        @Path(value = "key") String key,
+        @Path(value = "secret") String secret,
+        @Path(value = "token") String token,
+        @Path(value = "code") String code,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "daily/diary/get/{key}/{category}/{source}")
+    Object getDailyDiary(
+        @Path(value = "key") String key,
+        @Path(value = "category") String category,
+        @Path(value = "source") String source,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "daily/stats/get/{part1}/{part2}/{part3}/{part4}/{part5}")
+    Object getDailyStats(
+        @Path(value = "part1") String part1,
+        @Path(value = "part2") String part2,
+        @Path(value = "part3") String part3,
+        @Path(value = "part4") String part4,
+        @Path(value = "part5") String part5,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "daily/stats/v2/get/{arg1}/{arg2}/{arg3}/{arg4}/{arg5}")
+    Object getDailyStatsV2(
+        @Path(value = "arg1") String arg1,
+        @Path(value = "arg2") String arg2,
+        @Path(value = "arg3") String arg3,
+        @Path(value = "arg4") String arg4,
+        @Path(value = "arg5") String arg5,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "dev/milestones/get/{arg1}/{arg2}/{arg3}/{arg4}")
+    Object getDevMilestones(
+        @Path(value = "arg1") String arg1,
+        @Path(value = "arg2") String arg2,
+        @Path(value = "arg3") String arg3,
+        @Path(value = "arg4") String arg4,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "elte/rex/get/{arg1}/{arg2}/{arg3}")
+    Object getElteRex(
+        @Path(value = "arg1") String arg1,
+        @Path(value = "arg2") String arg2,
+        @Path(value = "arg3") String arg3,
+        Continuation<? super Response<List<HazardEntity>>> continuation);
+
+    @GET(value = "message/board/get/{key}/{category}/{source}/{offset}/{limit}/{query}")
+    Object getMessageBoard(
+        @Path(value = "key") String key,
+        @Path(value = "category") String category,
+        @Path(value = "source") String source,
+        @Path(value = "offset") int offset,
+        @Path(value = "limit") int limit,
+        @Path(value = "query") String query,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "monthly/vacancy/get/{key}/{category}/{source}/{token}/{offset}/{limit}")
+    Object getMonthlyVacancy(
+        @Path(value = "key") String key,
+        @Path(value = "category") String category,
+        @Path(value = "source") String source,
+        @Path(value = "token") String token,
+        @Path(value = "offset") int offset,
+        @Path(value = "limit") int limit,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "open/library/books/get/{key}/{sortKey}/{filter}")
+    Object getOpenLibraryBooks(
+        @Path(value = "key") String key,
+        @Path(value = "sortKey") String sortKey,
+        @Path(value = "filter") String filter,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "outstanding/injuries/get/{key}/{secret}/{token}/{code}/{extra}")
+    Object getOutstandingInjuries(
+        @Path(value = "key") String key,
+        @Path(value = "secret") String secret,
+        @Path(value = "token") String token,
+        @Path(value = "code") String code,
+        @Path(value = "extra") String extra,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "parent/details/by/child/get/{part1}/{part2}/{part3}/{part4}")
+    Object getParentDetailsByChild(
+        @Path(value = "part1") String part1,
+        @Path(value = "part2") String part2,
+        @Path(value = "part3") String part3,
+        @Path(value = "part4") String part4,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "post/likes/get/{first}/{second}")
+    Object getPostLikes(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "related/posts/detail/get/{first}/{second}/{third}/{fourth}")
+    Object getRelatedPostsDetail(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        @Path(value = "third") String third,
+        @Path(value = "fourth") String fourth,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "responsible/person/get/{first}/{second}/{third}")
+    Object getResponsiblePerson(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        @Path(value = "third") String third,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "staff/centre/status/get/{one}/{two}/{three}")
+    Object getStaffCentreStatus(
+        @Path(value = "one") String one,
+        @Path(value = "two") String two,
+        @Path(value = "three") String three,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @GET(value = "staff/diary/get/{first}/{second}/{third}")
+    Object getStaffDiary(
+        @Path(value = "first") String first,
+        @Path(value = "second") String second,
+        @Path(value = "third") String third,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "staff/location/get/{studentId}/{uid}/{role}")
+    Object getStaffLocation(
+        @Path(value = "studentId") String studentId,
+        @Path(value = "uid") String uid,
+        @Path(value = "role") String role,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "staff/reflections/get/{param}/{param2}/{access}")
+    Object getStaffReflections(
+        @Path(value = "param") String param,
+        @Path(value = "param2") String param2,
+        @Path(value = "access") String access,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "untagged/media/get/{a}/{b}/{c}")
+    Object getUntaggedMedia(
+        @Path(value = "a") String a,
+        @Path(value = "b") String b,
+        @Path(value = "c") String c,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "upload/tags/get/{arg1}/{arg2}/{arg3}")
+    Object getUploadTags(
+        @Path(value = "arg1") String arg1,
+        @Path(value = "arg2") String arg2,
+        @Path(value = "arg3") String arg3,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "vacancy/get/{key}/{secret}/{token}/{code}/{extra}")
+    Object getVacancy(
+        @Path(value = "key") String key,
+        @Path(value = "secret") String secret,
+        @Path(value = "token") String token,
+        @Path(value = "code") String code,
+        @Path(value = "extra") String extra,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "welterex/get/{key}/{secret}/{token}")
+    Object getWelterex(
+        @Path(value = "key") String key,
+        @Path(value = "secret") String secret,
+        @Path(value = "token") String token,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @GET(value = "youtube/feed/get")
+    Object getYoutubeFeed(Continuation<? super Response<ResponseBody>> continuation);
+
+    @POST(value = "media/activity/like")
+    Object likeMediaActivity(
+        @Body JsonObject payload,
+        Continuation<? super Response<MediaEntity>> continuation);
+
+    @POST(value = "user/activity/log")
+    Object logUserActivity(
+        @Body JsonObject payload,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @POST(value = "staff/by/pin/login")
+    Object loginStaffByPin(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "notification/post/mute")
+    Object muteNotificationPost(
+        @Body JsonObject json,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "json/request/post")
+    Object postJsonRequest(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "child/goals/query")
+    Object queryChildGoals(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "in/rp/sign")
+    Object signInRp(
+        @Body JsonObject payload,
+        Continuation<? super Response<UserEntity>> continuation);
+
+    @POST(value = "document/feedback/submit")
+    Object submitDocumentFeedback(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "experience/evaluation/submit")
+    Object submitExperienceEvaluation(
+        @Body JsonObject json,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "policy/feedback/submit")
+    Object submitPolicyFeedback(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "qip/feedback/submit")
+    Object submitQipFeedback(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "staff/feedback/submit")
+    Object submitStaffFeedback(
+        @Body JsonObject payload,
+        Continuation<? super Response<ResponseBody>> continuation);
+
+    @POST(value = "attendances/update")
+    Object updateAttendances(
+        @Body JsonObject payload,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "bottles/update")
+    Object updateBottles(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "diary/entry/update")
+    Object updateDiaryEntry(
+        @Body JsonObject payload,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "medication/update/{access}")
+    Object updateMedication(
+        @Body JsonObject payload,
+        @Path(value = "access") String access,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "nappy/changes/update")
+    Object updateNappyChanges(
+        @Body JsonObject json,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "waitlist/update")
+    Object updateWaitlist(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
 }
