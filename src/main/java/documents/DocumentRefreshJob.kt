@@ -3,7 +3,7 @@ package documents
 import app.model.OptionalParams
 import session.UserSession
 import app.sync.GetSettings
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import au.com.dortelio.ui.documents.list.DocumentViewModel
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
@@ -33,7 +33,7 @@ suspend fun documents.DocumentRefreshJob(model: DocumentViewModel, type: Int) {
                 k0_2.b
             )
         ) { loadedData ->
-            ResultStateViewModel.mapResult(model, model.mutableState, loadedData)
+            mapResult(model, model.mutableState, loadedData)
         },
         e_2.G(model)
     )

@@ -1,7 +1,7 @@
 package employeedetail
 
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 /**
@@ -11,6 +11,6 @@ public class EmployeeDetailEventCollector(
   private val viewModel: EmployeeDetailsViewModel,
 ) : suspend (OptionalParams<Unit>?) -> Unit {
   override suspend fun invoke(`it`: OptionalParams<Unit>?) {
-    ResultStateViewModel.mapResult<Unit>(viewModel, viewModel.mutableEvents, `it`)
+    mapResult(viewModel, viewModel.mutableEvents, `it`)
   }
 }

@@ -2,7 +2,7 @@ package employeedetail
 
 import au.com.dortelio.domain.model.EmployeeModel
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 /**
@@ -13,7 +13,7 @@ public class EmployeeDetailUiStateCollector(
   private val viewModel: EmployeeDetailsViewModel,
 ) : suspend (OptionalParams<EmployeeModel>?) -> Unit {
   override suspend fun invoke(`it`: OptionalParams<EmployeeModel>?) {
-    ResultStateViewModel.mapResult<EmployeeModel>(viewModel, viewModel.mutableUiState,
+    mapResult(viewModel, viewModel.mutableUiState,
         `it`)
   }
 }

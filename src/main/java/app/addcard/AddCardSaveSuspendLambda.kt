@@ -1,7 +1,7 @@
 package app.addcard
 
 import app.result.OptionalParams
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import au.com.dortelio.ui.board.addcard.AddCardViewModel
 
 /**
@@ -11,7 +11,7 @@ class AddCardSaveSuspendLambda(
     private val viewModel: AddCardViewModel,
 ) : suspend (OptionalParams) -> Unit {
     override suspend fun invoke(value: OptionalParams) {
-        ResultStateViewModel.mapResult(
+        mapResult(
             this@AddCardSaveSuspendLambda.viewModel,
             this@AddCardSaveSuspendLambda.viewModel.mutableLoading,
             value,

@@ -1,7 +1,7 @@
 package app.boarddetails
 
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 suspend fun BoardHeaderFlowCollector(
@@ -10,7 +10,7 @@ suspend fun BoardHeaderFlowCollector(
 ) {
     // Results are routed to mutableUiState, so they change what the screen shows rather than
     // firing one-off events.
-    ResultStateViewModel.mapResult(
+    mapResult(
         viewModel,
         viewModel.mutableUiState,
         result

@@ -1,7 +1,7 @@
 package app.boarddetails
 
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 suspend fun BoardListFlowCollector(
@@ -9,7 +9,7 @@ suspend fun BoardListFlowCollector(
     result: OptionalParams
 ) {
     // Add-list results are routed to the events stream rather than UI state or navigation.
-    ResultStateViewModel.mapResult(
+    mapResult(
         viewModel,
         viewModel.mutableEvents,
         result

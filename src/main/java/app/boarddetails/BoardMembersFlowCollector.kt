@@ -1,7 +1,7 @@
 package app.boarddetails
 
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 suspend fun BoardMembersFlowCollector(
@@ -9,7 +9,7 @@ suspend fun BoardMembersFlowCollector(
     result: OptionalParams
 ) {
     // Results go to mutableNavigation, so list updates from the note dialog end as navigation.
-    ResultStateViewModel.mapResult(
+    mapResult(
         viewModel,
         viewModel.mutableNavigation,
         result

@@ -1,7 +1,7 @@
 package app.excursion.listeners
 
 import app.result.OptionalParams
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import au.com.dortelio.ui.excursion.ExcursionViewModel
 
 /**
@@ -9,5 +9,5 @@ import au.com.dortelio.ui.excursion.ExcursionViewModel
  * passed on unchanged.
  */
 suspend fun ExcursionFlowCollectorA(self: ExcursionViewModel, it: OptionalParams) : Unit {
-    return ResultStateViewModel.mapResult(self=self, flow=self.uiState, it=it)
+    return mapResult(self, self.uiState, it)
 }

@@ -1,12 +1,12 @@
 package app.lanlenix.add
 
 import au.com.dortelio.ui.lanlenix.add.AddSellItemViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import result.OptionalParams
 
 /**
  * Forwards each item into the view model's resultFlow through the shared mapResult.
  */
 suspend fun addSellItemCollector(viewModel: AddSellItemViewModel, item: OptionalParams) {
-    ResultStateViewModel.mapResult(viewModel, viewModel.resultFlow, item)
+    mapResult(viewModel, viewModel.resultFlow, item)
 }

@@ -1,12 +1,12 @@
 package app.lanlenix.add
 
 import au.com.dortelio.ui.lanlenix.add.AddSellItemViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import result.OptionalParams
 
 /**
  * Same mapping as the collector: the item lands in the view model's resultFlow.
  */
 suspend fun addSellItemObserver(viewModel: AddSellItemViewModel, item: OptionalParams) {
-    ResultStateViewModel.mapResult(viewModel, viewModel.resultFlow, item)
+    mapResult(viewModel, viewModel.resultFlow, item)
 }

@@ -1,7 +1,7 @@
 package app.library.details
 
 import au.com.dortelio.ui.library.details.LibraryDetailsViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import kotlinx.coroutines.flow.FlowCollector
 import result.OptionalParams
 
@@ -10,6 +10,6 @@ import result.OptionalParams
  */
 class CollectDetailsFlow(private val viewModel: LibraryDetailsViewModel) : FlowCollector<OptionalParams> {
     override suspend fun emit(value: OptionalParams) {
-        ResultStateViewModel.mapResult(viewModel, viewModel.uiStateMutable, value)
+        mapResult(viewModel, viewModel.uiStateMutable, value)
     }
 }

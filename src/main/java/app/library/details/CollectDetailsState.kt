@@ -1,7 +1,7 @@
 package app.library.details
 
 import au.com.dortelio.ui.library.details.LibraryDetailsViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import kotlinx.coroutines.flow.FlowCollector
 import result.OptionalParams
 
@@ -11,6 +11,6 @@ import result.OptionalParams
  */
 class CollectDetailsState(private val viewModel: LibraryDetailsViewModel) : FlowCollector<OptionalParams> {
     override suspend fun emit(value: OptionalParams) {
-        ResultStateViewModel.mapResult(viewModel, viewModel.loadingMutable, value)
+        mapResult(viewModel, viewModel.loadingMutable, value)
     }
 }

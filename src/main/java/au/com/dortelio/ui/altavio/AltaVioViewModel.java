@@ -6,7 +6,7 @@ import flow.StateFlowFactory;
 
 import app.sync.CentreRequests;
 
-import staffdata.StaffRepository;
+import app.domain.RepositoryWrapper;
 
 import app.model.OptionalParams;
 
@@ -17,14 +17,14 @@ import app.ui.base.ResultStateViewModel;
  * notifications, each exposed under a separate name from its mutable source.
  */
 public final class AltaVioViewModel extends ResultStateViewModel {
-    public final StaffRepository repository;
+    public final RepositoryWrapper repository;
     public final CentreRequests dataSource;
     public final ObservableState mutableUiState;
     public final ObservableState uiState;
     public final EventStream mutableEvents;
     public final EventStream events;
 
-    public AltaVioViewModel(StaffRepository repository, CentreRequests centreRequests) {
+    public AltaVioViewModel(RepositoryWrapper repository, CentreRequests centreRequests) {
         super();
         this.repository = repository;
         this.dataSource = centreRequests;
