@@ -1,7 +1,7 @@
 package app.norrotia;
 
 import app.ui.base.BaseAdapter;
-import binding.EvaluationImageBinding;
+import app.ui.binding.ChoiceBinding;
 import app.ui.binding.ItemLibraryReviewBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.MultiViewBinding2;
@@ -483,7 +483,7 @@ public final class MultiViewAdapter extends BaseAdapter {
                 int evaluationViewId = R.id.evaluation_imv_temp;
                 SquareImageView squareImageView = (SquareImageView) ViewFinder.findChildViewById(R.id.evaluation_imv_temp, inflate5);
                 if (squareImageView != null) {
-                    return new EvaluationViewHolder(new EvaluationImageBinding((CardView) inflate5, squareImageView, 3));
+                    return new EvaluationViewHolder(new ChoiceBinding((CardView) inflate5, squareImageView, 3));
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(evaluationViewId)));
         }
