@@ -10,7 +10,7 @@ import au.com.dortelio.domain.model.CasualModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
-import talletra.TalleTraObserver
+import talletra.TalleTraCallback
 import talletra.TalleTraStateCollector
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -47,8 +47,8 @@ class TalleTraActivity : BaseActivity<SwipeListBinding>(),
     override fun onInitViews() {
         // Both streams share one observer class, and the second argument picks which state it
         // handles.
-        d_2.d(viewModel.casualState).e(this, TalleTraObserver(this, 0))
-        d_2.d(viewModel.actionState).e(this, TalleTraObserver(this, 1))
+        d_2.d(viewModel.casualState).e(this, TalleTraCallback(this, 0))
+        d_2.d(viewModel.actionState).e(this, TalleTraCallback(this, 1))
 
     }
 
