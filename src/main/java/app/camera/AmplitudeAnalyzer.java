@@ -2,8 +2,7 @@ package app.camera;
 
 import app.capture.FrameAnalyzer;
 import app.capture.FrameProxy;
-import app.function.CoroutineLambda;
-
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.internal.ads.tb1;
 
 import java.nio.Buffer;
@@ -74,7 +73,7 @@ public final class AmplitudeAnalyzer implements FrameAnalyzer {
 		if (count != 0) {
 			mean = sum / ((double) count);
 		}
-		for (CoroutineLambda listener : (ArrayList<CoroutineLambda>) this.listeners) {
+		for (Function1 listener : (ArrayList<Function1>) this.listeners) {
 			listener.invoke(Double.valueOf(mean));
 		}
 		image.close();

@@ -1,13 +1,13 @@
 package app.camera;
 
-import app.function.CoroutineLambda;
-import app.lambda.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.lang.UnitValue;
 
 /**
  * Default level listener. It reads the value as a double, discards it and returns the unit value.
  */
-public final class LevelSink extends BaseLambda implements CoroutineLambda {
+public final class LevelSink extends Lambda implements Function1 {
     public static final LevelSink INSTANCE = new LevelSink(1);
 
     public LevelSink(int arity) {

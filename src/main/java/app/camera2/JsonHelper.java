@@ -13,7 +13,7 @@ import capture.SessionScope;
 import captureimpl.SessionScopeImpl;
 import core.OptionVisitor;
 import core.StateMapper;
-import coroutine.CoroutineLambda;
+import kotlin.jvm.functions.Function1;
 import defaults.DefaultValues;
 import exif.ExifAttributes;
 import holder.TaskHolder;
@@ -483,7 +483,7 @@ public abstract class JsonHelper {
      * scope must be a SessionScopeImpl or the cast throws ClassCastException. DefaultValues.EMPTY
      * is always passed.
      */
-    public static CaptureSession createCaptureSession(SessionScope scope, int first, int second, CoroutineLambda block) {
+    public static CaptureSession createCaptureSession(SessionScope scope, int first, int second, Function1 block) {
         DefaultValues emptyValue = DefaultValues.EMPTY;
         SessionScopeImpl session =(SessionScopeImpl) scope;
         return new CaptureSession(first, second, session, emptyValue, block);

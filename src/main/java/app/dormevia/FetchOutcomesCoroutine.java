@@ -1,12 +1,12 @@
 package app.dormevia;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
-import app.function.Function2;
-import app.lambda.SuspendLambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import session.UserSession;
 import app.sync.OutcomeListCoroutine;
 import app.sync.UserRequests;

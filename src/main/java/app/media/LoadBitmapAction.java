@@ -13,21 +13,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.kn0;
 
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import executors.Executors;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import request.BaseRequestOptions;
 import request.RequestFutureTarget;
 
-import suspending.SuspendLambda;
-
-import units.Unit;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Coroutine body that decodes the image at uri into a cropped Bitmap through Glide.
  */

@@ -9,12 +9,9 @@ import android.provider.MediaStore;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -27,10 +24,8 @@ import logging.Logger;
 
 import strings.StringHelper;
 
-import suspending.SuspendLambda;
-
-import units.Unit;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import utils.MediaUtils;
 
 /**

@@ -2,21 +2,16 @@ package app.media;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.io.FileInputStream;
 
 import jvm.ObjectRef;
 
-import suspending.SuspendLambda;
-
-import units.Unit;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Coroutine body that fills the given buffer from the File held in target.
  */

@@ -1,7 +1,6 @@
 package app.media;
 
-import continuation.Continuation;
-
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 
 /**

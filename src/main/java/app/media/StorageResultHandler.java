@@ -8,22 +8,18 @@ import collections.EmptyList;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.firebase.storage.t_2;
 
-import coroutines.CoroutineScope;
-
-import functions.Function1;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
 import jvm.BooleanRef;
 import jvm.IntRef;
-import jvm.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 import navigation.NavBackStackEntry;
 import navigation.NavController;
 
-import units.Unit;
-
+import kotlin.Unit;
 /**
  * Lambda shared by three uses, chosen by type: 0 and 1 launch upload actions for a storage result,
  * 2 restores navigation back stack entries.

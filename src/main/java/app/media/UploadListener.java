@@ -2,8 +2,7 @@ package app.media;
 
 import com.google.firebase.storage.d_2;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Upload listener that keeps a callback together with an item index.
  */

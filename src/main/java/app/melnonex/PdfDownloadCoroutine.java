@@ -6,21 +6,16 @@ import android.print.PrintDocumentAdapter;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import continuation.Continuation;
-
-import core.Unit;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import suspend.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Streams the file at the URL into the print system's descriptor, then tells the print framework
  * the write is done.

@@ -4,18 +4,13 @@ import au.com.dortelio.ui.melnonex.MelnoNexActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import continuation.Continuation;
-
-import core.Unit;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.resources2.StringResources;
 
-import suspend.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that reports a generic retry error and hides loading on the activity.
  */

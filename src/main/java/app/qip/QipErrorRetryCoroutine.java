@@ -4,18 +4,13 @@ import au.com.dortelio.ui.qip.QIPActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.resources2.StringResources;
 
-import suspend.SuspendLambda;
-
-import unit.Unit;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Coroutine body that reports a failed QIP load: it shows a try-again error and hides loading.
  */

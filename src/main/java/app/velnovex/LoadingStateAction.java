@@ -1,8 +1,8 @@
 package app.velnovex;
 
 import app.core.Unit;
-import app.functions.CoroutineLambda;
-import app.lambdas.AbstractLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import loading.LoadingDialog;
 import app.model.UploadProgress;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.tb1;
  * Upload progress callback. Every kind path forwards the percent to the loading dialog and returns
  * Unit.
  */
-public final class LoadingStateAction extends AbstractLambda implements CoroutineLambda {
+public final class LoadingStateAction extends Lambda implements Function1 {
     public final int kind;
     public final AddWelreVanActivity activity;
 
@@ -24,7 +24,7 @@ public final class LoadingStateAction extends AbstractLambda implements Coroutin
         this.activity = addWelreVanActivity;
     }
 
-    @Override // app.functions.CoroutineLambda
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int percent;
         Unit unit = Unit.INSTANCE;

@@ -6,16 +6,11 @@ import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.gson.JsonArray;
 
-import continuations.Continuation;
-
-import core.Unit;
-
-import coroutineimpl.SuspendLambda;
-
-import functions.Function2;
-
-import scopes.CoroutineScope;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import session.UserSession;
 
 import app.ui.util.ThemeDefaults;

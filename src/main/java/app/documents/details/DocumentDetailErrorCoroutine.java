@@ -4,18 +4,14 @@ import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import app.resources2.StringResources;
 
 import runtime.Unit;
 
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A coroutine body that reports a retry error and ends loading. It ignores its scope argument.
  */

@@ -6,18 +6,14 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.util.ThemeDefaults;
 
 import runtime.Unit;
 
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import session.UserSession;
 
 /**

@@ -8,17 +8,15 @@ import com.google.android.gms.internal.ads.tb1;
 
 import common.Unit;
 
-import functions.CoroutineLambda;
-
-import lambdas.LambdaBase;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import loading.LoadingDialog;
 
 /**
  * Forwards upload progress to the activity's loading dialog; both kind values take the same path,
  * so kind changes nothing here.
  */
-public final class ShowLoadingLambda extends LambdaBase implements CoroutineLambda {
+public final class ShowLoadingLambda extends Lambda implements Function1 {
 
     public final int kind;
 

@@ -8,12 +8,9 @@ import eq.CoroutineScope;
 
 import jp.Unit;
 
-import np.Continuation;
-
-import pp.SuspendLambda;
-
-import up.Function2;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reports a failed download: shows the retry message and hides loading.
  */

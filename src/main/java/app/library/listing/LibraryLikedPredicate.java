@@ -4,10 +4,8 @@ import au.com.dortelio.domain.model.LibraryModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import functions.Function1;
-
-import lambdas.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import session.UserSession;
 
 import app.ui.util.ThemeDefaults;
