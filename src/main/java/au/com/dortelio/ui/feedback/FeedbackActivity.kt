@@ -22,8 +22,8 @@ import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import screen.ActivityUtils
-import utils.hideKeyboard
-import utils.validateNotEmpty
+import app.ui.util.ViewUtils.hideKeyboard
+import app.ui.util.validateNotEmpty
 import app.ui.ViewProvider
 
 @AndroidEntryPoint

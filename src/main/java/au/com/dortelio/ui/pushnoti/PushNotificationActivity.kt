@@ -12,9 +12,9 @@ import au.com.dortelio.R
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CustomTextView
 import menu.ClickHandler
-import common.hideKeyboard
-import common.showDialog
-import common.validateNotEmpty
+import app.ui.util.ViewUtils.hideKeyboard
+import app.ui.util.showDialog
+import app.ui.util.ViewUtils.validateNotEmpty
 import app.lanreza.ConfirmDialogListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PushNotificationBinding
