@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.x_2;
 
-import app.compat.IntentCompatUtils;
+import intents.ParcelableExtras;
 import app.ui.base.ErrorStateObserver;
 import loading.LoadingDialog;
 import app.resources2.StringResources;
@@ -142,7 +142,7 @@ public final class ReflectionRequestCallback extends ErrorStateObserver {
         activity.members = list;
         Intent intent = activity.getIntent();
         tb1.f("getIntent(...)", intent);
-        BaseModel model = (BaseModel) (Parcelable) IntentCompatUtils.getParcelableExtra(intent, "intent_program_detail", BaseModel.class);
+        BaseModel model = (BaseModel) (Parcelable) ParcelableExtras.getParcelableExtra(intent, "intent_program_detail", BaseModel.class);
         // Mark the loaded members that already belong to the reflection's team
         if (model != null && (model instanceof ReflectionModel)) {
             List<String> list2 = ((ReflectionModel) model).teamMembers;

@@ -45,7 +45,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 import lazy.LazyHolder;
 
 import compat.ColorResolver;
-import compat.ContextCompatHelper;
+import compat.ColorHolder;
 
 import contracts.StartForResultContract;
 
@@ -155,7 +155,7 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
             // Dividers are added only when the colour resource id is valid.
             if (i10 > 0) {
                 MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(activity, null, linearLayoutManagerWrapper.p);
-                Object lock = ContextCompatHelper.lock;
+                Object lock = ColorHolder.lock;
                 materialDividerItemDecoration.i(ColorResolver.getColor(activity, i10));
                 // Field g is set to false on the divider; what that changes is not shown here.
                 materialDividerItemDecoration.g = false;

@@ -38,7 +38,7 @@ import databinding.ToolbarBinding;
 
 import image.ImageOptions;
 
-import imagekey.StringKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import injection.ActivityExtrasProducer;
 
@@ -191,7 +191,7 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
         }
         // Using the logo string as the image signature reloads the cached image whenever the
         // configured logo changes.
-        ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().withSignature(new StringKey(logo))).withPlaceholder(MipmapIds.ic_launcher);
+        ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().withSignature(new ObjectKey(logo))).withPlaceholder(MipmapIds.ic_launcher);
         ViewUtils.loadGlideImage(this, qIPBinding.imvLogo, logo, options, null);
     }
 

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBindingBase;
 import app.boarddetails.DispatchClickListener;
-import app.colors.ColorCompat;
+import compat.ColorHolder;
 import compat.ColorResolver;
 import app.compat.IntentExtras;
 import contracts.StartForResultContract;
@@ -201,7 +201,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 // means there is no resource to resolve.
                 if (dividerColor > 0) {
                     MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.p);
-                    Object lock = ColorCompat.lock;
+                    Object lock = ColorHolder.lock;
                     decoration.i(ColorResolver.getColor(this, dividerColor));
                     decoration.g = false;
                     recyclerView.i(decoration);
@@ -229,7 +229,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
         typeSpinner.setAdapter(new ArrayAdapter(this, itemLayout, getResources().getStringArray(reflectionTypes)));
         Drawable background = typeSpinner.getBackground();
         int colorPrimary = ColorIds.colorPrimary;
-        Object lock = ColorCompat.lock;
+        Object lock = ColorHolder.lock;
         ViewUtils.setTint(background, ColorResolver.getColor(this, colorPrimary));
         ReflectionBinding binding = getBinding();
         ReflectionActionClickListener mediaClickListener = new ReflectionActionClickListener(this, 0);

@@ -34,7 +34,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import compat.IntentCompatHelper;
+import intents.ParcelableExtras;
 
 import contracts.StartForResultContract;
 
@@ -238,7 +238,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
       this.loadingView = new LoadingDialog();
       Intent intent = this.getIntent();
       tb1.f("getIntent(...)", intent);
-      this.meeting = (MeetingModel) IntentCompatHelper.getParcelableExtra(intent, "intent_program_detail", MeetingModel.class);
+      this.meeting = (MeetingModel) ParcelableExtras.getParcelableExtra(intent, "intent_program_detail", MeetingModel.class);
       Calendar calendar = Calendar.getInstance();
       AddStaffMeetingBinding binding = (AddStaffMeetingBinding) this.getBinding();
       // Hints show today's date and time as format examples, e.g. 2024-03-05 and 14:30.
