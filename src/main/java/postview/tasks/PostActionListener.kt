@@ -3,7 +3,7 @@ package postview.tasks
 import au.com.dortelio.domain.model.PostModel
 
 /**
- * What a post view asks of the screen that shows it: opening, liking and the post's menu.
+ * What a post view asks of the screen that shows it: opening, liking, voting and the post's menu.
  */
 interface PostActionListener
 {
@@ -12,6 +12,8 @@ interface PostActionListener
     fun trackEvent(id: Int, post: PostModel, index: Int)
 
     fun onLikeClick(post: PostModel)
+
+    fun onPollAnswer(post: PostModel, action: String, vote: String)
 
     fun openNewsletter(id: String, title: String?)
 
