@@ -23,7 +23,7 @@ import app.ui.binding.BoardBinding;
 import app.ui.binding.ChildNoteDialogBinding;
 import databinding.ToolbarBinding;
 
-import boarddetail.BoardBridge;
+import app.boarddetails.BoardDetailsBridge;
 import app.boarddetails.BoardDetailsCallback;
 import boarddetail.BoardDetailsCollector;
 import app.boarddetails.DialogClickHandler;
@@ -141,7 +141,7 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardB
         BoardView board5 = ((BoardBinding)getBinding()).board;
         int dpToPx3 = ViewUtils.dpToPx(this,Dimen.board_spacing);
         board5.setBoardEdge(dpToPx3);
-        BoardBridge boardBridge = new BoardBridge(this);
+        BoardDetailsBridge boardBridge = new BoardDetailsBridge(this);
         ((BoardBinding)getBinding()).board.setBoardListener(boardBridge);
     }
     
