@@ -7,11 +7,11 @@ import base.BaseViewModel;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import dispatch.DispatcherProvider;
+import dispatch.DispatcherHolder;
 
-import flows.BlockFlow;
-import flows.EventFlow;
-import flows.EventFlows;
+import flow.ApiCallFlow;
+import flow.EventFlow;
+import flow.EventFlows;
 
 import postresult.CreatePostHandler;
 import postresult.DeletePostHandler;
@@ -20,13 +20,14 @@ import postresult.HidePostHandler;
 import postresult.ReportPostHandler;
 import postresult.VotePostHandler;
 
-import prefs.UserPreferences;
+import session.UserSession;
+
+import app.sync.FormRepository;
+import app.sync.PostRepository;
+import app.sync.PostRequests;
+import app.sync.ReportRepository;
 
 import repository.CreatePostRequest;
-import repository.PostActionRepository;
-import repository.PostCreateRepository;
-import repository.PostUpdateRepository;
-import repository.PostVoteRepository;
 import repository.VotePostRequest;
 
 import session.SessionHolder;
@@ -36,12 +37,12 @@ import session.SessionHolder;
  * subscribers can tell which request a result belongs to.
  */
 public final class PostViewModel extends BaseViewModel {
-    public final PostVoteRepository postRepository;
-    public final PostCreateRepository voteRepository;
-    public final PostUpdateRepository postApi;
-    public final PostActionRepository userRepository;
-    public final PostUpdateRepository postActionApi;
-    public final PostActionRepository reportRepository;
+    public final FormRepository postRepository;
+    public final ReportRepository voteRepository;
+    public final PostRepository postApi;
+    public final PostRequests userRepository;
+    public final PostRepository postActionApi;
+    public final PostRequests reportRepository;
     /**
      * Each result flow is exposed through a second field that points to the same object, so
      * emissions and observations share one stream.
@@ -83,7 +84,7 @@ public final class PostViewModel extends BaseViewModel {
     );
     public final EventFlow hideResult = mutableHideResult;
 
-    public PostViewModel(PostVoteRepository postRepository, PostCreateRepository voteRepository, PostUpdateRepository postApi, PostActionRepository userRepository, PostUpdateRepository postActionApi, PostActionRepository reportRepository) {
+    public PostViewModel(FormRepository postRepository, ReportRepository voteRepository, PostRepository postApi, PostRequests userRepository, PostRepository postActionApi, PostRequests reportRepository) {
         this.postRepository = postRepository;
         this.voteRepository = voteRepository;
         this.postApi = postApi;
@@ -98,13 +99,13 @@ public final class PostViewModel extends BaseViewModel {
      */
     public final void createPost(PostModel postModel) {
         String userId = SessionHolder.preferences.getUserId();
-        String centreId = UserPreferences.getCentreId();
-        String token = UserPreferences.getToken();
+        String centreId = UserSession.getCentreId();
+        String token = UserSession.getToken();
         // The request block is moved to the background dispatcher before the handler is attached;
         // CreatePostHandler reports into this view model's flows.
         j3_2.u(j3_2.w(
             j3_2.q(
-                new BlockFlow(new CreatePostRequest(
+                new ApiCallFlow(new CreatePostRequest(
                     this.voteRepository,
                     userId,
                     centreId,
@@ -112,7 +113,7 @@ public final class PostViewModel extends BaseViewModel {
                     postModel,
                     null
                 )),
-                DispatcherProvider.background
+                DispatcherHolder.background
             ),
             new CreatePostHandler(this, null)
         ), e_2.G(this));
@@ -124,8 +125,8 @@ public final class PostViewModel extends BaseViewModel {
      */
     public final void deletePost(PostModel postModel) {
         String userId = SessionHolder.preferences.getUserId();
-        String centreId = UserPreferences.getCentreId();
-        String token = UserPreferences.getToken();
+        String centreId = UserSession.getCentreId();
+        String token = UserSession.getToken();
         j3_2.u(j3_2.w(
             this.reportRepository.submitPost(
                 userId,
@@ -143,10 +144,10 @@ public final class PostViewModel extends BaseViewModel {
      */
     public final void editPost(PostModel postModel) {
         String userName = SessionHolder.preferences.getUserName();
-        String centreId = UserPreferences.getCentreId();
-        String token = UserPreferences.getToken();
+        String centreId = UserSession.getCentreId();
+        String token = UserSession.getToken();
         j3_2.u(j3_2.w(
-            this.postActionApi.updatePost(
+            this.postActionApi.createPost(
                 centreId,
                 token,
                 userName,
@@ -158,8 +159,8 @@ public final class PostViewModel extends BaseViewModel {
 
     public final void reportPost(PostModel postModel) {
         String userId = SessionHolder.preferences.getUserId();
-        String centreId = UserPreferences.getCentreId();
-        String token = UserPreferences.getToken();
+        String centreId = UserSession.getCentreId();
+        String token = UserSession.getToken();
         j3_2.u(j3_2.w(
             this.userRepository.submitPost(
                 userId,
@@ -177,10 +178,10 @@ public final class PostViewModel extends BaseViewModel {
      */
     public final void hidePost(PostModel postModel) {
         String userId = SessionHolder.preferences.getUserId();
-        String centreId = UserPreferences.getCentreId();
-        String token = UserPreferences.getToken();
+        String centreId = UserSession.getCentreId();
+        String token = UserSession.getToken();
         j3_2.u(j3_2.w(
-            this.postApi.updatePost(
+            this.postApi.createPost(
                 userId,
                 centreId,
                 token,
@@ -196,14 +197,14 @@ public final class PostViewModel extends BaseViewModel {
      */
     public final void votePost(PostModel postModel, String vote, String other) {
         String userId = SessionHolder.preferences.getUserId();
-        String centreId = UserPreferences.getCentreId();
-        String token = UserPreferences.getToken();
+        String centreId = UserSession.getCentreId();
+        String token = UserSession.getToken();
         String userName = SessionHolder.preferences.getUserName();
-        // Like createPost, the vote request is wrapped in a BlockFlow and switched to the
+        // Like createPost, the vote request is wrapped in an ApiCallFlow and switched to the
         // background dispatcher before VotePostHandler sees the result.
         j3_2.u(j3_2.w(
             j3_2.q(
-                new BlockFlow(new VotePostRequest(
+                new ApiCallFlow(new VotePostRequest(
                     this.postRepository,
                     userId,
                     centreId,
@@ -214,7 +215,7 @@ public final class PostViewModel extends BaseViewModel {
                     other,
                     null
                 )),
-                DispatcherProvider.background
+                DispatcherHolder.background
             ),
             new VotePostHandler(this, null)
         ), e_2.G(this));
