@@ -26,7 +26,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), ChecklistCallbacks {
+class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), CheckListValueHandler {
 
     companion object {
         private const val DEFAULT_STATE = 0
@@ -253,6 +253,8 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         }
         dialog.show()
     }
+
+    override fun setAllChecked(allChecked: Boolean) = setSubmitEnabled(allChecked)
 
     private fun setSubmitEnabled(isEnabled: Boolean) {
         // Once OnSubmited has set isSubmitting, later calls leave the button as it is.
