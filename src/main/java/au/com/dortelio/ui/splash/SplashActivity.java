@@ -122,7 +122,7 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
 
     public final void showStaticSplash() {
         getBinding().imageView.setImageResource(Drawable2.imv_splash);
-        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new androidx.fragment.app.d_2(22, this), 1000L);
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(this::clearChildPrefsAndLoad, 1000L);
     }
 
     public final void clearChildPrefsAndLoad() {
