@@ -38,7 +38,7 @@ import app.postdetail.CommentViewHolder;
 import app.res.DrawableIds;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.session.UserSession;
+import session.UserSession;
 import app.text.NumberUtilKt;
 import app.text.StringUtils;
 import app.ui.base.BaseAdapter;

@@ -1,7 +1,7 @@
 package app.news;
 
-import app.flow.EventFlow;
-import app.flow.StateFlowFactory;
+import flow.EventFlow;
+import flow.StateFlowFactory;
 import app.ui.base.ResultStateViewModel;
 
 /**

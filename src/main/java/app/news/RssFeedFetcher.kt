@@ -1,7 +1,7 @@
 package app.news
 
 import app.model.OptionalParams
-import eq.DispatcherHolder
+import dispatch.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import nq.HttpClient

@@ -17,7 +17,7 @@ import app.roster.NavigationHelper
 import app.resources2.Drawable2
 import app.resources2.StringResources
 import app.resources2.ViewIds
-import app.session.UserSession
+import session.UserSession
 import app.text.StringUtils
 import app.ui.binding.NotificationsBinding
 import au.com.dortelio.domain.model.NotificationModel

@@ -14,7 +14,7 @@ import app.observer.ScreenObserver
 import app.resources2.ColorIds
 import app.resources2.Drawable2
 import app.resources2.StringResources
-import app.session.UserSession
+import session.UserSession
 import app.ui.binding.NotificationsBinding
 import app.ui.util.ViewUtils
 import au.com.dortelio.domain.model.NotificationModel

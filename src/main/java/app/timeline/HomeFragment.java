@@ -60,7 +60,7 @@ import contracts.PostDetailContract;
 import data.TimelineFetchTask;
 import data.TimelineRepository;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import documents.SearchCallback;
 

@@ -52,7 +52,7 @@ import app.report.dailyinfo.MultiDelegate;
 import format.FormatUtils;
 import postview.tasks.PostActionResult;
 import postview.tasks.PostDetailData;
-import v7.UserSession;
+import session.UserSession;
 import views.ViewFinder;
 
 import java.util.ArrayList;

@@ -65,7 +65,7 @@ import app.coroutines.DispatcherHolder;
 
 import app.helpers.JsonHelper;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import app.viewmodel.ViewModelDelegates;
 
@@ -73,7 +73,7 @@ import app.lazy.LazyHolder;
 
 import app.views.ViewFinder;
 
-import app.session.UserSession;
+import session.UserSession;
 
 import app.reflect.ReflectionFactory;
 

@@ -16,7 +16,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.NewsletterBinding
 import listeners.ItemClickListener
 import app.observer.ScreenObserver
-import utils.Navigator
+import app.roster.NavigationHelper
 
 /**
  * show list news letter
@@ -50,7 +50,7 @@ class NewsletterActivity : Hilt_NewsletterActivity<NewsletterBinding>(),
             // The open is recorded by item id before the document opens; a non-DiaryModel item
             // makes the cast throw.
             trackViewModel.saveTracking(id)
-            Navigator.openDocument(
+            NavigationHelper.openPdfOrCustomTab(
                 this@NewsletterActivity,
                 document,
                 title,

@@ -16,7 +16,7 @@ import app.sync.NotificationRepository;
 
 import session.SessionHolder;
 
-import user.UserSession;
+import session.UserSession;
 
 import app.ui.base.ResultStateViewModel;
 

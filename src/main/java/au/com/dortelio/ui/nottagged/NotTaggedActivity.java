@@ -40,7 +40,7 @@ import session.SessionHolder;
 
 import app.nottagged.flow.NotTaggedFlowCollector;
 
-import user.UserSession;
+import session.UserSession;
 
 import app.ui.ViewProvider;
 

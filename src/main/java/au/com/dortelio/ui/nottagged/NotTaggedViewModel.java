@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.nottagged;
 
 import flow.FlowFactory;
-import flow.MutableValueFlow;
+import flow.ValueFlow;
 
 import app.model.OptionalParams;
 
@@ -12,9 +12,9 @@ import app.ui.base.ResultStateViewModel;
 public final class NotTaggedViewModel extends ResultStateViewModel {
   public final ChildRepository repository;
 
-  public final MutableValueFlow mutableState;
+  public final ValueFlow mutableState;
 
-  public final MutableValueFlow state;
+  public final ValueFlow state;
 
   public NotTaggedViewModel(ChildRepository repository) {
     super();

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.parenttagchild;
 
-import hq.Flow;
-import hq.StateFlowFactory;
+import flow.Flow;
+import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
 

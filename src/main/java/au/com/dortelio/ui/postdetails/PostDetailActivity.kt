@@ -42,10 +42,10 @@ import app.ui.ViewProvider
 import u5.ViewFinder
 import app.postdetail.PostDetailClickListener
 import app.postdetail.PostDetailObserver
-import app.roster.openMainWithDefaults
-import app.roster.openPdfOrCustomTab
-import app.roster.openUrlInBrowser
-import app.roster.showTagsDialog
+import app.roster.NavigationHelper.Companion.openMainWithDefaults
+import app.roster.NavigationHelper.Companion.openPdfOrCustomTab
+import app.roster.NavigationHelper.Companion.openUrlInBrowser
+import app.roster.NavigationHelper.Companion.showTagsDialog
 
 class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemClickListener,
     PostActionListener {

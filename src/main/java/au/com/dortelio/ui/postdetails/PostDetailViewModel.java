@@ -3,13 +3,13 @@ package au.com.dortelio.ui.postdetails;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import eq.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import h.ApiClient;
 
-import hq.ApiCallFlow;
-import hq.MutableStateFlow;
-import hq.StateFlowFactory;
+import flow.ApiCallFlow;
+import flow.MutableStateFlow;
+import flow.StateFlowFactory;
 
 import app.ui.util.ThemeDefaults;
 
@@ -19,7 +19,7 @@ import app.sync.PostRepository;
 import app.sync.ReportRepository;
 import app.sync.RequestFactory;
 
-import v7.UserSession;
+import session.UserSession;
 
 import app.ui.base.ResultStateViewModel;
 

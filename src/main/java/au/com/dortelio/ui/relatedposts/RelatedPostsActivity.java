@@ -29,7 +29,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 import compat.ColorHolder;
 import compat.ColorResolver;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 
@@ -60,7 +60,7 @@ import session.SessionHolder;
 import app.sync.RelatedPostsFetch;
 import app.sync.RoomRepository;
 
-import user.UserSession;
+import session.UserSession;
 
 import views.ViewFinder;
 

@@ -4,11 +4,11 @@ import com.bumptech.glide.e_2;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
-import flows.ApiCallFlow;
-import flows.Flow;
-import flows.StateFlowFactory;
+import flow.ApiCallFlow;
+import flow.Flow;
+import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
 

@@ -22,11 +22,11 @@ import databinding.ToolbarBinding;
 
 import loading.LoadingDialog;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import app.feedback2.PostFeedbackSubmitFlow;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import helpers.SessionProvider;
 import app.ui.util.ViewUtils;

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.postfeedback.add;
 
-import flows.EventFlow;
-import flows.EventFlows;
+import flow.EventFlow;
+import flow.EventFlows;
 
 import app.sync.UserRequests;
 

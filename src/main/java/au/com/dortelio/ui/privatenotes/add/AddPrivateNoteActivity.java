@@ -26,7 +26,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 import contract.StartActivityForResult;
 import flow.ApiCallFlow;
 import app.resources2.Drawable2;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import injection.ActivityFactoryProvider;
 import injection.UploadCallback;
 
-import common.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
 import databinding.AddPrivateNoteBinding;

@@ -36,7 +36,7 @@ import compat.IntentExtras;
 
 import injection.ActivityFactoryProvider;
 
-import common.SessionHolder;
+import session.SessionHolder;
 
 import app.ui.binding.RefreshListBinding2;
 import databinding.ToolbarBinding;

@@ -8,11 +8,11 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import collectors.MessageLoadCoroutine;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
-import flows.ApiCallFlow;
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import flow.ApiCallFlow;
+import flow.MutableStateFlow;
+import flow.StateFlowFactory;
 
 import app.ui.util.ThemeDefaults;
 
