@@ -40,7 +40,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import session.UserSession;
 import app.text.NumberUtilKt;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.DailyInfoBinding2;
 import app.ui.binding.MultiLayoutBinding;
@@ -48,7 +48,7 @@ import app.ui.binding.MultiViewBinding;
 import listeners.ItemClickListener;
 import app.ui.util.SessionHolder;
 import app.ui.util.ViewUtils;
-import app.utils.ViewFinder;
+import views.ViewFinder;
 
 import java.util.Collection;
 import java.util.Date;

@@ -95,7 +95,7 @@ import session.UserSession
 import app.staff.StaffViewHolder
 import sunscreen.SunscreenDetailViewHolder
 import app.timeline.TimelineInfoViewHolder
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * One adapter for many row layouts. The viewType fixed at construction picks both the layout built

@@ -49,7 +49,7 @@ import app.ui.injurydetails.InjuryDetailFragment
 import app.ui.injurydetails.UpdateInjuryResult
 import u8.SpinnerSelectionListener
 import app.ui.util.ViewUtils
-import app.ui.view.ViewFinder
+import views.ViewFinder
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.CheckListModel
 import au.com.dortelio.domain.model.InfoModel

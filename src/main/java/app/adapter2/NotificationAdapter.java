@@ -27,7 +27,7 @@ import app.ui.binding.MultiViewBinding;
 import app.ui.binding.NotificationItemBinding;
 import app.ui.binding.SunscreenItemBinding;
 import app.child.ChildDocumentViewHolder;
-import common.ViewFinder;
+import views.ViewFinder;
 import app.datepicker.CalendarUtils;
 import app.branotor.BranoTorViewHolder;
 import app.ui.adapter.FormItemViewHolder;

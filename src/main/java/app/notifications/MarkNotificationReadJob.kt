@@ -3,7 +3,7 @@ package app.notifications
 import app.api.RequestBuilder
 import app.model.OptionalParams
 import app.result.ObjectParams
-import app.util.JsonHelper
+import app.json.JsonHelper
 import au.com.dortelio.ui.notifications.NotificationsViewModel
 
 // Emits a loading state, sends the request, then emits the position on success and the message in any case

@@ -18,7 +18,7 @@ import app.resources2.Drawable2
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import session.UserSession
-import app.text.StringUtils
+import text.StringUtils
 import app.ui.binding.NotificationsBinding
 import au.com.dortelio.domain.model.NotificationModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity

@@ -29,7 +29,7 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.postview.PostView;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import collections.ListUtils;
 

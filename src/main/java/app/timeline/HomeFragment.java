@@ -67,7 +67,7 @@ import documents.SearchCallback;
 import flow.ApiCallFlow;
 import kotlinx.coroutines.flow.Flow;
 
-import helpers.JsonHelper;
+import app.json.JsonHelper;
 
 import lazy.LazyHolder;
 
@@ -81,7 +81,7 @@ import session.UserSession;
 
 import text.StringUtils;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import viewmodel.ViewModelDelegates;
 

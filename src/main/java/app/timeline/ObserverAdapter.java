@@ -1,6 +1,6 @@
 package app.timeline;
 
-import app.dispatch.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

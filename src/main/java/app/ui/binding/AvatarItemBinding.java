@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.ui.ViewProvider;
 
 import au.com.dortelio.ui.view.CircularImageView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.resources2.ViewIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.ui.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomTextView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.ui.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomClickTextView;

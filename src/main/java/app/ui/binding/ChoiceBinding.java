@@ -21,7 +21,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shared binding for several single-control layouts; variant decides what type getView casts root

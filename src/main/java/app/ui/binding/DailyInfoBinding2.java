@@ -20,7 +20,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the sign-in, sign-out, handover and not-attend views of a child's daily info layout;

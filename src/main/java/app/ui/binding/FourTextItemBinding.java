@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.ui.view.CustomTextView;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import util.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;

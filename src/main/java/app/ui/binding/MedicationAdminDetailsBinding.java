@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the medication administration detail views; every child below must be present or inflate

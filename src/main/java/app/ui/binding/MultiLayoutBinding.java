@@ -25,7 +25,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of several layouts in one class; variant records which layout filled it, and

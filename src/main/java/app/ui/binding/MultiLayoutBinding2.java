@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomImageButton;

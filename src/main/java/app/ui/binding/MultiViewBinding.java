@@ -23,7 +23,7 @@ import au.com.dortelio.ui.view.SignatureView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * One binding class for several layouts. Which layout it holds, and so how rootView and the four

@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds one nappy room list item: its root and the header text.

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the notifications screen, looked up once by id so callers read fields instead

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.ui.ViewProvider;
 
 import au.com.dortelio.ui.view.CircularImageView;

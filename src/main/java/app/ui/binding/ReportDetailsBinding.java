@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the report details screen: its root, the binding for the spinners block and the list view.

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the staff time sheets fragment layout: a progress bar, list and refresh layout in a

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the staff time sheets screen; inflate is the only shown path that checks each

@@ -34,7 +34,7 @@ import com.bumptech.glide.ViewModelScope;
 import com.google.android.gms.internal.ads.Intrinsics;
 import com.google.android.gms.internal.measurement.FlowUtils;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.ui.ViewProvider;
 
@@ -61,9 +61,9 @@ import app.mediaview.gesture.MediaItemClickListener;
 
 import app.adapter.ResultCallback;
 
-import app.coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
-import app.helpers.JsonHelper;
+import app.json.JsonHelper;
 
 import flow.ApiCallFlow;
 
@@ -71,7 +71,7 @@ import app.viewmodel.ViewModelDelegates;
 
 import app.lazy.LazyHolder;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import session.UserSession;
 

@@ -4,17 +4,17 @@ import au.com.dortelio.ui.viewpdf.ViewPdfUrlActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.resources2.StringResources;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * This coroutine body has no suspension point: once resumed, it shows the retry error and hides

@@ -50,7 +50,7 @@ import app.ui.ViewProvider;
 
 import vp.ReflectionFactory;
 
-import u5.ViewFinder;
+import views.ViewFinder;
 
 import app.tagging.TagChildrenContinuation;
 

@@ -39,7 +39,7 @@ import compat.ColorResolver
 import app.ui.binding.PostDetailBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.ViewProvider
-import u5.ViewFinder
+import views.ViewFinder
 import app.postdetail.PostDetailClickListener
 import app.postdetail.PostDetailObserver
 import app.roster.NavigationHelper.Companion.openMainWithDefaults

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.postfeedback.add;
 
-import edittext.StringUtils;
+import text.StringUtils;
 
 import android.view.View;
 

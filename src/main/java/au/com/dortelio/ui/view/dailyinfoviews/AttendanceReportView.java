@@ -27,7 +27,7 @@ import text.StringUtils;
 
 import java.util.List;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Attendance grid with one row per child across Monday to Friday. A child column and an info

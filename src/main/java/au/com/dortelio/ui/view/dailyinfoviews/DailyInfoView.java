@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.DetailFoodView;
 import au.com.dortelio.ui.view.DetailWatterView;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.resources2.Dimen;
 import app.resources2.ViewIds;
@@ -31,7 +31,7 @@ import app.ui.util.ViewUtils;
 import app.ui.binding.MultiViewBinding2;
 import app.ui.binding.NappyHeaderBinding;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Custom view for a per-child daily food and drink grid: children in a vertically scrolling left

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.mediaview.gesture.MediaPagerAdapter;
 import app.mediaview.gesture.MediaItemClickListener;
@@ -38,7 +38,7 @@ import regex.EnumIndexResolver;
 
 import app.ui.binding.DotsPagerBinding;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shows a comma-separated list of media URLs in a pager, with a dots indicator only when there is

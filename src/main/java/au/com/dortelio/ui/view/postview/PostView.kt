@@ -44,7 +44,7 @@ import app.ui.binding.PollBinding
 import app.childdetail.DialogDismissListener
 import formatting.ActivityUtils
 import app.ui.forgotpassword.EditorActionHandler
-import helpers.ViewFinder
+import views.ViewFinder
 import app.listeners.CheckedChangeListener
 import app.mediaview.gesture.MediaItemClickListener
 import app.checklist.OptionMenuClickListener

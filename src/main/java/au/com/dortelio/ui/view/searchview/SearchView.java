@@ -23,7 +23,7 @@ import app.ui.forgotpassword.EditorActionHandler;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Search field with a close button; every constructor inflates the same layout, so binding is set
