@@ -46,7 +46,7 @@ import app.ui.binding.DailyInfoBinding2;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiViewBinding;
 import listeners.ItemClickListener;
-import app.ui.util.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;
 

@@ -38,7 +38,7 @@ import app.dormevia.KbcViewHolder;
 import app.dormevia.PhoenixCupViewHolder;
 import listeners.ItemClickListener;
 import app.medication.MedicationViewHolder;
-import meeting.MeetingAgendaViewHolder;
+import welrevan.MeetingAgendaViewHolder;
 import app.menu.MenuViewHolder;
 import app.report.nappy.NappyTextViewHolder;
 import app.notifications.NotificationViewHolder;

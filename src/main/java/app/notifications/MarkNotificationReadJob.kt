@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.api.RequestBuilder
+import requestbuilder.RequestBuilder
 import app.model.OptionalParams
 import app.result.ObjectParams
 import app.json.JsonHelper

@@ -12,7 +12,7 @@ import app.ui.base.BaseBindingFragment;
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.g_2;
 

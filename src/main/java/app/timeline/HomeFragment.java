@@ -73,7 +73,7 @@ import lazy.LazyHolder;
 
 import postview.tasks.PostActionListener;
 
-import reflection.ReflectionFactory;
+import reflect.ReflectionFactory;
 
 import scroll.RefreshListener;
 
@@ -83,7 +83,7 @@ import text.StringUtils;
 
 import views.ViewFinder;
 
-import viewmodel.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,8 +30,8 @@ import com.google.android.gms.internal.ads.zzbee;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import adclient.AdClientRegistry;
-import adclient.AdLoaderBuilderCall;
-import adclient.AdLoaderService;
+import app.ads.client.AdLoaderBuilderCall;
+import app.ads.client.AdLoaderService;
 import adclient.FallbackAdLoader;
 import adclient.FallbackAdLoaderSource;
 import app.ads.AdLoader;

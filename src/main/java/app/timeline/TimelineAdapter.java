@@ -14,11 +14,11 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import app.expandable.ChildViewHolder;
-import app.expandable.ExpandableAdapter;
-import app.expandable.ParentViewHolder;
+import expandable.ChildViewHolder;
+import expandable.ExpandableAdapter;
+import expandable.ParentViewHolder;
 
-import app.expandable.model.ExpandableItem;
+import expandable.ExpandableItem;
 
 import app.resources2.Drawable2;
 import app.resources2.StringResources;

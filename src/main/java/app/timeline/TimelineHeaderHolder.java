@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import au.com.dortelio.ui.view.CustomTextView;
 
-import app.expandable.ParentViewHolder;
+import expandable.ParentViewHolder;
 
 import app.resources2.Drawable2;
 

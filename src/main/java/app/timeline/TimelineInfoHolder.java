@@ -7,7 +7,7 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import app.expandable.ChildViewHolder;
+import expandable.ChildViewHolder;
 import app.ui.binding.ItemTimelineInfoBinding;
 
 import com.google.android.gms.internal.ads.tb1;

@@ -2,7 +2,7 @@ package ui.privatenotes
 
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteViewModel
 import base.mapResult
-import result.OptionalParams
+import app.result.OptionalParams
 
 // Publishes each private-note result into the view model's state.
 class AddPrivateNoteCollector(

@@ -1,6 +1,6 @@
 package app.list.holder
 
-import result.OptionalParams
+import app.result.OptionalParams
 import viewmodel.mapResult
 import au.com.dortelio.ui.staffnews.StaffNewsViewModel
 

@@ -18,7 +18,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 
 import app.ui.base.BaseAdapter;
 
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 

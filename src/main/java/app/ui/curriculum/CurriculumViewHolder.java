@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 

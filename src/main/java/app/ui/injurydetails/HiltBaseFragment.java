@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.i_2;
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 
-import di.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 /**
  * Base for the injury details fragment: the dependency component and the wrapped context are

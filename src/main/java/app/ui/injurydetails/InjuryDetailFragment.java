@@ -67,15 +67,15 @@ import app.json.JsonHelper;
 
 import flow.ApiCallFlow;
 
-import app.viewmodel.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
-import app.lazy.LazyHolder;
+import lazy.LazyHolder;
 
 import views.ViewFinder;
 
 import session.UserSession;
 
-import app.reflect.ReflectionFactory;
+import reflect.ReflectionFactory;
 
 import java.util.Date;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import contract.ApiClient;
+import api.ApiClient;
 
 import flow.FlowFactory;
 import flow.MutableEventFlow;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import app.injection.ActivityInjector;
 

@@ -12,7 +12,7 @@ import app.injection.ActivityInjector;
 
 import app.ui.ViewProvider;
 
-import qo.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 /**
  * Base activity holding lazy creation of the injection component and the injection listener.

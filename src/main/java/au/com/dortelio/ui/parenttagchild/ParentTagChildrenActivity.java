@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import app.injection.ActivityFactory;
-import app.injection.ActivityResultListener;
+import producers.ActivityFactory;
+import listeners.ActivityResultListener;
 
 import app.observer.ScreenObserver;
 
@@ -48,7 +48,7 @@ import app.privitix.PersonAdapter;
 
 import app.ui.ViewProvider;
 
-import vp.ReflectionFactory;
+import reflect.ReflectionFactory;
 
 import views.ViewFinder;
 

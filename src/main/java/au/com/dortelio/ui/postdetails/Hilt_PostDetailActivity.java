@@ -12,7 +12,7 @@ import app.injection.ActivityInjector;
 
 import app.ui.ViewProvider;
 
-import qo.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 /**
  * Base activity that lazily creates the injection component and registers injection on context

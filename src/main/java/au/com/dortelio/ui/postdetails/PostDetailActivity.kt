@@ -25,7 +25,7 @@ import app.lanreza.ConfirmDialogListener
 import app.library.listing.NappyDetailObserver
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import postview.tasks.PostActionListener
-import h.StartForResultContract
+import contracts.StartForResultContract
 import app.resources2.ColorIds
 import app.resources2.Drawable2
 import app.resources2.LayoutIds

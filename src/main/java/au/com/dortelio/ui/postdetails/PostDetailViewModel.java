@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.DispatcherHolder;
 
-import h.ApiClient;
+import api.ApiClient;
 
 import flow.ApiCallFlow;
 import flow.MutableStateFlow;

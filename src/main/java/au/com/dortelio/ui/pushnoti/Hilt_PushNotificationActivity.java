@@ -10,7 +10,7 @@ import app.ui.ViewProvider;
 
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

@@ -18,7 +18,7 @@ import app.ui.util.ViewUtils.validateNotEmpty
 import app.lanreza.ConfirmDialogListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PushNotificationBinding
-import dialogs.OkClickListener
+import app.calendar.OkClickListener
 import java.util.Locale
 import app.observer.ScreenObserver
 import app.checklist.OptionMenuClickListener

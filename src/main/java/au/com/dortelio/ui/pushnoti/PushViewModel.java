@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.pushnoti;
 
-import core.ApiClient;
+import api.ApiClient;
 
 import flow.EventFlows;
 import flow.MutableEventFlow;

@@ -16,7 +16,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 import app.ui.base.IndexedTag;
 
 import app.ui.binding.ListBinding;
-import binding.ToolbarBinding;
+import databinding.ToolbarBinding;
 
 import app.calendar.MultiItemAdapter;
 
@@ -33,9 +33,9 @@ import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 
-import injection.ActivityResultListener;
+import listeners.ActivityResultListener;
 
-import intents.IntentExtras;
+import app.intent.IntentExtras;
 
 import java.util.ArrayList;
 

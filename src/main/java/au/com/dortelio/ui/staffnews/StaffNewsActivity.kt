@@ -11,7 +11,7 @@ import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ConstraintRefreshBinding
 import listeners.ItemClickListener
-import model.StaffNews
+import app.model.StaffNews
 import app.observer.ScreenObserver
 import app.resources2.Drawable2
 import app.resources2.LayoutIds

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.domain.model.CalendarModel
 import app.calendar2.CalendarAdapter
 import app.calendar2.OnRangeSelectedListener
-import collection.ListUtils
+import collections.ListUtils
 import com.bumptech.glide.c_2
 import app.ui.binding.MultiLayoutBinding
 import java.util.Calendar

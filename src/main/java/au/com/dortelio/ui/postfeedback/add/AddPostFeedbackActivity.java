@@ -31,13 +31,13 @@ import flow.ApiCallFlow;
 import helpers.SessionProvider;
 import app.ui.util.ViewUtils;
 
-import injection.ViewModelFactoryProvider;
+import app.calendar.ViewModelFactoryProvider;
 
 import app.observer.ScreenObserver;
 
-import providers.ActivityProvider;
+import injection.ActivityProvider;
 
-import reflection.ClassReferences;
+import app.reflect.ClassReferences;
 
 import app.sync.SubmitPostFeedbackCoroutine;
 import app.sync.UserRequests;

@@ -34,7 +34,7 @@ import app.resources2.ViewIds;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 
-import compat.IntentExtras;
+import app.intent.IntentExtras;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import upload.MediaUploader;
 
 import provider.ActivityStoreProvider;
 import app.observer.ScreenObserver;
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import snapshot.DispatchLambda;
 import loading.LoadingDialog;
 import app.adapter.PopupItemListener;

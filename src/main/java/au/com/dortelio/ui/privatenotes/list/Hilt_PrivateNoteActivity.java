@@ -14,7 +14,7 @@ import app.injection.ActivityInjector;
 
 import app.ui.ViewProvider;
 
-import hilt.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 /**
  * Injection base for the list screen. The component manager is created lazily with double-checked

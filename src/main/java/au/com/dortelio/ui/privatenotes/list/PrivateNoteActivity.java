@@ -32,7 +32,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
-import compat.IntentExtras;
+import app.intent.IntentExtras;
 
 import injection.ActivityFactoryProvider;
 

@@ -36,7 +36,7 @@ import databinding.IncludedViewBinding
 import app.ui.binding.MessageViewBinding
 import app.ui.binding.RecyclerItemBinding
 import helper.ThemeVar
-import helper.UserSession
+import session.UserSession
 import java.util.regex.Pattern
 import app.mediaview.gesture.MediaItemClickListener
 import app.checklist.OptionMenuClickListener
