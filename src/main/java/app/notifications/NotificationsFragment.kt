@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.adapter2.NotificationAdapter
 import app.calendar.MarkAllReadClickListener
-import app.common.Globals
+import app.ui.util.ViewUtils
 import listeners.ItemClickListener
 import app.roster.NavigationHelper
 import app.resources2.Drawable2
@@ -80,7 +80,7 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
 
         // The down arrow is shown only for users whose stored type is set and does not start with
         // "parent" (case-insensitive).
-        if (!Globals.preferences?.getString("pref_user_type", "")
+        if (!ViewUtils.prefs?.getString("pref_user_type", "")
                 .orEmpty().let {
                     it.isEmpty() || StringUtils.startsWith(
                         it, "parent", true
@@ -105,7 +105,7 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
         }
 
         // Only admin staff get the add button.
-        if (Globals.preferences?.getString("pref_staff_type", "")
+        if (ViewUtils.prefs?.getString("pref_staff_type", "")
                 .orEmpty() == "admin"
         ) {
             binding.btnAdd.visibility = View.VISIBLE
@@ -121,8 +121,8 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
         val messageText = getString(StringResources.mark_all_notification_read_confirm)
         val yesText = getString(StringResources.yes)
         val cancelText = getString(StringResources.cancel)
-        Globals.showDialog(
-            activity, titleText, messageText, yesText,
+        ViewUtils.showDialog(
+            requireActivity(), titleText, messageText, yesText,
             cancelText, MarkAllReadClickListener(4, this), null, true
         )
     }
@@ -258,9 +258,9 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
             // returning.
             if (staffDiary.isNotEmpty() || tasks.isNotEmpty()) {
                 // The staff diary is only opened on the Premium and Premium Plus packages
-                if (Globals.preferences?.getString("PREF_CONFIG_APP_PACKAGE", "")
+                if (ViewUtils.prefs?.getString("PREF_CONFIG_APP_PACKAGE", "")
                         .orEmpty() == "Premium" ||
-                    Globals.preferences?.getString("PREF_CONFIG_APP_PACKAGE", "")
+                    ViewUtils.prefs?.getString("PREF_CONFIG_APP_PACKAGE", "")
                         .orEmpty() == "Premium Plus"
                 ) {
                     val intent = Intent(requireBaseActivity(), StaffDiaryActivity::class.java)

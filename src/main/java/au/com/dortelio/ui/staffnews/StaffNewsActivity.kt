@@ -18,7 +18,7 @@ import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import session.UserSession
-import util.BrowserUtils
+import app.roster.NavigationHelper
 import views.ViewFinder
 
 @AndroidEntryPoint
@@ -78,7 +78,7 @@ class StaffNewsActivity :
             "educatornews",
             UserSession.getCentreId()
         )
-        BrowserUtils.openUrl(this, url, news.title)
+        NavigationHelper.openPdfOrCustomTab(this, url, news.title)
     }
 
     override fun setupObservers() {
