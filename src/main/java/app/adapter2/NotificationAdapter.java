@@ -33,7 +33,7 @@ import app.branotor.BranoTorViewHolder;
 import app.ui.adapter.FormItemViewHolder;
 import app.forms.ChildSelectViewHolder;
 import app.alrilia.collect.WebsiteViewHolder;
-import layout.InflaterProvider;
+import inflation.InflaterProvider;
 import app.dormevia.KbcViewHolder;
 import app.dormevia.PhoenixCupViewHolder;
 import listeners.ItemClickListener;
