@@ -1,6 +1,6 @@
 package app.model;
 
-public final class OptionalParams<T> {
+public final class OptionalParams {
     // Only the enabled flag given; the rest keep their defaults.
     public OptionalParams(boolean enabled) {
         this(enabled, false, null, null, null, 30);
