@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Stands for RecyclerView's ListAdapter under an R8 name (x_2), with its members under their R8
- * names: d(int) getItemViewType, h(holder, position) onBindViewHolder, j(parent, viewType)
+ * names: d(int) getItemViewType, q() getCurrentList, h(holder, position) onBindViewHolder, j(parent, viewType)
  * onCreateViewHolder, u(list) submitList.
  */
 public abstract class x_2 extends ListAdapter<Object, o_2> {
@@ -27,6 +27,10 @@ public abstract class x_2 extends ListAdapter<Object, o_2> {
     public abstract void h(o_2 holder, int position);
 
     public abstract o_2 j(RecyclerView parent, int viewType);
+
+    public List q() {
+        return getCurrentList();
+    }
 
     public void u(List list) {
         submitList(list);
