@@ -4,15 +4,14 @@ import android.content.ContentResolver;
 import android.content.SharedPreferences;
 
 import app.account.db.AccountDao;
-import app.api.ServiceApi;
-import app.client.ApiClient;
+import api.ApiClient;
 import app.data.AppDatabase2;
 import app.di.ComponentEntry;
 import app.inject.ComponentHolder;
 import app.media.FormService;
-import app.network.ApiClientHolder;
-import app.result.ApiService;
-import app.storage.StorageContext;
+import api.ApiClientHolder;
+import app.remote.ApiService;
+import storage.LocalStore;
 import app.sync.CentreRequests;
 import app.sync.FormRepository;
 import app.sync.UserRequests;
@@ -427,7 +426,7 @@ public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
         // cannot change after construction.
         RestClient restClient = new RestClient(httpClient, (Url) builder.baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(callAdapterFactories), builder.validateEagerly);
 
-        Class<ServiceApi> cls = ServiceApi.class;
+        Class<app.result.ApiService> cls = app.result.ApiService.class;
         // Dynamic proxies can only implement interfaces, so a class here would fail later in
         // newProxyInstance. This check rejects it earlier with a clearer message.
         if (!cls.isInterface()) {
@@ -467,7 +466,7 @@ public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
         // Calls on the service interface are routed through a dynamic proxy.
         Object newProxyInstance = Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new ServiceInvocationHandler(restClient));
         tb1.f("create(...)", newProxyInstance);
-        ServiceApi api = (ServiceApi) newProxyInstance;
+        app.result.ApiService api = (app.result.ApiService) newProxyInstance;
         return new ApiService(api);
     }
 
@@ -498,8 +497,8 @@ public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
      */
     public final FormService createMediaRepository() {
         com.google.firebase.storage.b_2 storage = (com.google.firebase.storage.b_2) this.container.serviceProvider.get();
-        StorageContext storageContext = (StorageContext) this.container.contextProvider.get();
-        com.bumptech.glide.q_2 glide = (com.bumptech.glide.q_2) this.container.glideProvider.get();
+        LocalStore storageContext = (LocalStore) this.container.contextProvider.get();
+        com.bumptech.glide.RequestManager glide = (com.bumptech.glide.RequestManager) this.container.glideProvider.get();
         ContentResolver contentResolver = (ContentResolver) this.container.contentResolverProvider.get();
         return new FormService(storage, storageContext, glide, contentResolver);
     }
@@ -516,12 +515,11 @@ public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
     }
 
     /**
-     * This returns the report package's ApiService, which has the same simple name as
-     * app.result.ApiService. The qualified name keeps the two apart.
+     * The backend service a second time, in its own wrapper, for the repositories that take it.
      */
-    public final app.report.dailyinfo.ApiService createSessionManager() {
+    public final ApiService createSessionManager() {
         ApiService apiService = createApiService();
-        return new app.report.dailyinfo.ApiService(apiService);
+        return new ApiService(apiService);
     }
 
     /** The providers of the view models, by class; the i-th name goes with provider i. */
