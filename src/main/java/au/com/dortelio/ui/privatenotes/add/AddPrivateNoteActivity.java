@@ -48,7 +48,7 @@ import app.ui.util.ViewUtils;
 import databinding.AddPrivateNoteBinding;
 import databinding.ToolbarBinding;
 
-import data.PrivateNoteRepository;
+import app.sync.ReflectionPayload;
 import app.sync.SubmitInjuryMediaContinuation;
 
 import session.UserSession;
@@ -164,7 +164,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
             String userId = UserSession.getUserId();
             String staffName = session.getStaffName();
             String centreAlias = UserSession.getCentreAlias();
-            PrivateNoteRepository repository = viewModel.repository;
+            ReflectionPayload repository = viewModel.repository;
             SubmitInjuryMediaContinuation continuation = new SubmitInjuryMediaContinuation(medias,
                     repository,
                     centreAlias,

@@ -1,10 +1,9 @@
 package au.com.dortelio.ui.privatenotes.add;
 
 import flow.MutableStateFlow;
-import flow.SharedFlow;
 import flow.StateFlowFactory;
 
-import data.PrivateNoteRepository;
+import app.sync.ReflectionPayload;
 
 import app.ui.base.ResultStateViewModel;
 
@@ -12,12 +11,12 @@ import app.ui.base.ResultStateViewModel;
  * Holds the send state for the add-note screen, along with the repository that does the submit.
  */
 public final class AddPrivateNoteViewModel extends ResultStateViewModel {
-    public final PrivateNoteRepository repository;
-    public final SharedFlow loadingState;
+    public final ReflectionPayload repository;
+    public final MutableStateFlow loadingState;
     public final MutableStateFlow mutableState;
     public final MutableStateFlow sendState;
 
-    public AddPrivateNoteViewModel(PrivateNoteRepository repository) {
+    public AddPrivateNoteViewModel(ReflectionPayload repository) {
         super();
         this.repository = repository;
         this.loadingState = repository.scope;
