@@ -2,23 +2,14 @@ package callbacks;
 
 import components.GeneratedComponentOwner;
 
-import listener.InjectListener;
+import listener.ContextAvailableListener;
 
 /**
- * A Hilt activity's injection hook: once the activity's context is available its generated
- * component is made (the activities have no members to inject).
+ * The injection hook of the activities that register it under this name.
  */
-public final class HiltContextListener implements InjectListener {
-    public final GeneratedComponentOwner owner;
-    public final int kind;
+public final class HiltContextListener extends ContextAvailableListener {
 
     public HiltContextListener(GeneratedComponentOwner owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
-    }
-
-    @Override
-    public void inject() {
-        owner.generatedComponent();
+        super(owner, kind);
     }
 }

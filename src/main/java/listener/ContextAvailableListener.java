@@ -6,7 +6,7 @@ import components.GeneratedComponentOwner;
  * A Hilt activity's injection hook: once the activity's context is available its generated
  * component is made (the activities have no members to inject).
  */
-public final class ContextAvailableListener implements InjectListener {
+public class ContextAvailableListener implements InjectListener {
     public final GeneratedComponentOwner owner;
     public final int kind;
 
