@@ -1,8 +1,8 @@
 package com.google.firebase.storage;
 
 /**
- * Stands for FirebaseStorage under its R8 name (b_2). Firebase does not run here: the instance
- * exists and holds nothing.
+ * Stands for FirebaseStorage under its R8 name (b_2). Firebase does not run here: references can be
+ * made, and every upload fails (see UploadTask).
  */
 public class b_2 {
 
@@ -10,5 +10,9 @@ public class b_2 {
 
     public static b_2 getInstance() {
         return INSTANCE;
+    }
+
+    public StorageReference getReference() {
+        return new StorageReference("");
     }
 }
