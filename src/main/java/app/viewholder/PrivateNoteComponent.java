@@ -1,0 +1,7 @@
+package app.viewholder;
+
+/**
+ * The screen's injector in the generated component; the screen has no members to inject.
+ */
+public interface PrivateNoteComponent {
+}
