@@ -11,7 +11,7 @@ import app.ui.ViewProvider;
 
 public final class AuthActivity extends Hilt_AuthActivity<MultiLayoutBinding2> {
     @Override
-    public final ViewProvider createBinding() {
+    public final MultiLayoutBinding2 createBinding() {
         return MultiLayoutBinding2.inflateActivity(getLayoutInflater());
     }
 

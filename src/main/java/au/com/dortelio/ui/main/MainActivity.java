@@ -348,7 +348,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
      * view it cannot find.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final ActivityMainBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_main, null, false);
         int missingId = ViewIds.activity_container;
         FrameLayout container = (FrameLayout) u5.a_2.r(missingId, view);

@@ -85,7 +85,7 @@ public final class ResetPasswordActivity extends Hilt_ResetPasswordActivity<Rese
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ResetPasswordBinding createBinding() {
         final View view = this.getLayoutInflater().inflate(LayoutIds.activity_reset_password, null, false);
         int id = ViewIds.layout_toolbar;
         final View toolbar = ViewFinder.findChildViewById(id, view);

@@ -90,7 +90,7 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final DrawerBinding createBinding() {
         setRequestedOrientation(1); //  portrait Lock
         if (Build.VERSION.SDK_INT >= 30) {
             androidx.window.layout.a_2.u(getWindow());

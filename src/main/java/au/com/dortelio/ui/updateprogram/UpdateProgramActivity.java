@@ -163,7 +163,7 @@ public final class UpdateProgramActivity extends Hilt_UpdateProgramActivity<Dual
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final DualInputBinding createBinding() {
         // Built by hand so a layout missing any required child fails with that child's resource
         // name.
         View view = getLayoutInflater().inflate(LayoutIds.activity_update_program, null, false);

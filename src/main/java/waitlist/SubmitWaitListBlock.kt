@@ -1,0 +1,23 @@
+package waitlist
+
+import app.waitlist.WaitListSubmitCoroutine
+import au.com.dortelio.domain.model.WaitListModel
+import au.com.dortelio.ui.waitlist.WaitListViewModel
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
+
+/**
+ * Sends a wait-list entry from the view model's scope: the coroutine body launched for it.
+ */
+class SubmitWaitListBlock(
+    private val viewModel: WaitListViewModel,
+    private val centreId: String,
+    private val centreName: String,
+    private val model: WaitListModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
+        (suspend { viewModel.WaitListSubmitCoroutine(centreId, centreName, model) } as Function1<Continuation<Any?>, Any?>)
+            .invoke(continuation)
+}
