@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.v1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.canhub.cropper.CropImageContract;
 import permissions.PermissionContract;
@@ -76,11 +76,11 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         // Result launchers are registered in the constructor because AndroidX requires
         // registration before the fragment is created. Index 0 of SettingResultCallback handles
         // the permission result.
-        ActivityResultLauncher registerForActivityResult = o0(new SettingResultCallback(this, 0), permissionContract);
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(permissionContract, new SettingResultCallback(this, 0));
         this.permissionLauncher = registerForActivityResult;
         // Index 1 of SettingResultCallback receives the cropped-image result started by
         // launchCropper.
-        ActivityResultLauncher registerForActivityResult2 = o0(new SettingResultCallback(this, 1), new CropImageContract());
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new CropImageContract(), new SettingResultCallback(this, 1));
         this.cropImageLauncher = registerForActivityResult2;
     }
 
@@ -340,7 +340,7 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         // An empty stored language falls back to the English language string, so the spinner match
         // below always has a value to compare.
         if (this.currentLanguage.length() == 0) {
-            this.currentLanguage = A(StringResources.language_en);
+            this.currentLanguage = getString(StringResources.language_en);
         }
         ((SettingsFormBinding) this.binding).settingLlAdd.setOnClickListener(new SettingClickListener(this, 0));
         ((SettingsFormBinding) this.binding).settingBtnLogout.setOnClickListener(new SettingClickListener(this, 11));
@@ -492,10 +492,10 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         SettingsFormBinding binding = (SettingsFormBinding) this.binding;
         // The profile image is keyed by the current user ID and image taken from UserSession.
         ViewUtils.loadImage(activity, binding.settingImvProfile, userId, UserSession.getUserImage(), true);
-        String usernameText = JsonHelper.concat(A(StringResources.username), ": ", UserSession.getUsername());
+        String usernameText = JsonHelper.concat(getString(StringResources.username), ": ", UserSession.getUsername());
         ((SettingsFormBinding) this.binding).settingTvProfile.setText(defaultStyle.getDisplayName());
         ((SettingsFormBinding) this.binding).settingTvEmail.setText(usernameText);
-        g0_2 lifecycle = this.h1;
+        Lifecycle lifecycle = getLifecycle();
         // Accounts are loaded asynchronously in a coroutine scope tied to this fragment's
         // lifecycle, so the work stops with it.
         tb1.t(com.bumptech.glide.c_2.j(lifecycle), null, 0, new LoadAccounts(this, null), 3);

@@ -148,7 +148,7 @@ public final class LoginFragment extends HiltBindingFragment<LoginBinding> {
         // An empty saved preference falls back to English, so currentLang is never empty once this
         // returns.
         if (this.currentLang.length() == 0) {
-            String defaultLanguage = A(StringResources.language_en);
+            String defaultLanguage = getString(StringResources.language_en);
             tb1.f("getString(...)", defaultLanguage);
             this.currentLang = defaultLanguage;
         }
