@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentController;
 import au.com.dortelio.ui.main.MainActivity;
 
 import app.ui.base.BaseBindingFragment;
-import binding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 import app.calendar.CalendarFragment;
 
 import com.google.android.gms.internal.ads.tb1;

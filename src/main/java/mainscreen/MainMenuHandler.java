@@ -17,7 +17,7 @@ import app.ui.base.BaseBindingFragment;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
 import formatting.FormatUtils;
 import app.roster.NavigationHelper;

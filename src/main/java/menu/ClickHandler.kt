@@ -30,7 +30,7 @@ import app.diary.ui.StaffDiaryFragment
 import app.mibeno.DialogDismissListener
 import app.excursion.listeners.DismissDialogListener
 import app.boarddetails.DispatchClickListener
-import dispatchers.DispatcherHolder
+import dispatch.DispatcherHolder
 import download.DownloadFragment
 import filter.PopupMenuBuilder
 import flows.LambdaFlow

@@ -55,7 +55,7 @@ import java.util.List;
 import compat.ColorHolder;
 import compat.ColorResolver;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import session.UserSession;
 

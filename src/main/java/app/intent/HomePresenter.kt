@@ -15,7 +15,7 @@ import app.ui.base.BaseAdapter
 import app.ui.binding.DualTextBinding
 import app.ui.binding.MultiViewBinding
 import app.ui.util.ViewUtils
-import app.util.ViewFinder
+import views.ViewFinder
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.base.BaseActivity

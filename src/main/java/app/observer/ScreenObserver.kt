@@ -36,7 +36,7 @@ import app.requestaccess.RequestAccessFragment
 import app.resetpassword.ResetPasswordResult
 import session.UserSession
 import app.calvotor.CalvoTorFragment
-import app.privitix.StaffAdapter
+import app.torrinia.StaffAdapter
 import app.timesheets.TimeSheetTabConfigurator
 import app.ui.binding.ActivityNewsletterBinding
 import app.ui.binding.ActivityNotTaggedBinding

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 
 import app.dailyinfo.StoreProvider;
-import app.lazy.LazyHolder;
+import lazy.LazyHolder;
 import app.listing.ViewModelCreationExtrasLambda;
 import app.listing.ViewModelFactoryLambda;
 import app.listing.ViewModelStoreSupplier;
@@ -32,7 +32,7 @@ import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.RequestAccessBinding;
 import app.ui.binding.ToolbarBinding;
 import delegates.ViewModelDelegates;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Request-access screen: an email field, a submit button and a terms link.

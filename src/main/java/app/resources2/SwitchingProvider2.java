@@ -6,11 +6,11 @@ import android.content.ContentResolver;
 import androidx.fragment.app.d0_2;
 
 import app.account.db.AccountDao;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.data.AppDatabase2;
 import app.domain.RepositoryWrapper;
 import javax.inject.Provider;
-import app.network.ApiClientHolder;
+import api.ApiClientHolder;
 import app.report.dailyinfo.ApiService;
 import app.report.dailyinfo.CalendarRepository;
 import app.sync.AccountLoader;

@@ -29,7 +29,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import resources.StyleIds;
 import app.resources2.ViewIds;
-import strings.StringUtils;
+import text.StringUtils;
 import tasks.ScrollRunnable;
 import text.TextMatcher;
 import utils.AppUtils;

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.tb1;
 import app.ui.ViewProvider;
 import app.ui.binding.SettingsFormBinding;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 /**
  * Handles the confirm button of the remove-user dialog for one user row, identified by the layout

@@ -37,15 +37,15 @@ import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.bumptech.glide.e_2;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import java.util.Arrays;
 
-import m3.ColorHolder;
+import compat.ColorHolder;
 
-import a1.StringUtils;
+import text.StringUtils;
 
 import session.UserSession;
 

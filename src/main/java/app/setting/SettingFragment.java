@@ -37,14 +37,14 @@ import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import session.UserSession;
 import app.system.ActivityUtils;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.ViewProvider;
 import app.ui.binding.SettingsFormBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
-import app.util.LazyHolder;
-import app.views.ViewFinder;
+import lazy.LazyHolder;
+import views.ViewFinder;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.main.MainActivity;

@@ -12,11 +12,11 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import events.ChildDetailEvent;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import java.util.Collection;
 import java.util.Iterator;

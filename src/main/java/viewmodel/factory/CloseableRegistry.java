@@ -1,6 +1,6 @@
 package viewmodel.factory;
 
-import app.dispatch.StringUtils;
+import text.StringUtils;
 
 import android.os.Looper;
 

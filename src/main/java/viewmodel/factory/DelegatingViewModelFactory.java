@@ -3,7 +3,7 @@ package viewmodel.factory;
 import androidx.lifecycle.i1_2;
 import androidx.lifecycle.m1_2;
 
-import di.ComponentHolder;
+import app.inject.ComponentHolder;
 import extras.CreationExtras;
 
 import java.util.Set;

@@ -17,9 +17,9 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import di.ComponentHolder;
+import app.inject.ComponentHolder;
 import injection.ComponentBuilder;
-import provider.Provider;
+import support.util.Provider;
 
 /**
  * Creates view models by looking up a provider keyed by class name, and ties each created view

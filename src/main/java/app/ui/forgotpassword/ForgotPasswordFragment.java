@@ -35,9 +35,9 @@ import app.helpers.JsonHelper;
 
 import delegates.ViewModelDelegates;
 
-import app.lazy.LazyHolder;
+import lazy.LazyHolder;
 
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import reflect.ReflectionFactory;
 

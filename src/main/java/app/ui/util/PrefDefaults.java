@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import me.EntityMapper;
+import app.mapper.EntityMapper;
 
 /**
  * Writes feature-flag defaults to preferences and answers feature queries, where a Premium or

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import mainscreen.MainModelViewRequest;
 
-import common.ApiClient;
+import api.ApiClient;
 
 import hq.i0_2;
 import hq.j0_2;

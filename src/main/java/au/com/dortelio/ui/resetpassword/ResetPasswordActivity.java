@@ -22,9 +22,9 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import dispatchers.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import app.ui.forgotpassword.EditorActionHandler;
 
@@ -45,7 +45,7 @@ import postdetail.ActivityStoreSupplier;
 
 import reflect.ReflectionFactory;
 
-import repository.LoginCoroutine;
+import app.sync.LoginCoroutine;
 import app.sync.PostRequests;
 
 import app.resetpassword.ResetPasswordSuspendLambda;
