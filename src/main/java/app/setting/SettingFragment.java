@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.canhub.cropper.CropImageContract;
 import permissions.PermissionContract;
-import app.crop.CropRequest;
+import com.canhub.cropper.CropImageContractOptions;
 import app.dailyinfo.StoreProvider;
 import app.format.JsonHelper;
 import delegates.ViewModelDelegates;
@@ -546,12 +546,10 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
     }
 
     public final void launchCropper() {
-        // The cropper is started with these fixed options; the result returns through
+        // The cropper is started with its default options; the result returns through
         // cropImageLauncher.
-        CropImageOptions options = new CropImageOptions(false, null, null, 0.0F, 0.0F, 0.0F, null, null, false, false,
-                false, false, false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0,
-                0, 0, 0, false, false, 0.0F, 0, null, -1, -1);
-        CropRequest request = new CropRequest(options);
+        CropImageOptions options = new CropImageOptions();
+        CropImageContractOptions request = new CropImageContractOptions(null, options);
         this.cropImageLauncher.launch(request);
     }
 }
