@@ -14,9 +14,9 @@ class PostDetailFetcher(
     suspend fun load() {
         // All four strings go to the call unchanged, in order: post id, announcement flag, data
         // source, centre id.
-        val result = viewModel.authStore.service.execute(
+        val result = viewModel.authStore.service.execute {
                 QuadStringCall(viewModel.authStore.service, postId, isAnnouncement, dataSource, centreId)
-        )
+        }
         // The call result, not a caller input, is mapped into the reports flow.
         viewModel.mapResult(viewModel.reportsFlow, result)
     }

@@ -13,12 +13,12 @@ class ChildrenModelBuilder(
 
     suspend fun build() {
         viewModel.state.emit(
-            OptionalParams(isEnabled = true)
+            OptionalParams(true)
         )
 
         // Names and ids are stored as parallel comma-separated lists.
-        val names = (ViewUtils.preferences?.getString("pref_child_name", "") ?: "").split(",").map { it.trim() }
-        val ids = (ViewUtils.preferences?.getString("pref_child_ids", "") ?: "").split(",").map { it.trim() }
+        val names = (ViewUtils.prefs?.getString("pref_child_name", "") ?: "").split(",").map { it.trim() }
+        val ids = (ViewUtils.prefs?.getString("pref_child_ids", "") ?: "").split(",").map { it.trim() }
 
         val list = arrayListOf<BaseModel>()
         // Ids and names must line up one to one, and a count mismatch gives an empty list. An
@@ -37,7 +37,7 @@ class ChildrenModelBuilder(
         }
 
         viewModel.state.emit(
-            OptionalParams(payload = list)
+            OptionalParams(false, false, null, null, list, 15)
         )
     }
 }

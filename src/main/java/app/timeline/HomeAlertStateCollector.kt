@@ -5,10 +5,10 @@ import app.ui.base.mapResult
 import au.com.dortelio.ui.home.HomeViewModel
 
 /**
- * Each call sends its input through mapResult into mutableAlertState.
+ * Each call sends its input through mapResult into mutableActionState.
  */
 class HomeAlertStateCollector(private val viewModel: HomeViewModel) {
     suspend operator fun invoke(input: OptionalParams) {
-        mapResult(viewModel, viewModel.mutableAlertState, input)
+        mapResult(viewModel, viewModel.mutableActionState, input)
     }
 }

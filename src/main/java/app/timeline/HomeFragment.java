@@ -378,13 +378,13 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
                 .d(getHomeViewModel().events)
                 .observe(this, new ObserverAdapter(this, 1));
         d_2
-                .d(getHomeViewModel().navEvents)
+                .d(getHomeViewModel().actionEvents)
                 .observe(this, new ObserverAdapter(this, 2));
         d_2
                 .d(getHomeViewModel().uiState)
                 .observe(this, new ObserverAdapter(this, 3));
         d_2
-                .d(getHomeViewModel().alertState)
+                .d(getHomeViewModel().actionState)
                 .observe(this, new ObserverAdapter(this, 4));
         d_2
                 .d(getPostViewModel().createResult)

@@ -5,10 +5,10 @@ import app.ui.base.mapResult
 import au.com.dortelio.ui.home.HomeViewModel
 
 /**
- * Each call sends its input through mapResult into mutableNavEvents.
+ * Each call sends its input through mapResult into mutableActionEvents.
  */
 class HomeNavEventsCollector(private val viewModel: HomeViewModel) {
     suspend operator fun invoke(input: OptionalParams) {
-        mapResult(viewModel, viewModel.mutableNavEvents, input)
+        mapResult(viewModel, viewModel.mutableActionEvents, input)
     }
 }

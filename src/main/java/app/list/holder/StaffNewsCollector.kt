@@ -1,7 +1,8 @@
 package app.list.holder
 
 import app.result.OptionalParams
-import viewmodel.mapResult
+import kotlin.coroutines.Continuation
+import app.ui.base.mapResult
 import au.com.dortelio.ui.staffnews.StaffNewsViewModel
 
 /**
@@ -11,4 +12,14 @@ suspend fun StaffNewsViewModel.StaffNewsCollector(
     input: OptionalParams
 ) {
     mapResult(mutableUiState, input)
+}
+
+/** Runs StaffNewsCollector for each result of the staff news request. */
+class StaffNewsCollector(
+    private val viewModel: StaffNewsViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
+        viewModel.StaffNewsCollector(value)
+    }
 }

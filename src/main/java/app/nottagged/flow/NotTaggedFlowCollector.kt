@@ -1,6 +1,7 @@
 package app.nottagged.flow
 
 import app.result.OptionalParams
+import kotlin.coroutines.Continuation
 import app.ui.base.collectImpl
 import au.com.dortelio.ui.nottagged.NotTaggedViewModel
 
@@ -9,4 +10,14 @@ import au.com.dortelio.ui.nottagged.NotTaggedViewModel
  */
 internal suspend fun NotTaggedViewModel.collectNotTagged(value: OptionalParams) {
     collectImpl(mutableState, value)
+}
+
+/** Runs collectNotTagged for each result of the children request. */
+class NotTaggedFlowCollector(
+    private val viewModel: NotTaggedViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
+        viewModel.collectNotTagged(value)
+    }
 }
