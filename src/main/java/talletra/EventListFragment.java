@@ -37,7 +37,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.altavio.ui.RoomViewHolder;
-import text.TextCompare;
+import app.parsing.TextCompare;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;
 

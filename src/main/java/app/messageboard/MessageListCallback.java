@@ -13,7 +13,7 @@ import au.com.dortelio.ui.messageboard.list.MessageListActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import app.ui.messageview.CommentUpdateState;
+import app.comments.CommentUpdateState;
 
 import session.UserSession;
 

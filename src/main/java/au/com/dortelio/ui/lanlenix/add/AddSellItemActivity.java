@@ -71,7 +71,7 @@ import reflect.ReflectionFactory;
 import app.sync.RequestFactory;
 import app.sync.SwapshopItemUpdater;
 
-import resources.ArrayIds;
+import app.resources2.ArrayIds;
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;

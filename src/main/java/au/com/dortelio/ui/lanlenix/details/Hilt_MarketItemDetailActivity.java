@@ -12,7 +12,7 @@ import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dailyinfo.ChildDetailFragment;
+import app.report.dailyinfo.ChildDetailFragment;
 
 import app.ui.ViewProvider;
 
