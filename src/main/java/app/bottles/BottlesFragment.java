@@ -33,7 +33,7 @@ import app.sync.ChatRepository;
 
 import session.UserSession;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 

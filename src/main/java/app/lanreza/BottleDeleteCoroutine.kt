@@ -3,7 +3,7 @@ package app.lanreza
 import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
 import com.google.gson.JsonObject
 import json.JsonHelper
-import prefs.SessionPrefs
+import session.UserSession as SessionPrefs
 
 /**
  * Sends the bottle delete with the session's centre, user and token plus the given bottle id; the

@@ -41,7 +41,7 @@ import home.HomeViewPagerAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import prefs.SessionPrefs
+import session.UserSession as SessionPrefs
 import app.ui.util.ViewUtils
 import java.util.Locale
 

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.programdetails;
 import api.ApiClient;
 
 import flow.EventStream;
-import flow.ReadOnlyStream;
+import flow.MutableStateFlow;
 import flow.StreamFactory;
 
 import app.sync.NotificationRepository;
@@ -19,7 +19,7 @@ public final class ProgramDetailViewModel extends ResultStateViewModel {
     public final ApiClient navigation;
     public final RequestFactory repository;
     public final NotificationRepository session;
-    public final ReadOnlyStream profile;
+    public final MutableStateFlow profile;
     public final EventStream eventFlow;
     public final EventStream eventFlowView;
     public final EventStream messageFlow;

@@ -25,7 +25,7 @@ import app.ui.binding.RecyclerToolbarBinding;
 import databinding.ToolbarBinding;
 import app.lanreza.ConfirmDialogListener;
 import menu.ClickHandler;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
