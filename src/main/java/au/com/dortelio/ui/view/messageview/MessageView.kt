@@ -35,7 +35,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.IncludedViewBinding
 import app.ui.binding.MessageViewBinding
 import app.ui.binding.RecyclerItemBinding
-import helper.ThemeVar
+import app.ui.util.ViewUtils
 import session.UserSession
 import java.util.regex.Pattern
 import app.mediaview.gesture.MediaItemClickListener
@@ -159,7 +159,7 @@ class MessageView : RelativeLayout,
                     OptionMenuClickListener(this)
                 )
                 popup.inflate(R.menu.view_message_options)
-                val shared = ThemeVar.PREFS
+                val shared = ViewUtils.prefs
                 // Missing prefs give a null type, which is not equal to "admin", so the user is
                 // treated as non-admin.
                 val type = shared?.getString("pref_staff_type", "")
@@ -283,7 +283,7 @@ class MessageView : RelativeLayout,
                 imvMedia = when {
                     // Only an explicit false selects the pager layout; a missing preference or
                     // missing prefs fall back to thumbnails.
-                    ThemeVar.PREFS?.getBoolean("pref_setting_timeline_type", true) == false -> PagerMediaView(
+                    ViewUtils.prefs?.getBoolean("pref_setting_timeline_type", true) == false -> PagerMediaView(
                         context,
                         null
                     )
@@ -347,7 +347,7 @@ class MessageView : RelativeLayout,
 
         binding.viewMessageTxtUsername.text = message.userName
         binding.viewMessageTxtTime.text = message.dateAdded?.toTimeFormat(context)
-        ThemeVar.loadImage(
+        ViewUtils.loadImage(
             context,
             binding.viewMessageImvAvatar,
             message.userId,
@@ -387,7 +387,7 @@ class MessageView : RelativeLayout,
         // The selected flag means the comment list is collapsed, so it is restored here when a
         // recycled view is bound again.
         binding.viewMessageLlComments.visibility = if (message.selected) View.GONE else View.VISIBLE
-        val type = ThemeVar.PREFS?.getString("pref_staff_type", "") ?: ""
+        val type = ViewUtils.prefs?.getString("pref_staff_type", "") ?: ""
 
         // The options button is shown to the author or an admin, matching the menu rules in
         // onClick.
@@ -434,7 +434,7 @@ class MessageView : RelativeLayout,
                     )
                 }
 
-                ThemeVar.loadImage(
+                ViewUtils.loadImage(
                     context,
                     itemBinding.itemMessageCommentImvAvatar,
                     comment.staffId,
