@@ -20,7 +20,7 @@ import app.publicmode.FragmentHolder;
 
 import dispatchers.DispatcherHolder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import delegates.ViewModelDelegates;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 import app.sync.CentreCheckCoroutine;
 import app.sync.DataRequests;
 import app.ui.binding.ActivityQuaneRiaBinding;

@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
 import eq.DispatcherHolder
-import hq.ApiCallFlow
+import flow.ApiCallFlow
 import ie.ItemClickListener
 import java.util.Date
 import app.sync.SubmitSunscreenApplication

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.adapter.MultiTypeAdapter;
 import app.coroutines.DispatcherHolder;
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 import app.session.UserSession;
 import app.sync.CentreRequests;
 import app.sync.NappyChangeCoroutine;

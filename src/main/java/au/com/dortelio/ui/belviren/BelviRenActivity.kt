@@ -12,7 +12,7 @@ import belviren.BottleLogResultHandler
 import belviren.PopupItemClickListener
 import com.google.android.gms.internal.measurement.j3_2
 import eq.DispatcherHolder
-import hq.ApiCallFlow
+import flow.ApiCallFlow
 import app.resources2.AttrIds
 import app.resources2.ColorIds
 import app.resources2.Drawable2

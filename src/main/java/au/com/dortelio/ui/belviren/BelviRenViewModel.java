@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.belviren;
 
-import hq.MutableStateFlow;
-import hq.StateFlowFactory;
+import flow.MutableStateFlow;
+import flow.StateFlowFactory;
 
 import app.sync.PostRepository;
 

@@ -2,8 +2,8 @@ package au.com.dortelio.ui.bottlesdetail;
 
 import h.ApiClient;
 
-import hq.Flow;
-import hq.StateFlowFactory;
+import flow.Flow;
+import flow.StateFlowFactory;
 
 import app.report.dailyinfo.CalendarRepository;
 

@@ -14,8 +14,8 @@ import app.sync.FormRepository;
 import app.sync.ReportRepository;
 import app.sync.RequestRunner;
 
-import flows.ApiCallFlow;
-import flows.StateFlowFactory;
+import flow.ApiCallFlow;
+import flow.StateFlowFactory;
 
 import hq.i0_2;
 import hq.w0_2;

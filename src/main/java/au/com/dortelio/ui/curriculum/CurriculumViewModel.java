@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.curriculum;
 
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import flow.MutableStateFlow;
+import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
 

@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.dailyinfodetail;
 
-import flows.MutableSharedFlow;
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import flow.MutableSharedFlow;
+import flow.MutableStateFlow;
+import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
 

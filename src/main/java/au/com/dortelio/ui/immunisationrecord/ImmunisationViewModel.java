@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.immunisationrecord;
 
-import flows.EventStream;
-import flows.MutableEventStream;
-import flows.StateFlowFactory;
+import flow.EventStream;
+import flow.MutableEventStream;
+import flow.StateFlowFactory;
 
 import app.sync.RequestFactory;
 

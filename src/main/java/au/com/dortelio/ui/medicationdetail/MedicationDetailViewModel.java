@@ -3,10 +3,10 @@ package au.com.dortelio.ui.medicationdetail;
 import android.graphics.Bitmap;
 
 import app.coroutines.DispatcherHolder;
-import app.flow.ApiCallFlow;
-import app.flow.MutableSharedFlow;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import flow.ApiCallFlow;
+import flow.MutableSharedFlow;
+import flow.MutableStateFlow;
+import flow.StateFlowFactory;
 import app.medicationdetail.MedicationDetailGFlowCollector;
 import app.model.OptionalParams;
 import app.prefs.SessionHolder;

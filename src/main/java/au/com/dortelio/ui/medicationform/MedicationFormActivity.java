@@ -41,7 +41,7 @@ import app.contracts.ResultContract;
 import app.coroutines.DispatcherHolder;
 import app.dialog.LoadingDialog;
 import app.factories.ViewModelFactoryProvider;
-import app.flow.ApiCallFlow;
+import flow.ApiCallFlow;
 import snapshot.DispatchLambda;
 import app.lifecycle.LiveDataObserver;
 import app.listeners.CheckedChangeListener;

@@ -1,9 +1,9 @@
 package au.com.dortelio.ui.medicationform;
 
-import app.flow.MutableSharedFlow;
-import app.flow.MutableStateFlow;
-import app.flow.SharedFlow;
-import app.flow.StateFlowFactory;
+import flow.MutableSharedFlow;
+import flow.MutableStateFlow;
+import flow.SharedFlow;
+import flow.StateFlowFactory;
 import app.model.OptionalParams;
 import app.sync.RequestFactory;
 import app.sync.SettingsActions;

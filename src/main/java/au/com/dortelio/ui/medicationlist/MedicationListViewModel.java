@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.medicationlist;
 
-import app.flow.MutableSharedFlow;
-import app.flow.StateFlowFactory;
+import flow.MutableSharedFlow;
+import flow.StateFlowFactory;
 import app.sync.NotificationRepository;
 import app.ui.base.ResultStateViewModel;
 

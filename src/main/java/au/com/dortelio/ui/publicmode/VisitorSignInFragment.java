@@ -48,7 +48,7 @@ import app.publicmode.VisitorSignInHCollector;
 import app.publicmode.VisitorSignInResultCallback;
 import app.publicmode.VisitorSignInCallback;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import delegates.ViewModelDelegates;
 

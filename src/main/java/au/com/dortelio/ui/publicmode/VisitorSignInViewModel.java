@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.publicmode;
 
-import flows.EventFlow;
-import flows.StateFlowFactory;
+import flow.EventFlow;
+import flow.StateFlowFactory;
 
 import app.sync.ReportRepository;
 import app.sync.ImageUploader;

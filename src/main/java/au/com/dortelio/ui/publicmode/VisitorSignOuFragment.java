@@ -47,7 +47,7 @@ import app.publicmode.VisitorSignOutHiltFragment;
 import app.publicmode.VisitorSignOutCallback;
 import app.publicmode.VisitorSignOutFCollector;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 
 import delegates.ViewModelDelegates;
 

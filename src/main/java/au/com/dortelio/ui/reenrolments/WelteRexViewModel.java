@@ -2,9 +2,9 @@ package au.com.dortelio.ui.reenrolments;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import hq.MutableSharedFlow;
-import hq.MutableStateFlow;
-import hq.StateFlowFactory;
+import flow.MutableSharedFlow;
+import flow.MutableStateFlow;
+import flow.StateFlowFactory;
 
 import app.model.WelteRexState;
 

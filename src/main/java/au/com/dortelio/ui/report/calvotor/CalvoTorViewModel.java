@@ -5,9 +5,9 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatchers.DispatcherHolder;
 
-import flows.ApiCallFlow;
+import flow.ApiCallFlow;
 import flows.SharedEventFlow;
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 import flows.ValueStateFlow;
 
 import app.model.OptionalParams;

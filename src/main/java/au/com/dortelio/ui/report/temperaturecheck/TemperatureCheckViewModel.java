@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.report.temperaturecheck;
 
 import flows.SharedEventFlow;
-import flows.StateFlowFactory;
+import flow.StateFlowFactory;
 import flows.ValueStateFlow;
 
 import app.model.OptionalParams;
