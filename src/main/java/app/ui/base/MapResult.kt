@@ -15,10 +15,11 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun ViewModel.mapResult(flow: FlowCollector<Nothing>, result: Any?) {
     @Suppress("UNCHECKED_CAST")
     val collector = flow as FlowCollector<Any?>
-    when (result) {
-        is EmptyParams -> collector.emit(OptionalParams(true, false, null, null, null, 30))
-        is IdNameParams -> collector.emit(OptionalParams(false, false, result.optionalId, result.optionalName, null, 19))
-        is ObjectParams<*> -> collector.emit(OptionalParams(false, false, null, null, result.data, 15))
+    val params = result as? app.result.OptionalParams ?: return
+    when (params.javaClass) {
+        EmptyParams::class.java -> collector.emit(OptionalParams(true, false, null, null, null, 30))
+        IdNameParams::class.java -> collector.emit(OptionalParams(false, false, params.optionalId, params.optionalName, null, 19))
+        ObjectParams::class.java -> collector.emit(OptionalParams(false, false, null, null, params.optionalValue, 15))
     }
 }
 
@@ -36,3 +37,7 @@ suspend fun collectState(viewModel: ViewModel, flow: FlowCollector<Nothing>, res
 
 suspend fun ViewModel.load(optionalParams: Any?, stateFlow: FlowCollector<Nothing>) =
     mapResult(stateFlow, optionalParams)
+
+@JvmName("emitResultOf")
+suspend fun emitResult(viewModel: ViewModel, flow: FlowCollector<Nothing>, result: Any?) =
+    viewModel.mapResult(flow, result)
