@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.animation.ViewUpdateListener;
+import anim.ViewUpdateListener;
 import app.listeners.ExpandListener;
 import app.roster.NavigationHelper;
 

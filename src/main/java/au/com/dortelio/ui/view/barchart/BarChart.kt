@@ -44,7 +44,7 @@ class BarChart : FrameLayout {
      * leading margin.
      */
     private var marginApplied = false
-    private var barType = DEFAULT_VALUE
+    var barType = DEFAULT_VALUE
     private var barWidth = DEFAULT_VALUE
     @ColorInt
     private var barColor = DEFAULT_VALUE
@@ -142,11 +142,11 @@ class BarChart : FrameLayout {
         var missingId = ViewIds.linear_bar
         // Checks each required child in turn. missingId is left on the first one not found, for
         // the exception message.
-        if (ViewFinder.findChildViewById<LinearLayout>(missingId, layout) != null) {
+        if (ViewFinder.findChildViewById(missingId, layout) != null) {
             missingId = ViewIds.tv_bar
-            if (ViewFinder.findChildViewById<CustomTextView>(missingId, layout) != null) {
+            if (ViewFinder.findChildViewById(missingId, layout) != null) {
                 missingId = ViewIds.tv_text_title
-                if (ViewFinder.findChildViewById<CustomTextView>(missingId, layout) != null) {
+                if (ViewFinder.findChildViewById(missingId, layout) != null) {
                     addBar(index, barSize, barData, layout as LinearLayout)
                     return
                 }
@@ -245,15 +245,28 @@ class BarChart : FrameLayout {
 
         // The inflated bar must contain all of its child views
         var missingId = ViewIds.linear_bar
-        if (ViewFinder.findChildViewById<LinearLayout>(missingId, layout) != null) {
+        if (ViewFinder.findChildViewById(missingId, layout) != null) {
             missingId = ViewIds.tv_bar
-            if (ViewFinder.findChildViewById<TextView>(missingId, layout) != null) {
+            if (ViewFinder.findChildViewById(missingId, layout) != null) {
                 addBar(index, barSize, barData, layout as LinearLayout)
                 return
             }
         }
         val resourceName = layout.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Appends a bar in the chart's direction, as long as the chart is wide (or high); before the
+     * chart's first layout the bar waits for it.
+     */
+    fun addBar(barData: BarData) {
+        bars.add(barData)
+        if (width == 0) post { addSizedBar(barData) } else addSizedBar(barData)
+    }
+
+    private fun addSizedBar(barData: BarData) {
+        if (barType == 0) addHorizontalBar(-1, width, barData) else addVerticalBar(-1, height, barData)
     }
 
     fun setOnBarClickListener(listener: OnBarClickListener?) {

@@ -36,7 +36,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.HomeColorView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.barchart.BarChart
-import chart.BarEntry
+import chart.BarData
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.LikesDialogBinding
@@ -68,7 +68,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
     lateinit var post: PostModel
     var postIndex = DEFAULT_INDEX
     lateinit var currentUserId: String
-    val pollOptions = ArrayList<BarEntry>()
+    val pollOptions = ArrayList<BarData>()
     val pollCheckListener: PollCheckChangeListener
 
     constructor(context: Context) : super(context) {
@@ -864,7 +864,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                                     Math.rint(
                                         percentage / post.pollResults.size
                                     ).toInt()
-                                it.valueLabel = "${it.value}%"
+                                it.text = "${it.value}%"
                             }
                         options
                             .forEach {
@@ -1283,12 +1283,12 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                 v.pollOptions
             when (isOther) {
                 true -> {
-                    val otherOption = BarEntry()
+                    val otherOption = BarData()
                     otherOption.value = DEFAULT_INDEX
                     otherOption.title = v.context.getString(
                         R.string.other
                     )
-                    otherOption.valueLabel = "${otherOption.value}%"
+                    otherOption.text = "${otherOption.value}%"
                     option.add(otherOption)
 
                     // A stored result with an empty vote means the user answered "Other". The free
@@ -1384,11 +1384,11 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                                 }
                             }
                             v.binding.viewPostRgPoll.addView(pollButton)
-                            val pollOption = BarEntry()
+                            val pollOption = BarData()
                             pollOption.value = DEFAULT_INDEX
                             pollOption.title = title
                             pollOption.key = pollId
-                            pollOption.valueLabel = "${pollOption.value}%"
+                            pollOption.text = "${pollOption.value}%"
                             option.add(pollOption)
                         }
                         else -> {
