@@ -35,6 +35,8 @@ def error_files(log, root):
 
 
 def main():
+    if '-h' in sys.argv or '--help' in sys.argv:
+        sys.exit(__doc__)
     os.makedirs('target/gaps', exist_ok=True)
     lock = open('target/gaps/.lock', 'w')
     fcntl.flock(lock, fcntl.LOCK_EX)
