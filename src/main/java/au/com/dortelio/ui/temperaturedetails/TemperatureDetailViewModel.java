@@ -6,7 +6,7 @@ import app.ui.base.ResultStateViewModel;
 
 import flow.StateFlowFactory;
 
-import hq.w0_2;
+import flow.MutableStateFlow;
 
 import app.model.OptionalParams;
 
@@ -22,10 +22,10 @@ public final class TemperatureDetailViewModel extends ResultStateViewModel {
     public final FormRepository temperatureRepository;
     public final AppRepository programRepository;
 
-    public final w0_2 mutableChecks;
-    public final w0_2 checks;
-    public final w0_2 mutableStatus;
-    public final w0_2 status;
+    public final MutableStateFlow mutableChecks;
+    public final MutableStateFlow checks;
+    public final MutableStateFlow mutableStatus;
+    public final MutableStateFlow status;
 
     public TemperatureDetailViewModel(ApiClientHolder apiClientHolder, FormRepository form, AppRepository appRepository) {
         apiService = apiClientHolder;
