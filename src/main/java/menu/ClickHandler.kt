@@ -19,8 +19,7 @@ import androidx.media3.ui.w_2
 import androidx.recyclerview.widget.RecyclerView
 
 import alert.AlertActionListener
-import base.BaseFragment
-import channels.ChannelFailure
+import app.ui.base.BaseBindingFragment as BaseFragment
 import channels.ChannelScope
 import channels.ChannelScopeImpl
 import comments.CommentCollector
@@ -801,9 +800,9 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
     // 클릭 이벤트를 채널로 전달
     private fun handleType27(view: View) {
         val scope = target as ChannelScope
-        // trySend never suspends the click handler. A failed send produces a ChannelFailure result
-        // and does not throw.
-        val failed = (scope as ChannelScopeImpl).channel.trySend(Unit) is ChannelFailure
+        // trySend never suspends the click handler. A failed send produces a failed result and
+        // does not throw.
+        val failed = (scope as ChannelScopeImpl).channel.trySend(Unit).isFailure
     }
 
     // ClearableInput — 입력 내용 지우기

@@ -1,0 +1,4 @@
+package compat
+
+/** A dialog a click dismisses. */
+typealias CompatAlertDialog = android.app.Dialog

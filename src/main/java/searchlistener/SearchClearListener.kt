@@ -1,0 +1,6 @@
+package searchlistener
+
+/** Told when the search box is cleared. */
+fun interface SearchClearListener {
+    fun onClear()
+}
