@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomImageButton;
@@ -36,7 +36,7 @@ import views.ViewFinder;
  * Full-screen translucent menu dialog whose visible items depend on the stored user type and
  * feature flags; selections are passed to the listener as drawable ids.
  */
-public final class HomeMenuDialogFragment extends o_2 {
+public final class HomeMenuDialogFragment extends DialogFragment {
 
     /**
      * Every click branch reads this constant, but its value is never used.
@@ -46,8 +46,8 @@ public final class HomeMenuDialogFragment extends o_2 {
     public DailyInfoBinding2 binding;
 
     @Override
-    public final Dialog A0(Bundle bundle) {
-        Dialog dialog = super.A0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         // The window can be absent, so both the animation and the layout steps are skipped when it
         // is null.
         Window window = dialog.getWindow();
@@ -64,32 +64,31 @@ public final class HomeMenuDialogFragment extends o_2 {
     }
 
     @Override
-    public final void E0(n0_2 manager, String str) {
+    public final void show(FragmentManager manager, String str) {
         tb1.g("manager", manager);
         // Returns without showing when the fragment is already added, so a second show call never
         // stacks a second menu.
-        if (I()) {
+        if (isAdded()) {
             return;
         }
         // Pending fragment transactions run first; if any ran, this show is dropped rather than
         // racing them.
-        boolean executed = manager.y(true);
-        manager.E();
+        boolean executed = manager.executePendingTransactions();
         if (executed) {
             return;
         }
-        super.E0(manager, str);
+        super.show(manager, str);
     }
 
     @Override
-    public final void Y(Bundle bundle) {
-        super.Y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The translucent theme lets the screen behind the menu show through.
-        C0(android.R.style.Theme_Translucent);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Translucent);
     }
 
     @Override
-    public final View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         tb1.g("inflater", layoutInflater);
         // Each required child is looked up in turn and viewId keeps the last one tried, so a
         // missing view is reported by its resource name.
@@ -162,15 +161,15 @@ public final class HomeMenuDialogFragment extends o_2 {
     }
 
     @Override
-    public final void a0() {
-        this.W0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared with the view, so it is only valid between creating the view and
         // destroying it; every later use asserts it is not null.
         this.binding = null;
     }
 
     @Override
-    public final void l0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String currentPackage;
         tb1.g("view", view);
         SharedPreferences sharedPreferences = ViewUtils.prefs;
