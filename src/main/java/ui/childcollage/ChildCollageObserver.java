@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import strings.StringUtils;
 
-import media.ExoStrings;
+import androidx.media3.ui.R;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public final class ChildCollageObserver extends ErrorStateObserver {
                     activity.showErrorCode(StringResources.msg_media_is_saved);
                     activity.updateSelectionUi();
                 } else {
-                    activity.showErrorCode(ExoStrings.exo_download_failed);
+                    activity.showErrorCode(R.string.exo_download_failed);
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
 
-import app.image.ImageSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.ParentDetailsBinding;
 import app.ui.util.ViewUtils;
@@ -72,7 +72,7 @@ public final class ParentDetailsCallback extends ErrorStateObserver {
                         }
                         // The signature is keyed on the built URL, so the image cache treats a
                         // different photo path as a new image.
-                        options.signature(new ImageSignature(url));
+                        options.signature(new ObjectKey(url));
                         ViewUtils.loadGlideImage(activity, binding.photoView, url, options, null);
                     }
                 }

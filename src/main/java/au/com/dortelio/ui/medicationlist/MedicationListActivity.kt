@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.medicationlist
 
-import adapters.MedicationAdapter
+import app.adapter2.NotificationAdapter as MedicationAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
