@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import components.GeneratedComponentOwner;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for a Hilt fragment. It lazily builds a context wrapper and a component manager, and
@@ -25,7 +25,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     public dagger.hilt.android.internal.managers.i_2 contextWrapper;
     public boolean contextReady;
     public final Object componentLock = new Object();
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     /**
@@ -34,19 +34,19 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.i_2(super.m(), this);
-            this.contextReady = in0.X(super.m());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
+            this.contextReady = in0.X(super.getContext());
         }
     }
 
     @Override
-    public final void W(final Activity activity) {
-        this.W0 = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final dagger.hilt.android.internal.managers.i_2 wrapper = this.contextWrapper;
         boolean sameContext = true;
         // The wrapper keeps the first context, so attaching to a different activity fails the
         // check below.
-        if (wrapper != null && g_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
         in0.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -56,51 +56,51 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (!this.injected) {
             this.injected = true;
             // resolves the generated component once per instance
-            GalleryFragment_GeneratedInjector injector = (GalleryFragment_GeneratedInjector) this.componentManager();
+            GalleryFragment_GeneratedInjector injector = (GalleryFragment_GeneratedInjector) this.generatedComponent();
             GalleryFragment fragment = (GalleryFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void X(final Context context) {
-        super.X(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            GalleryFragment_GeneratedInjector injector = (GalleryFragment_GeneratedInjector) this.componentManager();
+            GalleryFragment_GeneratedInjector injector = (GalleryFragment_GeneratedInjector) this.generatedComponent();
             GalleryFragment fragment = (GalleryFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater d0(final Bundle bundle) {
-        final LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper, so views inflated by this fragment see the
         // wrapped context rather than the plain host one.
         return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the manager to other threads, and
         // the lock keeps a second instance from being made.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.g();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Before there is a host context, and while contextReady is false, this returns null
         // instead of building the wrapper.
-        if (super.m() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         this.ensureComponentManager();
@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

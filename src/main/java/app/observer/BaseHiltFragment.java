@@ -1,5 +1,6 @@
 package app.observer;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import components.GeneratedComponentOwner;
  */
 public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindingFragment<B> implements GeneratedComponentOwner {
     public dagger.hilt.android.internal.managers.i_2 hiltManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
     public boolean injected;
@@ -45,7 +46,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         dagger.hilt.android.internal.managers.i_2 contextWrapper = hiltManager;
         // A retained fragment reattached to a different activity would reuse a component bound to
         // the old one, so this is rejected.
-        in0.t(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity,
+        in0.t(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Guarded by componentInjected so injection runs once even though both onAttach overloads
@@ -85,11 +86,11 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.g();
+        return componentHolder.generatedComponent();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.diary.ui;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
 {
     public dagger.hilt.android.internal.managers.i_2 componentManager;
     public boolean componentContextAvailable;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean componentInjected;
 
@@ -45,7 +46,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         final dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
         // A retained fragment attached again to a different context would keep a stale wrapper, so
         // this asserts the context is unchanged.
-        in0.t(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        in0.t(componentManager == null || FragmentComponentManager.b(componentManager) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Guards injection so a second onAttach call does not repeat it.
         if (!this.componentInjected) {
@@ -83,11 +84,11 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.g();
+        return this.generatedComponentManager.generatedComponent();
     }
     
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
@@ -13,7 +13,7 @@ import app.ui.base.BaseBindingFragment;
 import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
 
 import components.GeneratedComponentOwner;
@@ -26,36 +26,36 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
 
     public i_2 componentManager;
     public boolean managerEnabled;
-    public volatile g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.m(), this);
+            this.componentManager = new i_2(super.getContext(), this);
             // The flag is read once from the first host context; later calls keep it.
-            this.managerEnabled = in0.X(super.m());
+            this.managerEnabled = in0.X(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Lazily create the component holder, guarded by double-checked locking
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new g_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.g();
+        return componentHolder.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Without a host context and with the flag off, this returns null rather than building a
         // wrapper around a null base.
-        if (super.m() == null && !managerEnabled) {
+        if (super.getContext() == null && !managerEnabled) {
             return null;
         }
         initComponentManager();
@@ -63,47 +63,47 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final void W(Activity activity) {
-        W0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         i_2 componentManager = this.componentManager;
         // A retained fragment reattached to another activity would keep a stale component, so this
         // asserts it is the same activity.
-        in0.t(componentManager == null || g_2.b(componentManager) == activity,
+        in0.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The flag stops onAttach from both overloads injecting twice.
         if (!componentInjected) {
             componentInjected = true;
-            ViewModelFactoryWrapProvider component = (ViewModelFactoryWrapProvider) g();
+            ViewModelFactoryWrapProvider component = (ViewModelFactoryWrapProvider) generatedComponent();
             BottleSource fragment = (BottleSource) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (!componentInjected) {
             componentInjected = true;
-            ViewModelFactoryWrapProvider component = (ViewModelFactoryWrapProvider) g();
+            ViewModelFactoryWrapProvider component = (ViewModelFactoryWrapProvider) generatedComponent();
             BottleSource fragment = (BottleSource) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebuilt on the wrapped context so views inflated by this fragment see
         // the Hilt context.
         return inflater.cloneInContext(new i_2(inflater, this));
     }
 
     @Override
-    public final m1_2 x() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Returns the parent factory after passing it through pa1.n.
-        return pa1.n(this, super.x());
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 
 }
