@@ -42,11 +42,11 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 contextWrapper = hiltManager;
         // A retained fragment reattached to a different activity would reuse a component bound to
         // the old one, so this is rejected.
-        in0.t(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        in0.t(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Guarded by componentInjected so injection runs once even though both onAttach overloads

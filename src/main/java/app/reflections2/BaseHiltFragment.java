@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this check fails in that case instead of going on with it.

@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         final dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
         // A retained fragment attached again to a different context would keep a stale wrapper, so
         // this asserts the context is unchanged.
-        in0.t(componentManager == null || FragmentComponentManager.b(componentManager) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        in0.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Guards injection so a second onAttach call does not repeat it.
         if (!this.componentInjected) {

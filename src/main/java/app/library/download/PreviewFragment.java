@@ -561,7 +561,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
      */
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         this.wasResumed = false;
         releasePlayer();
     }
@@ -573,7 +573,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
      */
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         if (this.url.length() == 0) {
             return;
         }
@@ -613,7 +613,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
      */
     @Override
     public final void onStop() {
-        mCalled = true;
+        super.onStop();
         releasePlayer();
     }
 
