@@ -27,6 +27,9 @@ public final class ResetPasswordBinding implements ViewProvider {
     public final DrawableEditText password;
     @NonNull
     public final DrawableEditText passwordConfirm;
+    /** The logo and the submit button under the names the screen uses. */
+    public final RectangleImageView logo;
+    public final CustomClickTextView submit;
 
     public ResetPasswordBinding(@NonNull RelativeLayout rootView, @NonNull RectangleImageView logoView,
             @NonNull CustomClickTextView submitButton, @NonNull DrawableEditText password,
@@ -36,6 +39,8 @@ public final class ResetPasswordBinding implements ViewProvider {
         this.submitButton = submitButton;
         this.password = password;
         this.passwordConfirm = passwordConfirm;
+        this.logo = logoView;
+        this.submit = submitButton;
     }
 
     @Override

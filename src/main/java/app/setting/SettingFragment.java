@@ -506,9 +506,9 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         Spinner spinner2 = ((SettingsFormBinding) this.binding).settingSpnLanguage;
         // The same language array feeds both the spinner items and the matching loop. The
         // positions therefore line up, and index i is a valid selection.
-        String[] languageNames = s().getStringArray(ArrayIds.language);
+        String[] languageNames = getResources().getStringArray(ArrayIds.language);
         ViewUtils.setupSpinnerWithList(activity2, spinner2, LayoutIds.item_spn_language, LayoutIds.item_spn_language_drop_down, in0.b0(Arrays.copyOf(languageNames, languageNames.length)));
-        String[] stringArray = s().getStringArray(ArrayIds.language);
+        String[] stringArray = getResources().getStringArray(ArrayIds.language);
         int i = 0;
         // Every entry equal to the current language is selected in turn, so with duplicates the
         // last match wins. With no match the spinner keeps its initial selection.

@@ -192,9 +192,9 @@ public final class LoginFragment extends HiltBindingFragment<LoginBinding> {
         LoginBinding loginBinding7 = (LoginBinding) this.binding;
         tb1.d(loginBinding7);
         loginBinding7.toggleButton.setOnClickListener(new LoginClickListener(this, 5));
-        Context context = s0();
+        Context context = requireContext();
         int itemLayout = LayoutIds.item_spn_language_login;
-        String[] languages = s().getStringArray(AttrIds.language);
+        String[] languages = getResources().getStringArray(AttrIds.language);
         tb1.f("getStringArray(...)", languages);
         // A copy of the language array is made, so the adapter list is separate from the resource
         // array.
@@ -208,12 +208,12 @@ public final class LoginFragment extends HiltBindingFragment<LoginBinding> {
         tb1.d(loginBinding9);
         Drawable background = loginBinding9.languageSpinner.getBackground();
         tb1.f("getBackground(...)", background);
-        Context tintContext = s0();
+        Context tintContext = requireContext();
         int white = ColorIds.white;
         Object lock = h_2.a;
         // Tints the spinner background white; the drawable is changed in place, not replaced.
         c1_2.H(background, m3.d_2.a(tintContext, white));
-        String[] stringArray = s().getStringArray(AttrIds.language);
+        String[] stringArray = getResources().getStringArray(AttrIds.language);
         tb1.f("getStringArray(...)", stringArray);
         int length = stringArray.length;
         int index = 0;

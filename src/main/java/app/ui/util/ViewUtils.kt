@@ -45,6 +45,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -501,7 +502,7 @@ object ViewUtils {
         ctx: Context,
         imageTarget: ImageView?,
         imageUrl: String,
-        options: RequestOptions?,
+        options: BaseRequestOptions<*>?,
         listener: RequestListener<Drawable>?
     ): RequestBuilder<Drawable>? {
         if (ctx is Activity) {
