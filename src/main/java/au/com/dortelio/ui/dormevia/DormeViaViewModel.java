@@ -13,7 +13,7 @@ import flow.StateFlowFactory;
 
 import java.util.List;
 
-import repository.OutcomeRepository;
+import app.sync.UserRequests;
 
 import app.model.OptionalParams;
 
@@ -26,7 +26,7 @@ import text.StringUtils;
 public final class DormeViaViewModel extends ViewModel {
     public final Application application;
     public final ApiClient preferences;
-    public final OutcomeRepository outcomeRepository;
+    public final UserRequests outcomeRepository;
     public final Flow mutableTags;
     public final Flow tags;
     public final Flow mutableChildren;
@@ -36,7 +36,7 @@ public final class DormeViaViewModel extends ViewModel {
     public final Flow mutableSelection;
     public final Flow selection;
 
-    public DormeViaViewModel(Application application, ApiClient apiClient, OutcomeRepository outcomeRepository) {
+    public DormeViaViewModel(Application application, ApiClient apiClient, UserRequests outcomeRepository) {
         this.application = application;
         this.preferences = apiClient;
         this.outcomeRepository = outcomeRepository;
