@@ -13,7 +13,8 @@ public final class DatabaseBuilders {
     private DatabaseBuilders() {
     }
 
-    public static <T extends RoomDatabase> RoomDatabase.Builder<T> create(Context context, Class<T> databaseClass, String name) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static RoomDatabase.Builder create(Context context, Class databaseClass, String name) {
         return Room.databaseBuilder(context, databaseClass, name);
     }
 }

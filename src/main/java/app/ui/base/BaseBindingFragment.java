@@ -27,7 +27,7 @@ import app.ui.ViewProvider;
 
 import app.ui.util.FlagDefaults;
 
-import views.ViewFinder;
+import viewext.ViewExtensions;
 
 /**
  * Fragment base that inflates a binding, wires toolbar buttons and forwards loading, message and
@@ -138,7 +138,7 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
     }
     
     public void onRightButtonClick() {
-        final int defaultFlag = FlagDefaults.defaultFlag;
+        final int defaultFlag = FlagDefaults.DEFAULT_FLAG;
         // Default right-button action opens the main or report listing with false.
         NavigationHelper.openMainOrReportListing(this.getBaseActivity(), false);
     }
@@ -157,10 +157,10 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
         tb1.f("toolbarBtnLeft", appCompatImageButton);
         // Clicks are throttled before reaching the coroutine, and collection is tied to this
         // fragment's scope.
-        j3_2.u(j3_2.w(ViewFinder.throttled(ViewFinder.clicks(appCompatImageButton)), new LeftButtonClickCoroutine(this, null)), com.bumptech.glide.d_2.D(this));
+        j3_2.u(j3_2.w(ViewExtensions.throttleFirst(ViewExtensions.clicks(appCompatImageButton)), new LeftButtonClickCoroutine(this, null)), com.bumptech.glide.d_2.D(this));
         final AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) this.getToolbarBinding().rightButton;
         tb1.f("toolbarBtnRight", appCompatImageButton2);
-        j3_2.u(j3_2.w(ViewFinder.throttled(ViewFinder.clicks(appCompatImageButton2)), new RightButtonClickCoroutine(this, null)), com.bumptech.glide.d_2.D(this));
+        j3_2.u(j3_2.w(ViewExtensions.throttleFirst(ViewExtensions.clicks(appCompatImageButton2)), new RightButtonClickCoroutine(this, null)), com.bumptech.glide.d_2.D(this));
     }
     
     @Override
