@@ -6,7 +6,7 @@ import app.norrotia.ChildSpnAdapter
 import app.quasadex.QuasaDexCallback
 import app.res.ResourceColors
 import app.resources2.R
-import app.rooms.RoomSpnAdapter
+import app.report.dailyinfo.RoomSpinnerAdapter
 import app.ui.binding.ActivityQuasaDexBinding
 import app.ui.drawable.applyTint
 import app.ui.util.showMessageDialog
@@ -26,7 +26,7 @@ class QuasaDexActivity :
 
     private val viewModel by viewModels<QuasaDexViewModel>()
 
-    private var roomAdapter: RoomSpnAdapter? = null
+    private var roomAdapter: RoomSpinnerAdapter? = null
 
     companion object {
         const val INITIAL_POSITION = 0
