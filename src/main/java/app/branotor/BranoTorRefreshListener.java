@@ -5,12 +5,12 @@ import au.com.dortelio.ui.branotor.list.BranoTorViewModel;
 
 import app.ui.binding.BranoTorBinding;
 
-import refresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh handler that reloads summaries for the staff id captured at construction.
  */
-public final class BranoTorRefreshListener implements RefreshCallback {
+public final class BranoTorRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final BranoTorActivity activity;
     public final String staffId;
 
