@@ -1,5 +1,8 @@
 package app.attendance;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,13 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.report.attendances.AttendancesFragment;
 
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
 
 import app.report.ui.ReportFragment;
 
@@ -25,7 +26,7 @@ import app.report.ui.ReportFragment;
  */
 public abstract class BaseHiltFragment extends ReportFragment implements GeneratedComponentOwner {
 
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
 
     public volatile FragmentComponentManager componentHolder;
@@ -35,10 +36,10 @@ public abstract class BaseHiltFragment extends ReportFragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 result = componentManager;
+        ContextWrapper result = componentManager;
         // A retained fragment re-attached to a different activity would keep a stale component, so
         // attaching to another activity fails here.
-        in0.t(
+        Preconditions.checkState(
                 result == null || FragmentComponentManager.findActivity(result) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -71,8 +72,8 @@ public abstract class BaseHiltFragment extends ReportFragment implements Generat
         // The wrapper is built once, on first attach; contextAvailable records whether the base
         // context existed then.
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
-            contextAvailable = in0.X(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class BaseHiltFragment extends ReportFragment implements Generat
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters handed to child views use the wrapped context so views created here can reach
         // the same component.
-        return localInflater.cloneInContext(new i_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.bottles;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +10,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -38,7 +40,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
         // fails, because injected objects would point to the old one.
         boolean valid = (manager == null || FragmentComponentManager.findActivity(manager) == activity);
         final String cause = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        in0.t(valid, cause);
+        Preconditions.checkState(valid, cause);
 
         ensureComponentManager();
         // injectionDone makes injection run once, even though both onAttach overloads can be
@@ -66,7 +68,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasContextWrapper = in0.X(super.getContext());
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

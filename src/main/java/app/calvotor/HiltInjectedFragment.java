@@ -1,16 +1,19 @@
 package app.calvotor;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.report.ui.ReportFragment;
 
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
 /**
@@ -19,20 +22,20 @@ import com.google.android.gms.internal.ads.pa1;
  */
 public abstract class HiltInjectedFragment extends ReportFragment implements GeneratedComponentOwner {
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
     public boolean injectionDone = false;
 
     @Override
-    public final void W(Activity activity) {
-        this.W0 = true;
-        dagger.hilt.android.internal.managers.i_2 contextWrapper = componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentManager;
         // A wrapper built for one activity must not be reused with another, which would happen if
         // the fragment were retained across attaches.
-        in0.t(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
-        // injectionDone is shared with X(Context) so the component is fetched only once per
+        // injectionDone is shared with onAttach(Context) so the component is fetched only once per
         // instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
@@ -49,8 +52,8 @@ public abstract class HiltInjectedFragment extends ReportFragment implements Gen
         if (this.componentManager == null) {
             // The context wrapper is made once and kept; injected records whether the base context
             // allowed injection.
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(super.m(), this);
-            this.injected = in0.X(super.m());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,11 +61,11 @@ public abstract class HiltInjectedFragment extends ReportFragment implements Gen
 
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflater clones use the wrapper context so views inflated by this fragment can resolve
         // the fragment's component.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
@@ -73,27 +76,27 @@ public abstract class HiltInjectedFragment extends ReportFragment implements Gen
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.g();
+        return generatedComponent.generatedComponent();
     }
 
 
 
     
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Before attach with no injected wrapper, no context is available, so null is returned
         // rather than a wrapper built on null.
-        if (super.m() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         inject();
@@ -106,8 +109,8 @@ public abstract class HiltInjectedFragment extends ReportFragment implements Gen
 
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!injectionDone) {
             injectionDone = true;

@@ -1,19 +1,20 @@
 package app.childdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for ChildDailyInfoFragment with the same lazy component, single injection and wrapped
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class Hilt_ChildDailyInfoFragment<B extends ViewProvider> extends BaseBindingFragment<B> implements GeneratedComponentOwner
 {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,18 +42,16 @@ public abstract class Hilt_ChildDailyInfoFragment<B extends ViewProvider> extend
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
     
     @Override
     public final void onAttach(final Activity activity) {
-        // Sets the flag that records onAttach was handled, which the fragment framework checks for
-        // this overload.
-        this.W0 = true;
-        final ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        final ContextWrapper componentContext = this.componentContext;
         // Fails if reattached with a different activity, since the existing component would belong
         // to the old one.
-        in0.t(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // Flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {
@@ -76,32 +75,32 @@ public abstract class Hilt_ChildDailyInfoFragment<B extends ViewProvider> extend
     }
     
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
     
     public final void initComponentManager() {
         if (this.componentContext == null) {
-            final Context context = super.m();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            // contextReady lets m() keep returning the wrapper once a real context was seen, even
-            // after super.m() goes null.
-            this.contextReady = in0.X(super.m());
+            final Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            // contextReady lets getContext() keep returning the wrapper once a real context was seen, even
+            // after super.getContext() goes null.
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
-    public final LayoutInflater d0(final Bundle bundle) {
-        final LayoutInflater l0 = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater l0 = super.onGetLayoutInflater(bundle);
         // Cloned inflater carries the wrapped context so inflated views can find this fragment's
         // component.
-        return l0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(l0, this));
+        return l0.cloneInContext(FragmentComponentManager.createContextWrapper(l0, this));
     }
     
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Null only when no host context has ever been usable.
-        if (super.m() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         this.initComponentManager();

@@ -1,19 +1,20 @@
 package app.childdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
-import component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for ChildDetailFragment: supplies a wrapped context and a lazily built component, and
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class Hilt_ChildDetailFragment<B extends ViewProvider> extends BaseBindingFragment<B> implements GeneratedComponentOwner
 {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,18 +42,16 @@ public abstract class Hilt_ChildDetailFragment<B extends ViewProvider> extends B
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
     
     @Override
     public final void onAttach(final Activity activity) {
-        // Marks the lifecycle call as handled, as the framework requires when onAttach(Activity)
-        // is overridden.
-        this.W0 = true;
-        final ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        final ContextWrapper componentContext = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // that case fails fast.
-        in0.t(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // injected guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
@@ -76,33 +75,33 @@ public abstract class Hilt_ChildDetailFragment<B extends ViewProvider> extends B
     }
     
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
     
     public final void initComponentManager() {
         if (this.componentContext == null) {
             // Wrapper is created once from the host context; contextReady records whether that
-            // context was usable, letting m() keep returning it later.
-            final Context context = super.m();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = in0.X(super.m());
+            // context was usable, letting getContext() keep returning it later.
+            final Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
-    public final LayoutInflater d0(final Bundle bundle) {
-        final LayoutInflater l0 = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater l0 = super.onGetLayoutInflater(bundle);
         // Inflater is cloned with the wrapped context so views inflated here can reach the
         // fragment's component.
-        return l0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(l0, this));
+        return l0.cloneInContext(FragmentComponentManager.createContextWrapper(l0, this));
     }
     
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only before any usable host context was seen; otherwise always the same
         // wrapper.
-        if (super.m() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         this.initComponentManager();

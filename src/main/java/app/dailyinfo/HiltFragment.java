@@ -1,5 +1,9 @@
 package app.dailyinfo;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,19 +23,19 @@ import components.GeneratedComponentOwner;
  * inflater.
  */
 public abstract class HiltFragment extends ReportFragment implements GeneratedComponentOwner {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     @Override
-    public final void W(Activity activity) {
-        // An attach with a different activity than the one already held trips the in0.t check, so
+    public final void onAttach(Activity activity) {
+        // An attach with a different activity than the one already held trips the checkState, so
         // the fragment cannot be reused across activities.
-        W0 = true;
-        dagger.hilt.android.internal.managers.i_2 componentManager1 = componentManager;
-        in0.t(componentManager1 == null
-                        || dagger.hilt.android.internal.managers.g_2.b(componentManager1) == activity,
+        super.onAttach(activity);
+        ContextWrapper componentManager1 = componentManager;
+        Preconditions.checkState(componentManager1 == null
+                        || FragmentComponentManager.findActivity(componentManager1) == activity,
                 "onAttach called multiple times with different Context! Hilt " +
                         "Fragments should not be retained."
         );
@@ -45,8 +49,8 @@ public abstract class HiltFragment extends ReportFragment implements GeneratedCo
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (!injected) {
             injected = true;
@@ -57,17 +61,17 @@ public abstract class HiltFragment extends ReportFragment implements GeneratedCo
     public final void initComponentManager() {
         if (componentManager == null) {
             // The wrapper context is created once and reused on every later call.
-            componentManager = new dagger.hilt.android.internal.managers.i_2(super.m(), this);
-            disableGetContext = in0.X(super.m());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapping context so that views inflated here can resolve
         // the fragment's component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,18 +81,18 @@ public abstract class HiltFragment extends ReportFragment implements GeneratedCo
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.g();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null before attach unless disableGetContext is set; otherwise returns the
         // wrapped context.
-        if (super.m() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initComponentManager();
@@ -96,8 +100,8 @@ public abstract class HiltFragment extends ReportFragment implements GeneratedCo
     }
 
     @Override
-    public final ViewModelProvider.Factory x() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view-model factory is wrapped so view models can be built through Hilt.
-        return pa1.n(this, super.x());
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

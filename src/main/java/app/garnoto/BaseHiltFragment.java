@@ -1,18 +1,20 @@
 package app.garnoto;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
-import dagger.hilt.android.internal.managers.g_2;
 
-import app.component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 
@@ -23,9 +25,9 @@ import app.ui.base.BaseBindingFragment;
 public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindingFragment<B>
         implements GeneratedComponentOwner
 {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean retainContext;
-    public volatile g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,23 +42,23 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            final Context context = super.m();
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.retainContext = in0.X(super.m());
+            final Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void W(final Activity activity) {
-        this.W0 = true;
-        final dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper componentManager = this.componentManager;
         boolean sameContext = true;
         // A second attach to a different activity fails the check below, since the manager was
         // built around the first one.
-        if (componentManager != null && g_2.b(componentManager) != activity) {
+        if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             sameContext = false;
         }
-        in0.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Both attach paths guard on injected, so injection runs once even though both callbacks
         // fire.
@@ -70,10 +72,10 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final void X(final Context context) {
-        // The superclass must attach first so super.m() returns a context when the manager is
+    public final void onAttach(final Context context) {
+        // The superclass must attach first so super.getContext() returns a context when the manager is
         // built.
-        super.X(context);
+        super.onAttach(context);
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -84,10 +86,10 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final LayoutInflater d0(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets a fresh wrapper around the superclass inflater.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,17 +99,17 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.g();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null before attach unless retainContext was set when the manager was built.
-        if (super.m() == null && !this.retainContext) {
+        if (super.getContext() == null && !this.retainContext) {
             return null;
         }
         this.ensureComponentManager();
@@ -115,7 +117,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,8 @@
 package app.medicationdetail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,11 +10,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -47,7 +49,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
             // attaches.
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The compat flag is computed from that same first context.
-            hiltCompatContext = in0.X(super.getContext());
+            hiltCompatContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +60,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity fails here, because the reused wrapper would still
         // point at the old one.
-        in0.t(
+        Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");

@@ -1,32 +1,33 @@
 package app.publicmode2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
 
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
 import components.GeneratedComponentOwner;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
 
 import app.ui.ViewProvider;
 
 /**
- * Base for a fragment whose context is wrapped by a component manager; m() returns that wrapper
+ * Base for a fragment whose context is wrapped by a component manager; getContext() returns that wrapper
  * instead of the host context once one exists.
  */
 public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindingFragment<B> implements GeneratedComponentOwner {
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,19 +37,19 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            Context parentContext = super.m();
-            componentManager = new i_2(parentContext, this);
-            contextReady = in0.X(super.m());
+            Context parentContext = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void W(Activity activity) {
-        W0 = true;
-        i_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // A fragment that is attached again must come back to the same activity; a retained
         // fragment that moves to a new activity fails this check.
-        in0.t(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag keeps the injection step to one run, even though both attach callbacks
         // reach it.
@@ -60,8 +61,8 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
@@ -71,11 +72,11 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed to the fragment are cloned over a wrapping context, so views inflated
         // from it get the wrapped context rather than the bare activity.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -85,18 +86,18 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.g();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Before attach, and when no usable context was seen, this returns null, as the platform
         // does for a detached fragment.
-        if (super.m() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         } else {
             ensureComponentManager();
@@ -105,7 +106,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

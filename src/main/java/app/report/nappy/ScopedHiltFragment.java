@@ -1,16 +1,19 @@
 package app.report.nappy;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.pa1;
 
-import app.component.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.report.ui.ReportFragment;
 
 /**
@@ -20,9 +23,9 @@ import app.report.ui.ReportFragment;
 public abstract class ScopedHiltFragment extends ReportFragment
         implements GeneratedComponentOwner
 {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean retainContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
 
@@ -32,15 +35,15 @@ public abstract class ScopedHiltFragment extends ReportFragment
     }
 
     @Override
-    public final void W(final Activity activity) {
+    public final void onAttach(Activity activity) {
         // The guard below stops a retained fragment from being attached to a second activity.
-        this.W0 = true;
-        final dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
+        super.onAttach(activity);
+        final ContextWrapper componentManager = this.componentManager;
         boolean sameContext = true;
-        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.b(componentManager) != activity) {
+        if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             sameContext = false;
         }
-        in0.t(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Injection runs once, whichever of the two attach callbacks comes first.
         if (!this.injected) {
@@ -53,9 +56,9 @@ public abstract class ScopedHiltFragment extends ReportFragment
     }
 
     @Override
-    public final void X(final Context context) {
+    public final void onAttach(final Context context) {
         // The superclass attaches first so the context is available when the manager is built.
-        super.X(context);
+        super.onAttach(context);
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -70,16 +73,16 @@ public abstract class ScopedHiltFragment extends ReportFragment
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            final Context context = super.m();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            retainContext = in0.X(super.m());
+            final Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            retainContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater d0(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.d0(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -89,17 +92,17 @@ public abstract class ScopedHiltFragment extends ReportFragment
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.g();
+        return componentHolder.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null before attach unless retainContext was set.
-        if (super.m() == null && !retainContext) {
+        if (super.getContext() == null && !retainContext) {
             return null;
         }
         ensureComponentManager();
@@ -107,7 +110,7 @@ public abstract class ScopedHiltFragment extends ReportFragment
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,8 @@
 package app.report.ui2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +16,7 @@ import com.google.android.gms.internal.ads.pa1;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.report.ui.ReportFragment;
 
 /**
@@ -32,7 +35,7 @@ public abstract class BaseHiltFragment extends ReportFragment implements Generat
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // If the fragment is attached again to a different activity, this check fails, because the
         // wrapped context would be stale.
-        in0.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!this.injected) {
@@ -57,14 +60,14 @@ public abstract class BaseHiltFragment extends ReportFragment implements Generat
     }
 
     /**
-     * The wrapper is made lazily and only once. The flag records the result of in0.X for the
+     * The wrapper is made lazily and only once. The flag records the result of isFragmentGetContextFixDisabled for the
      * original context.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasContextFlag = in0.X(super.getContext());
+            this.hasContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

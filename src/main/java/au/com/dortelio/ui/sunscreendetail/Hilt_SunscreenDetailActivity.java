@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.pa1;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.inject.ActivityInjector;
-import inject.GeneratedComponentOwner;
+import components.GeneratedComponentOwner;
 import app.ui.ViewProvider;
 
 /**

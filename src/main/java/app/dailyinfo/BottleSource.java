@@ -1,0 +1,8 @@
+package app.dailyinfo;
+
+/**
+ * The daily info fragment's injector in the generated component; the fragment has no members to
+ * inject.
+ */
+public interface BottleSource {
+}
