@@ -1,0 +1,10 @@
+package accessibility;
+
+import android.view.View;
+
+/**
+ * An accessibility action run on a view (as AccessibilityViewCommand); true when it was handled.
+ */
+public interface ViewCommand {
+    boolean onPageSelected(View view);
+}
