@@ -3,13 +3,13 @@ package app.camera;
 import androidx.fragment.app.Fragment;
 
 import compat.ColorHolder;
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument supplier. Action 0 yields the main executor for the fragment's context; any other
  * action yields a new object built around the fragment.
  */
-public final class CameraProviderSupplier extends Lambda implements Producer {
+public final class CameraProviderSupplier extends Lambda implements Function0 {
     public final CameraFragment owner;
     public final int action;
 

@@ -19,7 +19,7 @@ import app.callbacks.MediaReadyCallback
 import app.checklist.FieldTextWatcher
 import app.checklist.OptionMenuClickListener
 import app.compat.IntentUtils
-import app.contracts.IntentResultContract
+import contracts.StartForResultContract
 import app.databinding.ActivityUploadBinding
 import loading.LoadingDialog
 import app.events.EventHandler
@@ -84,13 +84,13 @@ class UploadActivity :
     val confirmDialog = LoadingDialog()
     var gestureDetector: GestureDetector? = null
     val mediaPickerLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 1))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 1))
     val cameraLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 2))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 2))
     val videoLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 3))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 3))
     val documentLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 4))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 4))
 
     override fun observeViewModel() {
         // Both streams are observed with this activity as owner, so delivery stops when it is
@@ -431,18 +431,18 @@ class UploadActivity :
     }
 
     val contactsLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 5))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 5))
     val permissionLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 6))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 6))
     val portfolioLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 7))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 7))
     val programLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 8))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 8))
 
     val updateRelatedLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 9))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 9))
     val updateTagLauncher =
-        registerForActivityResult(IntentResultContract(), UploadResultHandler(this, 0))
+        registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 0))
 
     /**
      * The isAdded check stops the same dialog fragment being shown twice, which would throw.
