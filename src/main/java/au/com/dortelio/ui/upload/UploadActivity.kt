@@ -56,7 +56,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class UploadActivity :
-    BaseActivity<ActivityUploadBinding>() {
+    Hilt_UploadActivity<ActivityUploadBinding>() {
     lateinit var post: PostModel
     val viewModel: UploadViewModel by viewModels()
     var isMediaEdit: Boolean = false
