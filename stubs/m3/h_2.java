@@ -1,10 +1,21 @@
 package m3;
 
-/** Stands for a lock object androidx.core keeps (h_2.a), read before ContextCompat.getColor. */
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Stands for androidx.core's ContextCompat under an R8 name (h_2): the static a is its lock object,
+ * a(context, permission) is checkSelfPermission.
+ */
 public final class h_2 {
 
     public static final Object a = new Object();
 
     private h_2() {
+    }
+
+    public static int a(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }
