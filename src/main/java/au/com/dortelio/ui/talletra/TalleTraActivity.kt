@@ -35,7 +35,7 @@ import session.UserSession
  * room and date.
  */
 @AndroidEntryPoint
-class TalleTraActivity : BaseActivity<SwipeListBinding>(),
+class TalleTraActivity : Hilt_TalleTraActivity<SwipeListBinding>(),
     ItemClickListener {
 
     val viewModel: TalleTraViewModel by viewModels()

@@ -21,7 +21,7 @@ import resources.DrawableResources
 import app.resources2.StringResources
 
 @AndroidEntryPoint
-class BranoTorActivity : BaseActivity<BranoTorBinding>(), ItemClickListener {
+class BranoTorActivity : Hilt_BranoTorActivity<BranoTorBinding>(), ItemClickListener {
     companion object {
         const val DEFAULT_SUMMARY_TYPE = 0
     }

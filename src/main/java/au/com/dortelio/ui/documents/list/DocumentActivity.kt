@@ -30,7 +30,7 @@ import app.resources2.StringResources
 import session.UserSession
 
 @AndroidEntryPoint
-class DocumentActivity : BaseActivity<SearchListBinding2>(), ItemClickListener {
+class DocumentActivity : Hilt_DocumentActivity<SearchListBinding2>(), ItemClickListener {
     companion object {
         const val DEFAULT_DOCUMENT_TYPE = 0
     }

@@ -39,7 +39,7 @@ import app.ui.util.ViewUtils
  * or a filter change.
  */
 @AndroidEntryPoint
-class MarketListingActivity : BaseActivity<ActivityBuySwapSellBinding>(),
+class MarketListingActivity : Hilt_MarketListingActivity<ActivityBuySwapSellBinding>(),
     ItemClickListener, g2_2 {
 
     val viewModel: MarketViewModel by viewModels()
