@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /** Stands for kotlinx.coroutines.flow.MutableSharedFlow under its R8 name (i0_2). */
-public interface i0_2<T> extends MutableSharedFlow<T>, f0_2<T>, c0_2<T> {
+public interface i0_2<T> extends MutableSharedFlow<T>, f0_2<T> {
 
     /** collect as both Flow and SharedFlow declare it (Java needs the one erased form). */
     @Override
