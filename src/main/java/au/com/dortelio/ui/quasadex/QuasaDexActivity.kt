@@ -10,7 +10,6 @@ import app.report.dailyinfo.RoomSpinnerAdapter
 import app.ui.binding.ActivityQuasaDexBinding
 import app.ui.drawable.applyTint
 import app.ui.util.showMessageDialog
-import au.com.dortelio.ui.base.BaseVBActivity
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -20,7 +19,7 @@ import menu.ClickHandler
 
 @AndroidEntryPoint
 class QuasaDexActivity :
-    BaseVBActivity<ActivityQuasaDexBinding>() {
+    Hilt_QuasaDexActivity<ActivityQuasaDexBinding>() {
 
     private var selectedChildId: String? = null
 

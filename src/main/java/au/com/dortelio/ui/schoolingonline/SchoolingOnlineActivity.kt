@@ -17,7 +17,7 @@ import app.resources2.StringResources
 
 @AndroidEntryPoint
 class SchoolingOnlineActivity :
-    OwnaListActivity<RelativeSwipeListBinding>(),
+    Hilt_SchoolingOnlineActivity<RelativeSwipeListBinding>(),
     ItemClickListener {
 
     private val viewModel: SchoolingViewModel by viewModels()

@@ -23,7 +23,7 @@ import app.resources2.StringResources
 
 @AndroidEntryPoint
 class WelreVanActivity :
-    RefreshActivity<RefreshListBinding>(),
+    Hilt_WelreVanActivity<RefreshListBinding>(),
     ItemClickListener {
 
     private val viewModel: WelreVanViewModel by viewModels()
