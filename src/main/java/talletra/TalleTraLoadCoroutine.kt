@@ -1,15 +1,14 @@
 package talletra
 
 import au.com.dortelio.ui.talletra.TalleTraViewModel
-import base.mapResult
-import result.OptionalParams
+import app.ui.base.mapResult
+import app.result.OptionalParams
+import kotlin.coroutines.Continuation
 
-suspend fun TalleTraViewModel.TalleTraLoadCoroutine(
-	input: OptionalParams,
-) {
-	// Results from the load are routed into resultState rather than uiState.
-	mapResult(
-		liveData = resultState,
-		input = input
-	)
+class TalleTraLoadCoroutine(
+	private val viewModel: TalleTraViewModel,
+	continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+	// Results from the load are routed into the detail state rather than the events.
+	override suspend fun invoke(input: OptionalParams) = viewModel.mapResult(viewModel.mutableDetailState, input)
 }

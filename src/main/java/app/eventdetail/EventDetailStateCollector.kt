@@ -1,14 +1,16 @@
 package app.eventdetail
 
-import app.base.mapResult
 import app.result.OptionalParams
+import app.ui.base.mapResult
 import au.com.dortelio.ui.eventdetail.EventDetailViewModel
+import kotlin.coroutines.Continuation
 
 /**
- * Feeds each emitted result into the view model's eventField via mapResult.
+ * Feeds each emitted result into the view model's events via mapResult.
  */
-class EventDetailStateCollector(private val viewModel: EventDetailViewModel) {
-    suspend operator fun invoke(value: OptionalParams) {
-        viewModel.mapResult(viewModel.eventField, value)
+class EventDetailStateCollector(private val viewModel: EventDetailViewModel, continuation: Continuation<*>?) :
+    suspend (OptionalParams) -> Unit {
+    override suspend operator fun invoke(value: OptionalParams) {
+        viewModel.mapResult(viewModel.events, value)
     }
 }

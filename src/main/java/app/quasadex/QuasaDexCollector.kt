@@ -1,16 +1,18 @@
 package app.quasadex
 
-import app.base.mapResult
 import app.result.OptionalParams
+import app.ui.base.mapResult
 import au.com.dortelio.ui.quasadex.QuasaDexViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Forwards each collected value into mutableAttendingState through mapResult.
  */
 class QuasaDexCollector(
-    private val viewModel: QuasaDexViewModel
-) {
-    suspend fun collect(value: OptionalParams) {
+    private val viewModel: QuasaDexViewModel,
+    continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
         viewModel.mapResult(viewModel.mutableAttendingState, value)
     }
 }

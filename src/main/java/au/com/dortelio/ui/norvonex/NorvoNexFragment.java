@@ -160,20 +160,20 @@ public final class NorvoNexFragment extends BaseResponsiveFragment<ResponsivePer
     public final void observeViewModel() {
         // Visibility emissions go to ResponsiveObserver with 0 and loading emissions to
         // ResponsiveObserver with 1.
-        d_2.d(((ResponsiveViewModel)this.viewModel.getValue()).visibility).e(this.B(), new ResponsiveObserver(this, 0));
-        d_2.d(((ResponsiveViewModel)this.viewModel.getValue()).loading).e(this.B(), new ResponsiveObserver(this, 1));
+        d_2.d(((ResponsiveViewModel)this.viewModel.getValue()).visibility).e(this.getViewLifecycleOwner(), new ResponsiveObserver(this, 0));
+        d_2.d(((ResponsiveViewModel)this.viewModel.getValue()).loading).e(this.getViewLifecycleOwner(), new ResponsiveObserver(this, 1));
     }
 
     @Override
     public final void setupViews() {
-        final Bundle x0 = this.x0;
+        final Bundle x0 = this.getArguments();
         // When x0 is null both flags stay false, which gives the old layout with no timeline
         // styling.
         boolean isNewUi = false;
         boolean isTimeline;
         if (x0 != null) {
-            isNewUi = r0().getBoolean("IS_NEW_UI", false);
-            isTimeline = r0().getBoolean("BUNDLE_IS_TIMELINE", false);
+            isNewUi = requireArguments().getBoolean("IS_NEW_UI", false);
+            isTimeline = requireArguments().getBoolean("BUNDLE_IS_TIMELINE", false);
         }
         else {
             isTimeline = false;
