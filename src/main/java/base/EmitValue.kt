@@ -1,9 +1,8 @@
 package base
 
+import androidx.lifecycle.ViewModel
+import app.ui.base.mapResult
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Emits the value into the view model's flow. */
-suspend fun emitValue(flow: FlowCollector<Nothing>, value: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    (flow as FlowCollector<Any?>).emit(value)
-}
+/** Emits the repository result into the view model's flow as the screen state it stands for. */
+suspend fun ViewModel.emitValue(flow: FlowCollector<Nothing>, result: Any?) = mapResult(flow, result)

@@ -1,12 +1,14 @@
 package mainscreen
 
+import app.ui.base.mapResult
+
 import au.com.dortelio.ui.main.MainModelView
 import app.ui.base.ResultStateViewModel
-import result.OptionalParams
+import app.result.OptionalParams
 
 /**
  * Routes each item into the view's mutableUser through the shared mapResult.
  */
 suspend fun mainModelViewCollector(view: MainModelView, item: OptionalParams) {
-    ResultStateViewModel.mapResult(view, view.mutableUser, item)
+    mapResult(view, view.mutableUser, item)
 }

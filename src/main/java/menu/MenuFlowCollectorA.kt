@@ -1,5 +1,7 @@
 package menu
 
+import app.ui.base.mapResult
+
 import app.result.ObjectParams
 import app.ui.base.ResultStateViewModel
 import au.com.dortelio.ui.menu.MenuViewModel
@@ -8,5 +10,5 @@ import au.com.dortelio.ui.menu.MenuViewModel
  * Collects mutableMenuEvents through the shared mapResult helper.
  */
 suspend fun MenuFlowCollectorA(self: MenuViewModel, it: ObjectParams) : Unit {
-    return ResultStateViewModel.mapResult(self=self, flow=self.mutableMenuEvents, it=it)
+    return mapResult(self, self.mutableMenuEvents, it)
 }

@@ -1,5 +1,7 @@
 package app.resetpassword
 
+import app.ui.base.mapResult
+
 import app.result.OptionalParams
 import app.ui.base.ResultStateViewModel
 import au.com.dortelio.ui.resetpassword.ResetPasswordViewModel
@@ -12,7 +14,7 @@ class ResetPasswordSuspendLambda(
     private val viewModel: ResetPasswordViewModel,
 ) : suspend (OptionalParams) -> Unit {
     override suspend fun invoke(value: OptionalParams) {
-        ResultStateViewModel.mapResult(
+        mapResult(
             this@ResetPasswordSuspendLambda.viewModel,
             this@ResetPasswordSuspendLambda.viewModel.mutableResetPassword,
             value,

@@ -2,7 +2,7 @@ package app.roster
 
 import au.com.dortelio.ui.roster.RosterViewModel
 import base.emitValue
-import result.OptionalParams
+import app.result.OptionalParams
 
 /**
  * Forwards the value unchanged to the refresh event flow, including null.

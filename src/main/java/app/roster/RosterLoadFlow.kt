@@ -1,5 +1,7 @@
 package app.roster
 
+import app.ui.base.mapResult
+
 import app.result.OptionalParams
 import app.ui.base.ResultStateViewModel
 import au.com.dortelio.domain.model.RosterModel
@@ -17,6 +19,6 @@ public class RosterLoadFlow(
         // The result goes to mutableToastEvents, not to a main screen state, so the load outcome
         // surfaces as a toast event.
         val state = viewModel.mutableToastEvents
-        ResultStateViewModel.mapResult(viewModel, state, result)
+        mapResult(viewModel, state, result)
     }
 }

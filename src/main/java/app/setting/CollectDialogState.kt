@@ -1,9 +1,11 @@
 package app.setting
 
+import app.ui.base.mapResult
+
 import au.com.dortelio.ui.setting.SettingViewModel
 import app.ui.base.ResultStateViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import result.OptionalParams
+import app.result.OptionalParams
 
 /**
  * Routes each emitted result into the dialog state through the shared mapResult helper.
@@ -12,6 +14,6 @@ class CollectDialogState(
     private val viewModel: SettingViewModel
 ) : FlowCollector<OptionalParams> {
     override suspend fun emit(value: OptionalParams) {
-        ResultStateViewModel.mapResult(viewModel,viewModel.mutableDialogState , value)
+        mapResult(viewModel,viewModel.mutableDialogState , value)
     }
 }
