@@ -23,10 +23,10 @@ import app.calendar2.OnClickDateListener
 import calendar.BottleSource
 import app.calendar2.OnDateChangeListener
 import app.norrotia.AvailabilityDialogClickListener
-import norrotia.NorroTiaActivityResultCallback
+import app.norrotia.NorroTiaResultHandler as NorroTiaActivityResultCallback
 import app.norrotia.NorroTiaClickListener
 import app.norrotia.NorroTiaDialogClickListener
-import norrotia.NorroTiaObserver
+import app.norrotia.NorroTiaCallback as NorroTiaObserver
 import app.norrotia.NorroTiaResultHandler
 import app.norrotia.NorroTiaSpinnerListener
 import norrotia.NorroTiaSubmitCollector
