@@ -1,6 +1,6 @@
 package app.handover
 
-import app.base.mapResult
+import app.ui.base.mapResult
 import app.result.OptionalParams
 import au.com.dortelio.ui.handover.HandOverViewModel
 

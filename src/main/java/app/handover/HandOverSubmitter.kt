@@ -1,6 +1,6 @@
 package app.handover
 
-import app.base.mapResult
+import app.ui.base.mapResult
 import app.model.OptionalParams
 import app.remote.JsonBodyQuerier
 import session.UserSession

@@ -1,7 +1,7 @@
 package app.messageboard
 
 import result.OptionalParams
-import viewmodel.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel
 
 suspend fun MessageListViewModel.MessageBoardPollCoroutine(

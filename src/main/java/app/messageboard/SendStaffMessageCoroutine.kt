@@ -1,6 +1,6 @@
 package app.messageboard
 
-import viewmodel.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel
 import app.json.JsonHelper
 import request.buildBaseRequest

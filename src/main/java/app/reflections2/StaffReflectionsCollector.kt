@@ -1,7 +1,7 @@
 package app.reflections2
 
 import result.OptionalParams
-import viewmodel.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsViewModel
 
 /**

@@ -1,14 +1,18 @@
 package app.velnovex
 
-import app.base.mapResult
+import kotlin.coroutines.Continuation
+import app.ui.base.mapResult
 import app.result.OptionalParams
 import au.com.dortelio.ui.velnovex.add.AddWelreVanViewModel
 
 /**
  * Passes each emitted result to mapResult, targeting the view model's eventChannel.
  */
-class AddWelreVanCollector(private val viewModel: AddWelreVanViewModel) {
-    suspend operator fun invoke(value: OptionalParams) {
+class AddWelreVanCollector(
+    private val viewModel: AddWelreVanViewModel,
+    continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
         viewModel.mapResult(viewModel.eventChannel, value)
     }
 }

@@ -1,7 +1,7 @@
 package app.documents.answers
 
 import au.com.dortelio.ui.documents.questions.DocumentQuestionViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import result.OptionalParams
 
 // Publishes each document-question result into the view model's state.

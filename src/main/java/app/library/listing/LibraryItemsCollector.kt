@@ -1,7 +1,7 @@
 package app.library.listing
 
 import au.com.dortelio.ui.library.listing.LibraryViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import result.OptionalParams
 
 // Publishes each likes result into the view model's likes state.

@@ -1,7 +1,7 @@
 package app.library.listing
 
 import au.com.dortelio.ui.library.listing.LibraryViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import session.UserSession
 import state.UiState
 import app.ui.util.ThemeDefaults

@@ -57,7 +57,7 @@ import loading.LoadingDialog;
 
 import media.MediaUploader;
 
-import observe.AddStaffNewImage;
+import observers.LiveDataObserver;
 
 import producer.FactoryProducer;
 import producer.StoreProducer;
@@ -74,10 +74,10 @@ import app.resources2.ViewIds;
 
 import session.UserSession;
 
-import welrevan.NewMeetingCollector;
-import welrevan.ObserverCallback;
+import app.velnovex.AddWelreVanCollector;
+import app.velnovex.LoadingStateAction;
 import app.velnovex.WelreVanResultListener;
-import welrevan.StaffClickListener;
+import app.velnovex.WelreVanClickListener;
 
 import text.StringUtils;
 
@@ -204,7 +204,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
          StaffMeetingCreator creator = new StaffMeetingCreator(medias, repository, centreAlias, centreId, centreName, staffId, staffName, token, staffs, paramsCopy, null);
          // The request runs on the IO dispatcher and is collected in the view model's scope, so it
          // is cancelled when the view model is cleared.
-         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(creator), DispatcherHolder.io), new NewMeetingCollector(viewModel, null)), e_2.G(viewModel));
+         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(creator), DispatcherHolder.io), new AddWelreVanCollector(viewModel, null)), e_2.G(viewModel));
       }
    }
 
@@ -213,11 +213,11 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
       // Lists and events are observed with this activity as lifecycle owner, so callbacks stop
       // after it is destroyed.
       LiveData staffData = d_2.d(this.getViewModel().staffFlow);
-      ObserverCallback staffCallback = new ObserverCallback(this, 0);
-      staffData.observe(this, new AddStaffNewImage(21, staffCallback));
+      LoadingStateAction staffCallback = new LoadingStateAction(this, 0);
+      staffData.observe(this, new LiveDataObserver(21, staffCallback));
       LiveData meetingData = d_2.d(this.getViewModel().meetingFlow);
-      ObserverCallback meetingCallback = new ObserverCallback(this, 1);
-      meetingData.observe(this, new AddStaffNewImage(21, meetingCallback));
+      LoadingStateAction meetingCallback = new LoadingStateAction(this, 1);
+      meetingData.observe(this, new LiveDataObserver(21, meetingCallback));
       d_2.d(this.getViewModel().events).observe(this, new ScreenObserver(this));
    }
 
@@ -358,11 +358,11 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
          }
       }
 
-      ((AddStaffMeetingBinding) this.getBinding()).dateText.setOnClickListener(new StaffClickListener(this, 0));
-      ((AddStaffMeetingBinding) this.getBinding()).nextMeetingText.setOnClickListener(new StaffClickListener(this, 1));
-      ((AddStaffMeetingBinding) this.getBinding()).timeText.setOnClickListener(new StaffClickListener(this, 2));
-      ((AddStaffMeetingBinding) this.getBinding()).mediaLayout.setOnClickListener(new StaffClickListener(this, 3));
-      ((AddStaffMeetingBinding) this.getBinding()).staffLayout.setOnClickListener(new StaffClickListener(this, 4));
+      ((AddStaffMeetingBinding) this.getBinding()).dateText.setOnClickListener(new WelreVanClickListener(this, 0));
+      ((AddStaffMeetingBinding) this.getBinding()).nextMeetingText.setOnClickListener(new WelreVanClickListener(this, 1));
+      ((AddStaffMeetingBinding) this.getBinding()).timeText.setOnClickListener(new WelreVanClickListener(this, 2));
+      ((AddStaffMeetingBinding) this.getBinding()).mediaLayout.setOnClickListener(new WelreVanClickListener(this, 3));
+      ((AddStaffMeetingBinding) this.getBinding()).staffLayout.setOnClickListener(new WelreVanClickListener(this, 4));
    }
 
    /**
