@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import flow.EventFlows;
 import flow.MutableEventFlow;
-import flow.ObservableFlow;
+import flow.MutableStateFlow;
 
 import app.qip.QipItemCollector;
 
@@ -21,7 +21,7 @@ import app.ui.base.ResultStateViewModel;
 public final class QIPViewModel extends ResultStateViewModel {
     public final UserRepository userRepository;
     public final QipRepository repository;
-    public final ObservableFlow sessionData;
+    public final MutableStateFlow sessionData;
     /**
      * Two separate streams for quality-area data and media results; each Flow field is the same
      * object as its state field.

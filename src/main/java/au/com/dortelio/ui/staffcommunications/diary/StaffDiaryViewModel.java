@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.staffcommunications.diary;
 
 import app.flow.MutableEventStream;
-import app.flow.MutableStateStream;
+import flow.StateStream;
 import flow.StateFlowFactory;
 import app.model.OptionalParams;
 import app.sync.ChildRepository;
@@ -14,12 +14,12 @@ import app.ui.base.ResultStateViewModel;
 public final class StaffDiaryViewModel extends ResultStateViewModel {
     public final ChildRepository diaryRepository;
     public final ChildRepository staffRepository;
-    public final MutableStateStream mutableUiState;
+    public final StateStream mutableUiState;
     /**
      * uiState and events refer to the same objects as their mutable counterparts, so updates
      * through either are seen by observers.
      */
-    public final MutableStateStream uiState;
+    public final StateStream uiState;
     public final MutableEventStream mutableEvents;
     public final MutableEventStream events;
 

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.staffcommunications.diaryadd;
 import app.ui.base.ResultStateViewModel;
 
 import flow.EventFlow;
-import flow.ObservableFlow;
+import flow.MutableStateFlow;
 import flow.StateFlowFactory;
 import flow.ValueFlow;
 
@@ -19,7 +19,7 @@ import app.model.OptionalParams;
 public final class AddStaffDiaryViewModel extends ResultStateViewModel {
     public final ReflectionPayload repository;
     public final CentreRequests session;
-    public final ObservableFlow staffDiaryFlow;
+    public final MutableStateFlow staffDiaryFlow;
     public final ValueFlow uiStateFlow;
     public final ValueFlow uiState;
     public final EventFlow eventChannel;

@@ -12,7 +12,7 @@ import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 import flow.EventFlow;
-import flow.ObservableFlow;
+import flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import app.ui.util.ViewUtils;
 public final class AddWelreVanViewModel extends ResultStateViewModel {
     public final ReflectionPayload repository;
     public final ReflectionPayload meetingRepository;
-    public final ObservableFlow staffFlow;
-    public final ObservableFlow meetingFlow;
+    public final MutableStateFlow staffFlow;
+    public final MutableStateFlow meetingFlow;
     public final EventFlow eventChannel;
     public final EventFlow events;
 
