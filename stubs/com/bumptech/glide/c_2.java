@@ -1,0 +1,28 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import androidx.core.content.PermissionChecker;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+
+/**
+ * Stands for R8's merge of lifecycle-ktx's Lifecycle.coroutineScope and androidx.core's
+ * PermissionChecker (c_2).
+ */
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    /** LifecycleKt.getCoroutineScope. */
+    public static LifecycleCoroutineScope j(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** PermissionChecker.checkSelfPermission: 0 granted, -1 denied. */
+    public static int c(Context context, String permission) {
+        return PermissionChecker.checkSelfPermission(context, permission);
+    }
+}
