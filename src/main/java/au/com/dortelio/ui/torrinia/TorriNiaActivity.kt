@@ -22,8 +22,8 @@ import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import session.UserSession
-import torrinia.StaffListHandler
-import torrinia.TorriNiaAdapter
+import app.torrinia.TorriNiaLoader
+import app.torrinia.StaffAdapter
 import app.ui.ViewProvider
 import views.ViewFinder
 
@@ -63,7 +63,7 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<RecyclerBinding>() {
         j3_2.u(
             j3_2.w(
                 viewModel.staffRepository.getStaff(centreId, userId, token),
-                StaffListHandler(viewModel, parents, null)
+                TorriNiaLoader(viewModel, parents, null)
             ),
             e_2.G(viewModel)
         )
@@ -106,7 +106,7 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<RecyclerBinding>() {
             adapter?.let {
                 // The tagged people go back under the same extra key that setupObservers reads, so
                 // the caller can pass the result straight back in.
-                val parents = (it as TorriNiaAdapter).getTaggedPeople()
+                val parents = (it as StaffAdapter).getSelectedUsers()
                 intent.putExtra(
                     "intent_tag_people",
                     parents as Serializable
