@@ -28,7 +28,7 @@ public final class EventItemListener implements ActivityResultCallback, SwipeRef
 
     @Override
     public final void onRefresh() {
-        ((ElteRexActivity) activity).loadData(null);
+        ((ElteRexActivity) activity).onInitExtras(null);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class EventItemListener implements ActivityResultCallback, SwipeRef
             return;
         }
         if (kind == 13) {
-            ((ElteRexActivity) activity).loadData(null);
+            ((ElteRexActivity) activity).onInitExtras(null);
             return;
         }
         Intent data = result.getData();

@@ -1,13 +1,14 @@
 package app.galneza
 
-import app.model.OptionalParams
-import app.result.Result
+import app.result.OptionalParams
+import app.ui.base.mapResult
 import au.com.dortelio.ui.galneza.GalneZaViewModel
+import kotlin.coroutines.Continuation
 
-private suspend fun GalneZaViewModel.CollectInjuryAlertJob(value: Result<OptionalParams>) {
-    // Routes each alert result, success or failure, into the report flow.
-    mapResult(
-        mutableStateFlows = mutableReport,
-        value = value
-    )
+class CollectInjuryAlertJob(private val viewModel: GalneZaViewModel, continuation: Continuation<*>?) :
+    suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
+        // Routes each alert result, success or failure, into the report flow.
+        viewModel.mapResult(viewModel.mutableReport, value)
+    }
 }

@@ -1,13 +1,14 @@
 package app.galneza
 
-import app.model.OptionalParams
-import app.result.Result
+import app.result.OptionalParams
+import app.ui.base.mapResult
 import au.com.dortelio.ui.galneza.GalneZaViewModel
+import kotlin.coroutines.Continuation
 
-private suspend fun GalneZaViewModel.CollectInjuryEventJob(value: Result<OptionalParams>) {
-    // Routes each event result, success or failure, into the state flow.
-    mapResult(
-        mutableStateFlows = mutableState,
-        value = value
-    )
+class CollectInjuryEventJob(private val viewModel: GalneZaViewModel, continuation: Continuation<*>?) :
+    suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
+        // Routes each event result, success or failure, into the event flow.
+        viewModel.mapResult(viewModel.mutableEvent, value)
+    }
 }

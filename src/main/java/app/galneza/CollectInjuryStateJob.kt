@@ -1,13 +1,14 @@
 package app.galneza
 
-import app.model.OptionalParams
-import app.result.Result
+import app.result.OptionalParams
+import app.ui.base.mapResult
 import au.com.dortelio.ui.galneza.GalneZaViewModel
+import kotlin.coroutines.Continuation
 
-private suspend fun GalneZaViewModel.CollectInjuryStateJob(value: Result<OptionalParams>) {
-    // Routes each state result, success or failure, into the action flow.
-    mapResult(
-        mutableStateFlows = mutableAction,
-        value = value
-    )
+class CollectInjuryStateJob(private val viewModel: GalneZaViewModel, continuation: Continuation<*>?) :
+    suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
+        // Routes each state result, success or failure, into the action flow.
+        viewModel.mapResult(viewModel.mutableAction, value)
+    }
 }

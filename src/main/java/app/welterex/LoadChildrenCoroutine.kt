@@ -7,6 +7,6 @@ import au.com.dortelio.ui.reenrolments.WelteRexViewModel
 suspend fun WelteRexViewModel.loadChildren(
     params: OptionalParams
 ) {
-    // Children results go to mState.
-    mapResult(mState, params)
+    // Children results go to mutableState.
+    mapResult(mutableState, params)
 }

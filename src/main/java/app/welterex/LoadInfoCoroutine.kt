@@ -7,6 +7,6 @@ import au.com.dortelio.ui.reenrolments.WelteRexViewModel
 suspend fun WelteRexViewModel.loadInfo(
     params: OptionalParams
 ) {
-    // Info results go to mEvents.
-    mapResult(mEvents, params)
+    // Info results go to mutableEvents.
+    mapResult(mutableEvents, params)
 }

@@ -7,6 +7,6 @@ import au.com.dortelio.ui.reenrolments.WelteRexViewModel
 suspend fun WelteRexViewModel.loadSessions(
     params: OptionalParams
 ) {
-    // Session results go to mSessionEvents.
-    mapResult(mSessionEvents, params)
+    // Session results go to mutableEffects.
+    mapResult(mutableEffects, params)
 }

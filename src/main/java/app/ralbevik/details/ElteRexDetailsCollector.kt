@@ -8,5 +8,5 @@ import au.com.dortelio.ui.ralbevik.details.ElteRexDetailsViewModel
  * Routes the result through mapResult into mutableEvents.
  */
 suspend fun ElteRexDetailsViewModel.collectResult(result: OptionalParams) {
-  mapResult(mutableEvents, result)
+  mapResult(_events, result)
 }

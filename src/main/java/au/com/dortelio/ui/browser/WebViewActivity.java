@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -85,7 +85,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
     }
 
     @Override
-    public final void handleBackPress(m_2 callback) {
+    public final void handleBackPress(OnBackPressedCallback callback) {
         // Back first walks the WebView history and closes the screen only when there is none.
         if (((WebViewBinding) getBinding()).webView.canGoBack()) {
             ((WebViewBinding) getBinding()).webView.goBack();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ui.binding.FrameBinding;
 import databinding.ToolbarBinding;
@@ -113,7 +113,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<FrameBinding
      * Otherwise, delegates back handling to the base implementation.
      */
     @Override
-    public final void handleBackPress(m_2 callback) {
+    public final void handleBackPress(OnBackPressedCallback callback) {
         // When opened for a certain staff member, back press is consumed and does nothing.
         if (getIntent().getBooleanExtra("intent_check_list_certain_staff", false))
             return;

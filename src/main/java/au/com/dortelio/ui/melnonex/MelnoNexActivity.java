@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -85,7 +85,7 @@ public final class MelnoNexActivity extends BaseActivity<StatementInvoicesBindin
     }
 
     @Override
-    public final void handleBackPress(m_2 backPressCallback) {
+    public final void handleBackPress(OnBackPressedCallback backPressCallback) {
         // Steps back through the pages visited in the web view before leaving the screen.
         if (((StatementInvoicesBinding) getBinding()).webView.canGoBack()) {
             ((StatementInvoicesBinding) getBinding()).webView.goBack();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
@@ -81,12 +81,12 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final void initObservers() {
+    public final void setupObservers() {
         com.bumptech.glide.d_2.d(((ElteRexViewModel) viewModel.getValue()).state).observe(this, new ResultCallback(this));
     }
 
     @Override
-    public final void initToolbar() {
+    public final void setupToolbarButtons() {
         super.initToolbar();
         // Read here and not in initView because the toolbar is set up first; initView's log-out
         // visibility depends on this flag already being set.
@@ -125,7 +125,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final void initView() {
+    public final void onInitViews() {
         HazardLogBinding binding = (HazardLogBinding) getBinding();
         int dividerColorRes = ColorIds.upload_edt_hint;
         int visible = 0;
@@ -157,7 +157,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final ViewProvider createBinding() {
         // Each required child is looked up in turn, and id always holds the one being checked, so
         // the exception names exactly the first missing view.
         View view = getLayoutInflater().inflate(LayoutIds.activity_hazard_log, null, false);
@@ -189,7 +189,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final void handleBackPress(m_2 callback) {
+    public final void handleBackPress(OnBackPressedCallback callback) {
         // In certain-staff mode back presses are consumed and do nothing, so the user cannot leave
         // this screen by going back.
         if (isCertainStaff) {
@@ -199,7 +199,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final void onToolbarRightClick() {
+    public final void showDefaultScreen() {
         // The right button means "open checklist" in certain-staff mode and "add hazard"
         // otherwise, matching the icon set in initToolbar.
         if (isCertainStaff) {
@@ -211,7 +211,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final void loadData(Bundle bundle) {
+    public final void onInitExtras(Bundle bundle) {
         ((ElteRexViewModel) viewModel.getValue()).loadRalbeVik();
     }
 }
