@@ -4,40 +4,37 @@ import au.com.dortelio.ui.talletra.TalleTraViewModel
 import booking.CancelBookingResult
 import app.result.EmptyParams
 import app.result.IdNameParams
-import result.OptionalParams
-import state.UiState
+import app.result.OptionalParams
+import app.model.UiState
+import kotlin.coroutines.Continuation
 
-suspend fun TalleTraViewModel.TalleTraStateCollector(
-	input: OptionalParams,
-) {
-	when (input) {
-		is EmptyParams -> uiState.emit(
-			value = UiState(
-				isEnabled = true
+class TalleTraStateCollector(
+	private val viewModel: TalleTraViewModel,
+	continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+	override suspend fun invoke(input: OptionalParams) {
+		when (input) {
+			is EmptyParams -> viewModel.mutableEvents.emit(
+				UiState(true, false, null, null, null, 30)
 			)
-		)
 
-		is IdNameParams -> uiState.emit(
-			value = UiState(
-				code = input.optionalId,
-				label = input.optionalName
+			is IdNameParams -> viewModel.mutableEvents.emit(
+				UiState(false, false, input.optionalId, input.optionalName, null, 19)
 			)
-		)
 
-		else -> {
-			// Any payload other than a successful CancelBookingResult is still emitted below; a
-			// failed or null result skips the reload.
-			val result = input.optionalValue as CancelBookingResult?
-			if (result != null && result.success) {
-				loadData()
-			}
-			// The payload is emitted even after a reload, so observers always see the cancel
-			// outcome.
-			uiState.emit(
-				value = UiState(
-					payload = input.optionalValue
+			else -> {
+				// Any payload other than a successful CancelBookingResult is still emitted below; a
+				// failed or null result skips the reload.
+				val result = input.optionalValue as CancelBookingResult?
+				if (result != null && result.success) {
+					viewModel.loadCasualDetails()
+				}
+				// The payload is emitted even after a reload, so observers always see the cancel
+				// outcome.
+				viewModel.mutableEvents.emit(
+					UiState(false, false, null, null, input.optionalValue, 15)
 				)
-			)
+			}
 		}
 	}
 }
