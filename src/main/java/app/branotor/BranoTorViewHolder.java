@@ -2,7 +2,7 @@ package app.branotor;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
@@ -15,7 +15,7 @@ import app.adapter2.NotificationAdapter;
 /**
  * Binds the three text views of a summary row and makes the whole row clickable.
  */
-public final class BranoTorViewHolder extends RecyclerView.ViewHolder {
+public final class BranoTorViewHolder extends o_2 {
     public static final int ITEM_TYPE = 0;
     public final CustomClickTextView titleView;
     public final CustomClickTextView timeView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.adapter.BoardAdapter;
 import app.ui.binding.MultiLayoutBinding;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.tb1;
 /**
  * Holds the views of one buy-swap card and wires the card and the edit button to click handlers.
  */
-public final class BriraTorViewHolder extends RecyclerView.ViewHolder {
+public final class BriraTorViewHolder extends o_2 {
 
     public final ImageView editButton;
     public final CustomTextView priceText;

@@ -1,12 +1,12 @@
 package app.editmedia;
 
-import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.media3.ui.p_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView;
 
@@ -50,14 +50,14 @@ public final class CollageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int b() {
         // One more than collageCount: position 0 is the single-media option before the six collage
         // layouts.
         return collageCount + 1;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final o_2 j(RecyclerView viewGroup, int n) {
         View view = InflaterProvider.from("parent", viewGroup).inflate(LayoutIds.item_edit_media_collage, viewGroup, false);
         int n2 = ViewIds.item_edit_media_collage_grid_view;
         CustomGridMediaView customGridMediaView = (CustomGridMediaView) ViewFinder.findView(n2, (View)view);
@@ -70,7 +70,7 @@ public final class CollageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public final void h(o_2 viewHolder, int n) {
         // Positions 1 to 6 map to grid2a, grid2b, grid3a, grid3b, grid4a and grid4b with 2, 2, 3,
         // 3, 4 and 4 cells; any other position shows one cell.
         int total = 3;

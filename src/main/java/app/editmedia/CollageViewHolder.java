@@ -1,7 +1,7 @@
 package app.editmedia;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView;
 
@@ -13,7 +13,7 @@ import app.ui.binding.MultiLayoutBinding2;
  * Holder for one collage choice; the binding's extra is the grid view and content is the card that
  * shows the selection colour.
  */
-public final class CollageViewHolder extends RecyclerView.ViewHolder {
+public final class CollageViewHolder extends o_2 {
 
     public final CardView cardView;
 

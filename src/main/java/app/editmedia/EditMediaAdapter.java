@@ -1,12 +1,12 @@
 package app.editmedia;
 
-import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -59,7 +59,7 @@ public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterC
      * the first view that was missing.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final o_2 j(RecyclerView viewGroup, int i) {
         View inflate = InflaterProvider.from("parent", viewGroup).inflate(LayoutIds.item_edit_media, viewGroup, false);
         int viewId = ViewIds.item_edit_media_btn_add;
         RectangleImageView rectangleImageView = (RectangleImageView) ViewFinder.findView(viewId, inflate);
@@ -87,7 +87,7 @@ public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterC
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void h(o_2 viewHolder, int i) {
         EditMediaViewHolder editMediaViewHolder = (EditMediaViewHolder) viewHolder;
         Object item = super.items.get(i);
         tb1.f("get(...)", item);

@@ -3,7 +3,7 @@ package app.editmedia;
 import android.widget.ImageView;
 
 import androidx.media3.ui.l_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
@@ -20,7 +20,7 @@ import app.ui.binding.MultiLayoutBinding;
  * Holder for one edit-media cell; the binding maps thirdView to the preview, firstView to add,
  * secondObject to remove, fourthView to the play icon and fifthObject to the name.
  */
-public final class EditMediaViewHolder extends RecyclerView.ViewHolder implements MediaItemCallbacks {
+public final class EditMediaViewHolder extends o_2 implements MediaItemCallbacks {
 
     public final RectangleImageView previewImage;
 

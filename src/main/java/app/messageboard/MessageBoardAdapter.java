@@ -1,12 +1,12 @@
 package app.messageboard;
 
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.x_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
@@ -55,7 +55,7 @@ public final class MessageBoardAdapter extends x_2 {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int d(int i) {
         MessageModel message = (MessageModel) q().get(i);
         if (message.allComments.isEmpty()) {
             return 0;
@@ -64,7 +64,7 @@ public final class MessageBoardAdapter extends x_2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void h(o_2 holder, int i) {
         MessageViewHolder messageHolder = (MessageViewHolder) holder;
         MessageModel message = (MessageModel) q().get(i);
 
@@ -78,7 +78,7 @@ public final class MessageBoardAdapter extends x_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final o_2 j(RecyclerView parent, int viewType) {
         tb1.g("parent", parent);
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -1,7 +1,7 @@
 package app.messageboard;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.ui.binding.ChoiceBinding;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.tb1;
  * Holder for one message board row; keeps its adapter so binding can reach the shared action
  * listener.
  */
-public final class MessageViewHolder extends RecyclerView.ViewHolder{
+public final class MessageViewHolder extends o_2{
 
     public final MessageBoardAdapter adapter;
 

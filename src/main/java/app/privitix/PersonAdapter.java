@@ -1,6 +1,5 @@
 package app.privitix;
 
-import android.view.ViewGroup;
 import text.StringUtils;
 
 import android.content.Context;
@@ -14,6 +13,7 @@ import android.widget.Filterable;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.ui.base.BaseAdapter;
 import app.ui.binding.RecyclerItemBinding;
@@ -65,7 +65,7 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int b() {
         // Before any users are set, the list shows no rows.
         List<UserModel> list = this.visibleUsers;
         if (list != null) {
@@ -80,7 +80,7 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void h(o_2 holder, int i) {
         boolean showFullName;
         String name;
         PersonViewHolder personViewHolder = (PersonViewHolder) holder;
@@ -165,7 +165,7 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.o_2 j(RecyclerView parent, int viewType) {
         tb1.g("parent", parent);
         View view = LayoutInflater.from(this.context).inflate(LayoutIds.item_people, parent, false);
         int viewId = ViewIds.item_people_cb;
@@ -228,6 +228,6 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
     public final void updateUsers(List list) {
         setItems(androidx.camera.extensions.internal.sessionprocessor.f_2.j((ArrayList) list));
         this.visibleUsers = originalList;
-        notifyDataSetChanged();
+        e();
     }
 }

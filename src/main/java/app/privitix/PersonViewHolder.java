@@ -3,7 +3,7 @@ package app.privitix;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -16,7 +16,7 @@ import app.ui.binding.RecyclerItemBinding;
 /**
  * Holds the views of one people row, each of which may show either a group header or a person.
  */
-public final class PersonViewHolder extends RecyclerView.ViewHolder {
+public final class PersonViewHolder extends o_2 {
     public final CustomClickTextView nameText;
     public final CircularImageView avatar;
     public final CheckBox checkBox;

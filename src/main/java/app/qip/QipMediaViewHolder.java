@@ -4,7 +4,7 @@ import app.adapter.MultiTypeAdapter;
 
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
@@ -15,7 +15,7 @@ import click.ViewClickListener;
 
 import com.google.android.gms.internal.ads.tb1;
 
-public final class QipMediaViewHolder extends RecyclerView.ViewHolder {
+public final class QipMediaViewHolder extends o_2 {
     public static final int DEFAULT_INDEX;
     public final RectangleImageView mediaImage;
     public final ImageView playButton;

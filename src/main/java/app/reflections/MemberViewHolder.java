@@ -1,6 +1,6 @@
 package app.reflections;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.ui.binding.MultiLayoutBinding2;
 
@@ -15,7 +15,7 @@ import menu.ClickHandler;
  * Holder for one row, which shows either the add button or a member image; the adapter sets which
  * one is visible.
  */
-public final class MemberViewHolder extends RecyclerView.ViewHolder {
+public final class MemberViewHolder extends o_2 {
     public static final int DEFAULT_INDEX = 0;
     public final CustomImageButton addButton;
     public final CircularImageView memberImage;

@@ -1,12 +1,12 @@
 package app.reflections;
 
-import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
@@ -39,20 +39,20 @@ public final class ReflectionMembersAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int d(int i) {
         // View type 2 (add) is used only for the position just past the last member; every other
         // position is type 1 (member).
         return (this.showAddButton && i == this.items.size()) ? this.addViewType : this.memberViewType;
     }
 
     @Override
-    public final int getItemCount() {
+    public final int b() {
         // One extra row for the add button
         return this.showAddButton ? this.items.size() + 1 : this.items.size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void h(o_2 holder, int position) {
         MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
         int viewType = d(position);
         CustomImageButton customImageButton = memberViewHolder.addButton;
@@ -72,7 +72,7 @@ public final class ReflectionMembersAdapter extends BaseAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final o_2 j(RecyclerView recyclerView, int i) {
         tb1.g("parent", recyclerView);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.context);
         int i2 = LayoutIds.item_reflection_member;

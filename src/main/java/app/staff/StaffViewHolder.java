@@ -2,7 +2,7 @@ package app.staff;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.adapter.MultiTypeAdapter;
 import app.report.adapter.ItemClickListener;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.tb1;
 /**
  * Binds one staff list row: avatar, name and job title from a shared four-view binding.
  */
-public final class StaffViewHolder extends RecyclerView.ViewHolder
+public final class StaffViewHolder extends o_2
 {
     public final CircularImageView              imvAvatar;
     public final CustomClickTextView            tvName;

@@ -1,6 +1,5 @@
 package app.torrinia;
 
-import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.view.CircularImageView;
@@ -48,7 +48,7 @@ public final class StaffAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+    public final void h(final o_2 holder, final int n) {
         final StaffViewHolder staffViewHolder = (StaffViewHolder) holder;
         final Object item = this.items.get(n);
         tb1.f("get(...)", item);
@@ -72,7 +72,7 @@ public final class StaffAdapter extends BaseAdapter {
     }
 
     @Override
-    public final StaffViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
+    public final StaffViewHolder j(final RecyclerView parent, final int n) {
         tb1.g("parent", (Object)parent);
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only for layout params.

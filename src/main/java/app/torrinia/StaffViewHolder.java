@@ -2,7 +2,7 @@ package app.torrinia;
 
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -14,7 +14,7 @@ import app.ui.binding.MixedLayoutBinding;
 /**
  * Row holder for one staff member: avatar, name and selection checkbox.
  */
-public final class StaffViewHolder extends RecyclerView.ViewHolder {
+public final class StaffViewHolder extends o_2 {
     public final CircularImageView avatarView;
 
     public final CustomClickTextView nameView;

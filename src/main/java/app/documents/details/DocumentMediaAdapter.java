@@ -1,6 +1,5 @@
 package app.documents.details;
 
-import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.SquareImageView;
@@ -36,7 +36,7 @@ public final class DocumentMediaAdapter extends BaseAdapter {
     public int selectedPosition;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final o_2 j(RecyclerView recyclerView, int i) {
         View inflate = InflaterHelper.from("parent", recyclerView).inflate(LayoutIds.item_document_detail_medias, recyclerView, false);
         int viewId = ViewIds.item_document_detail_media_btn_play;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
@@ -57,14 +57,14 @@ public final class DocumentMediaAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public final void i(o_2 viewHolder, int i, List list) {
         DocumentMediaViewHolder documentMediaViewHolder = (DocumentMediaViewHolder) viewHolder;
         tb1.g("payloads", list);
         h(documentMediaViewHolder, i);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void h(o_2 viewHolder, int i) {
         Drawable drawable;
         DocumentMediaViewHolder documentMediaViewHolder = (DocumentMediaViewHolder) viewHolder;
         // With no originalList, every row binds as an empty placeholder.

@@ -3,7 +3,7 @@ package app.documents.details;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.SquareImageView;
@@ -17,7 +17,7 @@ import app.boarddetails.ClickListener;
  * Holds the thumbnail, play button and play label for one media item. It binds a click on the
  * whole row.
  */
-public final class DocumentMediaViewHolder extends RecyclerView.ViewHolder {
+public final class DocumentMediaViewHolder extends o_2 {
     public static final int VIEW_TYPE = 0;
 
     public DocumentMediaViewHolder(DocumentMediaAdapter adapter, MixedLayoutBinding binding) {

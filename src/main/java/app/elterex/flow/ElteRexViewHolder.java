@@ -4,7 +4,7 @@ import app.adapter.MultiTypeAdapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
@@ -17,7 +17,7 @@ import app.boarddetails.ClickListener;
 /**
  * Binds one hazard log row; the whole row, not single fields, takes the click.
  */
-public final class ElteRexViewHolder extends RecyclerView.ViewHolder
+public final class ElteRexViewHolder extends o_2
 {
     public static final int $stable;
     public final CustomClickTextView dateView;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.media3.ui.l_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.ScalingImageView;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.tb1;
  * Holder for a buy, swap or sell image cell; the binding's primary view is the add button,
  * secondary the delete button and tertiary the image.
  */
-public final class ItemLanleNixViewHolder extends RecyclerView.ViewHolder {
+public final class ItemLanleNixViewHolder extends o_2 {
 
     public final ImageView addButton;
 

@@ -1,6 +1,6 @@
 package app.library.details;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.norrotia.MultiViewAdapter;
 import app.ui.binding.MultiViewBinding2;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tb1;
  * Holds the views of one library details row and wires its two buttons to the adapter's item
  * listener.
  */
-public final class LibraryDetailsViewHolder extends RecyclerView.ViewHolder {
+public final class LibraryDetailsViewHolder extends o_2 {
 
     public final ScalingImageView thumbnail;
     public final CustomTextView title;

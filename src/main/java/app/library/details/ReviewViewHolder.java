@@ -1,6 +1,6 @@
 package app.library.details;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.ui.binding.ItemLibraryReviewBinding;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.tb1;
 /**
  * Holds the name, date and text views of one review row.
  */
-public final class ReviewViewHolder extends RecyclerView.ViewHolder {
+public final class ReviewViewHolder extends o_2 {
 
     public final CustomTextView reviewName;
     public final CustomTextView reviewDate;

@@ -2,7 +2,7 @@ package app.library.listing;
 
 import app.adapter.MultiTypeAdapter;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.tb1;
  * Binds one library row, wiring the whole row to open the item and the likes text to toggle a
  * like.
  */
-public final class LibraryViewHolder extends RecyclerView.ViewHolder {
+public final class LibraryViewHolder extends o_2 {
     public final CustomClickTextView likes;
     public final CustomTextView title;
     public final CustomTextView description;
