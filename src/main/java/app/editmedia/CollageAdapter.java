@@ -1,5 +1,6 @@
 package app.editmedia;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 
@@ -50,14 +51,14 @@ public final class CollageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // One more than collageCount: position 0 is the single-media option before the six collage
         // layouts.
         return collageCount + 1;
     }
 
     @Override
-    public final o_2 j(RecyclerView viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         View view = InflaterProvider.from("parent", viewGroup).inflate(LayoutIds.item_edit_media_collage, viewGroup, false);
         int n2 = ViewIds.item_edit_media_collage_grid_view;
         CustomGridMediaView customGridMediaView = (CustomGridMediaView) ViewFinder.findView(n2, (View)view);
@@ -70,7 +71,7 @@ public final class CollageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void h(o_2 viewHolder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         // Positions 1 to 6 map to grid2a, grid2b, grid3a, grid3b, grid4a and grid4b with 2, 2, 3,
         // 3, 4 and 4 cells; any other position shows one cell.
         int total = 3;

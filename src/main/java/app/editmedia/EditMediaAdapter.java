@@ -1,5 +1,6 @@
 package app.editmedia;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,7 +60,7 @@ public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterC
      * the first view that was missing.
      */
     @Override
-    public final o_2 j(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = InflaterProvider.from("parent", viewGroup).inflate(LayoutIds.item_edit_media, viewGroup, false);
         int viewId = ViewIds.item_edit_media_btn_add;
         RectangleImageView rectangleImageView = (RectangleImageView) ViewFinder.findView(viewId, inflate);
@@ -87,7 +88,7 @@ public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterC
     }
 
     @Override
-    public final void h(o_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EditMediaViewHolder editMediaViewHolder = (EditMediaViewHolder) viewHolder;
         Object item = super.items.get(i);
         tb1.f("get(...)", item);

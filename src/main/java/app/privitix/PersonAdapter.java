@@ -1,5 +1,6 @@
 package app.privitix;
 
+import android.view.ViewGroup;
 import text.StringUtils;
 
 import android.content.Context;
@@ -65,7 +66,7 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Before any users are set, the list shows no rows.
         List<UserModel> list = this.visibleUsers;
         if (list != null) {
@@ -80,7 +81,7 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public final void h(o_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         boolean showFullName;
         String name;
         PersonViewHolder personViewHolder = (PersonViewHolder) holder;
@@ -165,7 +166,7 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public final androidx.recyclerview.widget.o_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         tb1.g("parent", parent);
         View view = LayoutInflater.from(this.context).inflate(LayoutIds.item_people, parent, false);
         int viewId = ViewIds.item_people_cb;
@@ -228,6 +229,6 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
     public final void updateUsers(List list) {
         setItems(androidx.camera.extensions.internal.sessionprocessor.f_2.j((ArrayList) list));
         this.visibleUsers = originalList;
-        e();
+        notifyDataSetChanged();
     }
 }

@@ -1,5 +1,6 @@
 package app.reflections;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,20 +40,20 @@ public final class ReflectionMembersAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         // View type 2 (add) is used only for the position just past the last member; every other
         // position is type 1 (member).
         return (this.showAddButton && i == this.items.size()) ? this.addViewType : this.memberViewType;
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // One extra row for the add button
         return this.showAddButton ? this.items.size() + 1 : this.items.size();
     }
 
     @Override
-    public final void h(o_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
         int viewType = d(position);
         CustomImageButton customImageButton = memberViewHolder.addButton;
@@ -72,7 +73,7 @@ public final class ReflectionMembersAdapter extends BaseAdapter {
     }
 
     @Override
-    public final o_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         tb1.g("parent", recyclerView);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.context);
         int i2 = LayoutIds.item_reflection_member;

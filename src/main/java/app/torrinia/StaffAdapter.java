@@ -1,5 +1,6 @@
 package app.torrinia;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class StaffAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void h(final o_2 holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final StaffViewHolder staffViewHolder = (StaffViewHolder) holder;
         final Object item = this.items.get(n);
         tb1.f("get(...)", item);
@@ -72,7 +73,7 @@ public final class StaffAdapter extends BaseAdapter {
     }
 
     @Override
-    public final StaffViewHolder j(final RecyclerView parent, final int n) {
+    public final StaffViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
         tb1.g("parent", (Object)parent);
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only for layout params.

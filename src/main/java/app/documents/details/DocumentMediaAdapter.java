@@ -1,5 +1,6 @@
 package app.documents.details;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class DocumentMediaAdapter extends BaseAdapter {
     public int selectedPosition;
 
     @Override
-    public final o_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = InflaterHelper.from("parent", recyclerView).inflate(LayoutIds.item_document_detail_medias, recyclerView, false);
         int viewId = ViewIds.item_document_detail_media_btn_play;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
@@ -64,7 +65,7 @@ public final class DocumentMediaAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void h(o_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Drawable drawable;
         DocumentMediaViewHolder documentMediaViewHolder = (DocumentMediaViewHolder) viewHolder;
         // With no originalList, every row binds as an empty placeholder.
