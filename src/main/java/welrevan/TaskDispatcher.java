@@ -264,7 +264,7 @@ public final class TaskDispatcher implements ActivityResultCallback, RequestHold
                 tb1.g( "this$0", this$0 );
                 // -1 is Activity.RESULT_OK. resultOk is set first, so it is already true while
                 // loadData runs.
-                if( activityResult.X == -1 )
+                if( activityResult.getResultCode() == -1 )
                 {
                     this$0.resultOk = true;
                     this$0.loadData();
@@ -277,7 +277,7 @@ public final class TaskDispatcher implements ActivityResultCallback, RequestHold
                 final ActivityResult activityResult2 = (ActivityResult) o;
                 final int requestCode = WelreVanActivity.requestCode;
                 tb1.g( "this$0", this$2 );
-                final int resultCode = activityResult2.X;
+                final int resultCode = activityResult2.getResultCode();
                 if( resultCode == -1 && resultCode == -1 )
                 {
                     ( (WelreVanViewModel) this$2.viewModel.getValue() )
@@ -290,12 +290,12 @@ public final class TaskDispatcher implements ActivityResultCallback, RequestHold
                 final PickerParams pickerParams = (PickerParams) payload;
                 final ActivityResult activityResult3 = (ActivityResult) o;
                 tb1.g( "this$0", pickerParams );
-                final int resultCode = activityResult3.X;
+                final int resultCode = activityResult3.getResultCode();
                 final UriPickerState state = pickerParams.state;
                 // A success without an intent or data falls back to defaultUri.
                 if( resultCode == -1 )
                 {
-                    final Intent intent = activityResult3.Y;
+                    final Intent intent = activityResult3.getData();
                     final Uri data = ( intent != null ) ? intent.getData() : null;
                     Uri uri2 = data;
                     if( data == null )

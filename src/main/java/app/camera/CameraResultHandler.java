@@ -41,8 +41,8 @@ public final class CameraResultHandler implements ActivityResultCallback {
                 tb1.g("this$0", activity);
                 // -1 is RESULT_OK. Any other result code leaves the activity open and returns
                 // nothing.
-                if (result.X == -1) {
-                    Intent intent = result.Y;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     ArrayList<MediaModel> selectedMediaList;
                     if (intent != null) {
                         if (Build.VERSION.SDK_INT >= 33) {

@@ -44,8 +44,8 @@ public final class ReflectionActivityResultHandler implements ActivityResultCall
         int flags = ReflectionActivity.DEFAULT_FLAGS;
         tb1.g("this$0", activity);
         // -1 is RESULT_OK; a cancelled result leaves the existing state unchanged.
-        if (activityResult.X == -1) {
-            Intent intent = activityResult.Y;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             ArrayList mediaList = null;
             if (intent != null) {
                 Serializable injuryMediaList;
@@ -72,8 +72,8 @@ public final class ReflectionActivityResultHandler implements ActivityResultCall
         Serializable aboriginalTaggingList;
         int flags = ReflectionActivity.DEFAULT_FLAGS;
         tb1.g("this$0", activity);
-        if (activityResult.X == -1) {
-            Intent intent = activityResult.Y;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 String str = "";
                 String stringExtra6 = intent.getStringExtra("intent_upload_tagging_nqs");

@@ -39,7 +39,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 tb1.g("this$0", activity);
                 // -1 is Activity.RESULT_OK; a cancelled or failed result leaves the activity's
                 // state untouched in every case.
-                if (activityResult.X == -1) {
+                if (activityResult.getResultCode() == -1) {
                     activity.updateTagsDisplay();
                 }
                 break;
@@ -48,8 +48,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) o;
                 int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         // From API 33 the typed extras reader is used; below it the serializable
                         // extra is read and kept only if it really is an ArrayList, otherwise it
@@ -73,8 +73,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) o;
                 int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
                                 ? (ArrayList) IntentExtras.getTaggedPeople(intent)
@@ -95,8 +95,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) o;
                 int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
                                 ? (ArrayList) IntentExtras.getTaggedPeople(intent)
@@ -117,8 +117,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) o;
                 int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
                                 ? (ArrayList) IntentExtras.getTaggedPeople(intent)
@@ -142,8 +142,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 // Unlike the tag cases, updateProgramCount is always called, with null when the
                 // result was not OK or had no list.
                 ArrayList arrayList = null;
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         arrayList =
                                 Build.VERSION.SDK_INT >= 33
@@ -161,8 +161,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) o;
                 int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // Here a missing list clears mediaList, and the button then shows 0.
                     activity.mediaList = intent != null
                             ? Build.VERSION.SDK_INT >= 33
@@ -183,8 +183,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) o;
                 int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // Every text extra that is absent becomes an empty string, so these fields are
                     // never left null after an OK result.
                     activity.hashTagText = intent != null ? intent.getStringExtra("intent_upload_tagging_nqs") : null;
@@ -230,8 +230,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) o;
                 int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // The related title is read from the intent_tag_people key as a string; a
                     // missing value sets it to null.
                     activity.relatedTitle = intent != null ? intent.getStringExtra("intent_tag_people") : null;
@@ -245,8 +245,8 @@ public final class UploadResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) o;
                 int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     ArrayList arrayList = null;
                     if (intent != null) {
                         arrayList = Build.VERSION.SDK_INT >= 33

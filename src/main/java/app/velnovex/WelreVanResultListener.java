@@ -40,8 +40,8 @@ public final class WelreVanResultListener implements ActivityResultCallback {
                 tb1.g("this$0", addWelreVanActivity);
                 // -1 is Activity.RESULT_OK. Any other result code leaves the current list and the
                 // screen unchanged.
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     ArrayList arrayList = null;
                     if (intent != null) {
                         // From API 33 a helper reads the extra. Older releases use the untyped
@@ -75,8 +75,8 @@ public final class WelreVanResultListener implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
-                if (activityResult2.X == -1) {
-                    Intent intent2 = activityResult2.Y;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent2 = activityResult2.getData();
                     ArrayList arrayList2 = null;
                     if (intent2 != null) {
                         if (Build.VERSION.SDK_INT >= 33) {

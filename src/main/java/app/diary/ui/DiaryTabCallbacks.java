@@ -86,7 +86,7 @@ public final class DiaryTabCallbacks implements TabConfigurator, ActivityResultC
         final StaffDiaryActivity activity = this.activity;
         tb1.g("this$0", activity);
         // -1 is the platform's RESULT_OK; cancelled or failed results leave the list as it is.
-        if (result.X == -1) {
+        if (result.getResultCode() == -1) {
             activity.loadDiaryEntries();
         }
     }

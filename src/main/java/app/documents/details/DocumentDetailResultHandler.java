@@ -29,7 +29,7 @@ public final class DocumentDetailResultHandler implements androidx.activity.resu
         DocumentDetailActivity activity = this.activity;
         int i = DocumentDetailActivity.DOCUMENT_STAFF_MODE_NONE;
         tb1.g("this$0", activity);
-        int i2 = activityResult.X;
+        int i2 = activityResult.getResultCode();
         // Only a result code of -1 (RESULT_OK) hides the toolbar action button, so the document
         // cannot be acknowledged a second time.
         if (i2 == -1 && i2 == -1) {
