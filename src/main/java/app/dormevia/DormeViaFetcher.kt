@@ -3,31 +3,30 @@ package app.dormevia
 import app.result.ObjectParams
 import session.UserSession
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
+import app.model.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DormeViaFetcher(
     private val viewModel: DormeViaViewModel,
     private val childId: String,
-) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // The enabled flag is emitted before the fetch, giving observers a loading state on
         // mutableSelection.
         viewModel.mutableSelection.emit(
-            aniline.UiState(
-                isEnabled = true
-            )
+            UiState(true, false, null, null, null, 30)
         )
 
         when (
             val result = with(UserSession) {
 
-                viewModel.preferences.apiService.fetchGarnoTo(
-                    token = getToken(),
-                    childId = childId,
-                    centreId = getCentreId(),
-                    staffId = getStaffId()
-                )
+                viewModel.preferences.safeApiCall {
+                    viewModel.preferences.getChildGoals(getCentreId(), getStaffId(), getToken(), childId)
+                }
             }
         ) {
 
@@ -36,9 +35,7 @@ class DormeViaFetcher(
                 // The payload is forwarded unchanged; no filtering is done here, unlike
                 // DormeViaGoalsLoader.
                 viewModel.mutableSelection.emit(
-                    aniline.UiState(
-                        payload = result.optionalValue
-                    )
+                    UiState(false, false, null, null, result.optionalValue, 15)
                 )
             }
 
@@ -47,9 +44,7 @@ class DormeViaFetcher(
                 // Any result other than ObjectParams ends with its name as the label, so the
                 // loading state is always replaced.
                 viewModel.mutableSelection.emit(
-                    aniline.UiState(
-                        label = result.optionalName
-                    )
+                    UiState(false, false, null, result.optionalName, null, 23)
                 )
             }
         }

@@ -5,31 +5,31 @@ import session.UserSession
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.entity.GarnoToEntity
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
+import app.model.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DormeViaGoalsLoader(
     private val viewModel: DormeViaViewModel,
     private val tagsText: String,
     private val outcomes: List<OutComeModel>?,
-) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Emitted before the request so observers see the loading flag while getChildGoals runs.
         viewModel.mutableTags.emit(
-            aniline.UiState(isEnabled = true)
+            UiState(true, false, null, null, null, 30)
         )
 
         when (
             val result = with(UserSession) {
 
-                // tagsText is split on commas without trimming, so "a, b" passes " b" as an id; an
-                // empty tagsText yields one empty id.
-                viewModel.preferences.getChildGoals(
-                    token = getToken(),
-                    centreId = getCentreId(),
-                    staffId = getStaffId(),
-                    childIds = tagsText.split(",")
-                )
+                // tagsText goes as it is, so "a,b" asks for the goals of both children.
+                viewModel.preferences.safeApiCall {
+                    viewModel.preferences.getChildGoals(getCentreId(), getStaffId(), getToken(), tagsText)
+                }
             }
         ) {
 
@@ -58,12 +58,10 @@ class DormeViaGoalsLoader(
                     ) {
                         // Each model starts from a default OutComeModel, and only id and the
                         // "title (child)" label are copied in.
-                        models += OutComeModel().run {
+                        models += OutComeModel().let {
 
-                            copy(
-                                id = goal.id,
-                                outcome = "${goal.title} (${goal.child})"
-                            ).also { model ->
+                            // 16374 keeps every field of the default model but id and outcome.
+                            OutComeModel.copy(it, goal.id, "", "${goal.title} (${goal.child})", "", 0, 16374).also { model ->
 
                                 model.isEnabled = dimmed
                                 // Selection is carried over from the matching outcome; goals
@@ -78,9 +76,7 @@ class DormeViaGoalsLoader(
                 // An empty list is emitted when the payload is null or no goal qualifies, so the
                 // loading state is still replaced.
                 viewModel.mutableTags.emit(
-                    aniline.UiState(
-                        payload = models
-                    )
+                    UiState(false, false, null, null, models, 15)
                 )
 
                 // Returns after the success emission so only one final state follows the loading
@@ -92,9 +88,7 @@ class DormeViaGoalsLoader(
 
                 // Any non-object result reports its name as the label, leaving payload unset.
                 viewModel.mutableTags.emit(
-                    aniline.UiState(
-                        label = result.optionalName
-                    )
+                    UiState(false, false, null, result.optionalName, null, 23)
                 )
             }
         }

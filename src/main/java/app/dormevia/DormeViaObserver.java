@@ -61,7 +61,7 @@ public final class DormeViaObserver extends ErrorStateObserver {
                     boolean isReflection = activity.getIntent().getBooleanExtra("intent_upload_is_reflection", false);
                     DormeViaViewModel viewModel = activity.getViewModel();
                     // Launched in the view model's scope, so it is cancelled with the view model.
-                    tb1.t(com.bumptech.glide.e_2.G(viewModel), null, 0, new LoadTagOutcomesCoroutine(viewModel, isReflection, null), 3);
+                    tb1.t(com.bumptech.glide.e_2.G(viewModel), null, 0, new DormeViaTagsLoader(viewModel, isReflection, null), 3);
                     // Refreshes immediately with the data already present; the launched load
                     // completes later.
                     DormeViaActivity.refreshOutcomes(activity);

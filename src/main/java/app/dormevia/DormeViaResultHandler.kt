@@ -5,6 +5,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
+import app.model.UiState
 
 class DormeViaResultHandler(
     private val viewModel: DormeViaViewModel
@@ -20,28 +21,21 @@ class DormeViaResultHandler(
             is EmptyParams -> {
 
                 viewModel.mutableTags.emit(
-                    aniline.UiState(
-                        isEnabled = true
-                    )
+                    UiState(true, false, null, null, null, 30)
                 )
             }
 
             is IdNameParams -> {
 
                 viewModel.mutableTags.emit(
-                    aniline.UiState(
-                        code = result.optionalId,
-                        label = result.optionalName
-                    )
+                    UiState(false, false, result.optionalId, result.optionalName, null, 19)
                 )
             }
 
             is ObjectParams -> {
 
                 viewModel.mutableTags.emit(
-                    aniline.UiState(
-                        payload = result.optionalValue
-                    )
+                    UiState(false, false, null, null, result.optionalValue, 15)
                 )
             }
         }

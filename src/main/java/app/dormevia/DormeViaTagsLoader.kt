@@ -4,13 +4,17 @@ import app.resources2.StringResources
 import app.ui.util.PrefDefaults
 import app.ui.util.ViewUtils
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
+import app.model.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DormeViaTagsLoader(
     private val viewModel: DormeViaViewModel,
     private val isBasic: Boolean,
-) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Insertion order below sets the order of tabs shown; a missing prefs store counts as
         // false for every flag.
@@ -184,9 +188,7 @@ class DormeViaTagsLoader(
 
         // The list may be empty when no flag is set; it is emitted anyway.
         viewModel.mutableChildren.emit(
-            aniline.UiState(
-                payload = children
-            )
+            UiState(false, false, null, null, children, 15)
         )
     }
 }

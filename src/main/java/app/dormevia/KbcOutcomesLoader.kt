@@ -5,6 +5,8 @@ import app.resources2.Drawable2
 import app.resources2.StringResources
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the fixed list of KBC outcome tags, marks those already chosen, and publishes it through
@@ -13,85 +15,87 @@ import au.com.dortelio.ui.dormevia.DormeViaViewModel
 internal class KbcOutcomesLoader(
     private val viewModel: DormeViaViewModel,
     private val selectedOutcomes: List<OutComeModel>?
-) {
-    suspend fun load() {
+,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Emitted before the list is built so observers see the enabled state first; the finished
         // list follows as a second emission on the same flow.
-        viewModel.mutableTags.emit(OptionalParams(isEnabled = true))
+        viewModel.mutableTags.emit(OptionalParams(true, false, null, null, null, 30))
 
         val tags = mutableListOf<OutComeModel>()
         val app = viewModel.application
 
         // Order of these additions is the order the tags are emitted in; each pairs a localized
-        // title with a drawable resource carried in outcomeId.
+        // title with a drawable resource carried in resId.
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_me_myself),
-                outcomeId = Drawable2.imv_kbc_myself
+                resId = Drawable2.imv_kbc_myself
             )
         )
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_art_expression),
-                outcomeId = Drawable2.imv_kbc_art_expression
+                resId = Drawable2.imv_kbc_art_expression
             )
         )
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_kidz_lab),
-                outcomeId = Drawable2.imv_kbc_kidz_lab
+                resId = Drawable2.imv_kbc_kidz_lab
             )
         )
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_my_five_senses),
-                outcomeId = Drawable2.imv_kbc_five_senses
+                resId = Drawable2.imv_kbc_five_senses
             )
         )
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_build_it),
-                outcomeId = Drawable2.imv_kbc_build_it
+                resId = Drawable2.imv_kbc_build_it
             )
         )
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_lets_pretend),
-                outcomeId = Drawable2.imv_kbc_let_pretend
+                resId = Drawable2.imv_kbc_let_pretend
             )
         )
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_the_word),
-                outcomeId = Drawable2.imv_kbc_world_envi
+                resId = Drawable2.imv_kbc_world_envi
             )
         )
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_active_healthy_bodies),
-                outcomeId = Drawable2.imv_kbc_healthy_bodies
+                resId = Drawable2.imv_kbc_healthy_bodies
             )
         )
         tags.add(
-            OutComeModel(
+            outcomeTag(
                 outcome = app.getString(StringResources.kbc_letters_words),
-                outcomeId = Drawable2.imv_kbc_letters
+                resId = Drawable2.imv_kbc_letters
             )
         )
 
-        OutComeModel(
+        outcomeTag(
             outcome = app.getString(StringResources.kbc_numbers),
-            outcomeId = Drawable2.imv_kbc_number
+            resId = Drawable2.imv_kbc_number
         ).also { tags.add(it) }
 
-        OutComeModel(
+        outcomeTag(
             outcome = app.getString(StringResources.kbc_rhythm),
-            outcomeId = Drawable2.imv_kbc_rhythm
+            resId = Drawable2.imv_kbc_rhythm
         ).also { tags.add(it) }
 
-        OutComeModel(
+        outcomeTag(
             outcome = app.getString(StringResources.kbc_my_connections),
-            outcomeId = Drawable2.imv_kbc_connections
+            resId = Drawable2.imv_kbc_connections
         ).also { tags.add(it) }
 
 
@@ -111,6 +115,6 @@ internal class KbcOutcomesLoader(
         }
         // The same tag instances whose isSelected was just set are emitted, so selection state
         // travels with the list.
-        viewModel.mutableTags.emit(OptionalParams(payload = tags))
+        viewModel.mutableTags.emit(OptionalParams(false, false, null, null, tags, 15))
     }
 }

@@ -11,6 +11,8 @@ import au.com.dortelio.entity.UploadTagEntity
 import au.com.dortelio.ui.dormevia.DormeViaViewModel
 import app.ui.util.PrefDefaults
 import app.ui.util.ViewUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches the upload tags for the current session's centre and class, then optionally appends the
@@ -21,16 +23,16 @@ internal class UploadTagOutcomesLoader(
     private val groupNames: Array<String>,
     private val boomerangSelected: List<OutComeModel>?,
     private val cupSelected: List<OutComeModel>?
-) {
-    suspend fun load() {
+,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Signals the start of loading on the outcomes flow before the repository call suspends.
-        viewModel.mutableOutcomes.emit(OptionalParams(isEnabled = true))
+        viewModel.mutableOutcomes.emit(OptionalParams(true, false, null, null, null, 30))
 
-        when (val result = viewModel.uploadTagUseCase.repository.getUploadTag(
-            centreId = UserSession.getCentreId(),
-            classId = UserSession.getClassId(),
-            token = UserSession.getToken()
-        )) {
+        when (val result = viewModel.preferences.safeApiCall {
+            viewModel.preferences.getTags(UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken())
+        }) {
             is ObjectParams -> {
                 // A successful result with no entity returns without any further emission, so
                 // observers are left with only the enabled state.
@@ -54,56 +56,56 @@ internal class UploadTagOutcomesLoader(
                     fun getAType() = viewModel.application
 
                     tagAType.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getAType().getString(
                                 StringResources.boomerang_story_sharing
                             )
                         )
                     )
                     tagAType.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getAType().getString(
                                 StringResources.boomerang_learning_map
                             )
                         )
                     )
                     tagAType.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getAType().getString(
                                 StringResources.boomerang_non_verbal
                             )
                         )
                     )
                     tagAType.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getAType().getString(
                                 StringResources.boomerang_sym_and_image
                             )
                         )
                     )
                     tagAType.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getAType().getString(
                                 StringResources.boomerang_land_links
                             )
                         )
                     )
                     tagAType.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getAType().getString(
                                 StringResources.boomerang_non_linear
                             )
                         )
                     )
                     tagAType.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getAType().getString(
                                 StringResources.boomerang_deconstruct
                             )
                         )
                     )
                     tagAType.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getAType().getString(
                                 StringResources.boomerang_community
                             )
@@ -130,7 +132,7 @@ internal class UploadTagOutcomesLoader(
                 }
 
                 // Cup tags
-                if (PrefDefaults.isPhoenixCupEnabled) {
+                if (PrefDefaults.isPhoenixCupEnabled()) {
                     // Cup tags carry a title, a description and an icon resource; matching below
                     // still uses only the title.
                     val tagCup = mutableListOf<OutComeModel>()
@@ -138,58 +140,58 @@ internal class UploadTagOutcomesLoader(
                     fun getCup() = viewModel.application
 
                     tagCup.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getCup().getString(
                                 StringResources.cup_mastery
                             ),
                             description = getCup().getString(
                                 StringResources.cup_mastery_des
                             ),
-                            outcomeId = Drawable2.ic_cup_mastery
+                            resId = Drawable2.ic_cup_mastery
                         )
                     )
                     tagCup.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getCup().getString(
                                 StringResources.cup_safety
                             ),
                             description = getCup().getString(
                                 StringResources.cup_safety_des
                             ),
-                            outcomeId = Drawable2.ic_cup_safety
+                            resId = Drawable2.ic_cup_safety
                         )
                     )
                     tagCup.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getCup().getString(
                                 StringResources.cup_freedom
                             ),
                             description = getCup().getString(
                                 StringResources.cup_freedom_des
                             ),
-                            outcomeId = Drawable2.ic_cup_freedom
+                            resId = Drawable2.ic_cup_freedom
                         )
                     )
                     tagCup.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getCup().getString(
                                 StringResources.cup_connection
                             ),
                             description = getCup().getString(
                                 StringResources.cup_connection_des
                             ),
-                            outcomeId = Drawable2.ic_cup_connection
+                            resId = Drawable2.ic_cup_connection
                         )
                     )
                     tagCup.add(
-                        OutComeModel(
+                        outcomeTag(
                             outcome = getCup().getString(
                                 StringResources.cup_fun
                             ),
                             description = getCup().getString(
                                 StringResources.cup_fun_des
                             ),
-                            outcomeId = Drawable2.ic_cup_fun
+                            resId = Drawable2.ic_cup_fun
                         )
                     )
 
@@ -210,10 +212,10 @@ internal class UploadTagOutcomesLoader(
                 }
                 // Sent once after both optional sets are attached, so observers receive the
                 // complete model in one emission.
-                viewModel.mutableOutcomes.emit(OptionalParams(payload = data))
+                viewModel.mutableOutcomes.emit(OptionalParams(false, false, null, null, data, 15))
             }
 
-            else -> viewModel.mutableOutcomes.emit(OptionalParams(label = result.optionalName))
+            else -> viewModel.mutableOutcomes.emit(OptionalParams(false, false, null, result.optionalName, null, 23))
         }
     }
 }
