@@ -86,7 +86,7 @@ public final class PagerMediaView extends LinearLayout {
     public final void setMedia(String mediaUrl, MediaItemClickListener onViewClick) {
         // An empty string leaves both pager and indicator in whatever visibility they had before.
         if (mediaUrl.length() > 0) {
-            getBinding().viewMediaPager.setVisibility(0);
+            getBinding().pager.setVisibility(0);
             // Split on commas, then drop trailing empty entries
             Pattern pattern = Pattern.compile(",");
             StringUtils.requireNonNegativeLimit(0);
@@ -126,21 +126,21 @@ public final class PagerMediaView extends LinearLayout {
             }
 
             String[] urls = (String[]) ((Collection) nonEmpty).toArray(new String[0]);
-            ViewPager pager = getBinding().viewMediaPager;
+            ViewPager pager = getBinding().pager;
             Context context = getContext();
             pager.setAdapter(new MediaPagerAdapter(context, urls, onViewClick));
             // A single URL (or none, as with ",,") hides the indicator because there is nothing to
             // page between.
             if (urls.length > 1) {
-                DotsIndicator dotsIndicator = getBinding().viewPagerIndicator;
-                AutoHeightViewPager viewPager = getBinding().viewMediaPager;
+                DotsIndicator dotsIndicator = getBinding().dotsIndicator;
+                AutoHeightViewPager viewPager = getBinding().pager;
                 // The indicator is attached only after the adapter is set, so it can read the page
                 // count.
                 new PagerAttacher(1).attach(dotsIndicator, viewPager);
-                getBinding().viewPagerIndicator.setVisibility(0);
+                getBinding().dotsIndicator.setVisibility(0);
                 return;
             }
-            getBinding().viewPagerIndicator.setVisibility(8);
+            getBinding().dotsIndicator.setVisibility(8);
         }
     }
 
