@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import au.com.dortelio.domain.model.*;
 
 /**
- * Creator of the models from AdministeredModel to FormElementModel, picked by kind: each model's
- * CREATOR passes its own.
+ * Creator of the models from AdministeredModel to FormElementModel, and of YouTubeFeedModel,
+ * picked by kind: each model's CREATOR passes its own.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -68,6 +68,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 29:
                 return ModelReader.read(parcel, FormElementModel.class, "SSSSZZZM",
                         FormElementModel.CREATOR);
+            case 30:
+                return ModelReader.read(parcel, YouTubeFeedModel.class, "SSSSID");
             default:
                 throw new IllegalArgumentException("Unknown kind " + this.kind);
         }
@@ -112,6 +114,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new DocumentQuestionModel[size];
             case 29:
                 return new FormElementModel[size];
+            case 30:
+                return new YouTubeFeedModel[size];
             default:
                 throw new IllegalArgumentException("Unknown kind " + this.kind);
         }

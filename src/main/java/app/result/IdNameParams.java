@@ -6,6 +6,11 @@ public final class IdNameParams extends OptionalParams {
         super(num, str, null, 4);
     }
 
+    // Only the message id, a string resource.
+    public IdNameParams(Integer num) {
+        this(num, null);
+    }
+
     // Bits of i replace the matching arguments with null
     public IdNameParams(Integer num, String str, int i) {
         // With i = 3 both arguments become null, the same as the no-argument case.

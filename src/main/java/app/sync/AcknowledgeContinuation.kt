@@ -52,7 +52,7 @@ suspend fun AcknowledgeContinuation(
     }
     if (e !is ObjectParams) {
         // Both id and name are forwarded, unlike the like and user-list calls.
-        collector.emit(IdNameParams(optionalId = e.optionalId, optionalName = e.optionalName))
+        collector.emit(IdNameParams(e.optionalId, e.optionalName))
         return
     }
     // Any result other than "acknowledged", including a null entity, is reported as false.

@@ -40,7 +40,7 @@ suspend fun addBook(
   // A non-ObjectParams result is a failure and only its name is forwarded.
   val result = syncRepository.remote.api.addBook(item)
   if (result !is ObjectParams)
-    emit(IdNameParams(name = result.name))
+    emit(IdNameParams(null, result.name))
   else {
     // A null entity or any result other than "added" is reported as false.
     val entity = result.value as BaseEntity?

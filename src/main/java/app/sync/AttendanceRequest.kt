@@ -40,7 +40,7 @@ internal class AttendanceRequest(
         val response = session.service.call { JsonSendCall(session.service, payload) }
 
         if (response !is ObjectParams) {
-            collector.emit(IdNameParams(name = response.optionalName))
+            collector.emit(IdNameParams(null, response.optionalName))
         } else {
             // A null body or any other result string is emitted as ObjectParams(false).
             collector.emit(ObjectParams((response.optionalValue as BaseEntity?)?.result == "recorded"))

@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.norrotia.CancelBookingResult
 import app.result.EmptyParams
 import app.result.IApiStatus
@@ -21,8 +23,20 @@ internal class BookingCanceller(
     private val childId: String,
     private val roomId: String,
     private val attendanceDate: String
-) {
-    suspend operator fun invoke(collector: FlowCollector<IApiStatus>) {
+) : suspend (FlowCollector<IApiStatus>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        apiClient: WelterexForm,
+        centreId: String,
+        parentId: String,
+        token: String,
+        childId: String,
+        roomId: String,
+        attendanceDate: String,
+        continuation: Continuation<*>?,
+    ) : this(apiClient, centreId, parentId, token, childId, roomId, attendanceDate)
+
+    override override suspend fun invoke(collector: FlowCollector<IApiStatus>) {
         collector.emit(EmptyParams())
         val booking = JsonObject().apply {
             addProperty("Token", token)
@@ -47,10 +61,7 @@ internal class BookingCanceller(
             }
 
             else -> collector.emit(
-                IdNameParams(
-                    optionalId = status.optionalId,
-                    optionalName = status.optionalName
-                )
+                IdNameParams(status.optionalId, status.optionalName)
             )
         }
     }

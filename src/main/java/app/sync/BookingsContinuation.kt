@@ -53,7 +53,7 @@ suspend fun BookingsContinuation(
         repository.source.api.safeApiCall { validate(json) }
     }
     if (e !is ObjectParams) {
-        collector.emit(IdNameParams(optionalId = e.optionalId, optionalName = e.optionalName))
+        collector.emit(IdNameParams(e.optionalId, e.optionalName))
         return
     }
     // A null result becomes an empty string, while the message may stay null.

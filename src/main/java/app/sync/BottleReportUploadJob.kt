@@ -44,7 +44,7 @@ class BottleReportUploadJob(
         val response = (dataSource.api as ApiService).saveBottle(body)
         when (response) {
             is ObjectParams -> emit(ObjectParams(true))
-            else -> emit(IdNameParams(name = response.name))
+            else -> emit(IdNameParams(null, response.name))
         }
     }
 }

@@ -91,7 +91,7 @@ internal class CalvoTorReporter(
                 } else {
                     // Any other answer, including a success without "recorded", is passed on as a
                     // named error.
-                    collector.emit(IdNameParams(optionalName = result.optionalName))
+                    collector.emit(IdNameParams(null, result.optionalName))
                 }
             }
         }

@@ -45,16 +45,14 @@ class CheckInFlow(
                     emit(ObjectParams(id))
                 } else {
                     emit(
-                        IdNameParams(
-                            redId = if (roomNoteInfo == "signin") {
+                        IdNameParams(if (roomNoteInfo == "signin") {
                                 StringResources.checked_in
-                            } else StringResources.checked_out
-                        )
+                            } else StringResources.checked_out, null)
                     )
                 }
             }
 
-            else -> emit(IdNameParams(message = result.message))
+            else -> emit(IdNameParams(null, result.message))
         }
     }
 }

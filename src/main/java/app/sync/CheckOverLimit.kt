@@ -22,6 +22,6 @@ internal fun UserViewModel.checkOverLimit(
         val result = response.optionalValue as BaseEntity?
         emit(ObjectParams(result?.result == "over_limit"))
     } else {
-        emit(IdNameParams(optionalName = response.optionalName))
+        emit(IdNameParams(null, response.optionalName))
     }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.result.EmptyParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.InjuryEntity
@@ -21,7 +23,20 @@ class CheckUnsignedInjuryCoroutine(
     private val kidName: String,
     private val date: String,
     private val formId: String,
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        isAgeLarge: Boolean,
+        repository: NotificationRepository,
+        centerId: String,
+        childId: String,
+        parentId: String,
+        kidName: String,
+        date: String,
+        formId: String,
+        continuation: Continuation<*>?,
+    ) : this(isAgeLarge, repository, centerId, childId, parentId, kidName, date, formId)
+
     suspend fun run(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
         // Both service calls are expected to return a list of injury forms; only the query differs
@@ -56,4 +71,6 @@ class CheckUnsignedInjuryCoroutine(
             collector.emit(ObjectParams(UnsignedInjuryResult("", "", "", "", false)))
         }
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = run(collector)
 }

@@ -34,11 +34,9 @@ suspend fun FlowCollector<Any>.`commentListCoroutine`(
         )
 
         else -> emit(
-            ObjectParams(
-                value = (result.value as List<*>?)?.map {
+            ObjectParams((result.value as List<*>?)?.map {
                     (it as CommentEntity).toCommentModel()
-                }
-            )
+                })
         )
     }
 }

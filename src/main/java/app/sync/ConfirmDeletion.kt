@@ -36,6 +36,6 @@ suspend fun FlowCollector<Any>.confirmDeletion(
             val status = result.optionalValue as BaseEntity?
             emit(ObjectParams(status?.result == "deleted"))
         }
-        else -> emit(IdNameParams(optionalName = result.optionalName))
+        else -> emit(IdNameParams(null, result.optionalName))
     }
 }

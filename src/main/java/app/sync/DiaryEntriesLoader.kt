@@ -47,7 +47,7 @@ internal class DiaryEntriesLoader(
                 }
             }
 
-            else -> collector.emit(IdNameParams(optionalName = apiStatus.optionalName))
+            else -> collector.emit(IdNameParams(null, apiStatus.optionalName))
         }
     }
 }

@@ -65,10 +65,7 @@ internal class DocumentUploader(
             }
 
             else -> collector.emit(
-                IdNameParams(
-                    optionalId = status.optionalId,
-                    optionalName = status.optionalName
-                )
+                IdNameParams(status.optionalId, status.optionalName)
             )
         }
     }

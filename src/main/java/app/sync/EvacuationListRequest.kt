@@ -4,7 +4,7 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.EvacuationEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.model
-import remote.ApiService
+import app.remote.ApiService
 import remote.EvacuationListCall
 import app.result.EmptyParams
 import app.result.IdNameParams

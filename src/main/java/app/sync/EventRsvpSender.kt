@@ -43,7 +43,7 @@ class EventRsvpSender(
         when (val result: JsonBodyHandler<BaseEntity> =
             session.api.safeApiCall(SuspendJsonCallF((session.api), body))) {
             !is ObjectParams -> collector.emit(
-                IdNameParams(error = result.error, code = result.code)
+                IdNameParams(result.code, result.error)
             )
             // Success only when the server confirms the RSVP
             is ObjectParams -> collector.emit(

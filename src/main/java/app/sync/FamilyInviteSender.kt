@@ -43,7 +43,7 @@ class FamilyInviteSender(
         when (val result: JsonBodyHandler<BaseEntity> =
             session.api.safeApiCall(SuspendJsonCallE((session.api), body))) {
             !is ObjectParams -> collector.emit(
-                IdNameParams(error = result.error, code = result.code)
+                IdNameParams(result.code, result.error)
             )
             // Success only when the server reports the invite as sent
             is ObjectParams -> collector.emit(

@@ -45,7 +45,7 @@ suspend fun FlowCollector<Any>.getChildDetail(
                 } catch (e: Exception) {
                     // Any parse or mapping failure surfaces its exception message as cachedName;
                     // the cachedId is left unset.
-                    emit(IdNameParams(cachedName = e.message))
+                    emit(IdNameParams(null, e.message))
                 }
             }
         } else {

@@ -54,7 +54,7 @@ internal fun DocumentRepository.fetchChildNonAttendEntries(
         }
 
         else -> emit(
-            IdNameParams(optionalId = result.optionalId, optionalName = result.optionalName)
+            IdNameParams(result.optionalId, result.optionalName)
         )
     }
 }

@@ -47,7 +47,7 @@ suspend fun FlowCollector<Any>.fetchChildTags(
         } ?: ArrayList<ChildTagModel>()))
     } else {
         // Failure emits two values, the invalid_user marker and then the response's name.
-        emit(IdNameParams(optionalId = StringResources.invalid_user))
-        emit(IdNameParams(optionalName = response.optionalName))
+        emit(IdNameParams(StringResources.invalid_user, null))
+        emit(IdNameParams(null, response.optionalName))
     }
 }

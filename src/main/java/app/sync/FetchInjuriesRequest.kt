@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.mapper.EntityMapper
 import app.remote.QuadStringSender
 import app.remote.ApiService as RemoteApiService
@@ -19,9 +21,19 @@ internal class FetchInjuriesRequest(
     private val id: String,
     private val centreId2: String,
     private val startDate: String
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        source: FormRepository,
+        centreId: String,
+        id: String,
+        centreId2: String,
+        startDate: String,
+        continuation: Continuation<*>?,
+    ) : this(source, centreId, id, centreId2, startDate)
 
-    suspend operator fun invoke(flow: FlowCollector<Any>) {
+
+    override override suspend fun invoke(flow: FlowCollector<Any>) {
         flow.emit(EmptyParams())
         source.source.run {
             val service = apiService as RemoteApiService

@@ -33,16 +33,11 @@ suspend fun FlowCollector<Any>.fetchLibrary(
     )
     if (response !is ObjectParams) {
         emit(
-            IdNameParams(
-                optionalId = response.optionalId,
-                optionalName = response.optionalName
-            )
+            IdNameParams(response.optionalId, response.optionalName)
         )
     } else {
         emit(
-            ObjectParams(
-                data = response.optionalValue?.let { source -> (source as List<LibraryEntity>).map { EntityMapper.toLibraryModel(it) } }
-            )
+            ObjectParams(response.optionalValue?.let { source -> (source as List<LibraryEntity>).map { EntityMapper.toLibraryModel(it) } })
         )
     }
 }

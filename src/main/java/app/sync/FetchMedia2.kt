@@ -33,21 +33,16 @@ suspend fun FlowCollector<Any>.fetchMedia2(
             mediaId,) }
     if (response !is ObjectParams) {
         emit(
-            IdNameParams(
-                optionalId = null,
-                optionalName = response.optionalName
-            )
+            IdNameParams(null, response.optionalName)
         )
         return
     }
     val post = response.optionalValue as MediaEntity?
     emit(
-        ObjectParams(
-            data = if ((post?.result ?: "") == "media_not_found") {
+        ObjectParams(if ((post?.result ?: "") == "media_not_found") {
                 PostDetailResult(data = null, isTouchEnterprise = isTouchEnterprise)
             } else {
                 PostDetailResult(data = post?.let { it1 -> EntityMapper.toMediaModel(it1) }, isTouchEnterprise = isTouchEnterprise)
-            }
-        )
+            })
     )
 }

@@ -37,9 +37,6 @@ internal suspend fun FlowCollector<Any?>.fetchMedia(
             )
         )
     } else emit(
-        IdNameParams(
-            @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-            optional_name = r.optionalName
-        )
+        IdNameParams(null, r.optionalName)
     )
 }

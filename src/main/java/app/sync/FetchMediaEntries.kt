@@ -36,7 +36,7 @@ internal fun MediaRepository.fetchMediaEntries(
             when {
                 // A missing or contentless body is reported as invalid_user, not as an empty list.
                 !hasContent(body) -> emit(
-                    IdNameParams(optionalId = R.string.invalid_user)
+                    IdNameParams(R.string.invalid_user, null)
                 )
 
                 else -> try {
@@ -64,7 +64,7 @@ internal fun MediaRepository.fetchMediaEntries(
         }
 
         else -> emit(
-            IdNameParams(optionalName = result.optionalName)
+            IdNameParams(null, result.optionalName)
         )
     }
 }

@@ -48,7 +48,7 @@ internal fun SyncRepository.fetchReportEntries(
         }
 
         else -> emit(
-            IdNameParams(optionalId = result.optionalId, optionalName = result.optionalName)
+            IdNameParams(result.optionalId, result.optionalName)
         )
     }
 }

@@ -27,10 +27,7 @@ internal suspend fun FlowCollector<Any?>.fetchReports(
     )
     if (r !is ObjectParams) {
         emit(
-            IdNameParams(
-                @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-                optional_name = r.optionalName
-            )
+            IdNameParams(null, r.optionalName)
         )
         return
     }

@@ -24,9 +24,7 @@ internal suspend fun FlowCollector<Any?>.fetchTimeSheets(
     )
     if (r !is ObjectParams) {
         emit(
-            IdNameParams(
-                optional_name = r.optionalName
-            )
+            IdNameParams(null, r.optionalName)
         )
         return
     }

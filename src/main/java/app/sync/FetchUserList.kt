@@ -32,6 +32,6 @@ suspend fun FlowCollector<Any>.fetchUserList(
             emit(ObjectParams(userList))
         }
 
-        else -> emit(IdNameParams(optionalName = result.optionalName))
+        else -> emit(IdNameParams(null, result.optionalName))
     }
 }

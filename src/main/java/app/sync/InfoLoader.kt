@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.entity.InfoEntity
 import app.remote.TripleStringCall
@@ -18,7 +20,16 @@ class InfoLoader(
     private val centreId: String,
     private val fromDate: String,
     private val toDate: String
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        repository: SyncRepository,
+        centreId: String,
+        fromDate: String,
+        toDate: String,
+        continuation: Continuation<*>?,
+    ) : this(repository, centreId, fromDate, toDate)
+
 
     suspend fun load(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
@@ -63,4 +74,6 @@ class InfoLoader(
         val result = IdNameParams(id, name)
         collector.emit(result)
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = load(collector)
 }

@@ -37,6 +37,6 @@ fun libraryReviewsLoad(repository: LibraryRepository,
             }
             // isRefresh is passed through unchanged alongside the mapped items.
             emit(ObjectParams(LibraryDetailResult(result, isRefresh)))
-        } else emit(IdNameParams(message = request.message))
-    } else emit(IdNameParams(message = request.message))
+        } else emit(IdNameParams(null, request.message))
+    } else emit(IdNameParams(null, request.message))
 }

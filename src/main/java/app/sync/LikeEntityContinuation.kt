@@ -29,7 +29,7 @@ suspend fun LikeEntityContinuation(
     val e = repository.session.api.safeApiCall { postJson(params) }
     // Any non-ObjectParams result is passed on as an error, with only its name kept.
     if (e !is ObjectParams) {
-        collector.emit(IdNameParams(optionalName = e.optionalName))
+        collector.emit(IdNameParams(null, e.optionalName))
         return
     }
     // The emitted flag is true only when the server result is exactly "liked"; a null entity gives

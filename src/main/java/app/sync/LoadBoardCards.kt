@@ -43,7 +43,7 @@ internal fun loadBoardCards(
         val boardEntity = response.optionalValue as BoardEntity?
 
         if ((boardEntity == null) || (boardEntity.result == "invalid_board")) {
-            emit(IdNameParams(id = StringResources.invalid_board))
+            emit(IdNameParams(StringResources.invalid_board, null))
             return@flow
         }
 

@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -15,7 +17,17 @@ class LoadBoardsCoroutine(
     private val roomId: String,
     private val startDate: String,
     private val endDate: String,
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        repository: NotificationRepository,
+        centerId: String,
+        roomId: String,
+        startDate: String,
+        endDate: String,
+        continuation: Continuation<*>?,
+    ) : this(repository, centerId, roomId, startDate, endDate)
+
     /**
      * Emits an EmptyParams first, then exactly one result: ObjectParams with the mapped boards, or
      * IdNameParams carrying the failure's id and name.
@@ -34,4 +46,6 @@ class LoadBoardsCoroutine(
             else -> collector.emit(IdNameParams(result.id, result.name))
         }
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = run(collector)
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -16,7 +18,18 @@ class LoadChildDetailCoroutine(
     private val date: String,
     private val childId: String,
     private val parentId: String,
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        repository: NotificationRepository,
+        centerId: String,
+        roomId: String,
+        date: String,
+        childId: String,
+        parentId: String,
+        continuation: Continuation<*>?,
+    ) : this(repository, centerId, roomId, date, childId, parentId)
+
     /**
      * Emits EmptyParams first, then either ObjectParams holding the mapped detail or IdNameParams
      * with the failure's id and name.
@@ -34,4 +47,6 @@ class LoadChildDetailCoroutine(
             else -> collector.emit(IdNameParams(result.id, result.name))
         }
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = run(collector)
 }

@@ -39,18 +39,13 @@ class LoadDevelopmentalSummaries(
                 // A null result stays null rather than becoming an empty list. Each entity is
                 // mapped one to one.
                 emit(
-                    ObjectParams(
-                        value = resultEntity.optionalValue
-                            ?.map { EntityMapper.toBranoTorModel(it) }
-                    )
+                    ObjectParams(resultEntity.optionalValue
+                            ?.map { EntityMapper.toBranoTorModel(it) })
                 )
             }
 
             else -> emit(
-                IdNameParams(
-                    idRes = resultEntity.optionalId,
-                    optionalName = resultEntity.optionalName
-                )
+                IdNameParams(resultEntity.optionalId, resultEntity.optionalName)
             )
         }
     }

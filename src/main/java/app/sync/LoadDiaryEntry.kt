@@ -38,19 +38,14 @@ class LoadDiaryEntry(
                 // Only the first returned entity is used. An empty or null result emits a null
                 // model and not an error.
                 emit(
-                    ObjectParams(
-                        value = resultStringCallBEntity.optionalValue
+                    ObjectParams(resultStringCallBEntity.optionalValue
                             ?.firstOrNull()
-                            ?.let { EntityMapper.toDiaryModel(it) }
-                    )
+                            ?.let { EntityMapper.toDiaryModel(it) })
                 )
             }
 
             else -> emit(
-                IdNameParams(
-                    idRes = resultStringCallBEntity.optionalId,
-                    optionalName = resultStringCallBEntity.optionalName
-                )
+                IdNameParams(resultStringCallBEntity.optionalId, resultStringCallBEntity.optionalName)
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.CalendarEntity
@@ -15,7 +17,16 @@ class LoadEventsPdfCoroutine(
     private val centerId: String,
     private val date: String,
     private val roomId: String,
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        repository: FormRepository,
+        centerId: String,
+        date: String,
+        roomId: String,
+        continuation: Continuation<*>?,
+    ) : this(repository, centerId, date, roomId)
+
     /**
      * Unlike the other loaders, no EmptyParams is emitted first; the first emission is already the
      * result.
@@ -31,4 +42,6 @@ class LoadEventsPdfCoroutine(
             else -> collector.emit(IdNameParams(result.id, result.name))
         }
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = run(collector)
 }

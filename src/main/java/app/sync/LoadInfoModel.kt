@@ -24,6 +24,6 @@ fun TodoViewModel.loadInfoModel(
         emit(ObjectParams(result))
     } else {
         // Failures carry both the error name and id.
-        emit(IdNameParams(optionalName = response.optionalName, optionalId = response.optionalId))
+        emit(IdNameParams(response.optionalId, response.optionalName))
     }
 }

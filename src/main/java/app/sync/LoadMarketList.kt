@@ -29,6 +29,6 @@ fun TodoViewModel.loadMarketList(
         val result = (response.optionalValue as List<MarketEntity>?)?.map { it.toMarketModel() }
         emit(ObjectParams(result))
     } else {
-        emit(IdNameParams(optionalName = response.optionalName, optionalId = response.optionalId))
+        emit(IdNameParams(response.optionalId, response.optionalName))
     }
 }

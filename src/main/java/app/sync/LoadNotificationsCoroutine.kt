@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.notifications.GetNotificationsResult
 import app.resources2.StringResources
 import app.result.EmptyParams
@@ -22,7 +24,20 @@ class LoadNotificationsCoroutine(
     private val page: Int,
     private val pageSize: Int,
     private val isUnread: Boolean,
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        repository: NotificationRepository,
+        userId: String,
+        token: String,
+        centerId: String,
+        role: String,
+        page: Int,
+        pageSize: Int,
+        isUnread: Boolean,
+        continuation: Continuation<*>?,
+    ) : this(repository, userId, token, centerId, role, page, pageSize, isUnread)
+
     suspend fun run(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
         when (val result = repository.source.service.loadNotifications(userId, token, centerId, role, page, pageSize)) {
@@ -51,7 +66,9 @@ class LoadNotificationsCoroutine(
                     collector.emit(ObjectParams(GetNotificationsResult(null, isUnread)))
                 }
             }
-            else -> collector.emit(IdNameParams(name = result.name))
+            else -> collector.emit(IdNameParams(null, result.name))
         }
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = run(collector)
 }

@@ -61,12 +61,10 @@ internal suspend fun LoadRoomsAndUsers(
         }
 
         collector.emit(
-            ObjectParams(
-                value = StaffChildMenuResult(
+            ObjectParams(StaffChildMenuResult(
                     roomList = roomList,
                     isLastJumbId = false
-                )
-            )
+                ))
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -20,7 +22,17 @@ class LoadRoomsCoroutine(
     private val date: String,
     private val roomId: String,
     private val all: Boolean,
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        repository: FormRepository,
+        centerId: String,
+        date: String,
+        roomId: String,
+        all: Boolean,
+        continuation: Continuation<*>?,
+    ) : this(repository, centerId, date, roomId, all)
+
     suspend fun run(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
         when (val result = repository.source.service.downloadRooms(centerId, date, roomId)) {
@@ -46,7 +58,9 @@ class LoadRoomsCoroutine(
                 if (all) mutable.add(0, RoomModel().copy(id = "", roomName = "All"))
                 collector.emit(ObjectParams(mutable))
             }
-            else -> collector.emit(IdNameParams(name = result.name))
+            else -> collector.emit(IdNameParams(null, result.name))
         }
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = run(collector)
 }

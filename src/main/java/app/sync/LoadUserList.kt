@@ -30,5 +30,5 @@ fun ChildProfileViewModel.loadUserList(
         }
     }
     // A success without a user list is reported as an error as well
-    emit(IdNameParams(optionalName = response.optionalName, optionalId = response.optionalId))
+    emit(IdNameParams(response.optionalId, response.optionalName))
 }

@@ -36,18 +36,13 @@ class LoadUsers(
                 // A null entity list passes through as a null value rather than an empty list, so
                 // callers must handle both.
                 emit(
-                    ObjectParams(
-                        value = resultUsersEntity.optionalValue
-                            ?.map { EntityMapper.toUserModel(it) }
-                    )
+                    ObjectParams(resultUsersEntity.optionalValue
+                            ?.map { EntityMapper.toUserModel(it) })
                 )
             }
 
             else -> emit(
-                IdNameParams(
-                    idRes = resultUsersEntity.optionalId,
-                    optionalName = resultUsersEntity.optionalName
-                )
+                IdNameParams(resultUsersEntity.optionalId, resultUsersEntity.optionalName)
             )
         }
     }

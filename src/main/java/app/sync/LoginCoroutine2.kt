@@ -47,6 +47,6 @@ suspend fun h_2<Any?>.loginCoroutine2(
             a(ObjectParams(ResetPasswordResult(body?.result, isFromFingerPrint)))
         }
 
-        else -> a(IdNameParams(name = response.optionalName))
+        else -> a(IdNameParams(null, response.optionalName))
     }
 }

@@ -53,7 +53,7 @@ class LoginFlow(
                     // failed credentials, even though the call itself succeeded.
                     userEntity == null ||
                             userEntity.result != "logged_in" -> {
-                        emit(IdNameParams(redId = StringResources.err_login_fails))
+                        emit(IdNameParams(StringResources.err_login_fails, null))
                     }
 
                     else -> {
@@ -85,19 +85,19 @@ class LoginFlow(
                                 // The user model is emitted only when the config request returns
                                 // data; a null payload is reported as a config failure.
                                 if (configResult.data == null) {
-                                    emit(IdNameParams(redId = StringResources.msg_config_load_fails))
+                                    emit(IdNameParams(StringResources.msg_config_load_fails, null))
                                 } else {
                                     emit(ObjectParams(EntityMapper.toUserModel(userEntity)))
                                 }
                             }
 
-                            else -> emit(IdNameParams(redId = StringResources.msg_config_load_fails))
+                            else -> emit(IdNameParams(StringResources.msg_config_load_fails, null))
                         }
                     }
                 }
             }
 
-            else -> emit(IdNameParams(message = loginResult.message))
+            else -> emit(IdNameParams(null, loginResult.message))
         }
     }
 }

@@ -43,9 +43,7 @@ suspend fun MediaUploadContinuation(
         } else {
             // ❌ Upload failed - return error and STOP
             collector.emit(
-                IdNameParams(
-                    optionalId = StringResources.upload_fails
-                )
+                IdNameParams(StringResources.upload_fails, null)
             )
             return
         }
@@ -65,9 +63,7 @@ suspend fun MediaUploadContinuation(
     }
     if (e !is ObjectParams) {
         collector.emit(
-            IdNameParams(
-                optionalName = e.optionalName
-            )
+            IdNameParams(null, e.optionalName)
         )
         return
     }

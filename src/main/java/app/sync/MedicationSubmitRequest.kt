@@ -56,9 +56,7 @@ internal class MedicationSubmitRequest
             // An empty URL from the image upload stops the submit before any record is sent.
             if (signedUrl.isEmpty()) {
                 return collector.emit(
-                    IdNameParams(
-                        id = StringResources.upload_fails
-                    )
+                    IdNameParams(StringResources.upload_fails, null)
                 )
             }
         }
@@ -69,9 +67,7 @@ internal class MedicationSubmitRequest
             mediaUrl = services.client.uploadFile(uploadName, true, "", tags, user.id).url
             if (mediaUrl.isEmpty())
                 return collector.emit(
-                    IdNameParams(
-                        id = StringResources.upload_fails
-                    )
+                    IdNameParams(StringResources.upload_fails, null)
                 )
         }
 
@@ -146,6 +142,6 @@ internal class MedicationSubmitRequest
         }
 
         // Any non-ObjectParams response is passed on as an error carrying its name.
-        return collector.emit(IdNameParams(name = response.optionalName))
+        return collector.emit(IdNameParams(null, response.optionalName))
     }
 }

@@ -38,6 +38,6 @@ suspend fun h_2<Any?>.nappyChangeCoroutine(
             a(ObjectParams(body?.result == "recorded"))
         }
 
-        else -> a(IdNameParams(name = response.optionalName))
+        else -> a(IdNameParams(null, response.optionalName))
     }
 }

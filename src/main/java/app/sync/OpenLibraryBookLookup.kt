@@ -26,7 +26,7 @@ class OpenLibraryBookLookup(
         when (jsonElement) {
             !is ObjectParams -> {
                 collector.emit(
-                    IdNameParams(code = jsonElement.code)
+                    IdNameParams(jsonElement.code, null)
                 )
                 return
             }
@@ -36,7 +36,7 @@ class OpenLibraryBookLookup(
                 // gets a terminal result.
                 if (jsonElement.data == null) {
                     collector.emit(
-                        IdNameParams(error = StringResources.error_try_again)
+                        IdNameParams(null, StringResources.error_try_again)
                     )
                     return
                 }
@@ -83,7 +83,7 @@ class OpenLibraryBookLookup(
                         }
                 // Reached when no key starts with "ISBN:" or every such entry failed to parse.
                 collector.emit(
-                    IdNameParams(error = StringResources.error_try_again)
+                    IdNameParams(null, StringResources.error_try_again)
                 )
             }
         }

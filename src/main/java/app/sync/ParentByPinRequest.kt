@@ -5,7 +5,7 @@ import au.com.dortelio.entity.UserEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.model
-import remote.ApiService
+import app.remote.ApiService
 import remote.ParentByPinCall
 import app.result.EmptyParams
 import app.result.IdNameParams

@@ -37,7 +37,7 @@ class PostCommentJob(
             // An empty mediaUrl from the uploader is treated as failure; a partial upload is not
             // detected here.
             if (upload.mediaUrl.isEmpty()) {
-                emit(IdNameParams(id = R.string.upload_fails))
+                emit(IdNameParams(R.string.upload_fails, null))
                 return@flow
             }
             upload.mediaUrl
@@ -61,7 +61,7 @@ class PostCommentJob(
         when (response) {
             is ObjectParams -> emit(ObjectParams(true))
 
-            else -> emit(IdNameParams(name = response.name))
+            else -> emit(IdNameParams(null, response.name))
         }
     }
 }

@@ -91,5 +91,5 @@ internal fun PostMessageFlow(
                 else data?.result == "message_posted"
             )
         )
-    } else emit(IdNameParams(name = result.optionalName))
+    } else emit(IdNameParams(null, result.optionalName))
 }

@@ -26,5 +26,5 @@ internal suspend fun RecordDailyInfo(
             // result is missing or not "recorded".
             flow.emit(if (isUpdate) ObjectParams(2) else ObjectParams(1))
         } else flow.emit(ObjectParams(0))
-    } else flow.emit(IdNameParams(name = res.optionalName))
+    } else flow.emit(IdNameParams(null, res.optionalName))
 }

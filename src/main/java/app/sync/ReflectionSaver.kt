@@ -43,7 +43,7 @@ internal class ReflectionSaver(
             val uploadInfo = repo.client.uploadMedia(folderName, true, "", attachments, "")
             // An upload that returns no URL stops the save before any reflection request is made.
             if (uploadInfo.mediaUrl.isNotEmpty()) mediaUrls = uploadInfo.mediaUrl
-            else return collector.emit(IdNameParams(optionalId = StringResources.upload_fails))
+            else return collector.emit(IdNameParams(StringResources.upload_fails, null))
         }
 
         val api = repo.listener.service
@@ -76,7 +76,7 @@ internal class ReflectionSaver(
                         collector.emit(ObjectParams(result2))
                     }
 
-                    else -> collector.emit(IdNameParams(optionalName = result.optionalName))
+                    else -> collector.emit(IdNameParams(null, result.optionalName))
                 }
             }
             return
@@ -102,7 +102,7 @@ internal class ReflectionSaver(
                     collector.emit(ObjectParams(resultModel))
                 }
 
-                else -> collector.emit(IdNameParams(optionalName = result.optionalName))
+                else -> collector.emit(IdNameParams(null, result.optionalName))
             }
         }
     }

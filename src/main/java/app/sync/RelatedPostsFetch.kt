@@ -54,6 +54,6 @@ internal suspend fun FlowCollector<Any>.relatedPostsFetch(
             model?.forEach { if (it.id == highlightId) it.isSelected = true }
             emit(ObjectParams(GetRelatedPostResult(model, append)))
         }
-        else -> emit(IdNameParams(name = r.optionalName))
+        else -> emit(IdNameParams(null, r.optionalName))
     }
 }

@@ -25,10 +25,7 @@ class ReportListLoader(
         when (val result: JsonBodyHandler<MutableList<ReportEntity>> =
             repository.apiHolder.api.safeApiCall(FourStringCall((repository.apiHolder.api), centreId, date, childId, sleepDate))) {
             !is ObjectParams -> collector.emit(
-                IdNameParams(
-                    error = result.error,
-                    code = result.code
-                )
+                IdNameParams(result.code, result.error)
             )
             is ObjectParams -> {
                 val data: MutableList<ReportModel?> = mutableListOf()

@@ -39,7 +39,7 @@ class RosterWeekLoader(
         if (result !is ObjectParams) {
             // A failed call ends the load here, so no day groups are built and no RosterResult is
             // emitted.
-            collector.emit(IdNameParams(name = result.name))
+            collector.emit(IdNameParams(null, result.name))
             return
         }
 

@@ -104,7 +104,7 @@ class RssFeedLoader constructor(
                 // items.
                 emit(ObjectParams(news))
             }
-            else -> emit(IdNameParams(message = result.message))
+            else -> emit(IdNameParams(null, result.message))
         }
     }
 }

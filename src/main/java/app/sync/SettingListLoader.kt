@@ -27,7 +27,7 @@ class SettingListLoader(
                 .safeApiCall { ThreeStringCallD(repository.client.api, centreId, section, token) }
         ) {
             !is ObjectParams -> collector.emit(
-                IdNameParams(error = result.error, code = result.code)
+                IdNameParams(result.code, result.error)
             )
 
             is ObjectParams -> {

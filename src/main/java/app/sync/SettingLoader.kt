@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.remote.RemoteDataSource
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -15,7 +17,17 @@ class SettingLoader(
     private val repository: BottleSource,
     private val centreId: String, private val staffId: String,
     private val sign: String, private val token: String
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        repository: BottleSource,
+        centreId: String,
+        staffId: String,
+        sign: String,
+        token: String,
+        continuation: Continuation<*>?,
+    ) : this(repository, centreId, staffId, sign, token)
+
     /**
      * Emits EmptyParams first, then either IdNameParams with the error id and name or ObjectParams
      * with one setting model.
@@ -40,4 +52,6 @@ class SettingLoader(
         }
         collector.emit(ObjectParams(settingModel))
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = load(collector)
 }

@@ -41,7 +41,7 @@ suspend fun FlowCollector<Any>.signInUpload(
                 // property is always a string.
                 user.id to (user.token ?: "")
             } else {
-                emit(IdNameParams(optionalId = StringResources.invalid_pin))
+                emit(IdNameParams(StringResources.invalid_pin, null))
                 return
             }
         }
@@ -56,7 +56,7 @@ suspend fun FlowCollector<Any>.signInUpload(
 
     // An empty file name counts as a failed upload, and nothing is posted.
     if (fileName.isEmpty()) {
-        emit(IdNameParams(optionalId = StringResources.upload_fails))
+        emit(IdNameParams(StringResources.upload_fails, null))
         return
     }
 
@@ -76,7 +76,7 @@ suspend fun FlowCollector<Any>.signInUpload(
 
     val response = userService.api.execute { JsonPostCall(userService.api, params) }
     if (response !is ObjectParams) {
-        emit(IdNameParams(optionalName = response.optionalName))
+        emit(IdNameParams(null, response.optionalName))
     } else {
         val result = response.optionalValue as BaseEntity?
         emit(ObjectParams(result?.result == "now_on_duty"))

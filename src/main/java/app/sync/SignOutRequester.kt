@@ -20,7 +20,7 @@ class SignOutRequester(private val imageUploader: ImageUploader) {
         val sig = imageUploader.client.uploadSignature(bitmap = signature, centreId = id)
         // An empty signature reference stops sign-out; no visitor request is sent without it.
         if (sig.isEmpty()) {
-            emit(IdNameParams(id = StringResources.upload_fails))
+            emit(IdNameParams(StringResources.upload_fails, null))
             return@flow
         }
         /*

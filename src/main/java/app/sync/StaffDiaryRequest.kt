@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import remote.AddStaffDiaryCall
-import remote.ApiService
+import app.remote.ApiService
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams

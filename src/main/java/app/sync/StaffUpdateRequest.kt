@@ -4,7 +4,7 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.Employee
-import remote.ApiService
+import app.remote.ApiService
 import remote.UpdateStaffCall
 import app.result.EmptyParams
 import app.result.IdNameParams

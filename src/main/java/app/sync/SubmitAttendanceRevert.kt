@@ -58,7 +58,7 @@ internal fun submitAttendanceRevert(
             else -> {
                 // A transport-level or non-object response gets its own error id, separate from a
                 // rejected revert.
-                emit(IdNameParams(id = StringResources.err_not_attendance_fails))
+                emit(IdNameParams(StringResources.err_not_attendance_fails, null))
             }
         }
     }

@@ -69,7 +69,7 @@ class SubmitDiaryPost(
             if (result.mediaUrl.isNotEmpty()) {
                 Pair(result.mediaType, result.mediaUrl)
             } else {
-                emit(IdNameParams(idRes = StringResources.upload_fails))
+                emit(IdNameParams(StringResources.upload_fails, null))
                 return@flow
             }
         } else {
@@ -253,7 +253,7 @@ class SubmitDiaryPost(
                 }
             }
 
-            else -> emit(IdNameParams(optionalName = resultStringCallB.optionalName))
+            else -> emit(IdNameParams(null, resultStringCallB.optionalName))
         }
     }
 }

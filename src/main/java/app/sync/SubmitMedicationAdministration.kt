@@ -42,7 +42,7 @@ internal fun submitMedicationAdministration(
             // An empty path means the upload failed; stop before calling the API so no record is
             // sent without its signature.
             if (parentImgPath.isEmpty()) {
-                emit(IdNameParams(id = StringResources.upload_fails))
+                emit(IdNameParams(StringResources.upload_fails, null))
                 return@flow
             }
 
@@ -74,7 +74,7 @@ internal fun submitMedicationAdministration(
 
             // Abort if either signature failed to upload; the request needs both paths.
             if (staffImgPath.isEmpty() || witnessImgPath.isEmpty()) {
-                emit(IdNameParams(id = StringResources.upload_fails))
+                emit(IdNameParams(StringResources.upload_fails, null))
                 return@flow
             }
 
@@ -121,7 +121,7 @@ internal fun submitMedicationAdministration(
                 )
             )
             else -> {
-                emit(IdNameParams(name = response.optionalName))
+                emit(IdNameParams(null, response.optionalName))
             }
         }
     }

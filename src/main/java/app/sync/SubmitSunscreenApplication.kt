@@ -53,13 +53,13 @@ internal fun submitSunscreenApplication(
                 if ((response.optionalValue as BaseEntity?)?.result == "recorded") {
                     emit(ObjectParams(true))
                 } else {
-                    emit(IdNameParams(name = response.optionalName))
+                    emit(IdNameParams(null, response.optionalName))
                 }
             }
             else -> {
                 // Any non-ObjectParams response is reported as an error, using the name the
                 // response carries.
-                emit(IdNameParams(name = response.optionalName))
+                emit(IdNameParams(null, response.optionalName))
             }
         }
     }

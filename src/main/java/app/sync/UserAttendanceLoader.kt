@@ -28,7 +28,7 @@ private suspend fun CoroutineScope.UserAttendanceLoader(
     // An empty or missing user list is emitted as an error with an empty name, even if the report
     // call succeeded.
     if (userResp.optionalValue.isNullOrEmpty()) {
-        scope.emit(IdNameParams(name = ""))
+        scope.emit(IdNameParams(null, ""))
         return
     }
 

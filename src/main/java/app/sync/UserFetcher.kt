@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.Continuation
+
 import app.mapper.toUserModel
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -13,7 +15,16 @@ class UserFetcher(
     private val centreId: String,
     private val userId: String,
     private val token: String
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // Java builds it with the continuation its suspend form took last; it is not used.
+    constructor(
+        repository: FormRepository,
+        centreId: String,
+        userId: String,
+        token: String,
+        continuation: Continuation<*>?,
+    ) : this(repository, centreId, userId, token)
+
 
     suspend fun fetch(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
@@ -32,4 +43,6 @@ class UserFetcher(
             ?.firstOrNull()?.toUserModel()
         collector.emit(ObjectParams(userModel))
     }
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = fetch(collector)
 }

@@ -24,7 +24,7 @@ suspend fun UserListContinuation(
     // emitted first.
     val e = repository.source.api.safeApiCall { fetchUserList(centreId, userId, token, query) }
     if (e !is ObjectParams) {
-        collector.emit(IdNameParams(optionalName = e.optionalName))
+        collector.emit(IdNameParams(null, e.optionalName))
         return
     }
     // The body is read once here; ResponseBody content can be consumed only a single time.

@@ -42,5 +42,5 @@ fun userStatusUpdate(repository: LibraryRepository,
         // failed call emits the call's message instead.
         val result = request.any as BaseEntity?
         emit(ObjectParams(BorrowBookResult(result?.result?:"", status)))
-    } else emit(IdNameParams(message = request.message))
+    } else emit(IdNameParams(null, request.message))
 }

@@ -87,7 +87,7 @@ class VaccinationUploadFlow(
                 )
             )
 
-            else -> emit(IdNameParams(message = result.message, redId = result.redId))
+            else -> emit(IdNameParams(result.redId, result.message))
         }
     }
 }

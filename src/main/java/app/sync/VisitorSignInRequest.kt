@@ -50,7 +50,7 @@ internal class VisitorSignInRequest(
 
         // An empty signature URL aborts sign-in; a missing picture does not.
         if (signature.isEmpty()) {
-            collector.emit(IdNameParams(id = StringResources.upload_fails))
+            collector.emit(IdNameParams(StringResources.upload_fails, null))
             return
         }
 

@@ -4,7 +4,7 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import remote.AddToWaitlistCall
-import remote.ApiService
+import app.remote.ApiService
 import report.ServiceHolder
 import app.result.EmptyParams
 import app.result.IdNameParams

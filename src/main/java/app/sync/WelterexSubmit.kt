@@ -44,6 +44,6 @@ internal suspend fun FlowCollector<Any>.welterexSubmit(
     // Index 11, the last day, goes as a separate argument to jsonCall, not in the JSON body.
     when (val r = source.repository.jsonCall(j, centreId, "welterex", "LastDay", childDetails[11])) {
         is ObjectParams -> emit(ObjectParams((r.optionalValue as BaseEntity?)?.result == "added"))
-        else -> emit(IdNameParams(name = r.optionalName))
+        else -> emit(IdNameParams(null, r.optionalName))
     }
 }

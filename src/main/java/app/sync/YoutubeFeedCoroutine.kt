@@ -50,6 +50,6 @@ suspend fun h_2<Any?>.youtubeFeedCoroutine(
             a(ObjectParams(entries))
         }
 
-        else -> a(IdNameParams(name = response.optionalName))
+        else -> a(IdNameParams(null, response.optionalName))
     }
 }

@@ -3,7 +3,7 @@ package au.com.dortelio.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.ParcelCreator;
+import parcel.ParcelCreator;
 
 import com.google.android.gms.internal.ads.tb1;
 
@@ -15,7 +15,7 @@ import util.EnumIndexResolver;
 public final class YouTubeFeedModel implements Parcelable {
 
     public static final Parcelable.Creator<YouTubeFeedModel> CREATOR = new ParcelCreator(
-            0
+            30
     );
 
     public final String id;
