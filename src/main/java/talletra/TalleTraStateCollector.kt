@@ -1,7 +1,7 @@
 package talletra
 
 import au.com.dortelio.ui.talletra.TalleTraViewModel
-import booking.CancelBookingResult
+import app.norrotia.CancelBookingResult
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.OptionalParams

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.branotor.list;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import flows.MutableStateFlow;
+import flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
