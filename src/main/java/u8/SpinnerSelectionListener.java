@@ -1,6 +1,5 @@
 package u8;
 
-import a1.SubstringHelper;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -46,6 +45,7 @@ import v7.UserSession;
 import app.ui.base.BaseBindingFragment;
 
 import app.dailyinfo2.DailyInfoSaveCoroutine;
+import text.StringUtils;
 
 /**
  * One listener class for several spinners; kind picks the screen, and items and owner are cast to
@@ -257,7 +257,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     }
                     // Takes the characters from k through l inclusive; for "  12 " that gives k=2,
                     // l=3 and the result "12".
-                    String names = SubstringHelper.substring(l, 1, amount, k);
+                    String names = StringUtils.substring(l, 1, amount, k);
                     // Stays unchanged for a blank selection; text that is not a number makes
                     // parseInt throw.
                     if (names.length() > 0) {
