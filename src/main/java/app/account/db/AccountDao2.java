@@ -4,22 +4,22 @@ import adapter.InsertAdapter;
 
 import au.com.dortelio.entity.DbAccountEntity;
 
-import database.Database;
+import androidx.room.RoomDatabase;
 
-import query.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Account DAO; every write asserts it is off the main thread and runs inside its own transaction.
  */
 public final class AccountDao2 implements AccountDao {
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final AccountDeleteQuery __deleteAdapterOfAccountDao;
     public final AccountDeleteQuery __preparedStmtOfDeleteAccount;
 
-    public AccountDao2(Database database) {
+    public AccountDao2(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(this, database, 7);
         // Kind 0 binds one id parameter at index 1; kind 1 clears the whole table.
@@ -28,12 +28,12 @@ public final class AccountDao2 implements AccountDao {
     }
 
     public final void deleteById(String str) {
-        final Database database = this.database;
+        final RoomDatabase database = this.database;
         database.assertNotMainThread();
-        final SharedStatement deleteStatement = __deleteAdapterOfAccountDao;
+        final SharedSQLiteStatement deleteStatement = __deleteAdapterOfAccountDao;
         // The acquired statement must go back through release in the finally block, otherwise the
         // shared statement stays checked out.
-        final Statement acquire = deleteStatement.acquire();
+        final SupportSQLiteStatement acquire = deleteStatement.acquire();
         // A null id binds SQL NULL, and "id = NULL" matches no row, so nothing is deleted.
         if (str == null) {
             acquire.bindNull(1);
@@ -52,7 +52,7 @@ public final class AccountDao2 implements AccountDao {
     }
 
     public final void insert(DbAccountEntity dbAccountEntity) {
-        final Database database = this.database;
+        final RoomDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {

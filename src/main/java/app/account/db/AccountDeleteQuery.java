@@ -1,17 +1,17 @@
 package app.account.db;
 
-import database.Database;
+import androidx.room.RoomDatabase;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete statement whose SQL depends on kind, so one class serves both the single-row
  * delete and the clear-all delete.
  */
-public final class AccountDeleteQuery extends SharedStatement {
+public final class AccountDeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public AccountDeleteQuery(Database database, int n) {
+    public AccountDeleteQuery(RoomDatabase database, int n) {
         super(database);
         this.kind = n;
     }

@@ -1,13 +1,13 @@
 package au.com.dortelio.dao;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
 import app.account.db.AccountDao;
 
 /**
  * Database whose only exposed data access is the account DAO.
  */
-public abstract class AppDatabase extends Database {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AccountDao accountDao();
 

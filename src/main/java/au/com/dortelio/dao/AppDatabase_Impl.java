@@ -2,14 +2,14 @@ package au.com.dortelio.dao;
 
 import android.content.Context;
 
-import persistence.DatabaseConfiguration;
-import persistence.InvalidationTracker;
-import persistence.OpenHelperDelegate;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import sqlite.FrameworkSQLiteOpenHelper;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.account.db.AccountDao;
 import app.account.db.AccountDao2;
@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -56,7 +55,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The two hash strings are compared against the stored schema when the database opens, and
         // 1, 1 are the version numbers passed to the callback; changing tables without updating
         // them makes the open fail.
-        OpenHelperDelegate delegate = new OpenHelperDelegate(
+        RoomOpenHelper delegate = new RoomOpenHelper(
                 config,
                 new OpenCallback(this, 1, 1),
                 "4b951e52474645d71008a04858bbff2c",
@@ -69,34 +68,35 @@ public final class AppDatabase_Impl extends AppDatabase {
         // one.
         boolean noBackupDirectory = false;
 
-        FrameworkSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelper(
+        SupportSQLiteOpenHelper.Configuration helper = new SupportSQLiteOpenHelper.Configuration(
                 context,
                 config.name,
                 delegate,
-                noBackupDirectory);
+                noBackupDirectory,
+                false);
 
-        SupportSQLiteOpenHelper result = config.factory.create(helper);
+        SupportSQLiteOpenHelper result = config.sqliteOpenHelperFactory.create(helper);
 
         return result;
 
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
 
         return new ArrayList<>();
 
     }
 
     @Override
-    public final Set requiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
 
         return new HashSet();
 
     }
 
     @Override
-    public final Map getTypeConverters() {
+    public final Map getRequiredTypeConverters() {
 
         HashMap<Class, List> typeConvertersMap = new HashMap<>();
         // The account DAO is registered with an empty list because it uses no type converters.
@@ -104,6 +104,29 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         return typeConvertersMap;
 
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `tblAccount`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by the open callback once the database file is open. */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
