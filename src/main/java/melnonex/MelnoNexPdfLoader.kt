@@ -1,18 +1,18 @@
 package melnonex
 
 import app.melnonex.MelnoNexErrorCallback
-import app.melnonex.ShowErrorCoroutine
 import au.com.dortelio.ui.melnonex.MelnoNexActivity
 import databinding.StatementInvoicesBinding
+import java.net.URL
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.net.URL
-import kotlin.coroutines.Continuation
 
 /**
- * Streams a statement's PDF at url into the statements screen's PDF view; when the address cannot
- * be read, the screen shows its error on the main thread.
+ * Opens the statement PDF at the URL off the main thread and shows it in the screen's PDF view;
+ * loading is hidden when it is shown, and a failure shows the try-again error. It runs on the
+ * main dispatcher.
  */
 class MelnoNexPdfLoader(
     private val activity: MelnoNexActivity,
@@ -21,15 +21,13 @@ class MelnoNexPdfLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val callback = MelnoNexErrorCallback(activity)
-            (activity.binding as StatementInvoicesBinding).pdfView.fromStream(URL(url).openStream())
-                .onLoad(callback)
-                .onError(callback)
-                .load()
+            val stream = withContext(Dispatchers.IO) { URL(url).openStream() }
+            val loadTask = (activity.binding as StatementInvoicesBinding).pdfView.load(stream)
+            loadTask.onLoadCompleteListener = MelnoNexErrorCallback(activity)
+            loadTask.onErrorListener = MelnoNexErrorCallback(activity)
+            loadTask.start()
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) {
-                ShowErrorCoroutine(activity, null).invoke(scope, null)
-            }
+            MelnoNexErrorCallback(activity).onError(e)
         }
     }
 }
