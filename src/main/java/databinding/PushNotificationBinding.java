@@ -28,6 +28,10 @@ public final class PushNotificationBinding implements ViewProvider {
     @NonNull
     public final CustomTextView pushTvFor;
 
+    /** The audience label again, under the name the audience menu's handler sets it by. */
+    @NonNull
+    public final CustomTextView badgeText;
+
     @NonNull
     public final ImageView pushImvFor;
 
@@ -50,6 +54,7 @@ public final class PushNotificationBinding implements ViewProvider {
         this.rootView = rootView;
         this.pushRlFor = pushRlFor;
         this.pushTvFor = pushTvFor;
+        this.badgeText = pushTvFor;
         this.pushImvFor = pushImvFor;
         this.pushEdtMsg = pushEdtMsg;
         this.pushLlBottom = pushLlBottom;
