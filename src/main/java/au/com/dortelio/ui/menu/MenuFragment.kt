@@ -62,7 +62,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                 baseActivity,
                 recyclerView = recyclerView,
                 hasFixedSize = true,
-                hasOrientationVertical = true
+                isVertical = true
             )
             btnCollapse.setOnClickListener {
                 binding.btnCollapse.isSelected = !binding.btnCollapse.isSelected
