@@ -28,7 +28,7 @@ import au.com.dortelio.ui.view.viewitf.OnItemClickListener
  * Adapter that serves a single row layout for every item, picked once by viewType when
  * constructed.
  */
-class HomePresenter : BaseAdapter {
+class HomePresenter : BaseAdapter<Any> {
 
     val viewType: Int
 
@@ -38,7 +38,7 @@ class HomePresenter : BaseAdapter {
      * With viewType 1 the host must also implement OnItemClickListener, or the cast throws
      * ClassCastException.
      */
-    constructor(host: BaseActivity, list: List<Any>, viewType: Int) : super() {
+    constructor(host: BaseActivity<*>, list: List<Any>, viewType: Int) : super() {
         this.viewType = viewType
         this.host = host
         updateItems(list)
@@ -145,7 +145,7 @@ class HomePresenter : BaseAdapter {
                     items[position] as CommentModel
                 holder as PostFeedbackViewHolder
                 ViewUtils.loadImage(
-                    (host as BaseActivity),
+                    (host as BaseActivity<*>),
                     holder.avatarImage,
                     postFeedbackModelItem.userId,
                     "staff",
