@@ -34,14 +34,14 @@ class GalneZaClickListener(
                 activity.intentLauncher.launch(activity.intent)
             }
 
-            // Multiple picks are allowed, and the current media list is passed so existing items
+            // Videos may be picked too, and the current media list is passed so existing items
             // can be edited.
             1 -> {
                 NavigationHelper.openEditMedia(
                     activity = activity,
-                    pickerLauncher = activity.pickerLauncher,
-                    allowMultiple = true,
-                    dataList = activity.medias
+                    launcher = activity.pickerLauncher,
+                    isAllowVideo = true,
+                    selectedMedia = activity.medias
                 )
             }
 
@@ -49,12 +49,11 @@ class GalneZaClickListener(
             // a date is picked.
             2 -> {
                 ViewUtils.showDatePicker(
-                    activity = activity, textView = view as EditText,
+                    act = activity, ed_date = view as EditText,
                     minDate = null,
                     maxDate = null,
-                    disablePast = true,
-                    disableFuture = false,
-                    onDateSelected = null
+                    showTimePicker = false,
+                    showFutureOnly = true
                 )
             }
 
@@ -67,26 +66,26 @@ class GalneZaClickListener(
 
                     // When a required field is empty, the chain stops here and does nothing
                     // further.
-                    !ViewUtils.validateNotEmpty(activity.binding.edtIncidentDate) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtIncidentLoc) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtIncidentActivity) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtIncidentCause) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtIncidentSurrounding) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtIncidentMissing) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtIncidentRemoved) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtSeventh) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtEighth) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtFifth) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtSixth) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtEleventh) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtNinth) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtTenth) -> Unit
 
                     (activity.binding.cbFirst.isChecked || activity.binding.cbSecond.isChecked) &&
-                            !ViewUtils.validateNotEmpty(activity.binding.edtActionMedicalDetails) -> Unit
+                            !ViewUtils.validateNotEmpty(activity.binding.edtSecond) -> Unit
 
                     // The medical details field above is required only when the first or second
                     // box is checked. The fields from here down are always required.
-                    !ViewUtils.validateNotEmpty(activity.binding.edtActionMedicalStep) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtNotiDirector) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtNotiDirectorDate) -> Unit
-                    !ViewUtils.validateNotEmpty(activity.binding.edtWitnessName) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtThird) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtThirteenth) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtFourteenth) -> Unit
+                    !ViewUtils.validateNotEmpty(activity.binding.edtTwentySecond) -> Unit
 
-                    activity.binding.signSecond.hasSignature()
-                            || activity.binding.signThird.hasSignature()
+                    activity.binding.signSecond.isSigned()
+                            || activity.binding.signThird.isSigned()
                     -> activity.showErrorCode(StringResources.must_sign_signature)
 
                     // Signing is enforced by the centre config unless the box is checked
@@ -95,27 +94,27 @@ class GalneZaClickListener(
                         false
                     ) == true
                             && activity.binding.cbThird.isChecked.not()
-                            && activity.binding.signFirst.hasSignature()
+                            && activity.binding.signFirst.isSigned()
                     -> activity.showErrorCode(StringResources.must_sign_signature)
 
                     (activity.binding.edtTwentyFirst.text.toString().trim().isEmpty().not()
-                            && activity.binding.signFirst.hasSignature())
+                            && activity.binding.signFirst.isSigned())
                     -> activity.showErrorCode(StringResources.must_sign_signature)
 
                     // With no media attached, a dialog asks before going on. Saving then depends
                     // on the confirm listener of type 2, not on this branch.
                     activity.medias.isEmpty() -> ViewUtils.showDialog(
                         context = activity,
-                        title = activity.getString(StringResources.injury_report),
-                        message = activity.getString(StringResources.no_image_attached_want_to_proceed),
-                        buttonPositiveText = activity.getString(StringResources.ok),
-                        buttonNegativeText = activity.getString(StringResources.cancel),
-                        confirmListener = InjuryConfirmListener(
+                        strTitle = activity.getString(StringResources.injury_report),
+                        strMessage = activity.getString(StringResources.no_image_attached_want_to_proceed),
+                        strPosBtn = activity.getString(StringResources.ok),
+                        strNegBtn = activity.getString(StringResources.cancel),
+                        listenerPos = InjuryConfirmListener(
                             confirmType = 2,
                             context = activity
                         ),
-                        dismissListener = null,
-                        cancelable = true
+                        listenerNeg = null,
+                        isCancelable = true
                     )
 
                     else -> activity.saveInjury()
@@ -124,8 +123,8 @@ class GalneZaClickListener(
 
             else -> {
                 // Any other click type toggles the parent popup between shown and hidden.
-                if (activity.parentPopup.isShowing) activity.parentPopup.dismiss()
-                else activity.parentPopup.show()
+                if (activity.dropDownPopup.isShowing) activity.dropDownPopup.dismiss()
+                else activity.dropDownPopup.show()
             }
         }
     }

@@ -85,7 +85,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
             new ResultCallback(this, 0)
     );
 
-    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<Intent> pickerLauncher = registerForActivityResult(
             new ResultContract(),
             new ResultCallback(this, 1)
     );
