@@ -2,6 +2,10 @@ package app.sync
 
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import app.result.ObjectParams
+import app.result.IdNameParams
+import app.result.EmptyParams
+import app.remote.RemoteDataSource
 
 /**
  * Emits a loading marker, then either an error carrying id and name or a flag that is true only

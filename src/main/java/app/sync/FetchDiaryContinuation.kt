@@ -3,6 +3,10 @@ package app.sync
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.entity.DiaryEntity
 import kotlinx.coroutines.flow.FlowCollector
+import app.result.ObjectParams
+import app.result.IdNameParams
+import app.result.EmptyParams
+import app.remote.RemoteDataSource
 
 /**
  * Marks each fetched entry whose id appears in cacheDiary as checked before mapping.

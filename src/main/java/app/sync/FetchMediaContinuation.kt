@@ -2,6 +2,10 @@ package app.sync
 
 import au.com.dortelio.entity.MediaEntity
 import kotlinx.coroutines.flow.FlowCollector
+import app.result.ObjectParams
+import app.result.IdNameParams
+import app.result.EmptyParams
+import app.remote.RemoteDataSource
 
 /**
  * At most one media item is returned, wrapped in a single-element list; a null value gives a null

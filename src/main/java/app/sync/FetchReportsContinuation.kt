@@ -5,6 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
+import app.result.ObjectParams
+import app.result.IdNameParams
+import app.result.EmptyParams
+import app.remote.RemoteDataSource
 
 /**
  * Emits loading, then either an error or the parsed reports; unHiddenEnable is passed through

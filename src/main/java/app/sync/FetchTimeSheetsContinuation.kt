@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
+import app.result.ObjectParams
+import app.result.IdNameParams
+import app.remote.RemoteDataSource
 
 /**
  * Unlike the other fetches, no loading marker is emitted before the call.

@@ -7,6 +7,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
 import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.EntityMapper
 
 internal suspend fun GetInjuryDetail(
     flowCollector: FlowCollector<OptionalParams>,

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Calendar
+import app.mapper.EntityMapper
 
 /**
  * Builds the home menu sections from cached and fetched data and emits them as one object result.

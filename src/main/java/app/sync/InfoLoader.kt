@@ -10,6 +10,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
 import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.EntityMapper
 
 /**
  * Loads info for one centre over the date range from fromDate to toDate. It emits EmptyParams

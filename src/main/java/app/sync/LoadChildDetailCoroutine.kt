@@ -7,6 +7,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.ChildDetailEntity
 import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.EntityMapper
 
 /**
  * Coroutine flow: fetch child details.

@@ -11,6 +11,7 @@ import au.com.dortelio.entity.NotificationEntity
 import com.google.gson.Gson
 import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.EntityMapper
 
 /**
  * Coroutine flow: fetch notifications.

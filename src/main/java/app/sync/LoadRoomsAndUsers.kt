@@ -9,6 +9,7 @@ import app.result.OptionalParams
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.EntityMapper
 
 internal suspend fun LoadRoomsAndUsers(
     collector: FlowCollector<OptionalParams>,

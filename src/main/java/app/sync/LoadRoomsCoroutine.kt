@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.pa1
 import com.google.gson.Gson
 import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.EntityMapper
 
 /**
  * Coroutine flow: fetch rooms for a center.

@@ -36,7 +36,7 @@ class OpenLibraryBookLookup(
                 // gets a terminal result.
                 if (jsonElement.data == null) {
                     collector.emit(
-                        IdNameParams(null, StringResources.error_try_again)
+                        IdNameParams(StringResources.error_try_again, null)
                     )
                     return
                 }
@@ -83,7 +83,7 @@ class OpenLibraryBookLookup(
                         }
                 // Reached when no key starts with "ISBN:" or every such entry failed to parse.
                 collector.emit(
-                    IdNameParams(null, StringResources.error_try_again)
+                    IdNameParams(StringResources.error_try_again, null)
                 )
             }
         }

@@ -8,6 +8,7 @@ import app.result.ObjectParams
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.EntityMapper
 
 /**
  * Builds a flat list for display: each child's header row, then that child's sleep entries, newest

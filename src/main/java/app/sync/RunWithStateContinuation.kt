@@ -2,6 +2,7 @@ package app.sync
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import app.result.EmptyParams
 
 /**
  * Emits the loading marker before handing the collector to the coroutine scope, so collectors see

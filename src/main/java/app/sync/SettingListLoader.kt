@@ -7,6 +7,7 @@ import app.result.JsonBodyHandler
 import app.result.ObjectParams
 import au.com.dortelio.entity.SettingEntity
 import kotlinx.coroutines.flow.FlowCollector
+import app.mapper.EntityMapper
 
 /**
  * Loads one settings section for a centre and emits a loading state, then either the mapped list
