@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseAdapter;
+import app.ui.binding.IncidentItemBinding;
 import app.ui.binding.ChildDetailBinding2;
 import binding.ChildDocumentBinding;
 import app.ui.binding.ItemLibraryReviewBinding;
@@ -527,7 +528,7 @@ public final class NotificationAdapter extends BaseAdapter {
                                                             // The binding needs all eleven child views. Each is
                                                             // checked above, so a layout without any one of them
                                                             // throws instead of building a partial holder.
-                                                            NotificationItemBinding binding = new NotificationItemBinding((FrameLayout) itemView, btnDelete, cardView, imvAvatar, imvPrivate, imvRead, tvMsg, tvName, tvTime, view, itemNotificationViewBack, itemNotificationViewFront, 2);
+                                                            IncidentItemBinding binding = new IncidentItemBinding((FrameLayout) itemView, btnDelete, cardView, imvAvatar, imvPrivate, imvRead, tvMsg, tvName, tvTime, view, itemNotificationViewBack, itemNotificationViewFront, 2);
                                                             return new NotificationViewHolder(this, binding);
                                                         }
                                                     }
