@@ -45,7 +45,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 MedicationFormActivity this$0 = (MedicationFormActivity) target;
                 int i = MedicationFormActivity.DEFAULT_POSITION;
                 tb1.g("this$0", this$0);
-                ((MedicationFormBinding) this$0.getBinding()).detailsLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+                ((MedicationFormBinding) this$0.getBinding()).recurringEdit.setVisibility(b ? View.VISIBLE : View.GONE);
             } break;
             case 1: {
                 MibeNoChildFragment this$0 = (MibeNoChildFragment) target;

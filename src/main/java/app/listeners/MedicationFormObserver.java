@@ -45,8 +45,8 @@ public final class MedicationFormObserver extends ErrorStateObserver {
                     int i = MedicationFormActivity.DEFAULT_POSITION;
                     MedicationFormBinding binding = (MedicationFormBinding) activity.getBinding();
                     ArrayAdapter adapter = new ArrayAdapter(activity, LayoutIds.item_spn_reflection, data);
-                    binding.spinner.setAdapter(adapter);
-                    Drawable background = ((MedicationFormBinding) activity.getBinding()).spinner.getBackground();
+                    binding.parentSpinner.setAdapter(adapter);
+                    Drawable background = ((MedicationFormBinding) activity.getBinding()).parentSpinner.getBackground();
                     tb1.f("getBackground(...)", background);
                     int colorPrimary = ColorIds.colorPrimary;
                     Object shared = ColorHolder.shared;
