@@ -59,40 +59,41 @@ public final class ActivityUtils {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
+    /** Lets the form screen's window shrink above the soft keyboard, so its fields stay in view. */
     public static void setup(Activity activity) {
-        showSoftInput(activity);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public static void init(Activity activity) {
-        showSoftInput(activity);
+        setup(activity);
     }
 
     public static void initialize(Activity activity) {
-        showSoftInput(activity);
+        setup(activity);
     }
 
     public static void configure(Activity activity) {
-        showSoftInput(activity);
+        setup(activity);
     }
 
     public static void prepare(Activity activity) {
-        showSoftInput(activity);
+        setup(activity);
     }
 
     public static void setupWindow(Activity activity) {
-        showSoftInput(activity);
+        setup(activity);
     }
 
     public static void initWindow(Activity activity) {
-        showSoftInput(activity);
+        setup(activity);
     }
 
     public static void applyTheme(Activity activity) {
-        showSoftInput(activity);
+        setup(activity);
     }
 
     public static void launch(Activity activity) {
-        showSoftInput(activity);
+        setup(activity);
     }
 
     /** The installed package's info; an unknown name throws NameNotFoundException. */
