@@ -1,8 +1,8 @@
 package attendance
 
-import app.ui.base.mapResult
 import au.com.dortelio.ui.attendancedetail.AttendanceDetailViewModel
 import kotlin.coroutines.Continuation
+import results.ResultCollector
 
 /*
  * The attendance report screen's result collectors: each hands one request's results, as screen
@@ -11,13 +11,9 @@ import kotlin.coroutines.Continuation
  */
 
 /** A room's attendances for the week shown. */
-class LoadAttendanceCoroutine(private val model: AttendanceDetailViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutableDetailState, result)
-}
+class LoadAttendanceCoroutine(model: AttendanceDetailViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableDetailState)
 
 /** The daily attendance forms. */
-class LoadDailyAttendanceCoroutine(private val model: AttendanceDetailViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutableDailyState, result)
-}
+class LoadDailyAttendanceCoroutine(model: AttendanceDetailViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableDailyState)

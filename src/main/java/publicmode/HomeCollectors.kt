@@ -1,8 +1,8 @@
 package publicmode
 
-import app.ui.base.mapResult
 import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
 import kotlin.coroutines.Continuation
+import results.ResultCollector
 
 /*
  * The public-mode home screen's result collectors: each hands one request's results, as screen
@@ -11,31 +11,21 @@ import kotlin.coroutines.Continuation
  */
 
 /** The children's attendance of the day, for the pin pad screen's list. */
-class AttendanceCollector(private val model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutablePinUiState, result)
-}
+class AttendanceCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutablePinUiState)
 
 /** The centre's details, for the profile (UV alert) block. */
-class CentreDetailsCollector(private val model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutableProfileUiState, result)
-}
+class CentreDetailsCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableProfileUiState)
 
 /** The parent or staff member a PIN belongs to, for the sign-in dialog. */
-class PinResultCollector(private val model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutableDialogUiState, result)
-}
+class PinResultCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableDialogUiState)
 
 /** A staff check-in's result. */
-class CheckInCollector(private val model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutableEventFlow, result)
-}
+class CheckInCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableEventFlow)
 
 /** Whether a photo uploaded. */
-class ImageUploadCollector(private val model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutableMessageFlow, result)
-}
+class ImageUploadCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableMessageFlow)

@@ -1,14 +1,12 @@
 package report
 
-import app.ui.base.mapResult
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel
 import kotlin.coroutines.Continuation
+import results.ResultCollector
 
 /**
  * Hands the temperature report's rooms, as screen states, to the view model's checks. The unused
  * continuation is the coroutine-lambda form the caller builds it in.
  */
-class FetchFormListCoroutine(private val model: TemperatureDetailViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutableChecks, result)
-}
+class FetchFormListCoroutine(model: TemperatureDetailViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableChecks)

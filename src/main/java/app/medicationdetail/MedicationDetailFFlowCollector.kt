@@ -1,14 +1,12 @@
 package app.medicationdetail
 
-import app.ui.base.mapResult
 import au.com.dortelio.ui.medicationdetail.MedicationDetailViewModel
 import kotlin.coroutines.Continuation
+import results.ResultCollector
 
 /**
  * Hands a child's medications, as screen states, to the medication detail view model's state. The
  * unused continuation is the coroutine-lambda form the caller builds it in.
  */
-class MedicationDetailFFlowCollector(private val model: MedicationDetailViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.mutableState, result)
-}
+class MedicationDetailFFlowCollector(model: MedicationDetailViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableState)

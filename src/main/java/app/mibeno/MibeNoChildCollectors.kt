@@ -1,8 +1,8 @@
 package app.mibeno
 
-import app.ui.base.mapResult
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildViewModel
 import kotlin.coroutines.Continuation
+import results.ResultCollector
 
 /*
  * The parent sign-in screen's result collectors: each hands one request's results, as screen
@@ -11,19 +11,13 @@ import kotlin.coroutines.Continuation
  */
 
 /** A child's attendance update after signing in or out. */
-class MibeNoChildCollectKCoroutine(private val model: MibeNoChildViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.medicationEvents, result)
-}
+class MibeNoChildCollectKCoroutine(model: MibeNoChildViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.medicationEvents)
 
 /** The children's synced notes, for the child list. */
-class MibeNoChildCollectMCoroutine(private val model: MibeNoChildViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.childrenEvents, result)
-}
+class MibeNoChildCollectMCoroutine(model: MibeNoChildViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.childrenEvents)
 
 /** The check of a child's earlier attendances still to be signed. */
-class MibeNoChildCollectOCoroutine(private val model: MibeNoChildViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.signOutEvents, result)
-}
+class MibeNoChildCollectOCoroutine(model: MibeNoChildViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.signOutEvents)

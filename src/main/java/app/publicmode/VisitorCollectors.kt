@@ -1,9 +1,9 @@
 package app.publicmode
 
-import app.ui.base.mapResult
 import au.com.dortelio.ui.publicmode.VisitorSignInViewModel
 import au.com.dortelio.ui.publicmode.VisitorSignOutViewModel
 import kotlin.coroutines.Continuation
+import results.ResultCollector
 
 /*
  * The visitor sign-in and sign-out screens' result collectors: each hands one request's results,
@@ -12,25 +12,17 @@ import kotlin.coroutines.Continuation
  */
 
 /** The visitors expected today, for the sign-in list. */
-class VisitorSignInFCollector(private val model: VisitorSignInViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.pendingVisitors, result)
-}
+class VisitorSignInFCollector(model: VisitorSignInViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.pendingVisitors)
 
 /** A visitor's sign-in. */
-class VisitorSignInHCollector(private val model: VisitorSignInViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.pendingSignInResult, result)
-}
+class VisitorSignInHCollector(model: VisitorSignInViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.pendingSignInResult)
 
 /** The visitors signed in, for the sign-out list. */
-class VisitorSignOutFCollector(private val model: VisitorSignOutViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.pendingSignOuts, result)
-}
+class VisitorSignOutFCollector(model: VisitorSignOutViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.pendingSignOuts)
 
 /** A visitor's sign-out. */
-class VisitorSignOutHCollector(private val model: VisitorSignOutViewModel, completion: Continuation<Any?>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(result: Any?) = model.mapResult(model.pendingSignOutResult, result)
-}
+class VisitorSignOutHCollector(model: VisitorSignOutViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.pendingSignOutResult)
