@@ -27,7 +27,7 @@ import app.resources2.DrawableIds;
 import app.resources2.IntegerIds;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.session.UserSession;
+import session.UserSession;
 import app.evbeto.WelreVanViewHolder;
 import app.text.StringUtils;
 import app.ui.base.BaseAdapter;

@@ -36,7 +36,7 @@ import session.UserSession;
 import text.StringUtils;
 
 import app.ui.util.FlagDefaults;
-import util.SessionHolder;
+import session.SessionHolder;
 
 /**
  * Handles a click on one entry of the child detail menu. The entry is chosen by the action id

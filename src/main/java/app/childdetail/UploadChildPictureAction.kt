@@ -5,7 +5,7 @@ import app.remote.ApiService
 import app.remote.JsonSyncCall
 import app.resources2.StringResources
 import app.result.OptionalParams
-import app.session.UserSession
+import session.UserSession
 import app.ui.base.mapResult
 import app.util.newJsonObject
 import au.com.dortelio.ui.childdetail.ChildDetailViewModel

@@ -4,7 +4,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.v1_2;
 
-import app.session.UserSession;
+import session.UserSession;
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.ListWithHeaderBinding;
 import app.ui.util.ThemeDefaults;

@@ -24,7 +24,7 @@ import app.resources2.Drawable2
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
-import app.session.UserSession
+import session.UserSession
 import app.ui.binding.ReportListingBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.util.FeatureChecker

@@ -40,7 +40,7 @@ import app.reflect.ReflectionFactory;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import app.session.UserSession;
+import session.UserSession;
 import app.text.StringUtils;
 import app.ui.binding.ItemChecklistBinding;
 import app.ui.binding.MedicationAdminDetailsBinding;

@@ -12,7 +12,7 @@ import app.remote.PublicCheckInCall
 import app.remote.PublicCheckOutCall
 import app.resources2.StringResources
 import app.result.OptionalParams
-import app.session.UserSession
+import session.UserSession
 import app.ui.base.mapResult
 import app.ui.binding.FragmentMibeNoChildBinding
 import app.ui.state.UiState

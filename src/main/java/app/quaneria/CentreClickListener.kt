@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
 import app.resources2.StringResources
-import app.session.UserSession
+import session.UserSession
 import app.ui.binding.MultiLayoutBinding
 import app.ui.util.ViewUtils
 import au.com.dortelio.ui.centercheckin.QuaneRiaActivity

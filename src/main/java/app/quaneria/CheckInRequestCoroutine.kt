@@ -8,7 +8,7 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
-import app.session.UserSession
+import session.UserSession
 
 suspend fun QuaneRiaViewModel.checkInRequest() {
     // The in-progress state is emitted before the request, so the UI can show progress while it

@@ -135,7 +135,7 @@ import app.quarira.TimeSheetAdapter;
 import app.quarira.TimeSheetMenuListener;
 import app.quarira.TimeSheetViewHolder;
 
-import util.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
 /**

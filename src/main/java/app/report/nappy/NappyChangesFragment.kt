@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.adapter.ItemClickListener
 import app.popup.PopupMenuBuilder
-import app.session.UserSession
+import session.UserSession
 import app.ui.base.collectImpl
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel

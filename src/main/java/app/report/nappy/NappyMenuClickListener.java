@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import app.adapter.MultiTypeAdapter;
 import app.coroutines.DispatcherHolder;
 import flow.ApiCallFlow;
-import app.session.UserSession;
+import session.UserSession;
 import app.sync.CentreRequests;
 import app.sync.NappyChangeCoroutine;
 import app.ui.util.ThemeDefaults;

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-import prefs.SessionHolder;
+import session.SessionHolder;
 
 import reflect.ReflectionFactory;
 

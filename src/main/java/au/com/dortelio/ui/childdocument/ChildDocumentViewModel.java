@@ -5,7 +5,7 @@ import app.child.ChildDocumentCollector;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import common.SessionHolder;
+import session.SessionHolder;
 
 import flow.MutableStateFlow;
 import flow.StateFlowFactory;

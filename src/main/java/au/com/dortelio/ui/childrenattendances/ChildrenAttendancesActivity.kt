@@ -29,7 +29,7 @@ import databinding.ChildrenAttendancesBinding
 import helpers.ActivityUtils
 import listeners.ItemClickListener
 import app.ui.base.IndexedTag
-import utils.UserSession
+import session.UserSession
 import app.ui.util.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -39,7 +39,7 @@ import session.UserSession;
 
 import text.StringUtils;
 
-import util.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
 import views.ViewFinder;

@@ -43,7 +43,7 @@ import app.resources2.ViewIds;
 
 import session.UserSession;
 
-import util.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
 import views.ViewFinder;

@@ -35,7 +35,7 @@ import screen.ActivityUtils;
 import session.UserSession;
 import text.StringUtils;
 import app.ui.util.FlagDefaults;
-import utils.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 import app.ui.ViewProvider;
 

@@ -55,7 +55,7 @@ import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import app.session.UserSession;
+import session.UserSession;
 import app.sync.MedicationRepository;
 import app.sync.MedicationSubmitRequest;
 import app.ui.ViewProvider;

@@ -33,7 +33,7 @@ import app.report.adapter.ReportDetailAdapter;
 import app.resources2.Drawable2;
 import app.resources2.StringResources;
 
-import user.UserSession;
+import session.UserSession;
 
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;

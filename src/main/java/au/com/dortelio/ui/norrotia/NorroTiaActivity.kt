@@ -34,7 +34,7 @@ import app.norrotia.ContentPagerAdapter
 import app.norrotia.MultiViewAdapter
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.j3_2
-import common.SessionHolder
+import session.SessionHolder
 import app.ui.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CalendarPageBinding

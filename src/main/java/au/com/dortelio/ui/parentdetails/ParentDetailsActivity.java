@@ -54,7 +54,7 @@ import session.SessionHolder;
 
 import text.StringUtils;
 
-import user.UserSession;
+import session.UserSession;
 
 import utils.ActivityUtils;
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import au.com.dortelio.R
 import au.com.dortelio.ui.base.BaseActivity
 import menu.ClickHandler
-import common.UserSession
+import session.UserSession
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PublicModeBinding
 import app.publicmode.PublicModeNavListener

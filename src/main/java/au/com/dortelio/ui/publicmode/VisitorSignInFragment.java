@@ -60,7 +60,7 @@ import app.ui.util.ThemeDefaults;
 
 import finder.ViewFinder;
 
-import user.UserSession;
+import session.UserSession;
 
 import reflect.ReflectionFactory;
 

@@ -60,7 +60,7 @@ import colors.ColorResolver;
 
 import finder.ViewFinder;
 
-import user.UserSession;
+import session.UserSession;
 
 import reflect.ReflectionFactory;
 

@@ -39,7 +39,7 @@ import sunscreen.SunscreenObserver;
 import sunscreen.SunscreenProducer;
 import tint.ImageTintHelper;
 import app.ui.ViewProvider;
-import util.SessionHolder;
+import session.SessionHolder;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;
 

@@ -13,7 +13,7 @@ import app.sync.FormRepository;
 import app.sync.RoomRepository;
 import session.UserSession;
 import sunscreen.SunscreenRequestLoader;
-import util.SessionHolder;
+import session.SessionHolder;
 
 /**
  * Loads sunscreen data for the session's centre and person and exposes status, loading and one-off

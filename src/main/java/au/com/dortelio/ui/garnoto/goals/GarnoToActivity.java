@@ -29,7 +29,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import core.SessionHolder;
+import session.SessionHolder;
 
 import initializer.ViewModelInitializer;
 
