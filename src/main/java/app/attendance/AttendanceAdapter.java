@@ -29,15 +29,13 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import collections.ListUtils;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
-
+import compat.ColorHolder;
+import compat.ColorResolver;
 import com.google.android.gms.internal.ads.tb1;
 
 import scrolling.SectionIndexer;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import text.TextChecks;
 
 import views.ViewFinder;

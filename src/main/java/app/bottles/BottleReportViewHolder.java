@@ -17,8 +17,7 @@ import app.resources2.ColorIds;
 import app.resources2.LayoutIds;
 import app.ui.binding.MultiViewBinding;
 
-import colors.ColorResolver;
-
+import compat.ColorResolver;
 import u8.SpinnerSelectionListener;
 
 import app.checklist.FieldTextWatcher;

@@ -18,8 +18,7 @@ import app.calendar.ViewModelStoreOwnerProvider;
 import preferences.FragmentProvider;
 import app.publicmode.FragmentHolder;
 
-import dispatchers.DispatcherHolder;
-
+import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
 
 import delegates.ViewModelDelegates;

@@ -27,11 +27,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import ie.ItemClickListener
-import m3.ColorResolver
+import compat.ColorResolver
 import snapshot.DispatchLambda
-import v7.UserSession
-import y6.LiveDataObserver
-
+import session.UserSession
+import observers.LiveDataObserver
 class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
     ItemClickListener, OnRangeSelectedListener {
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 
-import app.compat.ColorHolder;
-import app.compat.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 import app.list.AdapterContract;
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;
@@ -20,8 +20,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.binding.IconTextBinding;
 import app.ui.binding.MultiViewBinding;
-import app.views.ViewFinder;
-
+import views.ViewFinder;
 import au.com.dortelio.domain.model.CalendarModel;
 import au.com.dortelio.domain.model.DayAvailabilityModel;
 import au.com.dortelio.ui.view.CalendarView;

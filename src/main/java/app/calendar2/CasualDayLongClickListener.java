@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.o_2;
 
-import app.dialog.DialogBuilder;
+import compat.DialogBuilder;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.binding.CalendarPageBinding;
-import app.util.StringUtils;
-import app.views.ViewFinder;
-
+import text.StringUtils;
+import views.ViewFinder;
 import au.com.dortelio.domain.model.NorroTiaModel;
 import au.com.dortelio.domain.model.DayAvailabilityModel;
 import au.com.dortelio.domain.model.UserModel;

@@ -17,8 +17,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.publicmode.FragmentHolder;
 
-import coroutines.DispatcherHolder;
-
+import dispatch.DispatcherHolder;
 import delegates.ViewModelDelegates;
 
 import flow.ApiCallFlow;
@@ -27,8 +26,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import lazyinit.LazyHolder;
-
+import lazy.LazyHolder;
 import listeners.ItemClickListener;
 
 import app.listing.ViewModelCreationExtrasLambda;

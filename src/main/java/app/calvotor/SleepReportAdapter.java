@@ -25,13 +25,12 @@ import au.com.dortelio.ui.view.CustomTextView;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.ItemChecklistBinding;
 import app.ui.listener.ItemClickListener;
 import app.ui.util.ViewUtils;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 import com.google.android.gms.internal.ads.tb1;
 
 import java.util.ArrayList;

@@ -36,8 +36,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
-import util.ViewFinder;
-
+import views.ViewFinder;
 import java.util.Arrays;
 import java.util.List;
 

@@ -23,20 +23,20 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import app.cropper.CropRequest;
 import snapshot.DispatchLambda;
 import app.json.JsonHelper;
-import app.lazy.LazyHolder;
-import app.observer.LiveDataObserver;
-import app.reflect.ReflectionFactory;
+import lazy.LazyHolder;
+import observers.LiveDataObserver;
+import reflect.ReflectionFactory;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.roster.NavigationHelper;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.ViewProvider;
 import app.ui.binding.ChildDetailBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.viewmodel.ViewModelDelegates;
 
 import au.com.dortelio.domain.model.UserModel;

@@ -35,8 +35,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import color.ColorResolver;
-
+import compat.ColorResolver;
 import lazy.LazyHolder;
 
 import listener.ItemClickListener;

@@ -29,9 +29,8 @@ import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import strings.StringUtils;
-import viewutil.ViewFinder;
-
+import text.StringUtils;
+import views.ViewFinder;
 import com.google.android.gms.internal.ads.tb1;
 
 import java.text.DecimalFormat;

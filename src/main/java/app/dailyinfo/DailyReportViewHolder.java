@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.o_2;
 
 import app.checklist.FieldTextWatcher;
 
-import app.colors.ColorHolder;
-
+import compat.ColorHolder;
 import app.common.ActivityUtils;
 
 import app.resources2.AttrIds;
@@ -28,15 +27,13 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
-import app.strings.StringUtils;
-
+import text.StringUtils;
 import app.text.TextMatcher;
 
 import app.ui.binding.IncidentItemBinding;
 import app.ui.util.ViewUtils;
 
-import app.views.ViewFinder;
-
+import views.ViewFinder;
 import au.com.dortelio.domain.model.ReportModel;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;

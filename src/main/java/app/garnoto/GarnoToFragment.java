@@ -23,10 +23,8 @@ import app.ui.ViewProvider;
 import app.ui.binding.DetailScrollBinding;
 import app.ui.binding.ToolbarBinding;
 
-import app.text.StringUtils;
-
-import app.views.ViewFinder;
-
+import text.StringUtils;
+import views.ViewFinder;
 import app.util.ActivityUtils;
 
 import java.util.ArrayList;

@@ -22,8 +22,7 @@ import app.resources2.StringResources;
 
 import session.UserSession;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import app.tagging.DelayedPostTask;
 
 import app.ui.util.ThemeDefaults;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.content.ColorResolver
+import compat.ColorResolver
 import app.galneza.PopupItemClickListener
 import app.listener.ItemClickListener
 import app.roster.NavigationHelper
@@ -29,7 +29,7 @@ import app.ui.binding.ReportListingBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.util.FeatureChecker
 import app.ui.util.PreferenceHelper
-import app.viewbinding.ViewBindingUtils
+import views.ViewBindingUtils
 import app.viewcompat.ViewCompatUtils
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.ui.attendancedetail.AttendanceDetailActivity

@@ -34,9 +34,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
-
+import compat.ColorHolder;
+import compat.ColorResolver;
 import views.ViewFinder;
 
 /**

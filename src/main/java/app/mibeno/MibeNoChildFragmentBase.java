@@ -18,8 +18,7 @@ import dagger.hilt.android.internal.managers.i_2;
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 
-import di.GeneratedComponentOwner;
-
+import components.GeneratedComponentOwner;
 /**
  * Base for MibeNoChildFragment, with the same component and context handling as the other
  * fragment base: everything is created on first attach and reused afterwards.

@@ -12,8 +12,7 @@ import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 import app.ui.binding.TextItemBinding;
 import app.ui.binding.ToolbarBinding;
-import app.views.ViewFinder;
-
+import views.ViewFinder;
 import au.com.dortelio.domain.model.GarnoToModel;
 import au.com.dortelio.ui.view.CustomTextView;
 

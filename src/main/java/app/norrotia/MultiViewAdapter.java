@@ -5,7 +5,7 @@ import app.ui.binding.ChoiceBinding;
 import app.ui.binding.ItemLibraryReviewBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.MultiViewBinding2;
-import bindings.ViewFinder;
+import views.ViewFinder;
 import collections.ListUtils;
 import app.datepicker.CalendarUtils;
 import app.programdetail.EvaluationViewHolder;
@@ -16,7 +16,7 @@ import app.viewholder.NoteMediaViewHolder;
 import resources.R;
 import session.UserSession;
 import strings.StringConcat;
-import textutil.StringUtils;
+import text.StringUtils;
 import util.AppSession;
 import app.ui.util.ViewUtils;
 

@@ -15,12 +15,11 @@ import app.norrotia.MultiViewAdapter;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.IncidentItemBinding;
 import app.ui.util.ViewUtils;
-import app.ui.viewbinding.ViewFinder;
-
+import views.ViewFinder;
 import au.com.dortelio.domain.model.DailyProgramModel;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.programdetails.ProgramDetailActivity;

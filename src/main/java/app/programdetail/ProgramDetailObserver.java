@@ -6,9 +6,9 @@ import android.webkit.WebChromeClient;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.x_2;
 
-import app.coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 import app.resources2.StringResources;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.AppComponent;
 import app.ui.binding.AvatarItemBinding;

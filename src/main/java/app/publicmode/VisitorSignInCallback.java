@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import app.color.ColorHolder;
-import app.color.ColorResolver;
+import compat.ColorHolder;
+import compat.ColorResolver;
 import app.resources2.ColorIds;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;

@@ -20,9 +20,8 @@ import app.ui.binding.MultiLayoutBinding;
 
 import app.boarddetails.DispatchClickListener;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
-
+import compat.ColorHolder;
+import compat.ColorResolver;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 

@@ -20,8 +20,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import v7.UserSession;
-
+import session.UserSession;
 public final class QuaneRiaClickListener implements View.OnClickListener {
 
     private final int clickType;

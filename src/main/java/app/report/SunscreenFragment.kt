@@ -9,13 +9,12 @@ import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
-import eq.DispatcherHolder
+import dispatch.DispatcherHolder
 import flow.ApiCallFlow
 import ie.ItemClickListener
 import java.util.Date
 import app.sync.SubmitSunscreenApplication
-import v7.UserSession
-
+import session.UserSession
 class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
 
     private val viewModel by viewModels<SunscreenViewModel>()

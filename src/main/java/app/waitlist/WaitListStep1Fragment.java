@@ -28,9 +28,8 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import collections.ArrayUtils;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
-
+import compat.ColorHolder;
+import compat.ColorResolver;
 import com.google.android.gms.internal.ads.tb1;
 
 import menu.ClickHandler;

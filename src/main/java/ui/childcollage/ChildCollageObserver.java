@@ -12,8 +12,7 @@ import au.com.dortelio.ui.childrencollage.ChildCollageActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import strings.StringUtils;
-
+import text.StringUtils;
 import androidx.media3.ui.R;
 
 import java.util.List;

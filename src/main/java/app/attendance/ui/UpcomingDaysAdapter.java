@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ColorResolver;
+import compat.ColorResolver;
 import app.resources2.ColorIds;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
 import app.ui.base.BaseAdapter;
 import app.ui.binding.MenuItemBinding;
-import app.ui.layout.InflaterProvider;
-import app.util.ViewFinder;
-
+import inflation.InflaterProvider;
+import views.ViewFinder;
 import au.com.dortelio.domain.model.ReportModel;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;

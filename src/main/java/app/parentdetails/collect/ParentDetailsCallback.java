@@ -14,8 +14,7 @@ import app.ui.util.ViewUtils;
 import app.resources2.Drawable2;
 import app.resources2.StringResources;
 import app.cynenex.ResourceKey;
-import app.util.ViewFinder;
-
+import views.ViewFinder;
 import java.util.Objects;
 
 /**

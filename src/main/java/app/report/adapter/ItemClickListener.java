@@ -126,8 +126,7 @@ import app.setting.SettingFragment;
 
 import calvotor.CalvoTorViewHolder;
 
-import staff.StaffAdapter;
-
+import app.torrinia.StaffAdapter;
 import app.staff.StaffProfileDetailFragment;
 import app.staff.StaffViewHolder;
 

@@ -23,8 +23,7 @@ import databinding.NappyChildBinding;
 import app.ui.binding.NappyHeaderBinding;
 import app.ui.binding.SunscreenItemBinding;
 
-import helpers.ViewFinder;
-
+import views.ViewFinder;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -47,8 +46,7 @@ import app.ui.report.NappyHeaderHolder;
 
 import app.ui.util.ViewUtils;
 
-import util.StringUtils;
-
+import text.StringUtils;
 /**
  * Binds report rows in one of three layouts chosen by viewType: 0 for the nappy list, 1 for the
  * sleep check, and any other value for temperatures. In every mode an item whose isSelected is

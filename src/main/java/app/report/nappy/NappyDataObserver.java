@@ -24,10 +24,9 @@ import app.resources2.ColorIds;
 import app.resources2.ViewIds;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
-import app.ui.util.ColorHolder;
-import app.ui.util.ColorResolver;
-import app.ui.util.ViewFinder;
-
+import compat.ColorHolder;
+import compat.ColorResolver;
+import views.ViewFinder;
 import java.util.Collection;
 import java.util.List;
 

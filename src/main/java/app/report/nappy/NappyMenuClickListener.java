@@ -11,14 +11,13 @@ import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import app.adapter.MultiTypeAdapter;
-import app.coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
 import session.UserSession;
 import app.sync.CentreRequests;
 import app.sync.NappyChangeCoroutine;
 import app.ui.util.ThemeDefaults;
-import app.text.locale.StringUtils;
-
+import text.StringUtils;
 import java.util.Collection;
 import java.util.List;
 

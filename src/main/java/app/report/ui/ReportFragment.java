@@ -27,8 +27,7 @@ import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiViewBinding;
 import databinding.ToolbarBinding;
 
-import helpers.ViewFinder;
-
+import views.ViewFinder;
 import java.util.List;
 
 import app.ui.ViewProvider;

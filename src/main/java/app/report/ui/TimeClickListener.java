@@ -19,8 +19,7 @@ import app.checklist.OptionMenuClickListener;
 
 import app.resources2.StringIds;
 
-import util.StringUtils;
-
+import text.StringUtils;
 /**
  * Handles click listeners for the report screen. Type 0 opens the nappy-time options menu and any
  * other type opens a time picker that starts from the time currently shown.

@@ -15,9 +15,8 @@ import app.resources2.ViewIds;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.ItemChecklistBinding;
 import app.ui.util.ViewUtils;
-import app.util.StringUtils;
-import app.views.ViewFinder;
-
+import text.StringUtils;
+import views.ViewFinder;
 import au.com.dortelio.domain.model.ReportModel;
 import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.base.BaseActivity;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.lifecycle.ViewModelLazy;
 
-import attendance.ActivityExtrasProducer;
+import injection.ActivityExtrasProducer;
 import attendance.ActivityViewModelProducer;
 import u8.AttendanceDataCallback;
 import attendance.LoadAttendanceCoroutine;

@@ -12,8 +12,7 @@ import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import shared.ContextAvailableListener;
-
+import listener.ContextAvailableListener;
 import app.ui.ViewProvider;
 
 public abstract class Hilt_AttendanceDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {

@@ -11,7 +11,7 @@ import au.com.dortelio.domain.model.UserModel
 import belviren.BottleLogResultHandler
 import belviren.PopupItemClickListener
 import com.google.android.gms.internal.measurement.j3_2
-import eq.DispatcherHolder
+import dispatch.DispatcherHolder
 import flow.ApiCallFlow
 import app.resources2.AttrIds
 import app.resources2.ColorIds
@@ -22,14 +22,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import app.ui.util.validateNotEmpty
-import m3.ColorResolver
+import compat.ColorResolver
 import app.ui.binding.BelviRenBinding
 import app.ui.ViewProvider
 import app.sync.BottleLogSubmit
 import app.listing.StringListAdapter
 import uk.ActivityUtils
-import v7.UserSession
-
+import session.UserSession
 class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
     val viewModel by viewModels<BelviRenViewModel>()
     var selectedChildren = arrayListOf<UserModel>()

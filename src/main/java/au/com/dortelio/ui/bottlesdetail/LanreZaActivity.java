@@ -34,13 +34,10 @@ import app.ui.binding.ReportDetailsBinding;
 
 import app.ui.ViewProvider;
 
-import u8.ExtrasProducer;
-import u8.ViewModelProducer;
-
-import v7.UserSession;
-
-import vp.ReflectionFactory;
-
+import extras.ExtrasProducer;
+import producers.ViewModelProducer;
+import session.UserSession;
+import reflect.ReflectionFactory;
 /**
  * Lists bottle forms and asks for confirmation before deleting one on item click.
  */

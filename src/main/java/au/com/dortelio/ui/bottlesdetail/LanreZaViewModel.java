@@ -1,7 +1,6 @@
 package au.com.dortelio.ui.bottlesdetail;
 
-import h.ApiClient;
-
+import api.ApiClient;
 import flow.Flow;
 import flow.StateFlowFactory;
 

@@ -31,10 +31,8 @@ import com.google.android.gms.internal.ads.tb1;
 import io.SignedListener;
 
 import producers.ActivityProducer;
-import producers.ExtrasProducer;
-
-import reflection.ReflectionFactory;
-
+import extras.ExtrasProducer;
+import reflect.ReflectionFactory;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;

@@ -21,10 +21,10 @@ import com.bumptech.glide.d_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import compat.ColorResolver
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityChildDocumentBinding
+import binding.ActivityChildDocumentBinding
 import databinding.ToolbarBinding
 import listener.ItemClickListener
-import lookup.ViewLookup
+import app.bindings.ViewLookup
 import app.ui.ViewProvider
 import app.resources2.ColorIds
 import app.resources2.Drawable2

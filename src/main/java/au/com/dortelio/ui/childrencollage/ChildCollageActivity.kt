@@ -22,7 +22,7 @@ import app.ui.binding.ActivityChildCollageBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.dialog.LoadingDialog
 import app.ui.listener.ItemClickListener
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel
 import au.com.dortelio.ui.preview.PreviewActivity

@@ -25,7 +25,7 @@ import app.ui.binding.ListBinding3
 import app.ui.binding.ToolbarBinding
 import app.ui.curriculum.CurriculumAdapter
 import app.ui.listener.ItemClickListener
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper

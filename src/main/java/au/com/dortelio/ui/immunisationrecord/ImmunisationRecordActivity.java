@@ -59,10 +59,8 @@ import observers.LiveDataObserver;
 
 import prefs.PreferenceStore;
 
-import providers.ViewModelFactoryProvider;
-
-import reflection.KotlinClasses;
-
+import app.calendar.ViewModelFactoryProvider;
+import reflect.KotlinClasses;
 import app.resources2.AttrIds;
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;

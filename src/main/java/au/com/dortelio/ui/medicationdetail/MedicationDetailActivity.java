@@ -18,21 +18,20 @@ import app.medicationdetail.MedicationDetailFFlowCollector;
 import app.medicationdetail.MedicationDetailFragment;
 import app.prefs.PreferenceStore;
 import session.SessionHolder;
-import app.reflect.ReflectionFactory;
+import reflect.ReflectionFactory;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import session.UserSession;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.ViewProvider;
 import app.ui.binding.MedicationDetailBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.util.ActivityUtils;
-import app.ui.util.ViewFinder;
-import app.viewmodel.ViewModelFactoryProvider;
-import app.viewmodel.ViewModelProducer;
-
+import views.ViewFinder;
+import app.calendar.ViewModelFactoryProvider;
+import producers.ViewModelProducer;
 import au.com.dortelio.domain.model.MedicationModel;
 import au.com.dortelio.ui.view.CustomTextView;
 

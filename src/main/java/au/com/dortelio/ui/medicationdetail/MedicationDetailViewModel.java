@@ -2,7 +2,7 @@ package au.com.dortelio.ui.medicationdetail;
 
 import android.graphics.Bitmap;
 
-import app.coroutines.DispatcherHolder;
+import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
 import flow.MutableSharedFlow;
 import flow.MutableStateFlow;

@@ -13,10 +13,10 @@ import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import colors.ColorResolver
+import compat.ColorResolver
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMedicationListBinding
+import binding.ActivityMedicationListBinding
 import databinding.ToolbarBinding
 import listeners.ItemClickListener
 import app.resources2.ColorIds
@@ -24,8 +24,7 @@ import app.resources2.Drawable2
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.ui.ViewProvider
-import views.ViewLookup
-
+import app.bindings.ViewLookup
 @AndroidEntryPoint
 class MedicationListActivity : Hilt_MedicationListActivity<ActivityMedicationListBinding>(),
     ItemClickListener {

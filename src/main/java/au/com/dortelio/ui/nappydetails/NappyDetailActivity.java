@@ -18,8 +18,7 @@ import app.ui.binding.ReportDetailsBinding;
 import app.lanreza.ConfirmDialogListener;
 
 import injection.ActivityExtrasProducer;
-import injection.ActivityProducer;
-
+import producers.ActivityProducer;
 import listeners.ItemClickListener;
 
 import app.library.listing.NappyDetailObserver;

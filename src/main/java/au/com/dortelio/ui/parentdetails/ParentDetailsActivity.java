@@ -21,8 +21,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import contract.PickerContract;
 
-import data.AppDatabase2;
-
+import app.data.AppDatabase2;
 import databinding.ParentDetailsBinding;
 import databinding.ToolbarBinding;
 

@@ -1,7 +1,6 @@
 package au.com.dortelio.ui.parentdetails;
 
-import data.AppDatabase2;
-
+import app.data.AppDatabase2;
 import flow.FlowFactory;
 import flow.MutableEventFlow;
 

@@ -50,14 +50,12 @@ import app.calendar.ViewModelCreationFactory;
 import app.calendar.ViewModelFactoryProvider;
 import app.calendar.ViewModelStoreOwnerProvider;
 
-import lazyvalue.LazyHolder;
-
+import lazy.LazyHolder;
 import listeners.ItemClickListener;
 
 import androidx.navigation.NavArgsLazy;
 
-import network.ApiClientHolder;
-
+import api.ApiClientHolder;
 import app.mibeno.AttendanceModeAdapter;
 import app.mibeno.MibeNoChildClickListener;
 import app.mibeno.MibeNoChildCollectKCoroutine;

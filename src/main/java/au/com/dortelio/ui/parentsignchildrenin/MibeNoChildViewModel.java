@@ -7,8 +7,7 @@ import flow.StateFlowFactory;
 
 import app.media.FormService;
 
-import network.ApiClientHolder;
-
+import api.ApiClientHolder;
 import app.sync.AccountLoader;
 import app.sync.ImageUploader;
 import app.sync.NotificationRepository;

@@ -15,8 +15,7 @@ import app.resources2.Drawable2
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import tint.TintCompat
-import util.ViewFinder
-
+import views.ViewFinder
 @AndroidEntryPoint
 class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<MultiLayoutBinding>() {
 

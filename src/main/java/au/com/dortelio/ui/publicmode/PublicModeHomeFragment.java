@@ -39,8 +39,7 @@ import helper.JsonHelper;
 
 import java.util.Timer;
 
-import lazyinit.LazyHolder;
-
+import lazy.LazyHolder;
 import logging.LogTree;
 import logging.Logger;
 

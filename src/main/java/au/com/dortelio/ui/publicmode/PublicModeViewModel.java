@@ -3,8 +3,7 @@ package au.com.dortelio.ui.publicmode;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import database.AppDatabase2;
-
+import app.data.AppDatabase2;
 import flow.EventStream;
 import flow.StreamFactory;
 

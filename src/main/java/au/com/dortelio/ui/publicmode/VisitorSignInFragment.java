@@ -54,12 +54,10 @@ import delegates.ViewModelDelegates;
 
 import java.util.Locale;
 
-import lazies.LazyHolder;
-
+import lazy.LazyHolder;
 import app.ui.util.ThemeDefaults;
 
-import finder.ViewFinder;
-
+import views.ViewFinder;
 import session.UserSession;
 
 import reflect.ReflectionFactory;

@@ -24,7 +24,7 @@ import app.sync.PostRepository;
 import data.SignOutListCoroutine;
 import app.ui.ViewProvider;
 import databinding.ToolbarBinding;
-import databinding.VisitorSignOutBinding;
+import app.ui.binding.VisitorSignOutBinding;
 import app.ui.util.ThemeDefaults;
 import menu.ClickHandler;
 
@@ -40,8 +40,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import dispatchers.DispatcherHolder;
-
+import dispatch.DispatcherHolder;
 import app.publicmode.FragmentHolder;
 import app.publicmode.VisitorSignOutHiltFragment;
 import app.publicmode.VisitorSignOutCallback;
@@ -53,13 +52,10 @@ import delegates.ViewModelDelegates;
 
 import java.util.Locale;
 
-import lazies.LazyHolder;
-
-import colors.ColorHolder;
-import colors.ColorResolver;
-
-import finder.ViewFinder;
-
+import lazy.LazyHolder;
+import compat.ColorHolder;
+import compat.ColorResolver;
+import views.ViewFinder;
 import session.UserSession;
 
 import reflect.ReflectionFactory;

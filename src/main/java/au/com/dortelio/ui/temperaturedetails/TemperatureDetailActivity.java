@@ -23,16 +23,14 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutines.DispatcherHolder;
-
+import dispatch.DispatcherHolder;
 import app.ui.binding.ReportDetailsBinding;
 
 import app.lanreza.ConfirmDialogListener;
 
 import extras.ExtrasProducer;
 
-import factory.ActivityProducer;
-
+import producers.ActivityProducer;
 import flow.ApiCallFlow;
 
 import java.util.List;

@@ -10,8 +10,7 @@ import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listeners.ContextAvailableListener;
-
+import listener.ContextAvailableListener;
 import app.ui.ViewProvider;
 
 /**

@@ -3,8 +3,7 @@ package au.com.dortelio.ui.report.calvotor;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import dispatchers.DispatcherHolder;
-
+import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
 import flows.SharedEventFlow;
 import flow.StateFlowFactory;

@@ -25,8 +25,7 @@ import app.sync.UserRequests;
 import databinding.ReportListingBinding;
 import databinding.ToolbarBinding;
 
-import injection.ExtrasProducer;
-
+import extras.ExtrasProducer;
 import app.listing.ListingRefreshCollector;
 
 import app.roster.NavigationHelper;

@@ -21,8 +21,7 @@ import app.ui.base.BaseBindingFragment;
 
 import app.ui.ViewProvider;
 
-import callbacks.ResultCallbacks;
-
+import app.connection.ResultCallbacks;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
@@ -34,13 +33,11 @@ import app.ui.util.ThemeDefaults;
 
 import compat.ColorHolder;
 
-import contracts.PermissionContract;
-
+import permissions.PermissionContract;
 import app.ui.binding.FrameBinding2;
 import databinding.ToolbarBinding;
 
-import injection.ExtrasProducer;
-
+import extras.ExtrasProducer;
 import java.util.List;
 
 import menu.ClickHandler;
