@@ -26,7 +26,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import ie.ItemClickListener
+import listeners.ItemClickListener
 import compat.ColorResolver
 import snapshot.DispatchLambda
 import session.UserSession

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import au.com.dortelio.domain.model.BaseModel;
 import au.com.dortelio.domain.model.UserModel;
 
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import com.google.android.gms.internal.ads.tb1;
 

@@ -28,7 +28,7 @@ import app.resources2.ViewIds;
 import text.StringUtils;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.ItemChecklistBinding;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;
 import com.google.android.gms.internal.ads.tb1;

@@ -50,7 +50,7 @@ import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 
-import json.JsonHelper;
+import app.json.JsonHelper;
 
 import lazy.LazyHolder;
 

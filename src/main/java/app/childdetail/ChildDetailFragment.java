@@ -37,7 +37,7 @@ import app.ui.binding.ToolbarBinding;
 import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;
-import app.viewmodel.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.childdetail.ChildDetailSharedViewModel;

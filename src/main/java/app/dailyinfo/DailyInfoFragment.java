@@ -38,7 +38,7 @@ import com.google.gson.JsonObject;
 import compat.ColorResolver;
 import lazy.LazyHolder;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import reflect.ReflectionFactory;
 
@@ -50,7 +50,7 @@ import text.StringUtils;
 
 import util.ActivityUtils;
 
-import viewmodel.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -8,7 +8,7 @@ import au.com.dortelio.domain.model.ReportModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.resources2.StringResources;
 
 public final class ReportClickListener implements View.OnClickListener {

@@ -2,7 +2,7 @@ package app.lanreza
 
 import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
 import com.google.gson.JsonObject
-import json.JsonHelper
+import app.json.JsonHelper
 import session.UserSession as SessionPrefs
 
 /**

@@ -30,7 +30,7 @@ import app.ui.binding.NappyHeaderBinding;
 import app.ui.binding.RecyclerItemBinding;
 import compat.ColorHolder;
 import compat.ColorResolver;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;
 import au.com.dortelio.domain.model.MediaModel;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import compat.ColorResolver
 import app.galneza.PopupItemClickListener
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.roster.NavigationHelper
 import app.resources2.ColorIds
 import app.resources2.Drawable2

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.ui.binding.RecyclerItemBinding;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Row for one ListingMenuItem: main icon, optional second and third icons, label and unread badge.

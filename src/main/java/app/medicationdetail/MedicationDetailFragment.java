@@ -48,7 +48,7 @@ import app.ui.binding.MedicationDetailBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;
-import app.viewmodel.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import java.util.Date;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.lanreza.ConfirmDialogListener;
 import app.resources2.StringResources;
-import app.ui.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.util.ViewUtils;
 
 import au.com.dortelio.domain.model.DayAvailabilityModel;

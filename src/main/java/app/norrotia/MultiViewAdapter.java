@@ -11,7 +11,7 @@ import app.datepicker.CalendarUtils;
 import app.programdetail.EvaluationViewHolder;
 import app.library.details.LibraryDetailsViewHolder;
 import app.library.details.ReviewViewHolder;
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.viewholder.NoteMediaViewHolder;
 import resources.R;
 import session.UserSession;

@@ -2,7 +2,7 @@ package app.programdetail
 
 import au.com.dortelio.ui.programdetails.ProgramDetailViewModel
 import app.ui.base.ResultStateViewModel
-import helpers.JsonHelper
+import app.json.JsonHelper
 import model.OptionalParams
 import request.EnumIndexResolver
 

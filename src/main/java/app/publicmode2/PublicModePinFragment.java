@@ -41,7 +41,7 @@ import delegates.ViewModelDelegates;
 
 import app.ui.forgotpassword.EditorActionHandler;
 
-import helpers.JsonHelper;
+import app.json.JsonHelper;
 
 import imaging.ImageOptions;
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
 import dispatch.DispatcherHolder
 import flow.ApiCallFlow
-import ie.ItemClickListener
+import listeners.ItemClickListener
 import java.util.Date
 import app.sync.SubmitSunscreenApplication
 import session.UserSession

@@ -5,7 +5,7 @@ import viewmodel.mapResult
 import au.com.dortelio.domain.model.WaitListModel
 import au.com.dortelio.ui.waitlist.WaitListViewModel
 import com.google.gson.JsonObject
-import json.JsonHelper
+import app.json.JsonHelper
 
 suspend fun WaitListViewModel.WaitListSubmitCoroutine(
 //-----------------------------------------------------------------------------------

@@ -9,7 +9,7 @@ import au.com.dortelio.domain.model.ReportModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Passes a row click to the adapter's item listener with the bound position, the row root and its

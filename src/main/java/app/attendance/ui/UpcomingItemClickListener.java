@@ -7,7 +7,7 @@ import au.com.dortelio.domain.model.ReportModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * kind 0 goes with the back view and passes the click on; any other kind goes with the front view

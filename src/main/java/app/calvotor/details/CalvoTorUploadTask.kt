@@ -1,7 +1,7 @@
 package app.calvotor.details
 
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
-import json.JsonHelper
+import app.json.JsonHelper
 import requests.baseRequestBody
 
 // Builds the sleep-check request body and uploads it.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.o_2;
 
 import app.adapter.MultiTypeAdapter;
-import app.listener.ItemClickListener;
+import listeners.ItemClickListener;
 import app.ui.base.BaseAdapter;
 
 import au.com.dortelio.domain.model.UserModel;

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import app.resources2.Drawable2;
 import app.resources2.StringResources;
 
-import ie.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.util.List;
 

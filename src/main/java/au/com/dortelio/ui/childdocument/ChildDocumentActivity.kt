@@ -23,7 +23,7 @@ import compat.ColorResolver
 import dagger.hilt.android.AndroidEntryPoint
 import binding.ActivityChildDocumentBinding
 import databinding.ToolbarBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.bindings.ViewLookup
 import app.ui.ViewProvider
 import app.resources2.ColorIds

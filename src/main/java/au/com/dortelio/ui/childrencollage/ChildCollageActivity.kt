@@ -21,7 +21,7 @@ import app.ui.base.IndexedTag
 import app.ui.binding.ActivityChildCollageBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.dialog.LoadingDialog
-import app.ui.listener.ItemClickListener
+import listeners.ItemClickListener
 import views.ViewFinder
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel

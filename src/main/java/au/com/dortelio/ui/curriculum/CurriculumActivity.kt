@@ -24,7 +24,7 @@ import app.ui.ViewProvider
 import app.ui.binding.ListBinding3
 import app.ui.binding.ToolbarBinding
 import app.ui.curriculum.CurriculumAdapter
-import app.ui.listener.ItemClickListener
+import listeners.ItemClickListener
 import views.ViewFinder
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.view.CustomTextView

@@ -28,7 +28,7 @@ import databinding.EvacuationBinding
 import databinding.ToolbarBinding
 import app.evacuation.EvacuationObserver
 import app.evacuation.EvacuationStatusCollector
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.resources2.AttrIds
 import app.resources2.ColorIds
 import app.resources2.Drawable2

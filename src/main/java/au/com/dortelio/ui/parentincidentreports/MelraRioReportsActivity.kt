@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import app.adapter.MultiTypeAdapter
 import app.contract.IntentResultContract
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.observer.ScreenObserver
 import app.resources2.R
 import app.ui.binding.ActivityMelraRioReportsBinding

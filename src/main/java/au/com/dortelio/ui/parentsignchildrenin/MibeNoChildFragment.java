@@ -40,7 +40,7 @@ import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 
-import helpers.JsonHelper;
+import app.json.JsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ import text.StringUtils;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
-import viewmodels.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import views.ViewFinder;
 

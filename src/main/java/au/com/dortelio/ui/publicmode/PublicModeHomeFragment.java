@@ -35,7 +35,7 @@ import app.ui.forgotpassword.EditorActionHandler;
 
 import flow.ApiCallFlow;
 
-import helper.JsonHelper;
+import app.json.JsonHelper;
 
 import java.util.Timer;
 
@@ -66,7 +66,7 @@ import app.sync.PostRequests;
 
 import app.ui.ViewProvider;
 
-import viewmodels.ViewModelDelegates;
+import delegates.ViewModelDelegates;
 
 import views.ViewFinder;
 

@@ -30,7 +30,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.util.List;
 
