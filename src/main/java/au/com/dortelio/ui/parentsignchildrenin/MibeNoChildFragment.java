@@ -40,7 +40,7 @@ import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 
-import app.json.JsonHelper;
+import app.delegate.LazyFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public final class MibeNoChildFragment
     public MibeNoChildFragment() {
         // One owner lazy is shared by the store, factory and creation providers so all three
         // resolve the same view-model owner.
-        LazyHolder ownerLazy = JsonHelper.lazyOf(new e1_2(24, this), 19);
+        LazyHolder ownerLazy = LazyFactory.create(new e1_2(24, this), 19);
         this.viewModel = ViewModelDelegates.create(this, KotlinClasses.of(MibeNoChildViewModel.class),
                 new ViewModelStoreOwnerProvider(ownerLazy, 18),
                 new ViewModelFactoryProvider(ownerLazy, 18),

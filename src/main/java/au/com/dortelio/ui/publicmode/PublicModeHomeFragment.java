@@ -35,7 +35,7 @@ import app.ui.forgotpassword.EditorActionHandler;
 
 import flow.ApiCallFlow;
 
-import app.json.JsonHelper;
+import app.delegate.LazyFactory;
 
 import java.util.Timer;
 
@@ -85,7 +85,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     public PublicModeHomeFragment() {
         // The owner lookup is lazy, so the view model is not resolved until first use; all three
         // providers share this one holder and so agree on the same owner.
-        LazyHolder ownerLazy = JsonHelper.lazyOf(new e1_2(29, this), 24);
+        LazyHolder ownerLazy = LazyFactory.create(new e1_2(29, this), 24);
         this.viewModelLazy = ViewModelDelegates.createViewModelLazy(
                 this,
                 ReflectionFactory.kotlinClass(PublicModeHomeViewModel.class),
