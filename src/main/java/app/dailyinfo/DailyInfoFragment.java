@@ -291,7 +291,7 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
             // when two lunches are shown. If the chosen period is not in the list, the spinner
             // keeps its default first entry.
             if (tb1.a(periods.get(i), A(mealType))
-                    || mealType == StringResources.lunch && tb1.a(periods.get(i), A(StringResources.lunch_1))) {
+                    || mealType == StringResources.lunch && tb1.a(periods.get(i), getString(StringResources.lunch_1))) {
                 getSpnFilter().setSelection(i);
                 break;
             }
@@ -318,44 +318,44 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
         // Plain lunch and lunch 1 both map to lunch, so both share one field.
         final int type =
                 tb1.a(
-                        selMeal, A(StringResources.morning_tea)) ? StringResources.morning_tea :
-                        (tb1.a(selMeal, A(StringResources.lunch_1)) ||
-                                tb1.a(selMeal, A(StringResources.lunch))) ?
+                        selMeal, getString(StringResources.morning_tea)) ? StringResources.morning_tea :
+                        (tb1.a(selMeal, getString(StringResources.lunch_1)) ||
+                                tb1.a(selMeal, getString(StringResources.lunch))) ?
                                 StringResources.lunch :
                                 tb1.a(selMeal,
-                                        A(StringResources.lunch_2)) ? StringResources.lunch_2 :
-                                        tb1.a(selMeal, A(StringResources.afternoon_tea)) ?
+                                        getString(StringResources.lunch_2)) ? StringResources.lunch_2 :
+                                        tb1.a(selMeal, getString(StringResources.afternoon_tea)) ?
                                                 StringResources.afternoon_tea :
-                                                tb1.a(selMeal, A(StringResources.dinner)) ?
+                                                tb1.a(selMeal, getString(StringResources.dinner)) ?
                                                         StringResources.dinner :
                                                         tb1.a(selMeal,
-                                                                A(StringResources.water)) ?
+                                                                getString(StringResources.water)) ?
                                                                 StringResources.water :
                                                                 tb1.a(selMeal,
-                                                                        A(StringResources.milk)) ?
+                                                                        getString(StringResources.milk)) ?
                                                                         StringResources.milk :
                                                                         tb1.a(selMeal,
-                                                                                A(StringResources.daily_bottle)) ?
+                                                                                getString(StringResources.daily_bottle)) ?
                                                                                 StringResources.daily_bottle :
                                                                                 tb1.a(
                                                                                         selMeal,
-                                                                                        A(StringResources.breakfast)) ?
+                                                                                        getString(StringResources.breakfast)) ?
                                                                                         StringResources.breakfast :
                                                                                         tb1.a(
                                                                                                 selMeal,
-                                                                                                A(StringResources.daily_sunscreen_am)) ?
+                                                                                                getString(StringResources.daily_sunscreen_am)) ?
                                                                                                 StringResources.daily_sunscreen_am :
                                                                                                 tb1.a(
                                                                                                         selMeal,
-                                                                                                        A(StringResources.daily_sunscreen_pm)) ?
+                                                                                                        getString(StringResources.daily_sunscreen_pm)) ?
                                                                                                         StringResources.daily_sunscreen_pm :
                                                                                                         tb1.a(
                                                                                                                 selMeal,
-                                                                                                                A(StringResources.report_insect_repellent)) ?
+                                                                                                                getString(StringResources.report_insect_repellent)) ?
                                                                                                                 StringResources.report_insect_repellent :
                                                                                                                 tb1.a(
                                                                                                                         selMeal,
-                                                                                                                        A(StringResources.late_snack)) ?
+                                                                                                                        getString(StringResources.late_snack)) ?
                                                                                                                         StringResources.late_snack :
                                                                                                                         -1;
         // -1 means the label matched no known period, so nothing is saved.
@@ -416,32 +416,32 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
         for (ReportModel model : (ArrayList<ReportModel>) adapter.getCheckedModels()) {
             // The value comes from the select-all box state: "yes" when checked, "no" otherwise.
             final String value = ((ListScreenBinding) binding).selectAllCheck.isChecked() ? "yes" : "no";
-            if (tb1.a(selectedMealOfManySeen, A(StringResources.morning_tea))) {
+            if (tb1.a(selectedMealOfManySeen, getString(StringResources.morning_tea))) {
                 model.getClass();
                 model.morningTeaText = value;
-            } else if (tb1.a(selectedMealOfManySeen, A(StringResources.lunch_1)) ||
-                    tb1.a(selectedMealOfManySeen, A(StringResources.lunch))) {
+            } else if (tb1.a(selectedMealOfManySeen, getString(StringResources.lunch_1)) ||
+                    tb1.a(selectedMealOfManySeen, getString(StringResources.lunch))) {
                 model.getClass();
                 model.lunch1Text = value;
-            } else if (tb1.a(selectedMealOfManySeen, A(StringResources.lunch_2))) {
+            } else if (tb1.a(selectedMealOfManySeen, getString(StringResources.lunch_2))) {
                 model.getClass();
                 model.lunch2Text = value;
-            } else if (tb1.a(selectedMealOfManySeen, A(StringResources.afternoon_tea))) {
+            } else if (tb1.a(selectedMealOfManySeen, getString(StringResources.afternoon_tea))) {
                 model.getClass();
                 model.afternoonTeaText = value;
-            } else if (tb1.a(selectedMealOfManySeen, A(StringResources.dinner))) {
+            } else if (tb1.a(selectedMealOfManySeen, getString(StringResources.dinner))) {
                 model.getClass();
                 model.dinnerText = value;
             } else if (tb1.a(
-                    selectedMealOfManySeen, A(StringResources.daily_sunscreen_am))) {
+                    selectedMealOfManySeen, getString(StringResources.daily_sunscreen_am))) {
                 model.sunScreenAm = value;
             } else if (tb1.a(
-                    selectedMealOfManySeen, A(StringResources.daily_sunscreen_pm))) {
+                    selectedMealOfManySeen, getString(StringResources.daily_sunscreen_pm))) {
                 model.sunScreenPm = value;
-            } else if (tb1.a(selectedMealOfManySeen, A(StringResources.breakfast))) {
+            } else if (tb1.a(selectedMealOfManySeen, getString(StringResources.breakfast))) {
                 model.getClass();
                 model.breakfastText = value;
-            } else if (tb1.a(selectedMealOfManySeen, A(StringResources.late_snack))) {
+            } else if (tb1.a(selectedMealOfManySeen, getString(StringResources.late_snack))) {
                 model.getClass();
                 model.lateSnakeText = value;
             }

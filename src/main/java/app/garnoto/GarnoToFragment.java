@@ -281,7 +281,7 @@ public final class GarnoToFragment extends BaseHiltFragment<DetailScrollBinding>
 
         // The model arrives through the fragment's argument bundle under the key
         // BUNDLE_CHILD_GOAL. Callers must put it under exactly that key.
-        Parcelable parcelable = r0().getParcelable("BUNDLE_CHILD_GOAL");
+        Parcelable parcelable = requireArguments().getParcelable("BUNDLE_CHILD_GOAL");
         // Anything stored under the key that is not a GarnoToModel, including a missing entry,
         // is treated as absent rather than causing a ClassCastException.
         garnoTo = !(parcelable instanceof GarnoToModel) ? null : (GarnoToModel) parcelable;

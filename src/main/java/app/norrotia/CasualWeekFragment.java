@@ -52,7 +52,7 @@ public final class CasualWeekFragment extends BaseBindingFragment<TextItemBindin
 
 	@Override
 	public final void initData() {
-		Parcelable value = r0().getParcelable("BUNDLE_CASUAL_WEEK");
+		Parcelable value = requireArguments().getParcelable("BUNDLE_CASUAL_WEEK");
 		// A missing or wrongly typed argument leaves the page blank instead of throwing.
 		GarnoToModel castValue = (GarnoToModel) (!(value instanceof GarnoToModel) ? null : value);
 		if (castValue == null) {

@@ -133,11 +133,11 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
     @Override
     public final void initListeners() {
         // The user flow is observed with the fragment as owner, and the other three flows with
-        // B().
+        // getViewLifecycleOwner().
         com.bumptech.glide.d_2.d(((PublicModeViewModel) this.publicModeViewModel.getValue()).flow).e(this, new ResultObserver(this, 0));
-        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().messageFlow).e(this.B(), new ResultObserver(this, 1));
-        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().navigationFlow).e(this.B(), new ResultObserver(this, 2));
-        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().eventFlow).e(this.B(), new ResultObserver(this, 3));
+        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().messageFlow).e(getViewLifecycleOwner(), new ResultObserver(this, 1));
+        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().navigationFlow).e(getViewLifecycleOwner(), new ResultObserver(this, 2));
+        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().eventFlow).e(getViewLifecycleOwner(), new ResultObserver(this, 3));
     }
 
     @Override

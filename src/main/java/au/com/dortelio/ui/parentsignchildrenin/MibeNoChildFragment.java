@@ -333,11 +333,11 @@ public final class MibeNoChildFragment
     public final void initListeners() {
         // Observer kinds 0 to 4 map to children, sign-in, sign-out, medication and signature
         // results, in that order.
-        com.bumptech.glide.d_2.d(getViewModel().children).e(B(), new MibeNoChildObserver(this, 0));
-        com.bumptech.glide.d_2.d(getViewModel().signInResult).e(B(), new MibeNoChildObserver(this, 1));
-        com.bumptech.glide.d_2.d(getViewModel().signOutResult).e(B(), new MibeNoChildObserver(this, 2));
-        com.bumptech.glide.d_2.d(getViewModel().medicationResult).e(B(), new MibeNoChildObserver(this, 3));
-        com.bumptech.glide.d_2.d(getViewModel().signatureResult).e(B(), new MibeNoChildObserver(this, 4));
+        com.bumptech.glide.d_2.d(getViewModel().children).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 0));
+        com.bumptech.glide.d_2.d(getViewModel().signInResult).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 1));
+        com.bumptech.glide.d_2.d(getViewModel().signOutResult).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 2));
+        com.bumptech.glide.d_2.d(getViewModel().medicationResult).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 3));
+        com.bumptech.glide.d_2.d(getViewModel().signatureResult).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 4));
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class MibeNoChildFragment
             Intent intent = new Intent(getBaseActivity(), MedicationFormActivity.class);
             intent.putParcelableArrayListExtra("intent_injury_child", childModels);
             // Tells the form whether it was opened from public mode.
-            intent.putExtra("intent_program_from_public_mode", k() instanceof PublicModeActivity);
+            intent.putExtra("intent_program_from_public_mode", getActivity() instanceof PublicModeActivity);
             y0(intent);
         }
     }

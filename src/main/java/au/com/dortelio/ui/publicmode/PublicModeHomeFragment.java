@@ -178,7 +178,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
         PublicModeHomeViewModel model = getHomeViewModel();
         // Inflated detached from any parent only to probe which layout variant the device
         // resolves; the view itself is not shown.
-        View view = LayoutInflater.from(B0()).inflate(LayoutIds.layout_tablet, null, false);
+        View view = LayoutInflater.from(requireActivity()).inflate(LayoutIds.layout_tablet, null, false);
         // Only the tablet variant of the layout contains the layout_tablet view.
         View tabletView = ViewFinder.findChildView(ViewIds.layout_tablet, view);
         ConstraintLayout layout = (ConstraintLayout) view;
@@ -198,31 +198,31 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     @Override
     public final void setupObservers() {
         com.bumptech.glide.d_2.d(getHomeViewModel().pinUiState).e(
-                B(),
+                getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 0)
         );
         com.bumptech.glide.d_2.d(getHomeViewModel().profileUiState).e(
-                B(),
+                getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 1)
         );
         com.bumptech.glide.d_2.d(getHomeViewModel().dialogUiState).e(
-                B(),
+                getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 2)
         );
         com.bumptech.glide.d_2.d(getHomeViewModel().eventFlow).e(
-                B(),
+                getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 3)
         );
         com.bumptech.glide.d_2.d(getHomeViewModel().messageFlow).e(
-                B(),
+                getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 4)
         );
         com.bumptech.glide.d_2.d(getHomeViewModel().navigationFlow).e(
-                B(),
+                getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 5)
         );
         com.bumptech.glide.d_2.d(getHomeViewModel().refreshFlow).e(
-                B(),
+                getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 6)
         );
         // Unlike the other streams, toasts are observed with the fragment itself as lifecycle
