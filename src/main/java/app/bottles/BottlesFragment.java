@@ -73,9 +73,9 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
         // Observer 0 receives bottle list loads and observer 1 receives submit results; the
         // numbers must match the branches in BottlesObserver.
         com.bumptech.glide.d_2.d(_viewModel.bottleHistory)
-                .e(this, new BottlesObserver(this, 0));
+                .observe(this, new BottlesObserver(this, 0));
         com.bumptech.glide.d_2.d(_viewModel.reportHistory)
-                .e(this, new BottlesObserver(this, 1));
+                .observe(this, new BottlesObserver(this, 1));
     }
 
     @Override

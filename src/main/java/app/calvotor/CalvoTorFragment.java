@@ -121,10 +121,10 @@ public final class CalvoTorFragment extends HiltInjectedFragment
         ViewModelLazy viewModelLazy = viewModel;
 
         d_2.d(((CalvoTorViewModel) viewModelLazy.getValue()).submitResult)
-                .e(this, new ReportDataObserver(this, 0));
+                .observe(this, new ReportDataObserver(this, 0));
 
         d_2.d(((CalvoTorViewModel) viewModelLazy.getValue()).users)
-                .e(this, new ReportDataObserver(this, 1));
+                .observe(this, new ReportDataObserver(this, 1));
     }
 
     @Override

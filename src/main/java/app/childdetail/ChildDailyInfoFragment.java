@@ -425,10 +425,10 @@ public final class ChildDailyInfoFragment extends HiltBaseFragmentB<FragmentChil
         // Four sources are observed, and the integer in each DailyInfoObserver picks which one it
         // handles: 0 is the shared timer, 1 is uiState, 2 is events and 3 is loading. Keep each
         // number paired with its source.
-        d_2.d(((ChildDetailSharedViewModel) this.sharedViewModel$delegate.getValue()).timer).e(this, new DailyInfoObserver(this, 0));
-        d_2.d(getChildDetailViewModel().uiState).e(this, new DailyInfoObserver(this, 1));
-        d_2.d(getChildDetailViewModel().events).e(this, new DailyInfoObserver(this, 2));
-        d_2.d(getChildDetailViewModel().loading).e(this, new DailyInfoObserver(this, 3));
+        d_2.d(((ChildDetailSharedViewModel) this.sharedViewModel$delegate.getValue()).timer).observe(this, new DailyInfoObserver(this, 0));
+        d_2.d(getChildDetailViewModel().uiState).observe(this, new DailyInfoObserver(this, 1));
+        d_2.d(getChildDetailViewModel().events).observe(this, new DailyInfoObserver(this, 2));
+        d_2.d(getChildDetailViewModel().loading).observe(this, new DailyInfoObserver(this, 3));
     }
 
     @Override

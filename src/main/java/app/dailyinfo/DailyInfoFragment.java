@@ -138,9 +138,9 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
     public final void initListeners() {
         // Three observers with indexes 0, 1, 2 watch the three state flows; the index selects
         // which flow each ReportObserver handles.
-        d_2.d(getViewModel().uiStateFlow).e(this, new ReportObserver(this, 0));
-        d_2.d(getViewModel().secondaryUiStateFlow).e(this, new ReportObserver(this, 1));
-        d_2.d(getViewModel().eventTriggerFlow).e(this, new ReportObserver(this, 2));
+        d_2.d(getViewModel().uiStateFlow).observe(this, new ReportObserver(this, 0));
+        d_2.d(getViewModel().secondaryUiStateFlow).observe(this, new ReportObserver(this, 1));
+        d_2.d(getViewModel().eventTriggerFlow).observe(this, new ReportObserver(this, 2));
     }
 
     @Override

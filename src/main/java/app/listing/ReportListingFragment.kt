@@ -405,9 +405,9 @@ class ReportListingFragment :
     override fun initListeners() {
         // The trailing index on each observer picks which flow it handles: 0 refresh trigger, 1
         // main UI state, 2 secondary UI state.
-        d_2.d(listingViewModel.refreshTriggerFlow).e(this, ListingObserver(this, 0))
-        d_2.d(listingViewModel.uiStateFlow).e(this, ListingObserver(this, 1))
-        d_2.d(listingViewModel.secondaryUiStateFlow).e(this, ListingObserver(this, 2))
+        d_2.d(listingViewModel.refreshTriggerFlow).observe(this, ListingObserver(this, 0))
+        d_2.d(listingViewModel.uiStateFlow).observe(this, ListingObserver(this, 1))
+        d_2.d(listingViewModel.secondaryUiStateFlow).observe(this, ListingObserver(this, 2))
     }
 
     override fun setupToolbarButtons() {

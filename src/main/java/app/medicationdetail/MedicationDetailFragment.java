@@ -423,7 +423,7 @@ public final class MedicationDetailFragment
         // Events from the view model are observed with this fragment as lifecycle owner and
         // handled by the result callback.
         com.bumptech.glide.d_2.d(((MedicationDetailViewModel) viewModel$delegate.getValue()).events)
-            .e(this, new ResultCallback(this));
+            .observe(this, new ResultCallback(this));
     }
 
     @Override

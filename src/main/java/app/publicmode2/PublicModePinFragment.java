@@ -134,10 +134,10 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
     public final void initListeners() {
         // The user flow is observed with the fragment as owner, and the other three flows with
         // getViewLifecycleOwner().
-        com.bumptech.glide.d_2.d(((PublicModeViewModel) this.publicModeViewModel.getValue()).flow).e(this, new ResultObserver(this, 0));
-        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().messageFlow).e(getViewLifecycleOwner(), new ResultObserver(this, 1));
-        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().navigationFlow).e(getViewLifecycleOwner(), new ResultObserver(this, 2));
-        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().eventFlow).e(getViewLifecycleOwner(), new ResultObserver(this, 3));
+        com.bumptech.glide.d_2.d(((PublicModeViewModel) this.publicModeViewModel.getValue()).flow).observe(this, new ResultObserver(this, 0));
+        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().messageFlow).observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
+        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().navigationFlow).observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
+        com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().eventFlow).observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
     }
 
     @Override

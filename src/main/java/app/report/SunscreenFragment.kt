@@ -62,10 +62,10 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
     override fun initListeners() {
         // Index 0 observes the report list and index 1 observes the submit result; the same
         // observer class tells them apart by this index.
-        d_2.d(viewModel.reports).e(
+        d_2.d(viewModel.reports).observe(
             this, ReportListObserver(this, 0)
         )
-        d_2.d(viewModel.submitResult).e(
+        d_2.d(viewModel.submitResult).observe(
             this, ReportListObserver(this, 1)
         )
     }

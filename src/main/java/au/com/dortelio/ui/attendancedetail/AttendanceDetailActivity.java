@@ -63,8 +63,8 @@ public final class AttendanceDetailActivity extends Hilt_AttendanceDetailActivit
         ViewModelLazy lazyViewModel = this.viewModel;
         // Both observers are tied to this activity's lifecycle, so updates stop when it is
         // destroyed.
-        d_2.d(((AttendanceDetailViewModel) lazyViewModel.getValue()).detailState).e(this, new AttendanceDataCallback(this, 0));
-        d_2.d(((AttendanceDetailViewModel) lazyViewModel.getValue()).dailyState).e(this, new AttendanceDataCallback(this, 1));
+        d_2.d(((AttendanceDetailViewModel) lazyViewModel.getValue()).detailState).observe(this, new AttendanceDataCallback(this, 0));
+        d_2.d(((AttendanceDetailViewModel) lazyViewModel.getValue()).dailyState).observe(this, new AttendanceDataCallback(this, 1));
     }
 
     @Override

@@ -52,7 +52,7 @@ class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
     }
 
     override fun onInitViews() {
-        com.bumptech.glide.d_2.d(viewModel.state).e(this, ResultCallback(this))
+        com.bumptech.glide.d_2.d(viewModel.state).observe(this, ResultCallback(this))
     }
 
     override fun setupToolbarButtons() {

@@ -65,8 +65,8 @@ public final class LanreZaActivity extends Hilt_LanreZaActivity<ReportDetailsBin
         // active.
         LanreZaViewModel vm = (LanreZaViewModel) viewModel.getValue();
         // Selector 0 handles the detail list result; selector 1 handles the delete result.
-        d_2.d(vm.detailState).e(this, new LanreZaListObserver(this, 0));
-        d_2.d(vm.deleteState).e(this, new LanreZaListObserver(this, 1));
+        d_2.d(vm.detailState).observe(this, new LanreZaListObserver(this, 0));
+        d_2.d(vm.deleteState).observe(this, new LanreZaListObserver(this, 1));
 
     }
 

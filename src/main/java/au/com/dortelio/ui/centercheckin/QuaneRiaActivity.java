@@ -123,9 +123,9 @@ public final class QuaneRiaActivity extends Hilt_QuaneRiaActivity<ActivityQuaneR
     public final void onInitViews() {
         // All three streams are observed with this activity as owner. Each stream gets its own
         // observer instance.
-        d_2.d(getViewModel().checkInState).e(this, new QuaneRiaObserver(this, 0));
-        d_2.d(getViewModel().submitState).e(this, new QuaneRiaObserver(this, 1));
-        d_2.d(getViewModel().events).e(this, new QuaneRiaObserver(this, 2));
+        d_2.d(getViewModel().checkInState).observe(this, new QuaneRiaObserver(this, 0));
+        d_2.d(getViewModel().submitState).observe(this, new QuaneRiaObserver(this, 1));
+        d_2.d(getViewModel().events).observe(this, new QuaneRiaObserver(this, 2));
     }
 
     /**

@@ -52,7 +52,7 @@ class ChildDocumentActivity : BaseActivity<ActivityChildDocumentBinding>(), Item
     }
 
     override fun onInitViews() {
-        d_2.d(viewModel.uiState).e(this, ResultCallback(this))
+        d_2.d(viewModel.uiState).observe(this, ResultCallback(this))
     }
 
     override fun setupToolbarButtons() {

@@ -139,9 +139,9 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
     }
 
     override fun onInitViews() {
-        d_2.d(collageViewModel.state).e(this, ChildCollageObserver(this, 0))
+        d_2.d(collageViewModel.state).observe(this, ChildCollageObserver(this, 0))
 
-        d_2.d(downloadViewModel.downloadProgress).e(
+        d_2.d(downloadViewModel.downloadProgress).observe(
             this,
             ChildCollageObserver(this, 1)
         )

@@ -93,7 +93,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<ListBinding3>(), ItemClickLis
     }
 
     override fun onInitViews() {
-        d_2.d(curriculumViewModel.state).e(this, ResultCallback(this))
+        d_2.d(curriculumViewModel.state).observe(this, ResultCallback(this))
     }
 
     override fun setupObservers() {

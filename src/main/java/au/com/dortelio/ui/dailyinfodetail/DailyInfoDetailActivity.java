@@ -70,9 +70,9 @@ public final class DailyInfoDetailActivity
         // Both flows are observed with this activity as the lifecycle owner. State updates and
         // one-off events go to separate callbacks, selected by 0 and 1.
         d_2.d(((DailyInfoDetailViewModel) viewModel$delegate.getValue()).state)
-                .e(this, new DailyInfoDetailCallback(this, 0));
+                .observe(this, new DailyInfoDetailCallback(this, 0));
         d_2.d(((DailyInfoDetailViewModel) viewModel$delegate.getValue()).events)
-                .e(this, new DailyInfoDetailCallback(this, 1));
+                .observe(this, new DailyInfoDetailCallback(this, 1));
     }
 
     @Override

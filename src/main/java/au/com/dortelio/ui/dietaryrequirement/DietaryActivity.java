@@ -76,9 +76,9 @@ public final class DietaryActivity
         // Events are observed before state, and each stream has its own DietaryRoomObserver,
         // selected by 0 or 1.
         d_2.d(((DietaryViewModel) viewModel$delegate.getValue()).events)
-                .e(this, new DietaryRoomObserver(this, 0));
+                .observe(this, new DietaryRoomObserver(this, 0));
         d_2.d(((DietaryViewModel) viewModel$delegate.getValue()).state)
-                .e(this, new DietaryRoomObserver(this, 1));
+                .observe(this, new DietaryRoomObserver(this, 1));
     }
 
     @Override

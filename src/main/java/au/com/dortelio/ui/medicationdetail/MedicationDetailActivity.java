@@ -52,7 +52,7 @@ public final class MedicationDetailActivity extends Hilt_MedicationDetailActivit
     @Override
     public final void onInitViews()
     {
-        d_2.d(((MedicationDetailViewModel) viewModel.getValue()).state).e(this, new ResultCallback(this));
+        d_2.d(((MedicationDetailViewModel) viewModel.getValue()).state).observe(this, new ResultCallback(this));
     }
     
     @Override

@@ -141,13 +141,13 @@ public final class NappyDetailActivity
         final NappyDetailViewModel viewModel = getViewModel();
         // Settings, saving, items and error are each observed with this activity as lifecycle
         // owner, so updates stop once the activity is destroyed.
-        com.bumptech.glide.d_2.d(viewModel.settings).e(this, new NappyDetailDataHandler(this, 0));
+        com.bumptech.glide.d_2.d(viewModel.settings).observe(this, new NappyDetailDataHandler(this, 0));
         final NappyDetailViewModel viewModel2 = getViewModel();
-        com.bumptech.glide.d_2.d(viewModel2.mutableSaving).e(this, new NappyDetailObserver(this, 1));
+        com.bumptech.glide.d_2.d(viewModel2.mutableSaving).observe(this, new NappyDetailObserver(this, 1));
         final NappyDetailViewModel viewModel3 = getViewModel();
-        com.bumptech.glide.d_2.d(viewModel3.items).e(this, new NappyDetailDataHandler(this, 1));
+        com.bumptech.glide.d_2.d(viewModel3.items).observe(this, new NappyDetailDataHandler(this, 1));
         final NappyDetailViewModel viewModel4 = getViewModel();
-        com.bumptech.glide.d_2.d(viewModel4.error).e(this, new NappyDetailObserver(this, 2));
+        com.bumptech.glide.d_2.d(viewModel4.error).observe(this, new NappyDetailObserver(this, 2));
     }
 
     public static final int DEFAULT_FLAG;

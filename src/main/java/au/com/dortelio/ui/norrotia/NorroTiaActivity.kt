@@ -88,12 +88,12 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
     override fun onInitViews() {
         // The number given to each observer picks which state stream it handles; the order here
         // matches the states listed.
-        d_2.d(viewModel.childrenState).e(this, NorroTiaObserver(this, 0))
-        d_2.d(viewModel.availabilityState).e(this, NorroTiaObserver(this, 1))
-        d_2.d(viewModel.bookingState).e(this, NorroTiaObserver(this, 2))
-        d_2.d(viewModel.cancelState).e(this, NorroTiaObserver(this, 3))
-        d_2.d(viewModel.notificationState).e(this, NorroTiaObserver(this, 4))
-        d_2.d(viewModel.messageState).e(this, NorroTiaObserver(this, 5))
+        d_2.d(viewModel.childrenState).observe(this, NorroTiaObserver(this, 0))
+        d_2.d(viewModel.availabilityState).observe(this, NorroTiaObserver(this, 1))
+        d_2.d(viewModel.bookingState).observe(this, NorroTiaObserver(this, 2))
+        d_2.d(viewModel.cancelState).observe(this, NorroTiaObserver(this, 3))
+        d_2.d(viewModel.notificationState).observe(this, NorroTiaObserver(this, 4))
+        d_2.d(viewModel.messageState).observe(this, NorroTiaObserver(this, 5))
     }
 
     override fun setupToolbarButtons() {

@@ -86,8 +86,8 @@ public final class ParentDetailsActivity
   @Override
   public final void setupObservers() {
     // Two observers: index 0 handles loaded details, index 1 handles the save result.
-    d_2.d(((ParentDetailsViewModel) viewModel.getValue()).details).e(this, new ParentDetailsCallback(this, 0));
-    d_2.d(((ParentDetailsViewModel) viewModel.getValue()).saveState).e(this, new ParentDetailsCallback(this, 1));
+    d_2.d(((ParentDetailsViewModel) viewModel.getValue()).details).observe(this, new ParentDetailsCallback(this, 0));
+    d_2.d(((ParentDetailsViewModel) viewModel.getValue()).saveState).observe(this, new ParentDetailsCallback(this, 1));
   }
 
   @Override

@@ -333,11 +333,11 @@ public final class MibeNoChildFragment
     public final void initListeners() {
         // Observer kinds 0 to 4 map to children, sign-in, sign-out, medication and signature
         // results, in that order.
-        com.bumptech.glide.d_2.d(getViewModel().children).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 0));
-        com.bumptech.glide.d_2.d(getViewModel().signInResult).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 1));
-        com.bumptech.glide.d_2.d(getViewModel().signOutResult).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 2));
-        com.bumptech.glide.d_2.d(getViewModel().medicationResult).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 3));
-        com.bumptech.glide.d_2.d(getViewModel().signatureResult).e(getViewLifecycleOwner(), new MibeNoChildObserver(this, 4));
+        com.bumptech.glide.d_2.d(getViewModel().children).observe(getViewLifecycleOwner(), new MibeNoChildObserver(this, 0));
+        com.bumptech.glide.d_2.d(getViewModel().signInResult).observe(getViewLifecycleOwner(), new MibeNoChildObserver(this, 1));
+        com.bumptech.glide.d_2.d(getViewModel().signOutResult).observe(getViewLifecycleOwner(), new MibeNoChildObserver(this, 2));
+        com.bumptech.glide.d_2.d(getViewModel().medicationResult).observe(getViewLifecycleOwner(), new MibeNoChildObserver(this, 3));
+        com.bumptech.glide.d_2.d(getViewModel().signatureResult).observe(getViewLifecycleOwner(), new MibeNoChildObserver(this, 4));
     }
 
     @Override

@@ -197,37 +197,37 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
 
     @Override
     public final void setupObservers() {
-        com.bumptech.glide.d_2.d(getHomeViewModel().pinUiState).e(
+        com.bumptech.glide.d_2.d(getHomeViewModel().pinUiState).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 0)
         );
-        com.bumptech.glide.d_2.d(getHomeViewModel().profileUiState).e(
+        com.bumptech.glide.d_2.d(getHomeViewModel().profileUiState).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 1)
         );
-        com.bumptech.glide.d_2.d(getHomeViewModel().dialogUiState).e(
+        com.bumptech.glide.d_2.d(getHomeViewModel().dialogUiState).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 2)
         );
-        com.bumptech.glide.d_2.d(getHomeViewModel().eventFlow).e(
+        com.bumptech.glide.d_2.d(getHomeViewModel().eventFlow).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 3)
         );
-        com.bumptech.glide.d_2.d(getHomeViewModel().messageFlow).e(
+        com.bumptech.glide.d_2.d(getHomeViewModel().messageFlow).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 4)
         );
-        com.bumptech.glide.d_2.d(getHomeViewModel().navigationFlow).e(
+        com.bumptech.glide.d_2.d(getHomeViewModel().navigationFlow).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 5)
         );
-        com.bumptech.glide.d_2.d(getHomeViewModel().refreshFlow).e(
+        com.bumptech.glide.d_2.d(getHomeViewModel().refreshFlow).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 6)
         );
         // Unlike the other streams, toasts are observed with the fragment itself as lifecycle
         // owner, not the view owner, so they survive view recreation.
-        com.bumptech.glide.d_2.d(getHomeViewModel().toastFlow).e(
+        com.bumptech.glide.d_2.d(getHomeViewModel().toastFlow).observe(
                 this,
                 new PublicModeHomeCallback(this, 7)
         );

@@ -565,7 +565,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
         d_2.d(
                         ((VisitorSignInViewModel) this.viewModel.getValue()).visitors)
 
-                .e(
+                .observe(
                         getViewLifecycleOwner(),
                         new VisitorSignInCallback(this, DEFAULT_MODE));
 
@@ -573,7 +573,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
         d_2.d(
                         ((VisitorSignInViewModel) this.viewModel.getValue()).signInResult)
 
-                .e(
+                .observe(
                         getViewLifecycleOwner(),
                         new VisitorSignInCallback(this, 0x1));
     }

@@ -280,7 +280,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltFragment<Visi
         d_2.d(
                         ((VisitorSignOutViewModel) this.viewModel.getValue()).signOuts)
 
-                .e(
+                .observe(
                         getViewLifecycleOwner(),
                         new VisitorSignOutCallback(this, 0));
 
@@ -288,7 +288,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltFragment<Visi
         d_2.d(
                         ((VisitorSignOutViewModel) this.viewModel.getValue()).signOutResult)
 
-                .e(
+                .observe(
                         getViewLifecycleOwner(),
                         new VisitorSignOutCallback(this, 0x1));
     }

@@ -63,10 +63,10 @@ public final class CalvoTorDetailsActivity
     @Override
     public final void onInitViews() {
         d_2.d(((CalvoTorDetailsViewModel) viewModel.getValue()).loadingState)
-            .e(this, new CalvoTorDetailsObserver(this, 0));
+            .observe(this, new CalvoTorDetailsObserver(this, 0));
 
         d_2.d(((CalvoTorDetailsViewModel) viewModel.getValue()).errorState)
-            .e(this, new CalvoTorDetailsObserver(this, 1));
+            .observe(this, new CalvoTorDetailsObserver(this, 1));
     }
 
     @Override

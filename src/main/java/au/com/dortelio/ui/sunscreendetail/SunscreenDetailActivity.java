@@ -83,9 +83,9 @@ public final class SunscreenDetailActivity extends Hilt_SunscreenDetailActivity<
     @Override
     public final void onInitViews() {
         // Status, loading and event flows are collected against this activity's lifecycle.
-        d_2.d(getViewModel().status).e(this, new SunscreenObserver(this, 0));
-        d_2.d(getViewModel().loading).e(this, new SunscreenObserver(this, 1));
-        d_2.d(getViewModel().events).e(this, new SunscreenObserver(this, 2));
+        d_2.d(getViewModel().status).observe(this, new SunscreenObserver(this, 0));
+        d_2.d(getViewModel().loading).observe(this, new SunscreenObserver(this, 1));
+        d_2.d(getViewModel().events).observe(this, new SunscreenObserver(this, 2));
     }
 
     @Override

@@ -95,8 +95,8 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
     public final void onInitViews() {
         // Both observers are tied to this activity's lifecycle; checks and status are watched
         // separately so each updates on its own.
-        d_2.d(((TemperatureDetailViewModel) viewModel.getValue()).checks).e(this, new RoomListObserver(this, 0));
-        d_2.d(((TemperatureDetailViewModel) viewModel.getValue()).status).e(this, new RoomListObserver(this, 1));
+        d_2.d(((TemperatureDetailViewModel) viewModel.getValue()).checks).observe(this, new RoomListObserver(this, 0));
+        d_2.d(((TemperatureDetailViewModel) viewModel.getValue()).status).observe(this, new RoomListObserver(this, 1));
     }
 
     @Override

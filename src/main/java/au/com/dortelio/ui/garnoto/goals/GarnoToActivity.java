@@ -78,7 +78,7 @@ public final class GarnoToActivity extends Hilt_GarnoToActivity<ChildGoalBinding
 
         // Ties observation of the state flow to this activity's lifecycle, so results stop
         // arriving once the activity is destroyed.
-        d_2.d(((GarnoToViewModel) this.viewModel$delegate.getValue()).state).e(this, new ResultCallback(this));
+        d_2.d(((GarnoToViewModel) this.viewModel$delegate.getValue()).state).observe(this, new ResultCallback(this));
     }
 
     @Override

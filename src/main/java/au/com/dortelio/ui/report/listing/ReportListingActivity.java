@@ -130,7 +130,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
 
     @Override
     public final void onInitViews() {
-        d_2.d(((ListingViewModel) this.viewModel.getValue()).eventTriggerFlow).e(this, new ScreenObserver(this));
+        d_2.d(((ListingViewModel) this.viewModel.getValue()).eventTriggerFlow).observe(this, new ScreenObserver(this));
     }
 
     // Closes the side drawer when it is open, otherwise opens it

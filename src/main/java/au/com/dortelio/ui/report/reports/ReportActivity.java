@@ -164,7 +164,7 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
     @Override
     public final void onInitViews() {
         d_2.d(
-                ((ReportsViewModel) viewModel.getValue()).uiStateFlow).e(this, new ScreenObserver(this));
+                ((ReportsViewModel) viewModel.getValue()).uiStateFlow).observe(this, new ScreenObserver(this));
     }
 
     @Override
