@@ -222,7 +222,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                         tb1.D("loadingView");
                         throw null;
                     }
-                    FragmentManager supportFragmentManager = activity.L0.a();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     tb1.f("getSupportFragmentManager(...)", supportFragmentManager);
                     loadingDialog.show(supportFragmentManager, "");
                 }

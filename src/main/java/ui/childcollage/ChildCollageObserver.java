@@ -2,7 +2,7 @@ package ui.childcollage;
 
 import app.adapter.MultiTypeAdapter;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.resources2.StringResources;
 import app.ui.base.ErrorStateObserver;
@@ -122,8 +122,8 @@ public final class ChildCollageObserver extends ErrorStateObserver {
                 // Mode 1 opens the selection dialog only when it is not already showing, so
                 // repeated auth prompts do not stack dialogs.
                 if (!activity.selectionCallback.I()){
-                    n0_2 fragmentManager = activity.L0.a();
-                    activity.selectionCallback.E0(fragmentManager, "");
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    activity.selectionCallback.show(fragmentManager, "");
                 }
                 break;
 

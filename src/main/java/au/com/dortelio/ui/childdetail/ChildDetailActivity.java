@@ -70,7 +70,7 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<FrameBin
 
         int child_detail_holder = ViewIds.child_detail_holder;
         try {
-            FragmentManager fragmentManager = L0.a();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a_2 transaction = new a_2(fragmentManager);
             // The fragment is tagged with its class name so it can be found by tag later.
             transaction.g(child_detail_holder, fragment, ChildDetailFragment.class.getName(), 1);

@@ -205,7 +205,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
         // Only shown when the dialog is not already added, so a second call does not show it
         // twice.
         if (!loadingDialog.I()) {
-            FragmentManager fragmentManager = L0.a();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             tb1.f("getSupportFragmentManager(...)", fragmentManager);
             loadingDialog.E0(fragmentManager, "");
         }

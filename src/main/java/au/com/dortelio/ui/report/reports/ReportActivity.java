@@ -170,7 +170,7 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
     @Override
     public final void showDefaultScreen() {
         // No fragment in the container means nothing to do.
-        BaseBindingFragment fragment = (BaseBindingFragment) L0.a().C(ViewIds.activity_container);
+        BaseBindingFragment fragment = (BaseBindingFragment) getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         if (fragment == null) {
             return;
         }
