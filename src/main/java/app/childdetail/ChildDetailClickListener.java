@@ -67,7 +67,7 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                     androidx.fragment.app.x_2 shownDialog = fragment.menuDialog;
                     // Shows the dialog only when it is not already added, so repeated taps do not
                     // show it twice.
-                    if (shownDialog == null || !shownDialog.I()) {
+                    if (shownDialog == null || !shownDialog.isAdded()) {
                         ChildDetailMenuDialog menuDialog = fragment.menuDialog;
                         if (menuDialog != null) {
                             menuDialog.E0(fragment.q(), "ChildDetailMenuDialog");

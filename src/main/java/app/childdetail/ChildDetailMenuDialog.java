@@ -48,7 +48,7 @@ public final class ChildDetailMenuDialog extends DialogFragment {
     @Override
     public final void E0(final FragmentManager fragmentManager, final String s) {
         tb1.g("manager", (Object)fragmentManager);
-        if (!this.I()) {
+        if (!this.isAdded()) {
             // Returns true when pending actions were executed; in that case the show is dropped
             // for this call.
             final boolean executePendingActions = fragmentManager.y(true);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.webkit.WebChromeClient;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import dispatch.DispatcherHolder;
 import app.resources2.StringResources;
@@ -210,13 +210,13 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
         switch (this.kind) {
             case 2:
                 ProgramDetailActivity activity = this.activity;
-                x_2 dialog = activity.loadingView;
+                Fragment dialog = activity.loadingView;
                 // loadingView must be set before this runs; otherwise tb1.D throws.
                 if (dialog == null) {
                     tb1.D("loadingView");
                     throw null;
                 }
-                if (!dialog.I()) {
+                if (!dialog.isAdded()) {
                     LoadingDialog loadingDialog = activity.loadingView;
                     if (loadingDialog == null) {
                         tb1.D("loadingView");

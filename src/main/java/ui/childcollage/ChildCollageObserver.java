@@ -95,7 +95,7 @@ public final class ChildCollageObserver extends ErrorStateObserver {
                 try {
                     // Closing the selection dialog can throw if it has already been dismissed, and
                     // that must not stop the result handling below.
-                    activity.selectionCallback.z0(false, false);
+                    activity.selectionCallback.dismiss();
                 } catch (Exception e) {
                     // The dialog may already be gone.
                 }
@@ -121,7 +121,7 @@ public final class ChildCollageObserver extends ErrorStateObserver {
             case 1:
                 // Mode 1 opens the selection dialog only when it is not already showing, so
                 // repeated auth prompts do not stack dialogs.
-                if (!activity.selectionCallback.I()){
+                if (!activity.selectionCallback.isAdded()){
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     activity.selectionCallback.show(fragmentManager, "");
                 }

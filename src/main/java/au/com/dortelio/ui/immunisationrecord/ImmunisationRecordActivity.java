@@ -204,7 +204,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
         LoadingDialog loadingDialog = this.loadingDialog;
         // Only shown when the dialog is not already added, so a second call does not show it
         // twice.
-        if (!loadingDialog.I()) {
+        if (!loadingDialog.isAdded()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             tb1.f("getSupportFragmentManager(...)", fragmentManager);
             loadingDialog.E0(fragmentManager, "");
@@ -240,7 +240,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
         // Any exception from dismissing, such as when the dialog was never shown, is swallowed so
         // hiding progress cannot crash the screen.
         try {
-            loadingDialog.z0(false, false);
+            loadingDialog.dismiss();
         } catch (Exception e) {}
     }
 
