@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation
 class TalleTraStateCollector(
 	private val viewModel: TalleTraViewModel,
 	continuation: Continuation<*>?,
-) : suspend (OptionalParams) -> Unit {
-	override suspend fun invoke(input: OptionalParams) {
+) : suspend (Any?) -> Unit {
+	override suspend fun invoke(input: Any?) {
 		when (input) {
 			is EmptyParams -> viewModel.mutableEvents.emit(
 				UiState(true, false, null, null, null, 30)
@@ -25,7 +25,7 @@ class TalleTraStateCollector(
 			else -> {
 				// Any payload other than a successful CancelBookingResult is still emitted below; a
 				// failed or null result skips the reload.
-				val result = input.optionalValue as CancelBookingResult?
+				val result = (input as OptionalParams).optionalValue as CancelBookingResult?
 				if (result != null && result.success) {
 					viewModel.loadCasualDetails()
 				}

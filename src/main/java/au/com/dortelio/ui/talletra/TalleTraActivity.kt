@@ -41,14 +41,14 @@ class TalleTraActivity : Hilt_TalleTraActivity<SwipeListBinding>(),
     val viewModel: TalleTraViewModel by viewModels()
 
     override fun onInitExtras(bundle: Bundle?) {
-        viewModel.loadCasuals()
+        viewModel.loadCasualDetails()
     }
 
     override fun onInitViews() {
         // Both streams share one observer class, and the second argument picks which state it
         // handles.
-        d_2.d(viewModel.casualState).e(this, TalleTraCallback(this, 0))
-        d_2.d(viewModel.actionState).e(this, TalleTraCallback(this, 1))
+        d_2.d(viewModel.detailState).e(this, TalleTraCallback(this, 0))
+        d_2.d(viewModel.events).e(this, TalleTraCallback(this, 1))
 
     }
 
@@ -65,13 +65,13 @@ class TalleTraActivity : Hilt_TalleTraActivity<SwipeListBinding>(),
 
     override fun onItemClick(position: Int, v: View, item: Any?) {
         val data = item as CasualModel
-        val repository = viewModel.repository
+        val repository = viewModel.sessionManager
         val attendanceDate = data.attendanceDate
         // The staff request takes its ids from the current UserSession, so it reflects whoever is
         // signed in when the tap happens.
         j3_2.u(
             j3_2.w(
-                repository.loadStaffs(
+                repository.fetchStaff(
                     UserSession.playgroupId,
                     UserSession.userId,
                     UserSession.tvAdministrator,
@@ -95,14 +95,13 @@ class TalleTraActivity : Hilt_TalleTraActivity<SwipeListBinding>(),
             // list has no divider.
             if (dividerColor > 0) {
                 val itemDecoration = MaterialDividerItemDecoration(
-                    this@TalleTraActivity, null, layoutManager.p
+                    this@TalleTraActivity, null, layoutManager.orientation
                 ).apply {
-                    i(ColorResolver.getColor(this@TalleTraActivity, dividerColor))
-                    // Turns off the divider setting held in g; the setter above applies the
-                    // resolved colour.
-                    g = false
+                    this.dividerColor = ColorResolver.getColor(this@TalleTraActivity, dividerColor)
+                    // No divider after the last row; the setter above applies the resolved colour.
+                    isLastItemDecorated = false
                 }
-                i(itemDecoration)
+                addItemDecoration(itemDecoration)
             }
 
             // Enables swiping on the list rows in mode 1.
@@ -111,7 +110,7 @@ class TalleTraActivity : Hilt_TalleTraActivity<SwipeListBinding>(),
         }
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): SwipeListBinding {
         val view = layoutInflater.inflate(LayoutIds.activity_casual_detail, null, false)
         // Every required child view is checked; the first missing one is reported by name
         var id = ViewIds.casual_detail_recycler_view

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
+import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
@@ -77,7 +78,7 @@ import views.ViewFinder;
 public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ActivityElteRexAddBinding> {
 
     // callbacks
-    public final ActivityResultLauncher pictureLauncher;
+    public final ActivityResultLauncher<Intent> pictureLauncher;
     public final ActivityResultLauncher staffLauncher;
 
     // components
