@@ -1,5 +1,6 @@
 package app.attendance;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public final class AttendanceAdapter extends BaseAdapter implements SectionIndex
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         boolean z;
         int colorRes;
         String string2;
@@ -243,7 +244,7 @@ public final class AttendanceAdapter extends BaseAdapter implements SectionIndex
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         tb1.g("parent", recyclerView);
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.item_attendance, recyclerView, false);
         int i2 = ViewIds.child_attendance_tv_note;

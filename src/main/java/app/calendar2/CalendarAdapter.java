@@ -1,5 +1,6 @@
 package app.calendar2;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -76,7 +77,7 @@ public final class CalendarAdapter extends androidx.recyclerview.widget.g_2 impl
     }
 
     @Override // androidx.recyclerview.widget.g_2
-    public final void h(o_2 o_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder o_2Var, int i) {
         switch (this.type) {
             case 0:
                 CalendarDayViewHolder calendarDayViewHolder = (CalendarDayViewHolder) o_2Var;
@@ -148,7 +149,7 @@ public final class CalendarAdapter extends androidx.recyclerview.widget.g_2 impl
     }
 
     @Override // androidx.recyclerview.widget.g_2
-    public final o_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.type) {
             case 0:
                 tb1.g("parent", recyclerView);

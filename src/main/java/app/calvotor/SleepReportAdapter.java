@@ -1,5 +1,6 @@
 package app.calvotor;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
@@ -104,7 +105,7 @@ public final class SleepReportAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final void h(o_2 viewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SleepReportHolder calvoTorHolder = (SleepReportHolder) viewHolder;
         Object obj = this.items.get(position);
         tb1.f("get(...)", obj);
@@ -192,7 +193,7 @@ public final class SleepReportAdapter extends BaseAdapter {
     }
 
 	@Override
-	public final o_2 j(RecyclerView viewGroup, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		tb1.g("parent", viewGroup);
 		Context context = viewGroup.getContext();
 		// Views are looked up one by one; the first missing id is named in the exception below.

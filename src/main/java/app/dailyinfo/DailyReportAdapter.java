@@ -1,5 +1,6 @@
 package app.dailyinfo;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -64,7 +65,7 @@ public final class DailyReportAdapter extends BaseAdapter {
     }
 
     @Override
-    public final o_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         tb1.g("parent", parent);
         View itemView = LayoutInflater
             .from(parent.getContext())
@@ -131,7 +132,7 @@ public final class DailyReportAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void h(o_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DailyReportViewHolder viewHolder = (DailyReportViewHolder) holder;
         Object obj = items.get(position);
         tb1.f("get(...)", obj);

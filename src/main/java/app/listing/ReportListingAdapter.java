@@ -1,5 +1,6 @@
 package app.listing;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class ReportListingAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void h(final o_2 viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ReportListingViewHolder reportListingViewHolder = (ReportListingViewHolder)viewHolder;
         final Object value = items.get(position);
         tb1.f("get(...)", value);
@@ -78,7 +79,7 @@ public final class ReportListingAdapter extends BaseAdapter {
     }
 
     @Override
-    public final o_2 j(final RecyclerView recyclerView, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         tb1.g("parent", (Object)recyclerView);
         // Inflated with the parent but not attached, because RecyclerView attaches rows itself.
         final View inflate = LayoutInflater.from(context).inflate(LayoutIds.item_report_listing, recyclerView, false);

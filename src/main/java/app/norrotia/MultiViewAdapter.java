@@ -1,5 +1,6 @@
 package app.norrotia;
 
+import android.view.ViewGroup;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.ChoiceBinding;
 import app.ui.binding.ItemLibraryReviewBinding;
@@ -143,7 +144,7 @@ public final class MultiViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void h(androidx.recyclerview.widget.o_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         switch (this.variant) {
             case 0:
@@ -371,7 +372,7 @@ public final class MultiViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.o_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.variant) {
             case 0:
                 tb1.g("parent", recyclerView);

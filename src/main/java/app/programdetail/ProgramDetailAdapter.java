@@ -1,5 +1,6 @@
 package app.programdetail;
 
+import android.view.ViewGroup;
 import android.content.SharedPreferences;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
@@ -122,7 +123,7 @@ public final class ProgramDetailAdapter extends BaseAdapter {
         recyclerView.setAdapter(new MultiViewAdapter(baseActivity, mediaList, mediaUrls));
     }
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         tb1.g("parent", parent);
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_program_detail_program, parent, false);
         int viewId = ViewIds.item_curriculum_btn_evaluation;
