@@ -36,8 +36,8 @@ import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import session.UserSession
-import utils.setupLinearLayoutManager
-import utils.setupSpinner
+import app.ui.util.setupLinearLayoutManager
+import app.ui.util.setupSpinner
 import views.ViewFinder
 
 @AndroidEntryPoint
