@@ -69,7 +69,7 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<RecyclerBinding>() {
         )
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): RecyclerBinding {
         val view = layoutInflater.inflate(LayoutIds.activity_tag_staff, null, false)
         var i = ViewIds.layout_toolbar
         // The toolbar and the recycler are both required; if either is missing, i still holds that

@@ -37,18 +37,18 @@ import app.ui.ViewProvider
 class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBinding>() {
     private var uploadMedia = false
 
-    private val viewModel: AddCardViewModel by viewModels()
+    val viewModel: AddCardViewModel by viewModels()
     private val mediaSelector = LoadingDialog()
 
-    private var mediaItems = ArrayList<MediaModel>()
+    var mediaItems = ArrayList<MediaModel>()
     private val staffList = ArrayList<UserModel>()
 
     private lateinit var board: BoardModel
-    private var programDetail: BoardModel? = null
+    var programDetail: BoardModel? = null
 
     private lateinit var staffAdapter: StaffAdapter
 
-    private val pickerLauncher = registerForActivityResult(
+    val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { _: ActivityResult ->
     }

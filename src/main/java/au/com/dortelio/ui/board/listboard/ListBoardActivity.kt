@@ -113,7 +113,7 @@ class ListBoardActivity : Hilt_ListBoardActivity<SwipeRecyclerBinding>(),
         )
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): SwipeRecyclerBinding {
         return SwipeRecyclerBinding.inflate(layoutInflater)
     }
 
