@@ -1,7 +1,7 @@
 package app.attendance
 
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import result.ApiResult
 
 /**

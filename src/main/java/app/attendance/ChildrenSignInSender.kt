@@ -3,7 +3,7 @@ package app.attendance
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import model.OptionalParams

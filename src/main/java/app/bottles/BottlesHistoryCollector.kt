@@ -1,6 +1,6 @@
 package app.bottles
 
-import app.base.mapResult
+import app.ui.base.mapResult
 import app.result.OptionalParams
 import au.com.dortelio.ui.report.bottles.BottlesViewModel
 

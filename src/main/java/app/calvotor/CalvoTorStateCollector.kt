@@ -1,7 +1,7 @@
 package app.calvotor
 
 import app.result.OptionalParams
-import app.state.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.ui.report.calvotor.CalvoTorViewModel
 
 /**

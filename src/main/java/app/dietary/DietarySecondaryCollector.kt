@@ -2,7 +2,7 @@ package app.dietary
 
 import app.result.OptionalParams
 import au.com.dortelio.ui.dietaryrequirement.DietaryViewModel
-import viewmodel.mapResult
+import app.ui.base.mapResult
 
 class DietarySecondaryCollector(
     private val viewModel: DietaryViewModel

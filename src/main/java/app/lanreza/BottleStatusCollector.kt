@@ -1,7 +1,7 @@
 package app.lanreza
 
 import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
-import core.mapResult
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 /**

@@ -1,6 +1,6 @@
 package app.medication
 
-import app.base.mapResult
+import app.ui.base.mapResult
 import app.result.OptionalParams
 import au.com.dortelio.ui.medicationlist.MedicationListViewModel
 

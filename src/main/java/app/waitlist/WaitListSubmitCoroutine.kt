@@ -1,7 +1,7 @@
 package app.waitlist
 
 import state.UiState
-import viewmodel.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.domain.model.WaitListModel
 import au.com.dortelio.ui.waitlist.WaitListViewModel
 import com.google.gson.JsonObject

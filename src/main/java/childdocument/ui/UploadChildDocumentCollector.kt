@@ -1,7 +1,7 @@
 package childdocument.ui
 
 import au.com.dortelio.ui.childdocument.add.UploadChildDocumentViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.OptionalParams
 

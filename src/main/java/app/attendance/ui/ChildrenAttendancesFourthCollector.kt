@@ -1,7 +1,7 @@
 package app.attendance.ui
 
 import app.result.OptionalParams
-import app.viewmodel.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesViewModel
 
 /**

@@ -1,7 +1,7 @@
 package app.calvotor.details
 
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
-import base.mapResult
+import app.ui.base.mapResult
 import result.OptionalParams
 
 // Publishes each group-items result into the view model's loading state.

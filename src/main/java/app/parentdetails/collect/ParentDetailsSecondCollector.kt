@@ -1,7 +1,7 @@
 package app.parentdetails.collect
 
 import app.result.OptionalParams
-import app.viewmodel.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.ui.parentdetails.ParentDetailsViewModel
 
 /**

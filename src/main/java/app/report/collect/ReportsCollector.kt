@@ -1,7 +1,7 @@
 package app.report.collect
 
 import app.result.OptionalParams
-import app.viewmodel.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.ui.report.reports.ReportsViewModel
 
 /**
