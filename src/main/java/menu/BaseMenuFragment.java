@@ -2,6 +2,7 @@ package menu;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,7 +19,6 @@ import com.google.android.gms.internal.ads.pa1;
 import components.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that creates its Hilt component on demand and wraps its context so that views can
@@ -28,7 +28,7 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
     extends BaseBindingFragment<B>
     implements GeneratedComponentOwner {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean componentInjected;
     /**
      * This field is volatile and set under componentLock, so generatedComponent creates the
@@ -42,7 +42,7 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
         if (componentManager == null) {
             // The wrapper is built once, on the first call that finds it null, using the host
             // context at that moment.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentInjected = in0.X(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // The fragment must not be reattached to a different activity once the wrapper exists,
         // because the wrapper stays tied to the first one.
         in0.t(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -85,7 +85,7 @@ public abstract class BaseMenuFragment<B extends ViewProvider>
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context wrapper so that views inflated by this fragment
         // can reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
