@@ -12,6 +12,6 @@ public final class TextSplitter {
     }
 
     public static List split(CharSequence text, String[] delimiters) {
-        return StringsKt.split$default(text, delimiters, false, 0, 6, null);
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

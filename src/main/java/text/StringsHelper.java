@@ -12,7 +12,7 @@ public final class StringsHelper {
     }
 
     public static List split(CharSequence text, String[] delimiters) {
-        return StringsKt.split$default(text, delimiters, false, 0, 6, null);
+        return StringsKt.split(text, delimiters, false, 0);
     }
 
     public static CharSequence trim(CharSequence text) {
