@@ -61,6 +61,7 @@ import com.google.android.gms.internal.ads.tb1;
 import java.util.Arrays;
 
 public final class SettingFragment extends HiltBindingFragment<SettingsFormBinding> {
+    public static final int DEFAULT_MODE = 0;
     public final ActivityResultLauncher cropImageLauncher;
     public String currentLanguage;
     public final ActivityResultLauncher permissionLauncher;
