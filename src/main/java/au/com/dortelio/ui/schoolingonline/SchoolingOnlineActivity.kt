@@ -55,7 +55,7 @@ class SchoolingOnlineActivity :
 
     override fun setupObservers() {
         binding.swipeRefresh.setOnRefreshListener({
-                                                      viewModel.clearAndLoadData()
+                                                      viewModel.loadSchooling()
                                                   })
 
         binding.recyclerView.apply {
@@ -64,7 +64,7 @@ class SchoolingOnlineActivity :
         }
 
         // The first load runs here, after the refresh listener is attached; a pull-to-refresh
-        // clears the list before reloading.
+        // loads the feed again.
         viewModel.loadSchooling()
     }
 

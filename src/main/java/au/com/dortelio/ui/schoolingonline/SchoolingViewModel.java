@@ -2,7 +2,7 @@ package au.com.dortelio.ui.schoolingonline;
 
 import app.model.OptionalParams;
 
-import handler.ListHeaderBinding;
+import app.schooling.SchoolingLoadCoroutine;
 
 import app.sync.PostRequests;
 import app.sync.YoutubeFeedCoroutine;
@@ -36,7 +36,7 @@ public final class SchoolingViewModel extends ResultStateViewModel {
     }
 
     /**
-     * Runs the feed request on the background dispatcher and hands results to ListHeaderBinding.
+     * Runs the feed request on the background dispatcher and hands results to SchoolingLoadCoroutine.
      * The flow is tied to this view model's scope, so it ends when the view model is cleared.
      */
     public final void loadSchooling() {
@@ -45,7 +45,7 @@ public final class SchoolingViewModel extends ResultStateViewModel {
             j3_2.w(
                 j3_2.q(
                     new ApiCallFlow(new YoutubeFeedCoroutine(repository, null)), DispatcherHolder.background),
-                new ListHeaderBinding(this, null)),
+                new SchoolingLoadCoroutine(this, null)),
             e_2.G(this));
     }
 }
