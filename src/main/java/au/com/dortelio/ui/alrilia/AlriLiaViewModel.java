@@ -1,5 +1,10 @@
 package au.com.dortelio.ui.alrilia;
 
+import app.alrilia.collect.AlriLiaCollector;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.measurement.j3_2;
+
 import flow.StateFlowFactory;
 import flow.StateStream;
 
@@ -9,9 +14,11 @@ import app.model.OptionalParams;
 
 import app.ui.base.ResultStateViewModel;
 
+import session.UserSession;
+
 /**
- * Only sets up a state stream that starts in its initial loading configuration; the repository is
- * kept for requests made elsewhere.
+ * Loads the centre's helpful websites into a state stream that starts in its initial loading
+ * configuration.
  */
 public final class AlriLiaViewModel extends ResultStateViewModel {
     public final NotificationRepository repository;
@@ -22,5 +29,9 @@ public final class AlriLiaViewModel extends ResultStateViewModel {
         repository = repo;
         mutableState = StateFlowFactory.createState(new OptionalParams(false, true, null, null, null, 29));
         state = mutableState;
+    }
+
+    public final void loadWebsites() {
+        j3_2.u(j3_2.w(repository.fetchSchedule(UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken()), new AlriLiaCollector(this, null)), e_2.G(this));
     }
 }
