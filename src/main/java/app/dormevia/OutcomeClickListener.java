@@ -38,19 +38,19 @@ public final class OutcomeClickListener implements View.OnClickListener {
                 tb1.g("this$1", adapter);
                 // A negative adapter position means the holder is no longer bound, so the click is
                 // ignored.
-                if (holder.d() >= 0) {
-                    Object item = adapter.items.get(holder.d());
+                if (holder.getBindingAdapterPosition() >= 0) {
+                    Object item = adapter.items.get(holder.getBindingAdapterPosition());
                     tb1.f("get(...)", item);
                     ((OutComeModel) item).isSelected ^= true;
                     // Only this row changes, so a single-item notify is enough.
-                    adapter.notifyItemChanged(holder.d());
+                    adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 }
                 return;
             default:
                 tb1.g("this$0", holder);
                 tb1.g("this$1", adapter);
-                if (holder.d() >= 0) {
-                    Object item = adapter.items.get(holder.d());
+                if (holder.getBindingAdapterPosition() >= 0) {
+                    Object item = adapter.items.get(holder.getBindingAdapterPosition());
                     tb1.f("get(...)", item);
                     OutComeModel outcome = (OutComeModel) item;
                     // The tapped item flips first; every item sharing its group, including itself,

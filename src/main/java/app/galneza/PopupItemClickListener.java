@@ -120,11 +120,11 @@ implements AdapterView.OnItemClickListener {
                                 // The divider is only added for a positive colour id.
                                 if (dividerColor > 0) {
                                     MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(activity,
-                                            null, manager.p);
+                                            null, manager.getOrientation());
                                     Object lock = ColorHolder.LOCK;
-                                    decoration.i(ColorResolver.getColor(activity, dividerColor));
-                                    decoration.g = false;
-                                    recyclerView.i(decoration);
+                                    decoration.setDividerColor(ColorResolver.getColor(activity, dividerColor));
+                                    decoration.setLastItemDecorated(false);
+                                    recyclerView.addItemDecoration(decoration);
                                 }
                                 recyclerView.setAdapter(new MultiTypeAdapter(21, activity, activity.staffsOnLeave));
                                 builder.setView(layout);

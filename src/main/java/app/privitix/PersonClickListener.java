@@ -52,7 +52,7 @@ public final class PersonClickListener implements View.OnClickListener {
                     UserModel userModel2 = (UserModel) obj;
                     if (tb1.a(userModel2.groupId, userModel.groupId)) {
                         userModel2.selected = userModel.selected;
-                        personAdapter.f(i);
+                        personAdapter.notifyItemChanged(i);
                     }
                     i = next;
                 }
@@ -95,13 +95,13 @@ public final class PersonClickListener implements View.OnClickListener {
                 UserModel userModel2 = it.next();
                 if (!userModel2.header && userModel2.selected) {
                     ((UserModel) ((ArrayList) personAdapter.getCheckedUsers()).get(0)).selected = false;
-                    personAdapter.f(i);
+                    personAdapter.notifyItemChanged(i);
                     break;
                 }
                 i = next;
             }
             userModel.selected = !userModel.selected;
-            personAdapter.f(personViewHolder.d());
+            personAdapter.notifyItemChanged(personViewHolder.d());
             return;
         }
         // In multi-select mode the checkbox is flipped directly instead of redrawing the row.

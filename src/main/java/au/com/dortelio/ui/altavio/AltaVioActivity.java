@@ -121,13 +121,13 @@ public final class AltaVioActivity extends Hilt_AltaVioActivity<RecyclerPanelBin
             recyclerView.setLayoutManager(linearLayoutManager);
             // Dividers are added only for a positive color resource id.
             if (screenBg > 0) {
-                MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(this, null, linearLayoutManager.p);
+                MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(this, null, linearLayoutManager.getOrientation());
                 Object colorHolder = ColorHolder.instance;
                 int color = ColorResolver.resolve(this, screenBg);
-                dividerItemDecoration.i(color);
+                dividerItemDecoration.setDividerColor(color);
                 // Cleared so no divider is drawn after the last item.
-                dividerItemDecoration.g = false;
-                recyclerView.i(dividerItemDecoration);
+                dividerItemDecoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(dividerItemDecoration);
             }
         }
 

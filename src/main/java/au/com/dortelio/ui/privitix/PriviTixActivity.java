@@ -140,11 +140,11 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
             // A divider is added only for a positive colour id, with its orientation taken from
             // the layout manager and the last divider left out.
             if (i > 0) {
-                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, (AttributeSet) null, ((LinearLayoutManager) layoutManager).p);
+                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, (AttributeSet) null, ((LinearLayoutManager) layoutManager).getOrientation());
                 Object obj = ColorHolder.lock;
-                materialDividerItemDecoration.i(ColorResolver.getColor(this, i));
-                materialDividerItemDecoration.g = false;
-                recyclerView.i(materialDividerItemDecoration);
+                materialDividerItemDecoration.setDividerColor(ColorResolver.getColor(this, i));
+                materialDividerItemDecoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(materialDividerItemDecoration);
             }
         }
 

@@ -138,9 +138,9 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
             recyclerView.setLayoutManager(manager);
             // The guard lets the divider be dropped by setting the colour resource to 0.
             if (dividerColorRes > 0) {
-                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.p);
+                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.getOrientation());
                 decoration.setDividerColor(ColorResolver.resolve(this, dividerColorRes));
-                decoration.g = false;
+                decoration.setLastItemDecorated(false);
                 recyclerView.addItemDecoration(decoration);
             }
         }
