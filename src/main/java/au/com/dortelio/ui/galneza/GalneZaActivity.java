@@ -371,7 +371,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
      */
     @Override
     public final void setupObservers() {
-        ((EditFormBinding2) getBinding()).cbDraft.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        ((EditFormBinding2) getBinding()).cbThird.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         ((AppCompatImageButton) getToolbarBinding().actionButton).setOnClickListener(new GalneZaClickListener(this, 3));
     }
 
@@ -380,7 +380,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
      * only for the first child in `children`, and nothing is requested when the list is empty.
      */
     public final void loadChildDetails() {
-        ((EditFormBinding2) getBinding()).tvTag.setText(String.valueOf(children.size()));
+        ((EditFormBinding2) getBinding()).btnSecond.setText(String.valueOf(children.size()));
         if (!children.isEmpty()) {
             GalneZaViewModel viewModel = getViewModel();
             // Uses index 0 only. Any further children affect the counter but not the collected
@@ -404,8 +404,8 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
      * is ticked, and hidden only when both are clear.
      */
     public final void updateNoteVisibility() {
-        ((EditFormBinding2) getBinding()).edtActionMedicalDetails.setVisibility(
-                !((EditFormBinding2) getBinding()).cbActionMedical.isChecked() && !((EditFormBinding2) getBinding()).cbActionService.isChecked()
+        ((EditFormBinding2) getBinding()).edtSecond.setVisibility(
+                !((EditFormBinding2) getBinding()).cbFirst.isChecked() && !((EditFormBinding2) getBinding()).cbSecond.isChecked()
                         ? View.GONE
                         : View.VISIBLE
         );
@@ -451,8 +451,8 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
                     if (tb1.a(label, getString(StringResources.injury_other)) &&
                             StringUtils.startsWith(affected, "Other - ", false)) {
                         cb.setChecked(true);
-                        ((EditFormBinding2) getBinding()).edtNatureOther.setText(affected);
-                        ((EditFormBinding2) getBinding()).edtNatureOther.setVisibility(View.VISIBLE);
+                        ((EditFormBinding2) getBinding()).edtTwelfth.setText(affected);
+                        ((EditFormBinding2) getBinding()).edtTwelfth.setVisibility(View.VISIBLE);
                         break;
                     }
                     // Plain labels must equal the saved entry exactly to be ticked.
@@ -465,23 +465,23 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
             // Added for every label, ticked or not, so the position in `checkBoxes` equals the
             // position in the string array.
             checkBoxes.add(cb);
-            ((EditFormBinding2) getBinding()).checkListLl.addView(b.getLinearRoot());
+            ((EditFormBinding2) getBinding()).container.addView(b.getLinearRoot());
         }
 
-        ((EditFormBinding2) getBinding()).staffSign.setHint(StringResources.signature);
-        ((EditFormBinding2) getBinding()).witnessSign.setHint(StringResources.signature);
+        ((EditFormBinding2) getBinding()).signSecond.setHint(StringResources.signature);
+        ((EditFormBinding2) getBinding()).signThird.setHint(StringResources.signature);
 
-        ((EditFormBinding2) getBinding()).cbActionMedical.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
-        ((EditFormBinding2) getBinding()).cbActionService.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
+        ((EditFormBinding2) getBinding()).cbFirst.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+        ((EditFormBinding2) getBinding()).cbSecond.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
 
-        ((EditFormBinding2) getBinding()).edtIncidentDate.setOnClickListener(clickListener);
-        ((EditFormBinding2) getBinding()).edtNotiDirectorDate.setOnClickListener(clickListener);
-        ((EditFormBinding2) getBinding()).edtNotiParentDate.setOnClickListener(clickListener);
-        ((EditFormBinding2) getBinding()).edtNotiOtherDate.setOnClickListener(clickListener);
-        ((EditFormBinding2) getBinding()).edtNotiRegulatoryDate.setOnClickListener(clickListener);
+        ((EditFormBinding2) getBinding()).edtSeventh.setOnClickListener(clickListener);
+        ((EditFormBinding2) getBinding()).edtFourteenth.setOnClickListener(clickListener);
+        ((EditFormBinding2) getBinding()).edtEighteenth.setOnClickListener(clickListener);
+        ((EditFormBinding2) getBinding()).edtSixteenth.setOnClickListener(clickListener);
+        ((EditFormBinding2) getBinding()).edtTwentieth.setOnClickListener(clickListener);
 
-        ((EditFormBinding2) getBinding()).rlTag.setOnClickListener(new GalneZaClickListener(this, 0));
-        ((EditFormBinding2) getBinding()).rlMedia.setOnClickListener(new GalneZaClickListener(this, 1));
+        ((EditFormBinding2) getBinding()).layoutSecond.setOnClickListener(new GalneZaClickListener(this, 0));
+        ((EditFormBinding2) getBinding()).layoutFirst.setOnClickListener(new GalneZaClickListener(this, 1));
     }
 
     /**
@@ -547,49 +547,49 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
         }
         // `String.valueOf` turns null text into the four-letter string "null" rather than leaving
         // the field null. Every text field below is copied the same way.
-        injuryModel7.incidentDate = String.valueOf(((EditFormBinding2) getBinding()).edtIncidentDate.getText());
+        injuryModel7.incidentDate = String.valueOf(((EditFormBinding2) getBinding()).edtSeventh.getText());
 
         InjuryModel injuryModel8 = injury;
         if (injuryModel8 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel8.location = String.valueOf(((EditFormBinding2) getBinding()).edtIncidentLoc.getText());
+        injuryModel8.location = String.valueOf(((EditFormBinding2) getBinding()).edtEighth.getText());
 
         InjuryModel injuryModel9 = injury;
         if (injuryModel9 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel9.generalActivity = String.valueOf(((EditFormBinding2) getBinding()).edtIncidentActivity.getText());
+        injuryModel9.generalActivity = String.valueOf(((EditFormBinding2) getBinding()).edtFifth.getText());
 
         InjuryModel injuryModel10 = injury;
         if (injuryModel10 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel10.injuryTrauma = String.valueOf(((EditFormBinding2) getBinding()).edtIncidentCause.getText());
+        injuryModel10.injuryTrauma = String.valueOf(((EditFormBinding2) getBinding()).edtSixth.getText());
 
         InjuryModel injuryModel11 = injury;
         if (injuryModel11 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel11.illness = String.valueOf(((EditFormBinding2) getBinding()).edtIncidentSurrounding.getText());
+        injuryModel11.illness = String.valueOf(((EditFormBinding2) getBinding()).edtEleventh.getText());
 
         InjuryModel injuryModel12 = injury;
         if (injuryModel12 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel12.missing = String.valueOf(((EditFormBinding2) getBinding()).edtIncidentMissing.getText());
+        injuryModel12.missing = String.valueOf(((EditFormBinding2) getBinding()).edtNinth.getText());
 
         InjuryModel injuryModel13 = injury;
         if (injuryModel13 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel13.takenOrRemoved = String.valueOf(((EditFormBinding2) getBinding()).edtIncidentRemoved.getText());
+        injuryModel13.takenOrRemoved = String.valueOf(((EditFormBinding2) getBinding()).edtTenth.getText());
 
         // Builds the affected list from checkbox positions, not labels. The n-th checkbox maps to
         // `affectedKeys[n]`. For example, if boxes 0 and 3 are ticked, the list becomes [keys[0],
@@ -613,9 +613,9 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
                     // example, the typed text "bee sting" is saved as "Other - bee sting". Adding
                     // the prefix in edit mode would give "Other - Other - bee sting".
                     if (isEditMode) {
-                        item = String.valueOf(((EditFormBinding2) getBinding()).edtNatureOther.getText());
+                        item = String.valueOf(((EditFormBinding2) getBinding()).edtTwelfth.getText());
                     } else {
-                        item = "Other - " + ((EditFormBinding2) getBinding()).edtNatureOther.getText();
+                        item = "Other - " + ((EditFormBinding2) getBinding()).edtTwelfth.getText();
                     }
                 }
                 affectedList.add(item);
@@ -639,7 +639,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
             tb1.D("injury");
             throw null;
         }
-        injuryModel15.actionTaken = String.valueOf(((EditFormBinding2) getBinding()).edtActionDetail.getText());
+        injuryModel15.actionTaken = String.valueOf(((EditFormBinding2) getBinding()).edtFirst.getText());
 
         InjuryModel injuryModel16 = injury;
         if (injuryModel16 == null) {
@@ -648,14 +648,14 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
         }
         // These two flags are taken straight from the checkboxes, whatever the visibility of the
         // details field.
-        injuryModel16.isEmergencyServicesAttend = ((EditFormBinding2) getBinding()).cbActionService.isChecked();
+        injuryModel16.isEmergencyServicesAttend = ((EditFormBinding2) getBinding()).cbSecond.isChecked();
 
         InjuryModel injuryModel17 = injury;
         if (injuryModel17 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel17.isMedicalAttention = ((EditFormBinding2) getBinding()).cbActionMedical.isChecked();
+        injuryModel17.isMedicalAttention = ((EditFormBinding2) getBinding()).cbFirst.isChecked();
 
         InjuryModel injuryModel18 = injury;
         if (injuryModel18 == null) {
@@ -664,91 +664,91 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
         }
         // Copied even when the details field is hidden, so text typed before unticking both boxes
         // is still saved.
-        injuryModel18.actionTakenDetails = String.valueOf(((EditFormBinding2) getBinding()).edtActionMedicalDetails.getText());
+        injuryModel18.actionTakenDetails = String.valueOf(((EditFormBinding2) getBinding()).edtSecond.getText());
 
         InjuryModel injuryModel19 = injury;
         if (injuryModel19 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel19.stepsTaken = String.valueOf(((EditFormBinding2) getBinding()).edtActionMedicalStep.getText());
+        injuryModel19.stepsTaken = String.valueOf(((EditFormBinding2) getBinding()).edtThird.getText());
 
         InjuryModel injuryModel20 = injury;
         if (injuryModel20 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel20.parentNotified = String.valueOf(((EditFormBinding2) getBinding()).edtNotiParent.getText());
+        injuryModel20.parentNotified = String.valueOf(((EditFormBinding2) getBinding()).edtSeventeenth.getText());
 
         InjuryModel injuryModel21 = injury;
         if (injuryModel21 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel21.parentNotifiedDateTime = String.valueOf(((EditFormBinding2) getBinding()).edtNotiParentDate.getText());
+        injuryModel21.parentNotifiedDateTime = String.valueOf(((EditFormBinding2) getBinding()).edtEighteenth.getText());
 
         InjuryModel injuryModel22 = injury;
         if (injuryModel22 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel22.directorNotified = String.valueOf(((EditFormBinding2) getBinding()).edtNotiDirector.getText());
+        injuryModel22.directorNotified = String.valueOf(((EditFormBinding2) getBinding()).edtThirteenth.getText());
 
         InjuryModel injuryModel23 = injury;
         if (injuryModel23 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel23.directorNotifiedDateTime = String.valueOf(((EditFormBinding2) getBinding()).edtNotiDirectorDate.getText());
+        injuryModel23.directorNotifiedDateTime = String.valueOf(((EditFormBinding2) getBinding()).edtFourteenth.getText());
 
         InjuryModel injuryModel24 = injury;
         if (injuryModel24 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel24.otherAgency = String.valueOf(((EditFormBinding2) getBinding()).edtNotiOther.getText());
+        injuryModel24.otherAgency = String.valueOf(((EditFormBinding2) getBinding()).edtFifteenth.getText());
 
         InjuryModel injuryModel25 = injury;
         if (injuryModel25 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel25.otherAgencyDateTime = String.valueOf(((EditFormBinding2) getBinding()).edtNotiOtherDate.getText());
+        injuryModel25.otherAgencyDateTime = String.valueOf(((EditFormBinding2) getBinding()).edtSixteenth.getText());
 
         InjuryModel injuryModel26 = injury;
         if (injuryModel26 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel26.regulatoryAuthority = String.valueOf(((EditFormBinding2) getBinding()).edtNotiRegulatory.getText());
+        injuryModel26.regulatoryAuthority = String.valueOf(((EditFormBinding2) getBinding()).edtNineteenth.getText());
 
         InjuryModel injuryModel27 = injury;
         if (injuryModel27 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel27.regulatoryAuthorityDateTime = String.valueOf(((EditFormBinding2) getBinding()).edtNotiRegulatoryDate.getText());
+        injuryModel27.regulatoryAuthorityDateTime = String.valueOf(((EditFormBinding2) getBinding()).edtTwentieth.getText());
 
         InjuryModel injuryModel28 = injury;
         if (injuryModel28 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel28.additionalNotes = String.valueOf(((EditFormBinding2) getBinding()).edtAdditionalNote.getText());
+        injuryModel28.additionalNotes = String.valueOf(((EditFormBinding2) getBinding()).edtFourth.getText());
 
         InjuryModel injuryModel29 = injury;
         if (injuryModel29 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel29.witnessName = String.valueOf(((EditFormBinding2) getBinding()).edtWitnessName.getText());
+        injuryModel29.witnessName = String.valueOf(((EditFormBinding2) getBinding()).edtTwentySecond.getText());
 
         InjuryModel injuryModel30 = injury;
         if (injuryModel30 == null) {
             tb1.D("injury");
             throw null;
         }
-        injuryModel30.rpName = String.valueOf(((EditFormBinding2) getBinding()).edtRp.getText());
+        injuryModel30.rpName = String.valueOf(((EditFormBinding2) getBinding()).edtTwentyFirst.getText());
 
         InjuryModel injuryModel31 = injury;
         if (injuryModel31 == null) {
@@ -756,15 +756,15 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
             throw null;
         }
         // A draft is flagged with "yes"; otherwise the flag is left empty.
-        injuryModel31.draft = ((EditFormBinding2) getBinding()).cbDraft.isChecked() ? "yes" : null;
+        injuryModel31.draft = ((EditFormBinding2) getBinding()).cbThird.isChecked() ? "yes" : null;
 
         // Witness and staff signature bitmaps are always taken. The rp signature is optional.
-        Bitmap witnessSignature = ((EditFormBinding2) getBinding()).witnessSign.getSignaturePad().getSignatureBitmap();
-        Bitmap staffSignature = ((EditFormBinding2) getBinding()).staffSign.getSignaturePad().getSignatureBitmap();
+        Bitmap witnessSignature = ((EditFormBinding2) getBinding()).signThird.getSignaturePad().getSignatureBitmap();
+        Bitmap staffSignature = ((EditFormBinding2) getBinding()).signSecond.getSignaturePad().getSignatureBitmap();
         // When the rp pad's `v0` flag is set, null is passed instead of a bitmap.
-        Bitmap rpSignature = ((EditFormBinding2) getBinding()).rpSign.getSignaturePad().v0
+        Bitmap rpSignature = ((EditFormBinding2) getBinding()).signFirst.getSignaturePad().v0
                 ? null
-                : ((EditFormBinding2) getBinding()).rpSign.getSignaturePad().getSignatureBitmap();
+                : ((EditFormBinding2) getBinding()).signFirst.getSignaturePad().getSignatureBitmap();
 
         // The list object itself is handed to the submit job, not a copy made here.
         ArrayList mediaList = medias;
