@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import pager.TabState;
-import tabs.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 
 /**
  * Serves two roles for the roster screen: labels each pager tab from its roster group and reloads
