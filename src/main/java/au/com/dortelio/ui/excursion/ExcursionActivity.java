@@ -60,9 +60,9 @@ import java.util.ArrayList;
 public final class ExcursionActivity extends Hilt_ExcursionActivity<ConsentFormBinding> {
 
     /**
-     * Constant that is always zero; nothing in this class reads it.
+     * Constant that is always zero; the screen's listeners read it.
      */
-    public static final int STABILITY;
+    public static final int DEFAULT_INDEX;
 
     public ArrayList selectedChildren, attachments, excursionItems;
     public String programDetail;
@@ -78,7 +78,7 @@ public final class ExcursionActivity extends Hilt_ExcursionActivity<ConsentFormB
     public DiaryModel diary;
 
     static {
-        STABILITY = 0;
+        DEFAULT_INDEX = 0;
     }
 
     @Override
