@@ -66,10 +66,10 @@ public final class ContactActivity extends Hilt_ContactActivity<ContactBinding> 
     /**
      * Always 0; assigned once, in the static initializer.
      */
-    public static final int requestCode;
+    public static final int CLASS_INIT;
 
     static {
-        requestCode = 0;
+        CLASS_INIT = 0;
     }
 
     @Override
