@@ -1,13 +1,16 @@
 package app.privitix
 
-import au.com.dortelio.ui.privitix.PriviTixViewModel
 import app.result.OptionalParams
-import app.ui.base.load
+import app.ui.base.mapResult
+import au.com.dortelio.ui.privitix.PriviTixViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Results of this load go to mutableTags.
  */
-suspend fun PriviTixViewModel.priviTixFetchOneCoroutine(optionalParams: OptionalParams) = load(
-    optionalParams = optionalParams,
-    stateFlow = mutableTags
-)
+class PriviTixFetchOneCoroutine(private val viewModel: PriviTixViewModel, continuation: Continuation<*>?) :
+    suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(optionalParams: OptionalParams) {
+        viewModel.mapResult(viewModel.mutableTags, optionalParams)
+    }
+}
