@@ -34,7 +34,7 @@ import app.checklist.BackStackListener;
 import app.calendar.CalendarFragment;
 import calendar.PromptClickListener;
 
-import childdetail.ChildDetailFragment;
+import app.childdetail.ChildDetailFragment;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.in0;
@@ -101,7 +101,6 @@ import app.setting.SettingFragment;
 
 import app.notifications2.StaffNotificationsFragment;
 
-import task.SelectTaskFragment;
 
 import app.timeline.HomeFragment;
 
@@ -467,7 +466,6 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
             super.handleBackPress(callback);
             return;
         }
-        int stable = HomeFragment.STABLE;
         // The top-level screens go back to home with the last timeline filter and title, not
         // through the back stack.
         replaceFragment(ViewModelDelegates.createHome(timelineFilter, timelineTitle), true);
@@ -587,11 +585,9 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
                         // A non-empty child details extra opens the child detail screen instead of
                         // home.
                         if (childDetails != null && childDetails.length() != 0) {
-                            int stable = ChildDetailFragment.STABLE;
                             fragment = androidx.emoji2.text.c_2.Q(childDetails, true, false, false);
                         } else {
                             String title = timelineTitle = getIntent().getStringExtra("intent_timeline_title");
-                            int stable = HomeFragment.STABLE;
                             fragment = ViewModelDelegates.createHome(timelineFilter, title);
                         }
                         replaceFragment(fragment, false);
@@ -606,7 +602,6 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
                     highlightBottomButton(buttonId);
                 }
             } else {
-                int stable = SelectTaskFragment.STABLE;
                 fragment = ViewModelDelegates.createSelectTask(true);
                 replaceFragment(fragment, false);
             }
