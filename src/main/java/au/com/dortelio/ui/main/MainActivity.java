@@ -27,7 +27,7 @@ import au.com.dortelio.ui.menu.MenuFragment;
 import au.com.dortelio.ui.notifications.NotificationsViewModel;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import ads.ApiHolder;
+import mobileads.MobileAdsManager;
 
 import app.checklist.BackStackListener;
 
@@ -524,7 +524,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
         List deviceIds = in0.a0("22B93563D647BC113063161BC970EE8A");
         ((List) idHolder.u0).clear();
         ((List) idHolder.u0).addAll(deviceIds);
-        Object apiHolder = ApiHolder.instance;
+        Object apiHolder = MobileAdsManager.getInstance();
         long defaultPromptTime = 0L;
         long versionCode = 0L;
         try {
