@@ -177,12 +177,12 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
                         int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                         startActivity(new Intent(this, PublicModeActivity.class));
                     } else {
-                        ((TrackViewModel) trackViewModel.getValue()).track();
+                        ((TrackViewModel) trackViewModel.getValue()).refreshTracks();
                         int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                         NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
                     }
                 } else {
-                    ((TrackViewModel) trackViewModel.getValue()).track();
+                    ((TrackViewModel) trackViewModel.getValue()).refreshTracks();
                     int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                     NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
                 }
