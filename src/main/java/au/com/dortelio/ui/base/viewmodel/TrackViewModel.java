@@ -7,7 +7,7 @@ import api.ApiClient;
 
 import app.ui.base.ResultStateViewModel;
 
-import shared.ApiService;
+import app.remote.ApiService;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
