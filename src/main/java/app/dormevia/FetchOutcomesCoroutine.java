@@ -23,7 +23,7 @@ import java.util.List;
  * Coroutine body that requests the outcome list for the given outcomes and passes the result to
  * the view model.
  */
-public final class FetchOutcomesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchOutcomesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DormeViaViewModel viewModel;
     public final List outcomes;
 

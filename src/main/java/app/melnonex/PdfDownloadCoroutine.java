@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Streams the file at the URL into the print system's descriptor, then tells the print framework
  * the write is done.
  */
-public final class PdfDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class PdfDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
     public final ParcelFileDescriptor descriptor;

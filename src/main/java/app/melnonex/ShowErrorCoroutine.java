@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that reports a generic retry error and hides loading on the activity.
  */
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MelnoNexActivity activity;
 
