@@ -169,7 +169,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                     // A fresh popup replaces any earlier one each time the list arrives, so items
                     // always match the latest list.
                     this.activity.dropDownPopup = new ListPopupWindow(this.activity);
-                    this.activity.dropDownPopup.s();
+                    this.activity.dropDownPopup.setModal(true);
                     ListPopupWindow popup = this.activity.dropDownPopup;
                     if (popup == null) {
                         tb1.D("parentPopup");
@@ -177,7 +177,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                     }
                     // The parent name field is the popup's anchor, so the list opens beside that
                     // field.
-                    popup.F0 = ((EditFormBinding2) this.activity.getBinding()).edtSeventeenth;
+                    popup.setAnchorView(((EditFormBinding2) this.activity.getBinding()).edtSeventeenth);
                     popup = this.activity.dropDownPopup;
                     if (popup == null) {
                         tb1.D("parentPopup");
@@ -189,7 +189,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                     if (popup != null) {
                         // The click listener gets the same items list the adapter shows, so
                         // positions line up when a parent is picked.
-                        popup.G0 = new PopupItemClickListener(0, items, this.activity);
+                        popup.setOnItemClickListener(new PopupItemClickListener(0, items, this.activity));
                         break;
                     }
                     tb1.D("parentPopup");
@@ -204,7 +204,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                 // Hiding the dialog can throw if it is no longer shown; that is ignored so the
                 // result is still handled.
                 try {
-                    this.activity.loadingDialog.z0(false, false);
+                    this.activity.loadingDialog.dismiss();
                 } catch (Exception e) {
                     // the loading dialog may already be gone
                 }
@@ -247,7 +247,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
             case 2: {
                 this.activity.showErrorCode(n);
                 try {
-                    this.activity.loadingDialog.z0(false, false);
+                    this.activity.loadingDialog.dismiss();
                 } catch (Exception e) {
                     // the loading dialog may already be gone
                 }
@@ -268,7 +268,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                 tb1.g("message", message);
                 this.activity.showMessage(message);
                 try {
-                    this.activity.loadingDialog.z0(false, false);
+                    this.activity.loadingDialog.dismiss();
                 } catch (Exception e) {
                     // the loading dialog may already be gone
                 }
@@ -288,10 +288,10 @@ public final class GalneZaCallback extends ErrorStateObserver {
             case 2: {
                 int flag = GalneZaActivity.DEFAULT_FLAG;
                 GalneZaActivity galneZaActivity = this.activity;
-                FragmentManager fragmentManager = galneZaActivity.mFragments.getSupportFragmentManager();
+                FragmentManager fragmentManager = galneZaActivity.getSupportFragmentManager();
                 tb1.f("getSupportFragmentManager(...)", fragmentManager);
                 String string2 = "";
-                galneZaActivity.loadingDialog.E0(fragmentManager, string2);
+                galneZaActivity.loadingDialog.show(fragmentManager, string2);
             }
         }
     }

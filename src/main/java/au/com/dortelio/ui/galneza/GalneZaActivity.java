@@ -95,7 +95,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
     public ArrayList medias = new ArrayList();
     public boolean isEditMode;
     public ListPopupWindow dropDownPopup;
-    public final LoadingDialog viewHelper = new LoadingDialog();
+    public final LoadingDialog loadingDialog = new LoadingDialog();
     public InjuryModel injury;
 
     /**
