@@ -15,9 +15,7 @@ class RequestAccessLoader(
      */
     suspend fun load() {
         viewModel.stateFlow.emit(
-            OptionalParams(
-                isEnabled = true
-            )
+            OptionalParams(true)
         )
         val params = viewModel.accessRepository.requestAccess(email)
         collectState(viewModel, viewModel.stateFlow, params)

@@ -8,7 +8,7 @@ import au.com.dortelio.ui.resetpassword.ResetPasswordViewModel
 
 /**
  * Hands each result of the reset request to the view model, which records it in
- * mutableResetPassword for the screen to observe.
+ * stateFlow for the screen to observe.
  */
 class ResetPasswordSuspendLambda(
     private val viewModel: ResetPasswordViewModel,
@@ -16,7 +16,7 @@ class ResetPasswordSuspendLambda(
     override suspend fun invoke(value: OptionalParams) {
         mapResult(
             this@ResetPasswordSuspendLambda.viewModel,
-            this@ResetPasswordSuspendLambda.viewModel.mutableResetPassword,
+            this@ResetPasswordSuspendLambda.viewModel.stateFlow,
             value,
         )
     }

@@ -14,7 +14,7 @@ public class RosterLoadFlow(
     private val viewModel: RosterViewModel
 ) {
     public suspend operator fun invoke(
-        result: OptionalParams<RosterViewModel, Collection<RosterModel>?>
+        result: OptionalParams
     ): Unit {
         // The result goes to mutableToastEvents, not to a main screen state, so the load outcome
         // surfaces as a toast event.

@@ -211,7 +211,7 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
         // then on.
         binding = createBinding()
         toolbarBinding =
-            ToolbarBinding.bind(binding.view.findViewById<RelativeLayout>(R.id.layout_toolbar))
+            ToolbarBinding.bind(binding.view.findViewById<RelativeLayout>(R.id.layout_toolbar)!!)
         setContentView(binding.view)
         // Registering with this activity as the owner removes the callback when the activity is
         // destroyed.
