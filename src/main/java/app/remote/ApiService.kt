@@ -51,4 +51,6 @@ open class ApiService(retrofit: app.result.ApiService) : app.result.ApiService b
     suspend fun syncJson(call: suspend () -> Any?) = safeApiCall(call)
 
     suspend fun v(call: suspend () -> Any?) = safeApiCall(call)
+
+    suspend fun safeCall(call: suspend () -> Any?) = safeApiCall(call)
 }

@@ -3,6 +3,7 @@ package app.remote
 import com.google.gson.JsonObject
 import okhttp3.ResponseBody
 import retrofit2.Response
+import au.com.dortelio.entity.UserEntity
 
 /**
  * Forwards the payload as is; an empty object is still sent.
@@ -10,6 +11,6 @@ import retrofit2.Response
 suspend fun sendJsonPayloadD(
     repository: ApiService2,
     payload: JsonObject
-): Response<ResponseBody> {
+): Response<UserEntity> {
     return repository.apiService.getChildByPin(payload)
 }

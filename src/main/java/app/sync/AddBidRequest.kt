@@ -40,9 +40,7 @@ internal class AddBidRequest(
                 addProperty("WeekStarting", weekStarting)
             }
             (service
-                .execute { JsonPublishCall(
-                        service,
-                        JsonObject().apply { add("staff", staff) }) } as OptionalParams).let { result ->
+                .execute { JsonPublishCall(service, JsonObject().apply { add("staff", staff) }) } as OptionalParams).let { result ->
                         if (result is ObjectParams) {
                             // Only a result of exactly "bid_added" counts as success.
                             flow.emit(ObjectParams((result.optionalValue as BaseEntity?)?.result == "bid_added"))

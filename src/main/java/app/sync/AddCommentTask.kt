@@ -4,10 +4,11 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
-import app.remote.JsonCallB
-import app.remote.JsonCallG
+import app.remote.jsonCallB
+import app.remote.jsonCallG
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import util.EnumIndexResolver
 
 internal suspend fun AddCommentTask(
     collector: FlowCollector<OptionalParams>,
@@ -28,9 +29,9 @@ internal suspend fun AddCommentTask(
     }
     // Staff and non-staff comments go through different calls but share the same request body.
     val json = if (isStaff) {
-        repository.source.api.execute(JsonCallB(it.api, body))
+        repository.source.api.execute { it.api.jsonCallB(body) }
     } else {
-        repository.source.api.execute(JsonCallG(it.api, body))
+        repository.source.api.execute { it.api.jsonCallG(body) }
     }
     if (json is ObjectParams<*>) {
         // Success is reported only when the result text is exactly "comments_added"; any other

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.SendTripleRequestB
+import app.remote.sendTripleRequestB
 
 class ApiCallForwarder(
     private val apiHolder: AppDatabase2,
@@ -12,5 +12,5 @@ class ApiCallForwarder(
      * Returns the raw call result without emitting states or mapping it; the caller reads the
      * outcome.
      */
-    suspend fun forward() = apiHolder.client.api.safeApiCall<Any>(SendTripleRequestB(apiHolder.client.api, centreId, parentId, token))
+    suspend fun forward() = apiHolder.client.api.safeApiCall<Any>(sendTripleRequestB(apiHolder.client.api, centreId, parentId, token))
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.FiveStringCoroutine
+import app.remote.fiveStringCoroutine
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -23,15 +23,7 @@ internal suspend fun ReportRepository.calendarFetch(
 ) {
     collector.emit(EmptyParams())
 
-    when(val result = client.api.v(
-        FiveStringCoroutine(
-            client.api,
-            staffId,
-            centreId,
-            from,
-            to,
-            request_time
-    ))) {
+    when(val result = client.api.v { fiveStringCoroutine(client.api, staffId, centreId, from, to, request_time) }) {
         is ObjectParams -> {
             val data = result.c?.string()
 

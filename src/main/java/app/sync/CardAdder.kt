@@ -2,7 +2,7 @@ package app.sync
 
 import app.result.EmptyParams
 import app.result.ObjectParams
-import app.remote.JsonPublishCoroutine
+import app.remote.jsonPublishCoroutine
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ class CardAdder(private val repository: NotificationRepository) {
      */
     fun add(data: JsonObject) = flow {
         emit(EmptyParams())
-        val result = repository.source.service.call(JsonPublishCoroutine(repository.source.service, data))
+        val result = repository.source.service.call { jsonPublishCoroutine(repository.source.service, data) }
         if (result is ObjectParams) {
             val baseEntity = result.optionalValue as BaseEntity?
             emit(ObjectParams(baseEntity?.result == "card_added"))

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.FetchFeedByUrl
+import app.remote.fetchFeedByUrl
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -16,7 +16,7 @@ internal fun UserViewModel.checkOverLimit(
 ) = flow {
     /* Start Loading */
     emit(EmptyParams())
-    val response = repository.dataSource.safeCall(FetchFeedByUrl(repository.dataSource, param, null))
+    val response = repository.dataSource.safeCall { fetchFeedByUrl(repository.dataSource, param) }
     if (response is ObjectParams<*>) {
         // A null entity yields false, not an error.
         val result = response.optionalValue as BaseEntity?

@@ -2,7 +2,7 @@ package app.sync
 
 import au.com.dortelio.domain.model.ConfigModel
 import au.com.dortelio.entity.ConfigEntity
-import app.remote.StringCall
+import app.remote.stringCall
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -30,9 +30,7 @@ class ConfigLoader(
      */
     suspend fun load(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val result = repository.api.service.execute(
-            StringCall(repository.api.service, centreId)
-        ) as OptionalParams
+        val result = repository.api.service.execute { repository.api.service.stringCall(centreId) } as OptionalParams
 
         if (result is ObjectParams) {
             // A null value and an empty collection are handled the same way, as a failed config

@@ -3,7 +3,7 @@ package app.sync
 import android.graphics.Bitmap
 import app.json.addChildren
 import app.remote.ApiService
-import app.remote.JsonSyncCoroutine
+import app.remote.jsonSyncCoroutine
 import app.request.getParams
 import app.resources2.StringResources
 import app.result.EmptyParams
@@ -62,7 +62,7 @@ internal fun ExcursionSignFlow(
                 val api = repository.session.api as ApiService
                 // Success is true only when the response result equals "excursion_signed"; a null
                 // entity gives false, and any non-object result passes through its id and name.
-                when (val result = api.execute(JsonSyncCoroutine(api, json, null))) {
+                when (val result = api.execute { jsonSyncCoroutine(api, json) }) {
                     is ObjectParams -> emit(
                         ObjectParams((result.optionalValue as BaseEntity?)?.result == "excursion_signed")
                     )

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.LoadFeedPage
+import app.remote.loadFeedPage
 
 /**
  * Returns the safeCall result directly, with no loading marker or mapping.
@@ -9,6 +9,4 @@ internal suspend fun CameraViewModel.executeTripleQuery(
     user: String,
     owl: String,
     centreId: String
-) = newfeedRepo.dataSource.safeCall(
-    LoadFeedPage(newfeedRepo.dataSource, user, owl, centreId, null)
-)
+) = newfeedRepo.dataSource.safeCall { loadFeedPage(newfeedRepo.dataSource, user, owl, centreId) }

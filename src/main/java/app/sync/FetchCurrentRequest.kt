@@ -2,7 +2,7 @@ package app.sync
 
 import api.ApiClient
 import app.data.AppDatabase2
-import app.remote.FourStringFetchCoroutine
+import app.remote.fourStringFetchCoroutine
 import app.remote.ApiService as RemoteApiService
 
 internal class FetchCurrentRequest(
@@ -16,11 +16,5 @@ internal class FetchCurrentRequest(
      * Requests with the fixed "current" selector and returns the raw result, leaving unwrapping to
      * the caller.
      */
-    suspend operator fun invoke() = ((source.formService as ApiClient).apiService as RemoteApiService).execute(
-        FourStringFetchCoroutine(
-            (source.formService as ApiClient).apiService as RemoteApiService,
-            centreId, tokenId, staffId, "current",
-            null
-        )
-    )
+    suspend operator fun invoke() = ((source.formService as ApiClient).apiService as RemoteApiService).execute { fourStringFetchCoroutine((source.formService as ApiClient).apiService as RemoteApiService, centreId, tokenId, staffId, "current") }
 }

@@ -17,8 +17,6 @@ internal class FetchItemsRequest(
      */
     suspend operator fun invoke(): Any? {
         return ((source.session as ApiClient).apiService as RemoteApiService)
-            .execute { TripleStringFetchCall(
-                    ((source.session as ApiClient).apiService as RemoteApiService),
-                    centreId, tokenId, staffId) }
+            .execute { TripleStringFetchCall(((source.session as ApiClient).apiService as RemoteApiService), centreId, tokenId, staffId) }
     }
 }

@@ -25,12 +25,7 @@ suspend fun FlowCollector<Any>.fetchMedia2(
 
     val dailyInfoService = useCase.source
 
-    val response = dailyInfoService.api.execute { FourStringCallB(
-            dailyInfoService.api,
-            centreId,
-            userId,
-            token,
-            mediaId,) }
+    val response = dailyInfoService.api.execute { FourStringCallB(dailyInfoService.api, centreId, userId, token, mediaId) }
     if (response !is ObjectParams) {
         emit(
             IdNameParams(null, response.optionalName)

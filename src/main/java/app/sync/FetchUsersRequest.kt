@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.EntityMapper
-import app.remote.ThreeStringFetchCoroutine
+import app.remote.threeStringFetchCoroutine
 import app.remote.ApiService as RemoteApiService
 import app.report.dailyinfo.ApiService as DailyInfoApiService
 import app.result.EmptyParams
@@ -25,13 +25,7 @@ internal class FetchUsersRequest(
         flow.emit(EmptyParams())
         val service = (source.source as DailyInfoApiService).remoteService as RemoteApiService
         (service
-            .execute(
-                ThreeStringFetchCoroutine(
-                    service,
-                    centreId, tokenId, staffId,
-                    null
-                )
-            ) as OptionalParams).let { result ->
+            .execute { threeStringFetchCoroutine(service, centreId, tokenId, staffId) } as OptionalParams).let { result ->
                 if (result is ObjectParams) {
                     ObjectParams((result.optionalValue as List<UserEntity>?)?.map {
                         // Each entity's name is overwritten with its child field before mapping,

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.toFormBuilderModel
-import app.remote.SendQuadRequest
+import app.remote.sendQuadRequest
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<Any?>.loadFormBuilder(
     // Always emitted first so the collector can show a loading state before the request runs.
     emit(EmptyParams())
     val request = source.client.service
-        .execute(SendQuadRequest(source.client.service, centreId, userId, token, formId, null))
+        .execute { sendQuadRequest(source.client.service, centreId, userId, token, formId) }
     // Failure path forwards the result's id and name and stops before mapping.
     if (request !is ObjectParams) {
         emit(IdNameParams(request.optionalId, request.optionalName))

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.EntityMapper
-import app.remote.SendTripleRequestB
+import app.remote.sendTripleRequestB
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -18,9 +18,7 @@ private suspend fun FlowCollector<Any?>.FormBuilderLoader2(
     endDate: String
 ) {
     emit(EmptyParams())
-    val resp = postRequests.session.service.v(
-        SendTripleRequestB(postRequests.session.service, centreId, startDate, endDate)
-    )
+    val resp = postRequests.session.service.v { sendTripleRequestB(postRequests.session.service, centreId, startDate, endDate) }
     if (resp !is ObjectParams<*>) {
         emit(IdNameParams(resp.optionalId, resp.optionalName))
         return

@@ -8,6 +8,7 @@ import app.result.OptionalParams
 import app.remote.JsonRefreshCall
 import au.com.dortelio.entity.MediaEntity
 import kotlinx.coroutines.flow.FlowCollector
+import util.EnumIndexResolver
 
 internal suspend fun LikePostTask(
     collector: FlowCollector<OptionalParams>,
@@ -19,8 +20,7 @@ internal suspend fun LikePostTask(
 ) {
     collector.emit(EmptyParams())
     val postId = post.id
-    val json = repository.source.api.execute { JsonRefreshCall(
-            repository.source.api, EnumIndexResolver.newJsonBody(repository.source).apply {
+    val json = repository.source.api.execute { JsonRefreshCall(repository.source.api, EnumIndexResolver.newJsonBody(repository.source).apply {
                 addProperty("Token", token)
                 addProperty("UserId", userId)
                 addProperty("PostId", postId)

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.toBoardModel
-import app.remote.FiveStringCallB
+import app.remote.fiveStringCallB
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -29,16 +29,7 @@ internal fun loadBoardCards(
         val apiService = apiHolder.client.service
 
         val response =
-            apiService.execute(
-                FiveStringCallB(
-                    apiService,
-                    sinceDatetime,
-                    sortBy,
-                    centreId,
-                    fromIndex,
-                    marshmallowPromise
-                )
-            )
+            apiService.execute { apiService.fiveStringCallB(sinceDatetime, sortBy, centreId, fromIndex, marshmallowPromise) }
 
         val boardEntity = response.optionalValue as BoardEntity?
 

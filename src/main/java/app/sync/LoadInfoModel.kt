@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.toInfoModel
-import app.remote.StringLookupCoroutine
+import app.remote.stringLookupCoroutine
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -14,7 +14,7 @@ fun TodoViewModel.loadInfoModel(
     /* Start Loading */
     emit(EmptyParams())
     
-    val response = repository.dataSource.safeCall(StringLookupCoroutine(repository.dataSource, param, null))
+    val response = repository.dataSource.safeCall { stringLookupCoroutine(repository.dataSource, param) }
     
     if (response is ObjectParams<*>) {
         // Only the first entity is mapped; an empty or null list emits ObjectParams holding null

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.toMarketModel
-import app.remote.StringsAndIntsCallC
+import app.remote.stringsAndIntsCallC
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -20,7 +20,7 @@ fun TodoViewModel.loadMarketList(
     
     // The start and count values are passed through unchanged to the remote call.
     val response = repository.dataSource.safeCall(
-        StringsAndIntsCallC(repository.dataSource, language, category, sort, start, count, null)
+        repository.dataSource.stringsAndIntsCallC(language, category, sort, start, count)
     )
     
     if (response is ObjectParams<*>) {

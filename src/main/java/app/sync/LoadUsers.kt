@@ -24,12 +24,7 @@ class LoadUsers(
 
         when (
             val resultUsersEntity = repository.session.apiService.execute(
-                bodyCall = TripleStringSubmitCall(
-                    apiService = repository.session.apiService,
-                    stringA = centreId,
-                    stringB = programId,
-                    stringC = token
-                )
+                bodyCall = TripleStringSubmitCall(apiService = repository.session.apiService, stringA = centreId, stringB = programId, stringC = token)
             )
         ) {
             is ObjectParams -> {

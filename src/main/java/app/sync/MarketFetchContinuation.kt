@@ -17,11 +17,7 @@ internal suspend fun ReportRepository.marketFetch(
 ) {
     collector.emit(EmptyParams())
 
-    when(val result = client.api.v { TripleStringDeleteCall(
-            client.api,
-            staffId,
-            centreId,
-            token) }) {
+    when(val result = client.api.v { TripleStringDeleteCall(client.api, staffId, centreId, token) }) {
         is ObjectParams -> {
             // Only the first market of the response is used
             val r = result.c?.let {

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.StringsAndIntsCallA
+import app.remote.stringsAndIntsCallA
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -20,15 +20,7 @@ internal suspend fun ReportRepository.mediaFetch(
 ) {
     collector.emit(EmptyParams())
 
-    when(val result = client.api.v(
-        StringsAndIntsCallA(
-            client.api,
-            staffId,
-            token,
-            centreId,
-            pageIndex,
-            pageSize
-    ))) {
+    when(val result = client.api.v { client.api.stringsAndIntsCallA(staffId, token, centreId, pageIndex, pageSize) }) {
         is ObjectParams -> {
             // A null payload becomes a non-null result through nonNull, so consumers always get a
             // list.

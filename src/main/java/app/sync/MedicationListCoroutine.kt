@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.FourStringLookupCoroutine
+import app.remote.fourStringLookupCoroutine
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -15,7 +15,7 @@ import app.mapper.EntityMapper
 suspend fun FlowCollector<Any>.medicationList(repository: ChildRepository, b: String, m: String, vm: String, s: String ) {
     emit(EmptyParams())
     val apiService = repository.apiHolder.apiService
-    when (val response: OptionalParams<List<MedicationEntity>> = apiService.request(FourStringLookupCoroutine(apiService, b, m, vm, s, null))) {
+    when (val response: OptionalParams<List<MedicationEntity>> = apiService.request { fourStringLookupCoroutine(apiService, b, m, vm, s) }) {
         is ObjectParams -> {
             // A null response body is passed on as ObjectParams(null), not turned into an empty
             // list.

@@ -2,7 +2,7 @@ package app.sync
 
 import app.json.addNested
 import app.payload.baseJson
-import app.remote.ArchiveFeedJson
+import app.remote.archiveFeedJson
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<Any?>.recordNote(
     // Nesting happens after all properties are set so the notes entry holds them.
     val body = json.addNested("CentreId", centreId, "notes", json)
     val request = source.client.service
-        .execute(ArchiveFeedJson(source.client.service, body, null))
+        .execute { archiveFeedJson(source.client.service, body) }
     // Failure is forwarded as id and name without emitting a boolean.
     if (request !is ObjectParams) {
         emit(IdNameParams(request.optionalId, request.optionalName))

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.ThreeStringCallB
+import app.remote.threeStringCallB
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.JsonBodyHandler
@@ -22,7 +22,7 @@ class OpenLibraryBookLookup(
     suspend fun load(collector: FlowCollector<JsonBodyHandler<LibraryModel>>) {
         collector.emit(EmptyParams())
         val jsonElement =
-            bookService.repository.api.safeApiCall<JsonObject>(ThreeStringCallB((bookService.repository.api), "ISBN:$isbn", "details", "json"))
+            bookService.repository.api.safeApiCall<JsonObject>((bookService.repository.api).threeStringCallB("ISBN:$isbn", "details", "json"))
         when (jsonElement) {
             !is ObjectParams -> {
                 collector.emit(

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.ThreeStringSendCoroutine
+import app.remote.threeStringSendCoroutine
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -17,7 +17,7 @@ import app.mapper.EntityMapper
 suspend fun FlowCollector<Any>.outcomeList(repository: ChildRepository, a: String, b: String, c: String, d: List<OutComeModel>?) {
     emit(EmptyParams())
     val apiService = repository.apiHolder.apiService
-    when (val response: OptionalParams<List<OutcomeEntity>> = apiService.request(ThreeStringSendCoroutine(apiService, a, b, c, null))) {
+    when (val response: OptionalParams<List<OutcomeEntity>> = apiService.request { threeStringSendCoroutine(apiService, a, b, c) }) {
         is ObjectParams -> {
             with(response.optionalValue) {
                 // Stays null when the response carries no list, so ObjectParams(null) is emitted

@@ -2,7 +2,7 @@ package app.sync
 
 import au.com.dortelio.domain.model.ReflectionModel
 import app.remote.JsonBodyCommitter
-import app.remote.SendJsonPayloadL
+import app.remote.sendJsonPayloadL
 import app.reflections.AddUpdateReflectionResult
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -57,7 +57,7 @@ internal class ReflectionSaver(
                 reflectionAsBecauseStaffsId = teamIds,
                 savedFields = *fields
             )
-            when (val result = api.execute(SendJsonPayloadL(api, body))) {
+            when (val result = api.execute { sendJsonPayloadL(api, body) }) {
                 is OptionalParams -> when (result) {
                     is ObjectParams -> {
                         // The returned model is rebuilt from the submitted values, not from the

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.SendQuadRequestC
+import app.remote.sendQuadRequestC
 
 /**
  * Returns the raw execute result unchanged, with no loading or error emission.
@@ -10,13 +10,4 @@ internal suspend fun AppRepository.runRemoteCall(
     token: String,
     centreId: String,
     pin: String,
-) = clientHolder.service.execute(
-    SendQuadRequestC(
-        clientHolder.service,
-        userId,
-        token,
-        centreId,
-        pin,
-        null,
-    )
-)
+) = clientHolder.service.execute { sendQuadRequestC(clientHolder.service, userId, token, centreId, pin) }

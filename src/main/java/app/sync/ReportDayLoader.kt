@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.EntityMapper
-import app.remote.FiveStringCall
+import app.remote.fiveStringCall
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -25,16 +25,7 @@ private suspend fun FlowCollector<Any?>.ReportDayLoader(
 ) {
     // Emitted before the call so collectors can show a loading state while the request is pending.
     emit(EmptyParams())
-    val resp = repository.source.service.v(
-        FiveStringCall(
-            repository.source.service,
-            centreId,
-            startDate,
-            endDate,
-            childId,
-            userId
-        )
-    )
+    val resp = repository.source.service.v { repository.source.service.fiveStringCall(centreId, startDate, endDate, childId, userId) }
     // Any response other than ObjectParams is passed on as its id and name, and no report list is
     // emitted.
     if (resp !is ObjectParams<*>) {

@@ -13,9 +13,5 @@ private suspend fun CoroutineScope.ReportFetcher(
     startDate: String,
     endDate: String
 ): Any {
-    return database.client.service.v { TripleStringPostCall(
-            database.client.service,
-            centreId,
-            startDate,
-            endDate) }
+    return database.client.service.v { TripleStringPostCall(database.client.service, centreId, startDate, endDate) }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.FourStringCall
+import app.remote.fourStringCall
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.JsonBodyHandler
@@ -24,7 +24,7 @@ class ReportListLoader(
     suspend fun load(collector: FlowCollector<JsonBodyHandler<MutableList<ReportModel?>?>?>) {
         collector.emit(EmptyParams())
         when (val result: JsonBodyHandler<MutableList<ReportEntity>> =
-            repository.apiHolder.api.safeApiCall(FourStringCall((repository.apiHolder.api), centreId, date, childId, sleepDate))) {
+            repository.apiHolder.api.safeApiCall { (repository.apiHolder.api).fourStringCall(centreId, date, childId, sleepDate) }) {
             !is ObjectParams -> collector.emit(
                 IdNameParams(result.code, result.error)
             )

@@ -3,7 +3,7 @@ package app.sync
 import android.util.Xml
 import app.model.StaffNews
 import app.remote.ApiService
-import app.remote.FetchRssFeed
+import app.remote.fetchRssFeed
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -20,7 +20,7 @@ class RssFeedLoader constructor(
     suspend fun FlowCollector<Any>.load() {
         emit(EmptyParams())
         val api = repository.dataSource.api as ApiService
-        val result = api.execute(FetchRssFeed(api))
+        val result = api.execute { fetchRssFeed(api) }
         when (result) {
             is ObjectParams -> {
                 val news = arrayListOf<StaffNews>()

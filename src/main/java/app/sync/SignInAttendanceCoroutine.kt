@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.fragment.app.d0_2
 import au.com.dortelio.entity.BaseEntity
 import app.media.FormService
-import app.remote.IndexFeedJson
+import app.remote.indexFeedJson
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -76,7 +76,7 @@ suspend fun d0_2.signInAttendance(
 }
 
 suspend fun d0_2.fetchAttendance(params: JsonObject) =
-    (Y as ok.ApiClientHolder).apiService.let { it.request(IndexFeedJson(it, params, null)) }
+    (Y as ok.ApiClientHolder).apiService.let { it.request { indexFeedJson(it, params) } }
 
 suspend fun FlowCollector<Any>.signInAttendance(
     outcomeBitmap: Bitmap?,

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.resources2.StringResources
-import app.remote.JsonSubmitCoroutine
+import app.remote.jsonSubmitCoroutine
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
 
@@ -41,7 +41,7 @@ class SignOutRequester(private val imageUploader: ImageUploader) {
                 })
         }
         val signOutResponse =
-            imageUploader.session.service.call(JsonSubmitCoroutine(service = imageUploader.session.service, submission = submission))
+            imageUploader.session.service.call { jsonSubmitCoroutine(service = imageUploader.session.service, submission = submission) }
         // The raw call result is emitted unmapped, unlike the other senders here.
         emit(signOutResponse)
     }

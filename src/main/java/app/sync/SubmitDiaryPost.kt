@@ -1,7 +1,7 @@
 package app.sync
 
 import app.remote.JsonCallO
-import app.remote.MergeFeedJson
+import app.remote.mergeFeedJson
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -220,7 +220,7 @@ class SubmitDiaryPost(
         // Updates and new posts go through different call types, and each is judged by its own
         // result string.
         val resultStringCallB = repository.session.apiService.execute(
-            if (isJsonUpdate) MergeFeedJson(repository.session.apiService, request) else JsonCallO(repository.session.apiService, request)
+            if (isJsonUpdate) mergeFeedJson(repository.session.apiService, request) else JsonCallO(repository.session.apiService, request)
         )
 
         when (resultStringCallB) {

@@ -1,10 +1,10 @@
 package app.sync
 
 import au.com.dortelio.entity.BaseEntity
-import app.remote.JsonUpdateCoroutine
-import app.remote.JsonUploadCoroutine
-import app.remote.UploadFeedJson
-import app.remote.ValidateFeedJson
+import app.remote.jsonUpdateCoroutine
+import app.remote.jsonUploadCoroutine
+import app.remote.uploadFeedJson
+import app.remote.validateFeedJson
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -49,7 +49,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
                 feedbackObj.add("qip", parent)
 
                 // QIP sends no Id; childId goes out as CentreId.
-                execute(UploadFeedJson(this, feedbackObj))
+                execute(uploadFeedJson(this, feedbackObj))
             }
             2 -> {
                 val parent = JsonObject().also {
@@ -69,7 +69,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
                 )
                 feedbackObj.add("feedback", parent)
 
-                execute(JsonUploadCoroutine(this, feedbackObj))
+                execute(jsonUploadCoroutine(this, feedbackObj))
             }
 
             3 -> {
@@ -90,7 +90,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
                 )
                 feedbackObj.add("feedback", parent)
 
-                execute(ValidateFeedJson(this, feedbackObj))
+                execute(validateFeedJson(this, feedbackObj))
             }
             else -> {
                 // Any type other than 1, 2 or 3 lands here, including 0 and negatives; id is sent
@@ -109,7 +109,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
                 )
                 feedbackObj.add("curriculum", parent)
 
-                execute(JsonUpdateCoroutine(this, feedbackObj))
+                execute(jsonUpdateCoroutine(this, feedbackObj))
             }
         }
 

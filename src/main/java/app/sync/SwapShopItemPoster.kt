@@ -3,7 +3,7 @@ package app.sync
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.remote.SendJsonPayloadH
+import app.remote.sendJsonPayloadH
 import app.resources2.StringResources
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
@@ -76,12 +76,7 @@ class SwapShopItemPoster(private val requestFactory: RequestFactory) {
                 addProperty("Centre", centreName)
             })
         }
-        val result = requestFactory.session.service.call(
-            SendJsonPayloadH(
-                service = requestFactory.session.service,
-                data = itemData
-            )
-        )
+        val result = requestFactory.session.service.call { sendJsonPayloadH(service = requestFactory.session.service, data = itemData) }
         when (result) {
             is ObjectParams -> {
                 val baseEntity = result.optionalValue as BaseEntity?

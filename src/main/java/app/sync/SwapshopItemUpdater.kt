@@ -2,7 +2,7 @@ package app.sync
 
 import app.json.addNested
 import app.payload.baseJson
-import app.remote.StoreFeedJson
+import app.remote.storeFeedJson
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -59,7 +59,7 @@ internal suspend fun FlowCollector<Any?>.updateSwapshopItem(
     // The body carries Centre and an item entry built from the same json object.
     val body = json.addNested("Centre", centre, "item", json)
     val request = source.session.service
-        .execute(StoreFeedJson(source.session.service, body, null))
+        .execute { storeFeedJson(source.session.service, body) }
     // Server-side failure is forwarded as id and name, skipping the boolean result.
     if (request !is ObjectParams) {
         emit(IdNameParams(request.optionalId, request.optionalName))

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.mapper.toUserModel
-import app.remote.SendTripleRequest
+import app.remote.sendTripleRequest
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<Any?>.loadUser(
     // Loading marker precedes the request; exactly one more value follows.
     emit(EmptyParams())
     val request = source.client.service
-        .execute(SendTripleRequest(source.client.service, centreId, userId, token, null))
+        .execute { sendTripleRequest(source.client.service, centreId, userId, token) }
     if (request !is ObjectParams) {
         emit(IdNameParams(request.optionalId, request.optionalName))
         return

@@ -1,7 +1,7 @@
 package app.sync
 
 import android.graphics.Bitmap
-import app.remote.JsonSubmitCoroutine
+import app.remote.jsonSubmitCoroutine
 import app.request.toJson
 import app.resources2.StringResources
 import app.result.IdNameParams
@@ -73,7 +73,7 @@ internal class VisitorSignInRequest(
         json.addProperty("Action", "signin")
         val payload = JsonObject().apply { add("visitor", json) }
         // The raw response is emitted unchanged, so callers handle both success and error shapes.
-        val response = session.service.call(JsonSubmitCoroutine(session.service, payload))
+        val response = session.service.call { jsonSubmitCoroutine(session.service, payload) }
         collector.emit(response)
     }
 }
