@@ -176,14 +176,14 @@ implements AdapterView.OnItemClickListener {
                 Intent intent;
                 int n = StringResources.my_document;
                 if (resource == n) {
-                    intent = new Intent(fragment.B0(), DocumentActivity.class);
+                    intent = new Intent(fragment.requireContext(), DocumentActivity.class);
                     intent.putExtra("intent_document_staff", 1);
                     fragment.startActivity(intent);
                 } else {
                     n = StringResources.my_weekly_timesheets;
                     if (resource == n) {
                         int defaultFlag = FlagDefaults.DEFAULT_FLAG;
-                        Context context = fragment.B0();
+                        Context context = fragment.requireContext();
                         context.startActivity(new Intent(context, MyWeeklyTimeSheetsActivity.class));
                     } else {
                         n = StringResources.administrator_portal;
@@ -193,12 +193,12 @@ implements AdapterView.OnItemClickListener {
                         } else {
                             n = StringResources.early_years_news;
                             if (resource == n) {
-                                intent = new Intent(fragment.B0(), StaffNewsActivity.class);
+                                intent = new Intent(fragment.requireContext(), StaffNewsActivity.class);
                                 fragment.startActivity(intent);
                             } else {
                                 n = StringResources.my_employee_details;
                                 if (resource == n) {
-                                    intent = new Intent(fragment.B0(), EmployeeDetailsActivity.class);
+                                    intent = new Intent(fragment.requireContext(), EmployeeDetailsActivity.class);
                                     fragment.startActivity(intent);
                                 }
                             }

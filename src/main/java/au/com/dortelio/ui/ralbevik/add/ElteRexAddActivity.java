@@ -107,7 +107,7 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ActivityEl
     // Dismisses the loading dialog; failures while dismissing are ignored
     public static final void hideLoading(ElteRexAddActivity activity) {
         try {
-            activity.loadingView.z0(false, false);
+            activity.loadingView.dismiss();
         } catch (Exception unused) {
         }
 
