@@ -84,6 +84,10 @@ object UserSession {
     @JvmStatic fun imageFolderPrefix(): String = pref("pref_centre_alias")
 
     @JvmStatic fun userName(): String = userName
+    @JvmStatic fun username(): String = username
+    @JvmStatic fun userType(): String = userType
+    @JvmStatic fun firstName(): String = pref("pref_first_name")
+    @JvmStatic fun surname(): String = pref("pref_surname")
     @JvmStatic fun getName(): String = fullName()
     @JvmStatic fun getEmail(): String = pref("pref_email")
     @JvmStatic fun getPassword(): String = pref("pref_password_1")

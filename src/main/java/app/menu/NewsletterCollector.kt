@@ -2,7 +2,7 @@ package app.menu
 
 import au.com.dortelio.ui.newsletter.NewsletterViewModel
 import app.ui.base.mapResult
-import result.ApiResult
+import app.result.ApiResult
 
 /**
  * Forwards each ApiResult into the view model's mutableState flow through mapResult.

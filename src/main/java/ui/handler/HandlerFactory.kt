@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
     @JvmField
@@ -15,7 +17,7 @@ object HandlerFactory {
     init {
         // Builds a context for the main looper once; a failure is ignored and the result is not kept.
         val mainContext: HandlerDispatcher? =
-            runCatching { HandlerContext(Looper.getMainLooper().asAsyncHandler()) }.getOrNull()
+            runCatching { Looper.getMainLooper().asAsyncHandler().asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic
