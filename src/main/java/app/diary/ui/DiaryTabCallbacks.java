@@ -17,7 +17,8 @@ import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import tabs.TabConfigurator;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import views.ViewFinder;
 
@@ -25,12 +26,12 @@ import views.ViewFinder;
  * Builds each diary tab's custom view and reloads entries when a launched screen returns an OK
  * result.
  */
-public final class DiaryTabCallbacks implements TabConfigurator, ActivityResultCallback
+public final class DiaryTabCallbacks implements TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback
 {
     public final StaffDiaryActivity activity;
 
     @Override
-    public void onConfigureTab(final com.google.android.material.tabs.b_2 tab, final int n) {
+    public void onConfigureTab(final TabLayout.Tab tab, final int n) {
         final int initialIndex = StaffDiaryActivity.initialIndex;
         final StaffDiaryActivity activity = this.activity;
         final View inflate = LayoutInflater.from(activity).inflate(LayoutIds.layout_diary_tab, null, false);
@@ -68,8 +69,7 @@ public final class DiaryTabCallbacks implements TabConfigurator, ActivityResultC
                     tvText.setText((CharSequence)string);
                     // The custom view has to be assigned before the tab refreshes, or the tab
                     // keeps its default look.
-                    tab.e = (View)root;
-                    tab.b();
+                    tab.setCustomView((View)root);
                     return;
                 }
             }

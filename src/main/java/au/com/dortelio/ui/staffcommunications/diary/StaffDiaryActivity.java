@@ -25,7 +25,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import session.UserSession;
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.ViewProvider;
 import app.ui.binding.FragmentStaffDiaryBinding;
 import app.ui.binding.ToolbarBinding;
@@ -108,7 +108,7 @@ public final class StaffDiaryActivity extends Hilt_StaffDiaryActivity<FragmentSt
         DiaryTabCallbacks callbacks = new DiaryTabCallbacks(this);
         TabLayout tabLayout = tabBinding.tabLayout;
         ViewPager2 viewPager = pagerBinding.viewPager;
-        new TabMediator(tabLayout, viewPager, callbacks).attach();
+        new TabLayoutMediator(tabLayout, viewPager, callbacks).attach();
         // Entries are loaded after the pager and tabs are attached, so results have pages to land
         // in.
         loadDiaryEntries();
