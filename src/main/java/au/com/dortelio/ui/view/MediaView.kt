@@ -7,7 +7,7 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.pagermediaview.PagerMediaView
 import au.com.dortelio.ui.view.thumbmediaview.ThumbMediaView
 import app.mediaview.gesture.MediaItemClickListener
-import settings.AppSettings
+import app.ui.util.ViewUtils
 import app.calendar2.MediaClickListener
 
 class MediaView : LinearLayout {
@@ -25,7 +25,7 @@ class MediaView : LinearLayout {
         val mediaClickListener: MediaItemClickListener = listener ?: MediaClickListener(act, mediaUrl, 0)
         // Only an explicit false picks the pager. A missing preference, or null preferences, gives
         // thumbnails.
-        val mediaView: LinearLayout = if (AppSettings.preferences?.getBoolean("pref_setting_timeline_type", true) != false) {
+        val mediaView: LinearLayout = if (ViewUtils.prefs?.getBoolean("pref_setting_timeline_type", true) != false) {
             ThumbMediaView(getContext(), null).also {
                 it.setMedia(mediaUrl, mediaClickListener)
             }

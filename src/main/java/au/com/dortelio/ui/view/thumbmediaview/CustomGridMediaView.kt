@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.RectangleImageView
 import app.ui.binding.CustomGridMediaViewBinding
 import app.mediaview.gesture.MediaItemClickListener
 import app.mediaview.gesture.MediaTapListener
-import media.setMediaView
+import app.roster.NavigationHelper.Companion.setMediaView
 import app.resources2.Drawable2
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
@@ -287,7 +287,8 @@ class CustomGridMediaView : TableLayout {
         1.0f
       }
     )
-    context.setMediaView(
+    setMediaView(
+      context,
       mediaUrl,
       2,
       Drawable2.imv_placeholder_square,

@@ -11,9 +11,9 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.RectangleImageView
 import app.ui.binding.ThumbMediaViewBinding
-import imageloading.setMediaView
+import app.roster.NavigationHelper.Companion.setMediaView
 import app.calendar2.MediaClickListener
-import mediautils.getMediaType
+import app.ui.util.ViewUtils
 import app.mediaview.gesture.GestureTouchListener
 import app.mediaview.gesture.MediaItemClickListener
 import app.mediaview.gesture.MediaTapListener
@@ -142,11 +142,12 @@ class ThumbMediaView : LinearLayout {
     ) {
         // A single audio item gets a 0.5 aspect ratio; this always sets the first thumbnail's
         // ratio, whichever slot is being loaded.
-        if (position == DEFAULT_POSITION && numberItem == 1 && mediaUrl.getMediaType() == "audio")
+        if (position == DEFAULT_POSITION && numberItem == 1 && ViewUtils.getMediaType(mediaUrl) == "audio")
             binding.itemThumbMediaViewImvThumb.aspectRatio = 0.5f
         else binding.itemThumbMediaViewImvThumb.aspectRatio = 1f
 
-        context.setMediaView(
+        setMediaView(
+            context,
             mediaUrl, thumbSize, Drawable2.imv_placeholder_square,
             imvThumb, btnPlay, tvPlay
         )
