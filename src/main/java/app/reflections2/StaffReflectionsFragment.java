@@ -51,7 +51,7 @@ import contracts.StartForResultContract;
 
 import delegates.ViewModelDelegates;
 
-import providers.OwnerProducer;
+import app.publicmode.FragmentHolder;
 
 import reflect.ReflectionFactory;
 
@@ -69,7 +69,7 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
     public final ActivityResultLauncher addLauncher;
 
     public StaffReflectionsFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(2, this);
+        FragmentHolder ownerProducer = new FragmentHolder(2, this);
         LazyHolder m10 = in0.Z(new HolderProvider(ownerProducer, 27));
         // The view model is created on first access through the lazy holder and scoped to the
         // owner that the holder provides.
