@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import sizing.ViewPair;
+import widget.ViewPair;
 
 import app.resources2.ColorIds;
 

@@ -42,7 +42,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.LikesDialogBinding
 import app.ui.binding.PollBinding
 import app.childdetail.DialogDismissListener
-import formatting.ActivityUtils
+import utils.ActivityUtils
 import app.ui.forgotpassword.EditorActionHandler
 import views.ViewFinder
 import app.listeners.CheckedChangeListener
