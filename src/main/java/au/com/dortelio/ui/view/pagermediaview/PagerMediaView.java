@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 import collections.EmptyLists;
 import collections.ListUtils;
 
-import regex.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 import app.ui.binding.DotsPagerBinding;
 
