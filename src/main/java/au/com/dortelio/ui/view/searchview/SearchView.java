@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 
 import app.ui.binding.MultiLayoutBinding2;
 
-import callback.SearchCallback;
+import documents.SearchCallback;
 
 import menu.ClickHandler;
 
