@@ -2,9 +2,9 @@ package app.norrotia;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.f_2;
 
 import app.garnoto.GarnoToFragment;
@@ -38,7 +38,7 @@ public final class ContentPagerAdapter extends f_2 {
 	 * Modes 1, 2 and 4 reject a null list at once; modes 0 and 3 accept null, and only those modes
 	 * guard against it when counting pages.
 	 */
-	public ContentPagerAdapter(final o0_2 fm, final g0_2 lifecycle, final List goals, final int mode) {
+	public ContentPagerAdapter(final FragmentManager fm, final Lifecycle lifecycle, final List goals, final int mode) {
 		super(fm, lifecycle);
 
 		this.mode = mode;
@@ -66,8 +66,8 @@ public final class ContentPagerAdapter extends f_2 {
 	 * Always uses mode 3 (staff profiles), taking the fragment manager and lifecycle from the
 	 * hosting fragment.
 	 */
-	public ContentPagerAdapter(x_2 fragment, ArrayList arrayList) {
-		super(fragment.l(), fragment.h1);
+	public ContentPagerAdapter(Fragment fragment, ArrayList arrayList) {
+		super(fragment.getChildFragmentManager(), fragment.getLifecycle());
 		this.mode = 3;
 		tb1.g("fm", fragment);
 		this.items = arrayList;
@@ -92,7 +92,7 @@ public final class ContentPagerAdapter extends f_2 {
 	}
 
 	@Override
-	public final x_2 s(int i) {
+	public final Fragment s(int i) {
 		switch (mode) {
 		case 0: {
 			// Touching the companion field forces the fragment class to load before an instance is
@@ -101,19 +101,19 @@ public final class ContentPagerAdapter extends f_2 {
 			// Mode 0 items are expected to be goal models carrying the week's start and end dates.
 			tb1.d(items);
 			GarnoToModel model = (GarnoToModel) items.get(i);
-			x_2 fragment = new CasualWeekFragment();
+			Fragment fragment = new CasualWeekFragment();
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("BUNDLE_CASUAL_WEEK", model);
-			fragment.w0(bundle);
+			fragment.setArguments(bundle);
 			return fragment;
 		}
 		case 1: {
 			int companion = GarnoToFragment.Companion;
 			GarnoToModel model = (GarnoToModel) items.get(i);
-			x_2 fragment = new GarnoToFragment();
+			Fragment fragment = new GarnoToFragment();
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("BUNDLE_CHILD_GOAL", model);
-			fragment.w0(bundle);
+			fragment.setArguments(bundle);
 			return fragment;
 		}
 		case 2: {
@@ -123,10 +123,10 @@ public final class ContentPagerAdapter extends f_2 {
 			int companion = MyWeeklyTimeSheetsFragment.Companion;
 			String format = dateFormat.format((Date) items.get(i));
 			tb1.f("format(...)", format);
-			x_2 fragment = new MyWeeklyTimeSheetsFragment();
+			Fragment fragment = new MyWeeklyTimeSheetsFragment();
 			Bundle bundle = new Bundle();
 			bundle.putString("BUNDLE_TIME_SHEET_DATE", format);
-			fragment.w0(bundle);
+			fragment.setArguments(bundle);
 			return fragment;
 		}
 		case 3: {
@@ -134,10 +134,10 @@ public final class ContentPagerAdapter extends f_2 {
 			// A null list yields a null parcelable, so the detail page must cope with a missing
 			// staff member.
 			UserModel submit = items != null ? (UserModel) items.get(i) : null;
-			x_2 fragment = new StaffProfileDetailFragment();
+			Fragment fragment = new StaffProfileDetailFragment();
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("INTENT_STAFF", submit);
-			fragment.w0(bundle);
+			fragment.setArguments(bundle);
 			return fragment;
 		}
 		default: {
@@ -145,10 +145,10 @@ public final class ContentPagerAdapter extends f_2 {
 			int companion = StaffTimeSheetsFragment.Companion;
 			final String formatted = dateFormat.format((Date) items.get(i));
 			tb1.f("format(...)", formatted);
-			x_2 fragment = new StaffTimeSheetsFragment();
+			Fragment fragment = new StaffTimeSheetsFragment();
 			Bundle bundle = new Bundle();
 			bundle.putString("BUNDLE_TIME_SHEET_DATE", formatted);
-			fragment.w0(bundle);
+			fragment.setArguments(bundle);
 			return fragment;
 		}
 		}

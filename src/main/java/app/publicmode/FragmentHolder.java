@@ -1,6 +1,6 @@
 package app.publicmode;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import app.functions.BaseFunction;
 import app.function.Producer;
@@ -9,10 +9,10 @@ import app.function.Producer;
  * Holds a fragment with an integer tag so it can be handed out later as a Producer result.
  */
 public final class FragmentHolder extends BaseFunction implements Producer {
-    public final x_2 fragment;
+    public final Fragment fragment;
     public final int id;
 
-    public FragmentHolder(int i, x_2 fragment) {
+    public FragmentHolder(int i, Fragment fragment) {
         super(0);
         this.id = i;
         this.fragment = fragment;

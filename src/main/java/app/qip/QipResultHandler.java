@@ -5,8 +5,8 @@ import android.webkit.WebChromeClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.QAModel;
@@ -62,22 +62,22 @@ public final class QipResultHandler extends ErrorStateObserver {
         QIPActivity activity = this.activity;
         switch (i) {
             case 1:
-                x_2 loadingView = activity.loadingView;
+                Fragment loadingView = activity.loadingView;
                 if (loadingView == null) {
                     tb1.D("loadingView");
                     throw null;
                 }
                 // Skips showing when the dialog is already up, so a repeated call does not show it
                 // a second time.
-                if (!loadingView.I()) {
+                if (!loadingView.isAdded()) {
                     LoadingDialog loadingDialog = activity.loadingView;
                     if (loadingDialog == null) {
                         tb1.D("loadingView");
                         throw null;
                     }
-                    n0_2 supportFragmentManager = activity.L0.a();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     tb1.f("getSupportFragmentManager(...)", supportFragmentManager);
-                    loadingDialog.E0(supportFragmentManager, "");
+                    loadingDialog.show(supportFragmentManager, "");
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import intents.ParcelableExtras;
 import app.ui.base.ErrorStateObserver;
@@ -47,13 +47,13 @@ public final class ReflectionRequestCallback extends ErrorStateObserver {
     }
 
     private void showLoading(ReflectionActivity activity) {
-        x_2 fragment = activity.loadingView;
+        Fragment fragment = activity.loadingView;
         if (fragment == null) {
             tb1.D("loadingView");
             throw null;
         }
-        // Shows the dialog only when I() is false, so repeated calls do not stack dialogs.
-        if (fragment.I()) {
+        // Shows the dialog only when isAdded() is false, so repeated calls do not stack dialogs.
+        if (fragment.isAdded()) {
             return;
         }
         LoadingDialog loadingDialog = activity.loadingView;

@@ -11,8 +11,8 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.norrotia.ContentPagerAdapter;
@@ -31,36 +31,35 @@ import java.util.ArrayList;
 /**
  * Full-screen dialog fragment that pages through a list of staff, starting at a given position.
  */
-public final class StaffWindowFragment extends o_2 {
+public final class StaffWindowFragment extends DialogFragment {
     public MultiLayoutBinding2 binding;
 
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final Dialog A0(final Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         // The theme comes from this fragment's own field.
-        return new StaffWindowDialog(this, this.q0(), this.v1);
+        return new StaffWindowDialog(this, this.requireActivity(), this.getTheme());
     }
 
     @Override
-    public final void E0(final n0_2 manager, final String tag) {
+    public final void show(final FragmentManager manager, final String tag) {
         tb1.g("manager", (Object)manager);
         // Pending transactions are flushed first; the dialog is only shown when none were executed
         // and it is not already added, so repeated calls do not show it twice.
-        if (!I()) {
-            final boolean executePendingTransactions = manager.y(true);
-            manager.E();
+        if (!isAdded()) {
+            final boolean executePendingTransactions = manager.executePendingTransactions();
 
             if (!executePendingTransactions)
             {
-                super.E0(manager, tag);
+                super.show(manager, tag);
             }
 
         }
     }
 
     @Override
-    public final View Z(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         tb1.g("inflater", (Object)inflater);
         final View viewRoot = inflater.inflate(LayoutIds.fragment_staff_window, container, false);
 
@@ -90,17 +89,17 @@ public final class StaffWindowFragment extends o_2 {
     }
 
     @Override
-    public final void b0() {
-        super.b0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared with the view so the binding does not outlive it; the tb1.d checks elsewhere
         // rely on it being set between view creation and destruction.
         this.binding = null;
     }
 
     @Override
-    public final void j0() {
-        super.j0();
-        final Dialog  b1 = B1;
+    public final void onStart() {
+        super.onStart();
+        final Dialog  b1 = getDialog();
         if (b1 != null) {
             if (b1.getWindow() != null) {
                 Window window = b1.getWindow();
@@ -121,10 +120,10 @@ public final class StaffWindowFragment extends o_2 {
     }
 
     @Override
-    public final void l0(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         tb1.g("view", (Object)view  );
 
-        final Bundle arguments = r0();
+        final Bundle arguments = requireArguments();
 
         ArrayList list = null;
         final int sdkInt = Build.VERSION.SDK_INT;
@@ -139,7 +138,7 @@ public final class StaffWindowFragment extends o_2 {
         }
 
         // Missing position defaults to the first page.
-        int pos = r0().getInt("INTENT_STAFF_POS", 0);
+        int pos = requireArguments().getInt("INTENT_STAFF_POS", 0);
 
         tb1.d(this.binding);
         ((ViewPager2) this.binding.extra).setAdapter(new ContentPagerAdapter(this, list));

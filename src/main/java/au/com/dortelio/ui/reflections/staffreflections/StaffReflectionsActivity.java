@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.j0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.binding.MixedLayoutBinding;
 import databinding.ToolbarBinding;
@@ -35,7 +35,7 @@ public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivit
     public final void E() {
         // The container may hold a different fragment after a push, so the type check below is
         // needed before casting.
-        x_2 currentFragment = L0.a().C(ViewIds.activity_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
 
         // Refreshing contents on add or pop staff reflection fragments
         if (currentFragment instanceof StaffReflectionsFragment &&
@@ -50,14 +50,14 @@ public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivit
      * No work is needed per fragment push; only the overall change in E matters.
      */
     @Override
-    public final void U(x_2 fragment, boolean isPushed) {
+    public final void U(Fragment fragment, boolean isPushed) {
     }
 
     /**
      * No work is needed per fragment pop either.
      */
     @Override
-    public final void h(x_2 fragment,
+    public final void h(Fragment fragment,
    boolean isPopped) {
     }
 
@@ -98,7 +98,7 @@ public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivit
         replaceFragment(new StaffReflectionsFragment(), false);
 
         // Listen for back stack changes of the fragment manager
-        L0.a().b(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
     }
 
 }
