@@ -719,9 +719,9 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                 }
                 recyclerView.adapter = MultiTypeAdapter(6, context, collection)
                 builder.setCancelable(true)
-                builder.setView(dialogBinding.root)
+                builder.setView(dialogBinding.view)
                 val dialog = builder.create()
-                dialogBinding.btnClose.setOnClickListener(
+                dialogBinding.okButton.setOnClickListener(
                     DialogDismissListener(dialog, 3)
                 )
                 dialog.show()
