@@ -25,27 +25,15 @@ class ListingItemsBuilder(
             ) ?: "") == "admin"
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_staft_time_sheet,
-                    nameRes = StringResources.staff_time_sheets
-                )
+                ListingMenuItem(Drawable2.ic_listing_staft_time_sheet, StringResources.staff_time_sheets)
             )
         }
 
         itemList.addAll(
             listOf(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_msg,
-                    nameRes = StringResources.staff_message_board
-                ),
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_diary,
-                    nameRes = StringResources.staff_communication_diary
-                ),
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_trello_board,
-                    nameRes = StringResources.trello_board
-                )
+                ListingMenuItem(Drawable2.ic_listing_msg, StringResources.staff_message_board),
+                ListingMenuItem(Drawable2.ic_listing_diary, StringResources.staff_communication_diary),
+                ListingMenuItem(Drawable2.ic_trello_board, StringResources.trello_board)
             )
         )
 
@@ -59,20 +47,14 @@ class ListingItemsBuilder(
                 ) != true
             ) {
                 itemList.add(
-                    ListingMenuItem(
-                        iconRes = Drawable2.ic_listing_check_in,
-                        nameRes = StringResources.centre_check_in
-                    )
+                    ListingMenuItem(Drawable2.ic_listing_check_in, StringResources.centre_check_in)
                 )
             }
             // Staff check-in is shown only for these two exact, case-sensitive type values; null
             // shows neither.
             if (centerCheckInType == "centre checkin" || centerCheckInType == "signin") {
                 itemList.add(
-                    ListingMenuItem(
-                        iconRes = Drawable2.ic_listing_room,
-                        nameRes = StringResources.staff_check_in
-                    )
+                    ListingMenuItem(Drawable2.ic_listing_room, StringResources.staff_check_in)
                 )
             }
         } else {
@@ -85,27 +67,18 @@ class ListingItemsBuilder(
                     ) != true
                 ) {
                     itemList.add(
-                        ListingMenuItem(
-                            iconRes = Drawable2.ic_listing_check_in,
-                            nameRes = StringResources.centre_check_in
-                        )
+                        ListingMenuItem(Drawable2.ic_listing_check_in, StringResources.centre_check_in)
                     )
                 }
                 if (centerCheckInType == "centre checkin" || centerCheckInType == "signin") {
                     itemList.add(
-                        ListingMenuItem(
-                            iconRes = Drawable2.ic_listing_room,
-                            nameRes = StringResources.staff_check_in
-                        )
+                        ListingMenuItem(Drawable2.ic_listing_room, StringResources.staff_check_in)
                     )
                 }
             }
         }
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_check_list,
-                nameRes = StringResources.check_list
-            )
+            ListingMenuItem(Drawable2.ic_listing_check_list, StringResources.check_list)
         )
         // "== true" flags show an entry only when set; "!= true" flags hide it only when set, so a
         // missing prefs object keeps the default entries and drops the optional ones.
@@ -115,11 +88,7 @@ class ListingItemsBuilder(
         ) {
             // Entries built with a textRes carry the report icon as a second image.
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_attend,
-                    textRes = Drawable2.ic_listing_report,
-                    nameRes = StringResources.title_attendance
-                )
+                ListingMenuItem(Drawable2.ic_listing_attend, Drawable2.ic_listing_report, StringResources.title_attendance)
             )
         }
 
@@ -128,11 +97,7 @@ class ListingItemsBuilder(
             ) != true
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_info,
-                    textRes = Drawable2.ic_listing_report,
-                    nameRes = StringResources.daily_info
-                )
+                ListingMenuItem(Drawable2.ic_listing_info, Drawable2.ic_listing_report, StringResources.daily_info)
             )
         }
         if (ViewUtils.prefs?.getBoolean(
@@ -140,11 +105,7 @@ class ListingItemsBuilder(
             ) != true
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_sleep,
-                    textRes = Drawable2.ic_listing_report,
-                    nameRes = StringResources.sleep_check
-                )
+                ListingMenuItem(Drawable2.ic_listing_sleep, Drawable2.ic_listing_report, StringResources.sleep_check)
             )
         }
 
@@ -153,12 +114,7 @@ class ListingItemsBuilder(
             ) == true
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_bottle,
-                    textRes = Drawable2.ic_listing_report,
-                    descriptionRes = Drawable2.ic_listing_bottle_receipt,
-                    nameRes = StringResources.title_bottle
-                )
+                ListingMenuItem(Drawable2.ic_listing_bottle, Drawable2.ic_listing_report, Drawable2.ic_listing_bottle_receipt, StringResources.title_bottle)
             )
         }
         if (ViewUtils.prefs?.getBoolean(
@@ -166,11 +122,7 @@ class ListingItemsBuilder(
             ) == true
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_nappy,
-                    textRes = Drawable2.ic_listing_report,
-                    nameRes = StringResources.nappy_changes
-                )
+                ListingMenuItem(Drawable2.ic_listing_nappy, Drawable2.ic_listing_report, StringResources.nappy_changes)
             )
         }
         if (ViewUtils.prefs?.getBoolean(
@@ -178,11 +130,7 @@ class ListingItemsBuilder(
             ) == true
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_sunscreen,
-                    textRes = Drawable2.ic_listing_report,
-                    nameRes = StringResources.sunscreen_application
-                )
+                ListingMenuItem(Drawable2.ic_listing_sunscreen, Drawable2.ic_listing_report, StringResources.sunscreen_application)
             )
         }
         if (ViewUtils.prefs?.getBoolean(
@@ -190,97 +138,62 @@ class ListingItemsBuilder(
             ) != true
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_thermometer,
-                    textRes = Drawable2.ic_listing_report,
-                    nameRes = StringResources.temperature_checks
-                )
+                ListingMenuItem(Drawable2.ic_listing_thermometer, Drawable2.ic_listing_report, StringResources.temperature_checks)
             )
         }
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_dietary,
-                nameRes = StringResources.title_allergies
-            )
+            ListingMenuItem(Drawable2.ic_listing_dietary, StringResources.title_allergies)
         )
         if (ViewUtils.prefs?.getBoolean(
                 "PREF_CONFIG_CURRICULUM_PROGRAM_FEATURE", false
             ) == true
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_curriculum,
-                    nameRes = StringResources.curriculum_program
-                )
+                ListingMenuItem(Drawable2.ic_listing_curriculum, StringResources.curriculum_program)
             )
         }
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_roster,
-                nameRes = StringResources.view_centre_roster
-            )
+            ListingMenuItem(Drawable2.ic_listing_roster, StringResources.view_centre_roster)
         )
 
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_qip,
-                nameRes = StringResources.view_centre_qip
-            )
+            ListingMenuItem(Drawable2.ic_listing_qip, StringResources.view_centre_qip)
         )
 
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_feedback,
-                nameRes = StringResources.staff_reflections
-            )
+            ListingMenuItem(Drawable2.ic_listing_feedback, StringResources.staff_reflections)
         )
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_staff_document, nameRes = StringResources.staff_document
-            )
+            ListingMenuItem(Drawable2.ic_staff_document, StringResources.staff_document)
         )
 
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_meeting,
-                nameRes = StringResources.staff_meeting_minutes
-            )
+            ListingMenuItem(Drawable2.ic_listing_meeting, StringResources.staff_meeting_minutes)
         )
 
         // Reuses the checklist icon, so two entries share an icon and differ only by name.
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_check_list,
-                nameRes = StringResources.evacuation_checklist
-            )
+            ListingMenuItem(Drawable2.ic_listing_check_list, StringResources.evacuation_checklist)
         )
 
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_incident, nameRes = StringResources.injury_reports
-            )
+            ListingMenuItem(Drawable2.ic_listing_incident, StringResources.injury_reports)
         )
 
         // Medication and forms are gated by FeatureConfig rather than preferences.
         if (FeatureConfig.isMedicationReportEnabled) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_menu_medication,
-                    nameRes = StringResources.medication_reports
-                )
+                ListingMenuItem(Drawable2.ic_menu_medication, StringResources.medication_reports)
             )
         }
 
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_hazard,
-                nameRes = StringResources.hazard_maintain
-            )
+            ListingMenuItem(Drawable2.ic_listing_hazard, StringResources.hazard_maintain)
         )
 
         if (FeatureConfig.isFormBuilderEnabled) {
             itemList.add(
-                ListingMenuItem(iconRes = Drawable2.ic_listing_form, nameRes = StringResources.forms)
+                ListingMenuItem(Drawable2.ic_listing_form, StringResources.forms)
             )
         }
 
@@ -289,27 +202,19 @@ class ListingItemsBuilder(
             ) == true
         ) {
             itemList.add(
-                ListingMenuItem(
-                    iconRes = Drawable2.ic_listing_market, nameRes = StringResources.swap_shop
-                )
+                ListingMenuItem(Drawable2.ic_listing_market, StringResources.swap_shop)
             )
         }
 
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_schooling, nameRes = StringResources.schooling_online
-            )
+            ListingMenuItem(Drawable2.ic_listing_schooling, StringResources.schooling_online)
         )
 
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_listing_library, nameRes = StringResources.book_library
-            )
+            ListingMenuItem(Drawable2.ic_listing_library, StringResources.book_library)
         )
         itemList.add(
-            ListingMenuItem(
-                iconRes = Drawable2.ic_staff_directory, nameRes = StringResources.staff_directory
-            )
+            ListingMenuItem(Drawable2.ic_staff_directory, StringResources.staff_directory)
         )
         // One list is built and emitted at the end, so list order is the order of the add calls
         // above.

@@ -72,4 +72,15 @@ public final class ListingMenuItem {
         this.textRes = textRes;
         this.nameRes = nameRes;
     }
+
+    /**
+     * unreadMessage stays 0.
+     */
+    public ListingMenuItem(int iconRes, int textRes, int descriptionRes, int nameRes) {
+        this();
+        this.iconRes = iconRes;
+        this.textRes = textRes;
+        this.descriptionRes = descriptionRes;
+        this.nameRes = nameRes;
+    }
 }
