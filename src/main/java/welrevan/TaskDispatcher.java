@@ -244,11 +244,11 @@ public final class TaskDispatcher implements ActivityResultCallback, RequestHold
     }
 
     @Override
-    public void configureTab( final com.google.android.material.tabs.b_2 tab, final int n )
+    public void configureTab( final com.google.android.material.tabs.TabLayout.Tab tab, final int n )
     {
         final ContentPagerAdapter contentPagerAdapter = (ContentPagerAdapter) payload;
         tb1.g( "$adapter", contentPagerAdapter );
-        tab.a( contentPagerAdapter.getPageTitle( n ) );
+        tab.setText( contentPagerAdapter.getPageTitle( n ) );
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class StaffDiaryObserver extends ErrorStateObserver
                         for (int i = 0; i < size; ++i) {
                             // Pages are registered under the tag "f" + position
                             final String s = StringUtils.concat("f", i);
-                            final Fragment fragment = openingTimePagerAdapter.fragmentManager.D(s);
+                            final Fragment fragment = openingTimePagerAdapter.fragmentManager.findFragmentByTag(s);
                             if (fragment != null && fragment instanceof StaffDiaryFragment) {
                                 ((StaffDiaryFragment)fragment).showDiaries(list);
                             }

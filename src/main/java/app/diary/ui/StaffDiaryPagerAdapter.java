@@ -4,9 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.gms.internal.ads.tb1;
@@ -23,7 +22,7 @@ public final class StaffDiaryPagerAdapter extends FragmentStateAdapter
     /**
      * Kept so pages can be looked up later by their "f" + position tag.
      */
-    public final n0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public final List fragments;
 
@@ -34,7 +33,7 @@ public final class StaffDiaryPagerAdapter extends FragmentStateAdapter
         return this.fragments.size();
     }
 
-    public StaffDiaryPagerAdapter(final Context context, final o0_2 fragmentManager, final g0_2 lifecycle, final ArrayList fragments, final String staffDiaryId) {
+    public StaffDiaryPagerAdapter(final Context context, final FragmentManager fragmentManager, final Lifecycle lifecycle, final ArrayList fragments, final String staffDiaryId) {
         super(fragmentManager, lifecycle);
         tb1.g("context", context);
         this.fragmentManager = fragmentManager;
@@ -66,7 +65,7 @@ public final class StaffDiaryPagerAdapter extends FragmentStateAdapter
         arguments.putString("BUNDLE_STAFF_DIARY_ID", staffDiaryId);
         // Arguments are set before the fragment is returned, so they survive when the fragment is
         // recreated.
-        staffDiaryFragment.w0(arguments);
+        staffDiaryFragment.setArguments(arguments);
         return staffDiaryFragment;
     }
 }

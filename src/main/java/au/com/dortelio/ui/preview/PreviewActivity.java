@@ -9,8 +9,7 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import au.com.dortelio.domain.model.MediaModel;
@@ -175,9 +174,9 @@ public final class PreviewActivity extends Hilt_PreviewActivity<PreviewBinding> 
                 String[] strArr = (String[]) ((Collection) list).toArray(new String[0]);
                 ((PreviewBinding) getBinding()).viewpager.setOffscreenPageLimit(3);
                 PreviewBinding previewBinding = (PreviewBinding) getBinding();
-                n0_2 fragmentManager = L0.a();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 tb1.f("getSupportFragmentManager(...)", fragmentManager);
-                previewBinding.viewpager.setAdapter(new MediaPagerAdapter((o0_2) fragmentManager, strArr));
+                previewBinding.viewpager.setAdapter(new MediaPagerAdapter(fragmentManager, strArr));
                 ((PreviewBinding) getBinding()).viewpager.setCurrentItem(intExtra);
             }
         }

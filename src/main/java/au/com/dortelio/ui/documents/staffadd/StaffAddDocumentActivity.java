@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.ui.l_2;
 
@@ -35,7 +35,7 @@ import snapshot.DispatchLambda;
 
 import eq.k0_2;
 
-import h.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import hq.i_2;
 
@@ -285,13 +285,12 @@ public final class StaffAddDocumentActivity extends
         // Any exception while dismissing is swallowed, for example when the dialog was never
         // shown, so hiding the loader never crashes the caller.
         try {
-            o_2 loadingDialogFragment = staffAddDocumentActivity.loadingView;
+            DialogFragment loadingDialogFragment = staffAddDocumentActivity.loadingView;
             if (loadingDialogFragment == null) {
                 tb1.D("loadingView");
                 throw null;
             }
-            loadingDialogFragment.z0(false,
-                    false);
+            loadingDialogFragment.dismiss();
         } catch (Exception e) {
         }
     }
@@ -302,7 +301,7 @@ public final class StaffAddDocumentActivity extends
                 new ViewModelOwnerProvider(this, 1),
                 factoryProducer,
                 new ViewModelFactoryProvider(this, 0));
-        d_2 contract = new d_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is registered at construction time, because activity-result launchers must
         // be registered before the activity starts.
         mediaPickerLauncher = registerForActivityResult(contract,

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.l0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,8 +120,8 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
     */
    public static final void hideLoadingView(AddSellItemActivity activity) {
       try {
-         o_2 dialog = activity.loadingView;
-         dialog.z0(false, false);
+         DialogFragment dialog = activity.loadingView;
+         dialog.dismiss();
       } catch (Exception exception) {
       }
    }
@@ -130,11 +130,11 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
     * loadingView is only assigned in setupObservers, so this must not run before that method.
     */
    public static final void showLoadingView(AddSellItemActivity activity) {
-      x_2 dialogFragment = activity.loadingView;
-      if (!dialogFragment.I()) {
+      Fragment dialogFragment = activity.loadingView;
+      if (!dialogFragment.isAdded()) {
          LoadingDialog dialog = activity.loadingView;
-         FragmentManager fragmentManager = activity.L0.a();
-         dialog.E0(fragmentManager, "");
+         FragmentManager fragmentManager = activity.getSupportFragmentManager();
+         dialog.show(fragmentManager, "");
       }
    }
 

@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -148,8 +148,8 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
      */
     public static final void dismissLoading(ReflectionActivity activity) {
         try {
-            o_2 loadingDialog = activity.loadingView;
-            loadingDialog.z0(false, false);
+            DialogFragment loadingDialog = activity.loadingView;
+            loadingDialog.dismiss();
         } catch (Exception e) {}
     }
 

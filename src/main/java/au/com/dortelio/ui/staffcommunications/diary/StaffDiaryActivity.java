@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -42,7 +41,6 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
 
 import java.util.ArrayList;
 
@@ -87,11 +85,11 @@ public final class StaffDiaryActivity extends Hilt_StaffDiaryActivity<FragmentSt
         Intent intent = getIntent();
         // The diary id is optional; a missing intent or extra passes null to the pager adapter.
         String stringExtra = intent != null ? intent.getStringExtra("intent_staff_diary_id") : null;
-        n0_2 supportFragmentManager = L0.a();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         tb1.f("getSupportFragmentManager(...)", supportFragmentManager);
-        g0_2 lifecycle = this.u0;
+        Lifecycle lifecycle = getLifecycle();
         tb1.f("<get-lifecycle>(...)", lifecycle);
-        o0_2 fragmentManager = (o0_2) supportFragmentManager;
+        FragmentManager fragmentManager = supportFragmentManager;
         this.adapter = new StaffDiaryPagerAdapter(this, fragmentManager, lifecycle, tabTitles, stringExtra);
         FragmentStaffDiaryBinding binding = (FragmentStaffDiaryBinding) getBinding();
         StaffDiaryPagerAdapter adapter = this.adapter;
@@ -138,9 +136,9 @@ public final class StaffDiaryActivity extends Hilt_StaffDiaryActivity<FragmentSt
      * counts; does nothing if the tab or its custom view lacks the badge view.
      */
     public final void updateTaskBadge(int count) {
-        b_2 tab = ((FragmentStaffDiaryBinding) getBinding()).tabLayout.i(1);
+        TabLayout.Tab tab = ((FragmentStaffDiaryBinding) getBinding()).tabLayout.getTabAt(1);
         if (tab != null) {
-            View view = tab.e;
+            View view = tab.getCustomView();
             TextView textView = view != null ? (TextView) view.findViewById(ViewIds.diary_tab_tv_badge) : null;
             if (textView == null) {
                 return;
