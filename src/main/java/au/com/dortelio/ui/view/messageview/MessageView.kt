@@ -30,7 +30,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.pagermediaview.PagerMediaView
 import au.com.dortelio.ui.view.thumbmediaview.ThumbMediaView
-import callback.MessageCallback
+import app.ui.messageview.MessageActionListener
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.IncludedViewBinding
 import app.ui.binding.MessageViewBinding
@@ -51,7 +51,7 @@ class MessageView : RelativeLayout,
     lateinit var mediaUrl: String
     lateinit var message: MessageModel
     lateinit var binding: MessageViewBinding
-    lateinit var listener: MessageCallback
+    lateinit var listener: MessageActionListener
     lateinit var inflater: LayoutInflater
 
     constructor(context: Context) : super(context) {
@@ -248,7 +248,7 @@ class MessageView : RelativeLayout,
     fun setMedia(
         message: MessageModel,
         position: Int,
-        callback: MessageCallback
+        callback: MessageActionListener
     ) {
         listener = callback
         this.message = message
