@@ -5,7 +5,7 @@ import au.com.dortelio.ui.talletra.TalleTraActivity;
 
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.SwipeListBinding;
-import booking.CancelBookingResult;
+import app.norrotia.CancelBookingResult;
 
 import com.google.android.gms.internal.ads.tb1;
 

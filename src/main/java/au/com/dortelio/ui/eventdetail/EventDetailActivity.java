@@ -223,7 +223,7 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
     public final ViewProvider createBinding() {
         // Sets the screen name before the layout is inflated, so it is already set when the
         // binding is used.
-        screenName = "Events";
+        setScreenName("Events");
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_event_details, null, false);
         // Each required view is looked up in turn, and i is updated before every lookup so the
         // exception below names the first missing one.
@@ -348,7 +348,7 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
             return;
         }
         finish();
-        int defaultValue = FlagDefaults.defaultValue;
+        int defaultValue = FlagDefaults.DEFAULT_FLAG;
         NavigationHelper.openMainWithDefaults(this, true, 2, null, 24);
     }
 }

@@ -48,7 +48,7 @@ public final class EventDetailViewModel extends ResultStateViewModel {
     public final void loadEvent(String eventId) {
         // Throws straight away if eventId is null, before any session values are read.
         tb1.g("eventId", eventId);
-        UserSession session = ThemeDefaults.userSession;
+        UserSession session = ThemeDefaults.session;
         // Credentials come from the shared user session at call time, so the fetch uses whoever is
         // signed in at that moment.
         String userJwt = UserSession.getUserJwt();
@@ -65,7 +65,7 @@ public final class EventDetailViewModel extends ResultStateViewModel {
     public final void updateRsvp(String attending, String eventId, int numbersAttending) {
         tb1.g("attending", attending);
         tb1.g("eventId", eventId);
-        UserSession session = ThemeDefaults.userSession;
+        UserSession session = ThemeDefaults.session;
         String userJwt = UserSession.getUserJwt();
         String userId = UserSession.getUserId();
         String userName = UserSession.getUserName();

@@ -259,7 +259,7 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
 
     @Override
     public final ViewProvider createBinding() {
-        this.screenName = "PriviTixActivity";
+        this.setScreenName("PriviTixActivity");
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_tag_people, (ViewGroup) null, false);
         int i = ViewIds.fragment_banner_ads;
         // Each required view is checked in layout order and i is updated first, so the exception
