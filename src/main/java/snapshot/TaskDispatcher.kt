@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.n0_2
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.k_2
-import androidx.lifecycle.q1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
 import collection.NodeVector
@@ -385,7 +385,7 @@ class TaskDispatcher(
                 file
             }
 
-            14 -> d1_2.e(payload as q1_2)
+            14 -> d1_2.e(payload as ViewModelStoreOwner)
 
             15 -> {
                 val controller = payload as NavigationController

@@ -1,6 +1,6 @@
 package app.dailyinfo;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import function.Provider;
 import lambda.LambdaBase;
@@ -61,35 +61,35 @@ public final class StoreProvider extends LambdaBase implements Provider {
     }
 
     /**
-     * Every branch performs the same cast. Any value other than a q1_2 fails here with
+     * Every branch performs the same cast. Any value other than a ViewModelStoreOwner fails here with
      * ClassCastException.
      */
-    public final q1_2 getStore() {
+    public final ViewModelStoreOwner getStore() {
         switch (this.type) {
             case 0:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 1:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 2:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 3:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 4:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 5:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 6:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 7:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 8:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 9:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             case 10:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
             default:
-                return (q1_2) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.get();
         }
     }
 

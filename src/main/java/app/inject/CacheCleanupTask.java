@@ -5,7 +5,9 @@ import au.com.dortelio.ui.splash.SplashActivity;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import eq.b0_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import f5.a0_2;
 
@@ -20,16 +22,16 @@ import pp.i_2;
  * Coroutine body that deletes the directory returned by a0_2.b for the splash activity. The 2
  * passed to super is the arity of invoke.
  */
-public final class CacheCleanupTask extends i_2 implements up.e_2 {
+public final class CacheCleanupTask extends i_2 implements up.e_2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public CacheCleanupTask(SplashActivity activity, np.e_2 continuation) {
+    public CacheCleanupTask(SplashActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final np.e_2 b(Object object, np.e_2 continuation) {
+    public final Continuation b(Object object, Continuation continuation) {
         // Makes a fresh task for each run; the object argument is ignored and only the activity is
         // carried over.
         return new CacheCleanupTask(this.activity, continuation);
@@ -37,8 +39,8 @@ public final class CacheCleanupTask extends i_2 implements up.e_2 {
 
     @Override
     public final Object invoke(Object object, Object obj) {
-        CacheCleanupTask task = (CacheCleanupTask) b((b0_2) object, (np.e_2) obj);
-        m_2 unit = m_2.a;
+        CacheCleanupTask task = (CacheCleanupTask) b((CoroutineScope) object, (Continuation) obj);
+        kotlin.Unit unit = m_2.a;
         task.n(unit);
         return unit;
     }

@@ -1,7 +1,7 @@
 package app.listing;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import function.NoArgFunction;
 
@@ -24,32 +24,32 @@ public final class ViewModelStoreSupplier extends BaseLambda implements NoArgFun
     }
 
     // every kind reads the store of the lazily created owner
-    public final p1_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         switch (kind) {
             case 9:
                 // Reading the lazy value creates the owner the first time, so the store is not
                 // looked up until it is needed.
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 8:
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 7:
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 6:
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 5:
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 4:
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 3:
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 2:
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 1:
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 0:
             default:
                 // Kinds outside 1 to 9 fall through to here and behave the same way.
-                return ((q1_2) viewModelLazy.getValue()).O();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
         }
     }
 

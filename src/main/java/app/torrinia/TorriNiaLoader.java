@@ -28,20 +28,20 @@ import pp.i_2;
 /**
  * Turns the staff load result into a UiState and ticks the users that were already chosen.
  */
-public final class TorriNiaLoader extends i_2 implements up.e_2 {
+public final class TorriNiaLoader extends i_2 implements up.e_2<Object, Object, Object> {
     public final List<UserModel> preselected;
 
     public final TorriNiaViewModel viewModel;
     public Object value;
 
-    public TorriNiaLoader(TorriNiaViewModel viewModel, List preselected, np.e_2 continuation) {
+    public TorriNiaLoader(TorriNiaViewModel viewModel, List preselected, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.preselected = preselected;
     }
 
     @Override
-    public final np.e_2 b(Object o, np.e_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object o, kotlin.coroutines.Continuation continuation) {
         // value carries the argument into the fresh instance, where n later reads it.
         TorriNiaLoader loader = new TorriNiaLoader(viewModel, preselected, continuation);
         loader.value = o;
@@ -50,7 +50,7 @@ public final class TorriNiaLoader extends i_2 implements up.e_2 {
 
     @Override
     public final Object invoke(Object o, Object continuation) {
-        return ((TorriNiaLoader) this.b((OptionalParams) o, (np.e_2) continuation)).n(m_2.a);
+        return ((TorriNiaLoader) this.b((OptionalParams) o, (kotlin.coroutines.Continuation) continuation)).n(m_2.a);
     }
 
     @Override

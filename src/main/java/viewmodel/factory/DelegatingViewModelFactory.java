@@ -1,10 +1,10 @@
 package viewmodel.factory;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.m1_2;
 
 import app.inject.ComponentHolder;
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Set;
 
@@ -34,7 +34,7 @@ public final class DelegatingViewModelFactory implements m1_2
 
     @NotNull
     @Override
-    public final i1_2 a(@NotNull final Class clazz) {
+    public final ViewModel a(@NotNull final Class clazz) {
         final String name = clazz.getName();
         if (this.viewModelClasses.contains(name)) {
             return this.hiltFactory.a(clazz);
@@ -44,7 +44,7 @@ public final class DelegatingViewModelFactory implements m1_2
 
     @NotNull
     @Override
-    public final i1_2 b(@NotNull final Class clazz, @NotNull final CreationExtras creationExtras) {
+    public final ViewModel b(@NotNull final Class clazz, @NotNull final CreationExtras creationExtras) {
         final String name = clazz.getName();
         if (this.viewModelClasses.contains(name)) {
             return this.hiltFactory.b(clazz, creationExtras);

@@ -1,8 +1,8 @@
 package viewmodel.factory;
 
 import androidx.lifecycle.a_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.fg1;
 import com.google.android.gms.internal.ads.kn0;
@@ -12,7 +12,6 @@ import app.resources2.ApiClientFactory;
 import app.resources2.SingletonComponent;
 
 import java.io.Closeable;
-import java.util.LinkedHashSet;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +38,7 @@ public final class ViewModelMapFactory extends a_2
     
     @NotNull
     @Override
-    public final i1_2 d(@NotNull final String s, @NotNull final Class clazz, @NotNull final b1_2 handle) {
+    public final ViewModel d(@NotNull final String s, @NotNull final Class clazz, @NotNull final SavedStateHandle handle) {
         // A new registry for every call, so no two view models created here share one.
         final CloseableRegistry registry = new CloseableRegistry();
         final ComponentBuilder component = (ComponentBuilder)this.component;
@@ -207,19 +206,11 @@ public final class ViewModelMapFactory extends a_2
         final Provider provider = (Provider)builder.g().get(clazz.getName());
         if (provider != null) {
             // The registry created above is tied only to the view model returned here.
-            final i1_2 viewModel = (i1_2)provider.get();
+            final ViewModel viewModel = (ViewModel)provider.get();
             // Wrapping closeAll as a Closeable carries over closeAll's rule that it must run on
             // the main thread.
             final Closeable closeable = registry::closeAll;
-            final LinkedHashSet closeables = viewModel.b;
-            // When the view model's set is null, nothing attaches the registry on this path.
-            if (closeables != null) {
-                // The add happens under the set's own monitor; other code that touches this set
-                // should lock the same object.
-                synchronized (closeables) {
-                    viewModel.b.add(closeable);
-                }
-            }
+            viewModel.addCloseable(closeable);
             return viewModel;
         }
         // The message names the Hilt annotations because the class was requested but has no entry

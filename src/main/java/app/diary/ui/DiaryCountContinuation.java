@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Coroutine step that sets the activity's task badge to the number of diaries given.
  */
-public final class DiaryCountContinuation extends pp.i_2 implements up.e_2
+public final class DiaryCountContinuation extends pp.i_2 implements up.e_2<Object, Object, Object>
 {
     public final StaffDiaryFragment diaryFragment;
 
@@ -17,8 +17,8 @@ public final class DiaryCountContinuation extends pp.i_2 implements up.e_2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final jp.m_2 unit = jp.m_2.a;
-        ((DiaryCountContinuation)this.b((eq.b0_2)o, (np.e_2)o2)).n(unit);
+        final kotlin.Unit unit = jp.m_2.a;
+        ((DiaryCountContinuation)this.b((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).n(unit);
         return unit;
     }
 
@@ -26,16 +26,16 @@ public final class DiaryCountContinuation extends pp.i_2 implements up.e_2
     public final Object n(final Object o) {
         kn0.O(o);
         final int initialPosition = StaffDiaryFragment.INITIAL_POSITION;
-        ((StaffDiaryActivity)this.diaryFragment.B0()).updateTaskBadge(this.diaries.size());
+        ((StaffDiaryActivity)this.diaryFragment.requireActivity()).updateTaskBadge(this.diaries.size());
         return jp.m_2.a;
     }
 
     @Override
-    public final np.e_2 b(final Object o, final np.e_2 continuation) {
+    public final kotlin.coroutines.Continuation b(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new DiaryCountContinuation(this.diaryFragment, this.diaries, continuation);
     }
 
-    public DiaryCountContinuation(final StaffDiaryFragment diaryFragment, final List diaries, final np.e_2 continuation) {
+    public DiaryCountContinuation(final StaffDiaryFragment diaryFragment, final List diaries, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.diaryFragment = diaryFragment;
         this.diaries = diaries;

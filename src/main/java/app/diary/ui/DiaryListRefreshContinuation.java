@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Coroutine step that stores the diaries as the fragment's list and then shows them.
  */
-public final class DiaryListRefreshContinuation extends pp.i_2 implements up.e_2
+public final class DiaryListRefreshContinuation extends pp.i_2 implements up.e_2<Object, Object, Object>
 {
     public final StaffDiaryFragment diaryFragment;
 
@@ -15,8 +15,8 @@ public final class DiaryListRefreshContinuation extends pp.i_2 implements up.e_2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final jp.m_2 unit = jp.m_2.a;
-        ((DiaryListRefreshContinuation)this.b((eq.b0_2)o, (np.e_2)o2)).n(unit);
+        final kotlin.Unit unit = jp.m_2.a;
+        ((DiaryListRefreshContinuation)this.b((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).n(unit);
         return unit;
     }
 
@@ -33,11 +33,11 @@ public final class DiaryListRefreshContinuation extends pp.i_2 implements up.e_2
     }
 
     @Override
-    public final np.e_2 b(final Object o, final np.e_2 continuation) {
+    public final kotlin.coroutines.Continuation b(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new DiaryListRefreshContinuation(this.diaryFragment, this.diaries, continuation);
     }
 
-    public DiaryListRefreshContinuation(final StaffDiaryFragment diaryFragment, final List diaries, final np.e_2 continuation) {
+    public DiaryListRefreshContinuation(final StaffDiaryFragment diaryFragment, final List diaries, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.diaryFragment = diaryFragment;
         this.diaries = diaries;

@@ -8,7 +8,7 @@ import java.util.List;
  * Coroutine step that refreshes the fragment's adapter with the given diaries without replacing
  * the stored list.
  */
-public final class DiaryListUpdateContinuation extends pp.i_2 implements up.e_2
+public final class DiaryListUpdateContinuation extends pp.i_2 implements up.e_2<Object, Object, Object>
 {
     public final StaffDiaryFragment diaryFragment;
 
@@ -16,8 +16,8 @@ public final class DiaryListUpdateContinuation extends pp.i_2 implements up.e_2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final jp.m_2 unit = jp.m_2.a;
-        ((DiaryListUpdateContinuation)this.b((eq.b0_2)o, (np.e_2)o2)).n(unit);
+        final kotlin.Unit unit = jp.m_2.a;
+        ((DiaryListUpdateContinuation)this.b((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).n(unit);
         return unit;
     }
 
@@ -32,11 +32,11 @@ public final class DiaryListUpdateContinuation extends pp.i_2 implements up.e_2
     }
 
     @Override
-    public final np.e_2 b(final Object o, final np.e_2 continuation) {
+    public final kotlin.coroutines.Continuation b(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new DiaryListUpdateContinuation(this.diaryFragment, this.diaries, continuation);
     }
 
-    public DiaryListUpdateContinuation(final StaffDiaryFragment diaryFragment, final List diaries, final np.e_2 continuation) {
+    public DiaryListUpdateContinuation(final StaffDiaryFragment diaryFragment, final List diaries, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.diaryFragment = diaryFragment;
         this.diaries = diaries;

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import np.e_2;
+import kotlin.coroutines.Continuation;
 
 import pp.c_2;
 
@@ -19,7 +19,7 @@ public final class LoadSuspendContinuation extends c_2 {
 
     public int signState;
 
-    public LoadSuspendContinuation(MediaStoreUtils mediaStoreUtils, e_2 continuation) {
+    public LoadSuspendContinuation(MediaStoreUtils mediaStoreUtils, Continuation continuation) {
         super(continuation);
         this.source = mediaStoreUtils;
     }

@@ -6,11 +6,11 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import eq.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import jp.m_2;
 
-import np.e_2;
+import kotlin.coroutines.Continuation;
 
 import vp.t_2;
 
@@ -18,13 +18,13 @@ import vp.t_2;
  * Two-argument suspend block that queries the media store and hands the cursor back through
  * cursorHolder instead of returning it.
  */
-public final class QueryMediaContinuation extends pp.i_2 implements up.e_2 {
+public final class QueryMediaContinuation extends pp.i_2 implements up.e_2<Object, Object, Object> {
 
     public final  MediaStoreUtils contextHolder;
     public final  t_2 cursorHolder;
     public final  Uri uri;
 
-    public QueryMediaContinuation(t_2 t_2Var, MediaStoreUtils mediaStoreUtils, Uri uri, e_2 continuation) {
+    public QueryMediaContinuation(t_2 t_2Var, MediaStoreUtils mediaStoreUtils, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.cursorHolder = t_2Var;
         this.contextHolder = mediaStoreUtils;
@@ -32,7 +32,7 @@ public final class QueryMediaContinuation extends pp.i_2 implements up.e_2 {
     }
 
     @Override
-    public final e_2 b(Object obj, e_2 continuation) {
+    public final Continuation b(Object obj, Continuation continuation) {
         MediaStoreUtils mediaStoreUtils = this.contextHolder;
         Uri uri = this.uri;
         return new QueryMediaContinuation(this.cursorHolder, mediaStoreUtils, uri, continuation);
@@ -40,8 +40,8 @@ public final class QueryMediaContinuation extends pp.i_2 implements up.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QueryMediaContinuation queryMediaContinuation = (QueryMediaContinuation) b((b0_2) obj, (e_2) obj2);
-        m_2 unit = m_2.a;
+        QueryMediaContinuation queryMediaContinuation = (QueryMediaContinuation) b((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = m_2.a;
         queryMediaContinuation.n(unit);
         return unit;
     }

@@ -4,7 +4,9 @@ import au.com.dortelio.ui.browser.WebViewActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import eq.b0_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import jp.m_2;
 
@@ -14,22 +16,22 @@ import app.resources2.StringResources;
 
 import up.e_2;
 
-public final class WebViewRetryCoroutine extends i_2 implements e_2 {
+public final class WebViewRetryCoroutine extends i_2 implements e_2<Object, Object, Object> {
     public final WebViewActivity activity;
 
-    public WebViewRetryCoroutine(WebViewActivity webViewActivity, np.e_2 continuation) {
+    public WebViewRetryCoroutine(WebViewActivity webViewActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = webViewActivity;
     }
 
     @Override
-    public final np.e_2 b(Object obj, np.e_2 continuation) {
+    public final Continuation b(Object obj, Continuation continuation) {
         return new WebViewRetryCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WebViewRetryCoroutine) b((b0_2) obj, (np.e_2) obj2)).n(m_2.a);
+        return ((WebViewRetryCoroutine) b((CoroutineScope) obj, (Continuation) obj2)).n(m_2.a);
     }
 
     @Override

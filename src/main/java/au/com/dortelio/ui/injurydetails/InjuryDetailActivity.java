@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
@@ -205,7 +205,7 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameB
     }
 
     @Override
-    public final void handleBackPress(m_2 callback) {
+    public final void handleBackPress(OnBackPressedCallback callback) {
         hideKeyboardAndFinish();
     }
 

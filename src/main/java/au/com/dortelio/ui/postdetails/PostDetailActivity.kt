@@ -382,7 +382,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         openPdfOrCustomTab(this@PostDetailActivity, url, title)
     }
 
-    override fun handleBackPress(callback: androidx.activity.m_2) {
+    override fun handleBackPress(callback: androidx.activity.OnBackPressedCallback) {
         // Opened from a notification there may be no screen underneath, so back opens the main
         // screen instead of the default back handling.
         if (openFromPush) {

@@ -734,7 +734,7 @@ class UploadActivity :
     /**
      * The callback is not used; leaving always goes through the discard dialog.
      */
-    override fun confirmExit(callback: androidx.activity.m_2) {
+    override fun confirmExit(callback: androidx.activity.OnBackPressedCallback) {
         showDiscardDialog()
     }
 

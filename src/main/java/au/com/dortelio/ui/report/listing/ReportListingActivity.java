@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -91,7 +91,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
     }
 
     @Override
-    public final void handleBackPress(m_2 callback) {
+    public final void handleBackPress(OnBackPressedCallback callback) {
         // When set, back goes to the main screen instead of the normal back behaviour.
         if (this.redirectToLogin) {
             int flag = FlagDefaults.defaultFlag;
