@@ -42,7 +42,7 @@ public final class MelnoNexClickListener implements View.OnClickListener {
                 tb1.g("this$0", activity);
                 String string = activity.getString(StringResources.statement_invoices);
                 tb1.f("getString(...)", string);
-                Context context = activity.context;
+                Context context = activity.baseContext;
                 // Without a context there is no print manager and the click does nothing, though
                 // the print adapter is still created first.
                 PrintManager printManager = (PrintManager) (context != null ? context.getSystemService("print")

@@ -39,7 +39,7 @@ import app.web.callback.CustomWebViewClient;
 import java.util.Arrays;
 
 public final class MelnoNexActivity extends BaseActivity<StatementInvoicesBinding> {
-    public static final int DEFAULT_VALUE;
+    public static final int PLACEHOLDER;
     public Context baseContext;
     /**
      * Shared by every page this screen loads; the web view receives it in onInitExtras.
@@ -47,7 +47,7 @@ public final class MelnoNexActivity extends BaseActivity<StatementInvoicesBindin
     public final CustomWebViewClient webViewClient = new CustomWebViewClient(4, this);
 
     static {
-        DEFAULT_VALUE = 0;
+        PLACEHOLDER = 0;
     }
 
     @Override
