@@ -9,9 +9,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import util.EnumIndexResolver
 import au.com.dortelio.entity.BaseEntity
-import hq.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun h_2<Any?>.attendanceCoroutine(
+suspend fun FlowCollector<Any?>.attendanceCoroutine(
     repository: UserRequests,
     centreId: String,
     centreName: String,
@@ -20,7 +20,7 @@ suspend fun h_2<Any?>.attendanceCoroutine(
     childId: String
 ) {
     // Emits EmptyParams before building the request.
-    a(EmptyParams())
+    emit(EmptyParams())
 
     val source = repository.userSource
     val request = EnumIndexResolver.createRequestJson(source)
@@ -43,10 +43,10 @@ suspend fun h_2<Any?>.attendanceCoroutine(
                 else -> -1
             }
 
-            a(ObjectParams(result))
+            emit(ObjectParams(result))
         }
     }
 
     // This sits outside the when, so it runs for every response, including after ObjectParams.
-    a(IdNameParams(response.optionalId, response.optionalName))
+    emit(IdNameParams(response.optionalId, response.optionalName))
 }

@@ -9,9 +9,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import util.EnumIndexResolver
 import au.com.dortelio.entity.BaseEntity
-import hq.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun h_2<Any?>.loginCoroutine2(
+suspend fun FlowCollector<Any?>.loginCoroutine2(
     repository: PostRequests,
     centreId: String,
     id: String,
@@ -22,7 +22,7 @@ suspend fun h_2<Any?>.loginCoroutine2(
     isFromFingerPrint: Boolean
 ) {
     // Emits EmptyParams before building the request.
-    a(EmptyParams())
+    emit(EmptyParams())
 
     val source = repository.postSource
     val request = EnumIndexResolver.createRequestJson(source)
@@ -44,9 +44,9 @@ suspend fun h_2<Any?>.loginCoroutine2(
     when (response) {
         is ObjectParams -> {
             val body = response.optionalValue as BaseEntity?
-            a(ObjectParams(ResetPasswordResult(body?.result, isFromFingerPrint)))
+            emit(ObjectParams(ResetPasswordResult(body?.result, isFromFingerPrint)))
         }
 
-        else -> a(IdNameParams(null, response.optionalName))
+        else -> emit(IdNameParams(null, response.optionalName))
     }
 }

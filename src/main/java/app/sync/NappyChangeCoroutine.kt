@@ -9,13 +9,13 @@ import app.result.ObjectParams
 import util.EnumIndexResolver
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
-import hq.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun h_2<Any?>.nappyChangeCoroutine(
+suspend fun FlowCollector<Any?>.nappyChangeCoroutine(
     repository: CentreRequests, staffId: String, jwToken: String, params: UserModel
 ) {
     // Emits EmptyParams before building the request.
-    a(EmptyParams())
+    emit(EmptyParams())
 
     val source = repository.centreSource
     // Unlike the other calls, this one uses the centre request builder and source.api rather than
@@ -35,9 +35,9 @@ suspend fun h_2<Any?>.nappyChangeCoroutine(
     when (val response = api.safeApiCall(JsonRequestFour(api, payload, null))) {
         is ObjectParams -> {
             val body = response.optionalValue as BaseEntity?
-            a(ObjectParams(body?.result == "recorded"))
+            emit(ObjectParams(body?.result == "recorded"))
         }
 
-        else -> a(IdNameParams(null, response.optionalName))
+        else -> emit(IdNameParams(null, response.optionalName))
     }
 }

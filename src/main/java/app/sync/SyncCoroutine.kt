@@ -1,9 +1,9 @@
 package app.sync
 
 import com.google.android.gms.internal.ads.in0
-import hq.h_2
+import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun h_2<Any?>.syncCoroutine(
+suspend fun FlowCollector<Any?>.syncCoroutine(
     repository: AttendanceContext,
     jwt: String,
     centreId: String,

@@ -10,15 +10,15 @@ import au.com.dortelio.entity.YoutubeFeed
 import com.google.android.gms.internal.ads.xn_2
 import com.google.gson.Gson
 import gg.i_2
-import hq.h_2
+import kotlinx.coroutines.flow.FlowCollector
 import java.io.StringReader
 import nq.k0_2
 
-suspend fun h_2<Any?>.youtubeFeedCoroutine(
+suspend fun FlowCollector<Any?>.youtubeFeedCoroutine(
     repository: PostRequests
 ) {
     // EmptyParams goes out before the network call.
-    a(EmptyParams())
+    emit(EmptyParams())
 
     val api = repository.postSource.remote as ApiClient
     when (val response = api.safeApiCall(SuspendCallNoArgs(api, null))) {
@@ -47,9 +47,9 @@ suspend fun h_2<Any?>.youtubeFeedCoroutine(
             // A missing feed or entry list yields an empty list, so success always carries a list.
             val entries: List<Any?> =
                 youtubeFeed.feed?.entry?.map(EntityMapper::mapYoutubeEntry) ?: ArrayList()
-            a(ObjectParams(entries))
+            emit(ObjectParams(entries))
         }
 
-        else -> a(IdNameParams(null, response.optionalName))
+        else -> emit(IdNameParams(null, response.optionalName))
     }
 }
