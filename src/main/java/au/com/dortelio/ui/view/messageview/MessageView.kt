@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.view.messageview
 
-import adapter.StaffAdapter
+import app.torrinia.StaffAdapter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.AlertDialog
