@@ -47,7 +47,7 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
         RoomModel roomModel = room;
         switch (mode) {
             case 1:
-                n = AltaVioActivity.defaultMode;
+                n = AltaVioActivity.DEFAULT_VALUE;
                 tb1.g("this$0", altaVioActivity);
                 // Cancel clears the room's selected flag and redraws the whole list so the radio
                 // button goes back to unchecked.
@@ -62,9 +62,9 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                int n2 = AltaVioActivity.defaultMode;
+                int n2 = AltaVioActivity.DEFAULT_VALUE;
                 tb1.g("this$0", altaVioActivity);
-                AltaVioViewModel viewModel = (AltaVioViewModel) altaVioActivity.viewModel.getValue();
+                AltaVioViewModel viewModel = (AltaVioViewModel) altaVioActivity.altaVioViewModel.getValue();
                 String id = roomModel.id;
                 String roomName = roomModel.getRoomName(altaVioActivity);
                 tb1.g("roomId", id);
@@ -77,7 +77,7 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                 // Sends a "signin" check-in with the current session's centre, user, token and
                 // name, maps the result through RoomCheckInFunction and runs it in the view
                 // model's scope.
-                j3_2.u(j3_2.w(viewModel.dataSource.checkIn(centreId, userId, token, userName, id, roomName, "signin"),
+                j3_2.u(j3_2.w(viewModel.dataSource.saveRoom(centreId, userId, token, userName, id, roomName, "signin"),
                                 new RoomCheckInFunction(viewModel, null)),
                         com.bumptech.glide.e_2.G(viewModel));
                 return;
