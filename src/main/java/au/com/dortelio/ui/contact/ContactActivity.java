@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
 
-import binding.ContactBinding;
+import app.ui.binding.ContactBinding;
 import databinding.ToolbarBinding;
 
 import app.adapter.ResultCallback;

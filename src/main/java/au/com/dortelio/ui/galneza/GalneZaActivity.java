@@ -55,7 +55,7 @@ import contract.ResultContract;
 
 import flow.ApiCallFlow;
 
-import compat.BottleSource;
+import intents.ParcelableExtras;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -335,7 +335,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
         tb1.f("getIntent(...)", intent);
         // May be null when no child was passed. `setupChecklist` then skips adding a child, and
         // `children` stays empty until one is chosen.
-        UserModel child = (UserModel) BottleSource.getParcelableExtra(intent, "intent_injury_child", UserModel.class);
+        UserModel child = (UserModel) ParcelableExtras.getParcelableExtra(intent, "intent_injury_child", UserModel.class);
         setupChecklist(child);
         hideLoading();
     }

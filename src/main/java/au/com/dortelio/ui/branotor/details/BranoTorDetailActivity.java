@@ -24,7 +24,7 @@ import app.resources2.ViewIds;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 
-import compat.BottleSource;
+import intents.ParcelableExtras;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -365,7 +365,7 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
         try {
             // The key "intent_program_detail" must match the key used by whatever starts this
             // activity. A different key makes this return null, and the screen stays empty.
-            Object extra = BottleSource.getParcelableExtra(getIntent(), "intent_program_detail", DevSummaryModel.class);
+            Object extra = ParcelableExtras.getParcelableExtra(getIntent(), "intent_program_detail", DevSummaryModel.class);
             DevSummaryModel devSummaryModel = (DevSummaryModel) extra;
             // Returns before the view model is touched, so without the extra no fetch is launched
             // and no view is populated.
