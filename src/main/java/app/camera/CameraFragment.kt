@@ -36,8 +36,6 @@ import d0.z_2
 import app.ui.binding.PreviewHintBinding
 import databinding.ToolbarBinding
 
-import eq.c0_2
-
 import f0.e1_2
 import f0.g2_2
 import f0.i2_2
@@ -60,8 +58,6 @@ import t0.h0_2
 import t0.j0_2
 import t0.q0_2
 
-import x.e2_2
-
 @SuppressLint("RestrictedApi", "UnsafeOptInUsageError")
 class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
     var isScreenResumed: Boolean = false
@@ -70,7 +66,7 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
     var recording: j0_2? = null
     var imageCapture: v0_2? = null
     var imageAnalysis: d0.j0_2? = null
-    var cameraProvider: androidx.camera.lifecycle.c_2? = null
+    var cameraProvider: androidx.camera.lifecycle.ProcessCameraProvider? = null
     lateinit var videoCapture: q0_2
     lateinit var cameraExecutor: ExecutorService
     var permissionHelper: le.i_2? = null
@@ -408,24 +404,11 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
     fun initCameraProvider() {
         val activity = requireBaseActivity()
         // Obtains the shared camera provider once and binds the use cases when it is ready
-        val provider = androidx.camera.lifecycle.c_2.f
-        // The provider future is created once under the provider lock and shared; later calls
-        // reuse the pending one.
-        val instanceFuture = synchronized(provider.a) {
-            var pending = provider.b
-            if (pending == null) {
-                val cameraX = d0.v_2(activity)
-                pending = c0_2.o(x.o0_2(5, provider, cameraX))
-                provider.b = pending
-            }
-            pending
-        }
-        val providerSetter = e2_2(activity)
-        val cameraProviderFuture = k0.g_2.i(instanceFuture, k0.e_2(providerSetter), rj.o0_2.g())
+        val cameraProviderFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(activity)
         // The listener runs on the activity's main executor, so bindUseCases touches views on the
         // UI thread.
-        cameraProviderFuture.h({
-            cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.c_2
+        cameraProviderFuture.addListener({
+            cameraProvider = cameraProviderFuture.get()
             bindUseCases()
         }, m3.h_2.c(requireBaseActivity()))
     }

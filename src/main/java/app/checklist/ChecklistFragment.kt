@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
@@ -42,7 +43,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
     private val viewModel: ChecklistViewModel by viewModels()
 
     private val activityResultLauncher =
-        registerForActivityResult(h.d_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // A result without the portfolio extra returns here and keeps the previous selection.
             val uri = it.data
                 ?.getStringExtra(BUNDLE_CHECK_LIST_ITEM_PORTFOLIO_KEY)

@@ -64,13 +64,13 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                         fragment.menuDialog = new ChildDetailMenuDialog();
                         fragment.menuDialog.listener = new ChildDetailMenuListener(fragment);
                     }
-                    androidx.fragment.app.x_2 shownDialog = fragment.menuDialog;
+                    androidx.fragment.app.Fragment shownDialog = fragment.menuDialog;
                     // Shows the dialog only when it is not already added, so repeated taps do not
                     // show it twice.
                     if (shownDialog == null || !shownDialog.isAdded()) {
                         ChildDetailMenuDialog menuDialog = fragment.menuDialog;
                         if (menuDialog != null) {
-                            menuDialog.E0(fragment.q(), "ChildDetailMenuDialog");
+                            menuDialog.show(fragment.getChildFragmentManager(), "ChildDetailMenuDialog");
                         }
                     }
                 }

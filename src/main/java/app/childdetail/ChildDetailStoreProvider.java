@@ -4,28 +4,28 @@ import functions.NoArgFunction;
 
 import lambdas.LambdaBase;
 
-import lifecycle.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the ModelStore for the child-detail view model; both kinds return the same store.
  */
 public final class ChildDetailStoreProvider extends LambdaBase implements NoArgFunction {
     public final int kind;
-    public final androidx.fragment.app.x_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ChildDetailStoreProvider(androidx.fragment.app.x_2 fragment, int kind) {
+    public ChildDetailStoreProvider(androidx.fragment.app.Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
     }
 
-    public final ModelStore getStore() {
+    public final ViewModelStore getStore() {
         switch (this.kind) {
             case 0:
-                // The store comes from q0() on the fragment, not from the fragment itself.
-                return this.fragment.q0().y();
+                // The store comes from the fragment's activity, not from the fragment itself.
+                return this.fragment.requireActivity().getViewModelStore();
             default:
-                return this.fragment.q0().y();
+                return this.fragment.requireActivity().getViewModelStore();
         }
     }
 

@@ -474,7 +474,7 @@ public final class ActionRunnable implements Runnable {
                     tb1.g("$cameraProviderFuture", cameraProviderFuture);
                     // get() blocks until the camera provider future completes, and it rethrows the
                     // future's failure.
-                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) cameraProviderFuture.get();
+                    androidx.camera.lifecycle.ProcessCameraProvider provider = (androidx.camera.lifecycle.ProcessCameraProvider) cameraProviderFuture.get();
                     fragment.cameraProvider = provider;
                     int lensFacing;
                     // The back lens is preferred, giving lensFacing 1, then the front lens, giving
@@ -490,7 +490,7 @@ public final class ActionRunnable implements Runnable {
                             } catch (IllegalArgumentException ignored) {
                             }
                         }
-                        androidx.camera.lifecycle.c_2 currentProvider = fragment.cameraProvider;
+                        androidx.camera.lifecycle.ProcessCameraProvider currentProvider = fragment.cameraProvider;
                         if (currentProvider != null) {
                             LensSelector front = LensSelector.FRONT;
                             try {
@@ -506,11 +506,11 @@ public final class ActionRunnable implements Runnable {
                     fragment.startCamera();
                     // the hint stays visible only when both the back and the front lens are available
                     boolean bothAvailable = false;
-                    androidx.camera.lifecycle.c_2 checkProvider = fragment.cameraProvider;
+                    androidx.camera.lifecycle.ProcessCameraProvider checkProvider = fragment.cameraProvider;
                     if (checkProvider != null) {
                         try {
                             LensSelector.BACK.select(checkProvider.e.a.w());
-                            androidx.camera.lifecycle.c_2 frontProvider = fragment.cameraProvider;
+                            androidx.camera.lifecycle.ProcessCameraProvider frontProvider = fragment.cameraProvider;
                             if (frontProvider != null) {
                                 LensSelector.FRONT.select(frontProvider.e.a.w());
                                 bothAvailable = true;
@@ -669,7 +669,7 @@ public final class ActionRunnable implements Runnable {
                         if (pagerAdapter != null) {
                             int itemCount = pagerAdapter.getItemCount();
                             for (int i = 0; i < itemCount; i++) {
-                                androidx.fragment.app.x_2 page = pagerAdapter.getFragment(i);
+                                androidx.fragment.app.Fragment page = pagerAdapter.getFragment(i);
                                 if (page instanceof RosterFragment) {
                                     ((RosterFragment) page).showRosterMedicationDialog((HomePopupModel) match);
                                     return;

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -34,8 +35,6 @@ import app.ui.base.BaseBindingFragment;
 
 import app.gallery.GalleryFragment;
 
-import h.c_2;
-import h.d_2;
 
 import app.intent.IntentExtras;
 
@@ -73,9 +72,9 @@ extends Hilt_CameraActivity<CameraBinding> {
     public final ActivityResultLauncher permissionLauncher;
 
     public CameraActivity() {
-        d_2 pickContract = new d_2();
+        ActivityResultContracts.StartActivityForResult pickContract = new ActivityResultContracts.StartActivityForResult();
         this.pickMediaLauncher = registerForActivityResult(pickContract, new ActivityResultHandler(this, 0));
-        c_2 permissionsContract = new c_2();
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
         this.permissionLauncher = registerForActivityResult(permissionsContract, new ActivityResultHandler(this, 1));
     }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.q2_2;
 import androidx.fragment.app.FragmentContainerView;
@@ -39,7 +40,6 @@ import childdocument.ui.UploadChildDocumentCollector;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import h.d_2;
 
 import java.util.ArrayList;
 
@@ -74,10 +74,10 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
                 new ActivityViewModelProvider(activity, 0),
                 new ViewModelExtrasProducer(activity, 15));
         this.viewModel = viewModel;
-        d_2 intenContract = new d_2();
+        ActivityResultContracts.StartActivityForResult intenContract = new ActivityResultContracts.StartActivityForResult();
         // The media picker launcher has to be registered during construction, because result
         // launchers cannot be registered once the activity is started.
-        this.pickMediaLauncher = d0(new ActivityResultListener(6, activity), intenContract);
+        this.pickMediaLauncher = registerForActivityResult(intenContract, new ActivityResultListener(6, activity));
     }
 
 

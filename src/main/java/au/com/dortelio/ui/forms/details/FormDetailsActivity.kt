@@ -6,6 +6,7 @@ import android.text.util.Linkify
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import au.com.dortelio.domain.model.FormElementModel
@@ -32,7 +33,7 @@ class FormDetailsActivity :
     var programDetailId: String = ""
 
     val resultLauncher =
-        registerForActivityResult(h.d_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         }
 
     override fun onInitViews() {

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
@@ -49,7 +50,6 @@ import au.com.dortelio.ui.view.MediaView;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import h.d_2;
 
 import welrevan.StaffListClickListener;
 import id.ResultCallback;
@@ -76,7 +76,7 @@ public final class WelreVanDetailsActivity
             new ActivityFactoryProducer(this, 10)
     );
     public final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(
-            new d_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(0, this)
     );
 
