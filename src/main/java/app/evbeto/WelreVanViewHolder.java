@@ -39,35 +39,35 @@ public final class WelreVanViewHolder extends RecyclerView.ViewHolder
     
     public WelreVanViewHolder(final MultiItemAdapter adapter, final RecyclerItemBinding recyclerItemBinding) {
         super(recyclerItemBinding.asConstraintLayout());
-        final CustomTextView itemWelreVanTvTitle = (CustomTextView)recyclerItemBinding.itemWelreVanTvTitle;
+        final CustomTextView itemWelreVanTvTitle = (CustomTextView)recyclerItemBinding.fifthView;
         // Each bound view goes through tb1.f with its binding name before being stored in a field,
         // so all nine fields are set together in this constructor.
         tb1.f("itemWelreVanTvTitle", (Object)itemWelreVanTvTitle);
         this.titleView = itemWelreVanTvTitle;
-        final CustomTextView itemWelreVanTvStaff = (CustomTextView)recyclerItemBinding.itemWelreVanTvStaff;
+        final CustomTextView itemWelreVanTvStaff = (CustomTextView)recyclerItemBinding.seventhView;
         tb1.f("itemWelreVanTvStaff", (Object)itemWelreVanTvStaff);
         this.staffView = itemWelreVanTvStaff;
-        final CustomTextView itemWelreVanTvDes = (CustomTextView)recyclerItemBinding.itemWelreVanTvDes;
+        final CustomTextView itemWelreVanTvDes = (CustomTextView)recyclerItemBinding.sixthView;
         tb1.f("itemWelreVanTvDes", (Object)itemWelreVanTvDes);
         this.descriptionView = itemWelreVanTvDes;
-        // The year, month, date and time views belong to the nested dateTimeLayout binding, not to
+        // The year, month, date and time views belong to the nested date and time binding, not to
         // the row binding itself.
-        final CustomTextView itemsStaffDiaryTvYear = ((FourTextItemBinding)recyclerItemBinding.dateTimeLayout).itemsStaffDiaryTvYear;
+        final CustomTextView itemsStaffDiaryTvYear = ((FourTextItemBinding)recyclerItemBinding.thirdView).year;
         tb1.f("itemsStaffDiaryTvYear", (Object)itemsStaffDiaryTvYear);
         this.yearView = itemsStaffDiaryTvYear;
-        final CustomTextView itemsStaffDiaryTvMonth = ((FourTextItemBinding)recyclerItemBinding.dateTimeLayout).itemsStaffDiaryTvMonth;
+        final CustomTextView itemsStaffDiaryTvMonth = ((FourTextItemBinding)recyclerItemBinding.thirdView).month;
         tb1.f("itemsStaffDiaryTvMonth", (Object)itemsStaffDiaryTvMonth);
         this.monthView = itemsStaffDiaryTvMonth;
-        final CustomTextView itemsStaffDiaryTvDate = ((FourTextItemBinding)recyclerItemBinding.dateTimeLayout).itemsStaffDiaryTvDate;
+        final CustomTextView itemsStaffDiaryTvDate = ((FourTextItemBinding)recyclerItemBinding.thirdView).date;
         tb1.f("itemsStaffDiaryTvDate", (Object)itemsStaffDiaryTvDate);
         this.dateView = itemsStaffDiaryTvDate;
-        final CustomTextView itemsStaffDiaryTvTime = ((FourTextItemBinding)recyclerItemBinding.dateTimeLayout).itemsStaffDiaryTvTime;
+        final CustomTextView itemsStaffDiaryTvTime = ((FourTextItemBinding)recyclerItemBinding.thirdView).time;
         tb1.f("itemsStaffDiaryTvTime", (Object)itemsStaffDiaryTvTime);
         this.timeView = itemsStaffDiaryTvTime;
-        final RecyclerView itemWelreVanRvMedia = (RecyclerView)recyclerItemBinding.itemWelreVanRvMedia;
+        final RecyclerView itemWelreVanRvMedia = (RecyclerView)recyclerItemBinding.fourthView;
         tb1.f("itemWelreVanRvMedia", (Object)itemWelreVanRvMedia);
         this.mediaList = itemWelreVanRvMedia;
-        final ImageView itemsWelreVanImvCheck = (ImageView)recyclerItemBinding.itemsWelreVanImvCheck;
+        final ImageView itemsWelreVanImvCheck = (ImageView)recyclerItemBinding.secondView;
         tb1.f("itemsWelreVanImvCheck", (Object)itemsWelreVanImvCheck);
         this.checkView = itemsWelreVanImvCheck;
         // Passing 0 to setVisibility means View.VISIBLE, so the time view is shown on every row
