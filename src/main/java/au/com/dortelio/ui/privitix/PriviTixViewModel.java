@@ -21,12 +21,12 @@ import java.util.List;
 
 import session.UserSession;
 
-import state.ResultState;
+import app.model.OptionalParams;
 
 import app.privitix.PriviTixFetchTwoCoroutine;
 
 /**
- * Holds separate rooms and tags streams; both start in the same initial ResultState, so observers
+ * Holds separate rooms and tags streams; both start in the same initial OptionalParams, so observers
  * get a value before any fetch completes.
  */
 public final class PriviTixViewModel extends ResultStateViewModel {
@@ -38,9 +38,9 @@ public final class PriviTixViewModel extends ResultStateViewModel {
 
         this.repository = repository;
         this.dataSource = dataSource;
-        this.mutableRooms = StateFlowFactory.create(new ResultState(false, true, null, null, null, 29));
+        this.mutableRooms = StateFlowFactory.create(new OptionalParams(false, true, null, null, null, 29));
         this.rooms = mutableRooms;
-        this.mutableTags = StateFlowFactory.create(new ResultState(false, true, null, null, null, 29));
+        this.mutableTags = StateFlowFactory.create(new OptionalParams(false, true, null, null, null, 29));
         this.tags = mutableTags;
     }
 
