@@ -1,19 +1,19 @@
 package app.library.download
 
-import databinding.DocumentBinding
+import databinding.PreviewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
 
 /**
- * Streams the document at source into the host's DocumentBinding view; any failure hands off to
+ * Streams the document at source into the host's PreviewBinding PDF view; any failure hands off to
  * LibraryDownloadCoroutine.
  */
 class DownloadUrlTask(private val host: BottleSource, private val source: String) {
     suspend operator fun invoke() {
         try {
-            val binding = (host.binding as DocumentBinding)
-            binding.documentView.fromStream(URL(source).openStream()).apply {
+            val binding = (host.binding as PreviewBinding)
+            binding.pdfView.fromStream(URL(source).openStream()).apply {
                 onLoadListener = DownloadObserver(host)
                 onErrorListener = DownloadObserver(host)
                 load()
