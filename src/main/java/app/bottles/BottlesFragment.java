@@ -25,7 +25,7 @@ import delegates.ViewModelDelegates;
 
 import clicks.ItemClickListener;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import app.sync.BottleReportUploadJob;
 import app.sync.ChatRepository;
@@ -48,7 +48,7 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
     public BottlesFragment() {
         FragmentHolder holder = new FragmentHolder(4, this);
 
-        final LazyHolder lazySuppl = in0.Z(new FragmentProvider(holder, 29));
+        final Lazy lazySuppl = in0.Z(new FragmentProvider(holder, 29));
 
         viewModel = ViewModelDelegates.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(BottlesViewModel.class),

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import listeners.ItemClickListener;
 
 import app.listing.ViewModelCreationExtrasLambda;
@@ -61,7 +61,7 @@ public final class CalvoTorFragment extends HiltInjectedFragment
      * extras and the factory.
      */
     public CalvoTorFragment() {
-        LazyHolder storeLazy = in0.Z(new StoreProvider(new FragmentHolder(8, this), 3));
+        Lazy storeLazy = in0.Z(new StoreProvider(new FragmentHolder(8, this), 3));
         viewModel = ViewModelDelegates.createViewModelLazy(this,
                 ReflectionFactory.getKotlinClass(CalvoTorViewModel.class),
                 new ViewModelStoreSupplier(storeLazy, 2),

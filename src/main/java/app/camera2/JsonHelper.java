@@ -16,7 +16,7 @@ import core.StateMapper;
 import kotlin.jvm.functions.Function1;
 import defaults.DefaultValues;
 import exif.ExifAttributes;
-import holder.TaskHolder;
+import kotlin.Lazy;
 import logging.DebugLog;
 import request.BuiltRequest;
 import selection.SelectionFilter;
@@ -110,7 +110,7 @@ public abstract class JsonHelper {
         }
     }
 
-    public static TaskHolder wrapFragmentTask(androidx.fragment.app.e1_2 activity , int id) {
+    public static Lazy wrapFragmentTask(androidx.fragment.app.e1_2 activity , int id) {
         return in0.Z(new FragmentTask(activity, id));
     }
 

@@ -36,7 +36,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import compat.ColorResolver;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import listeners.ItemClickListener;
 
@@ -75,7 +75,7 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
      */
     public DailyInfoFragment() {
         final FragmentHolder holder = new FragmentHolder(5, this);
-        final LazyHolder lazy = in0.Z(new ActivityResultListener(holder, 0));
+        final Lazy lazy = in0.Z(new ActivityResultListener(holder, 0));
         viewModel = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getKotlinClass(DailyViewModel.class),
                 new ViewModelStoreOwnerProvider(lazy, 29),
                 new ViewModelFactoryProvider(lazy, 29),

@@ -7,16 +7,16 @@ import function.NoArgFunction;
 
 import lambda.BaseLambda;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model store of a lazily resolved owner; every kind returns the same store.
  */
 public final class ViewModelStoreSupplier extends BaseLambda implements NoArgFunction {
     public final int kind;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public ViewModelStoreSupplier(LazyHolder storeOwnerSupplier, int kind) {
+    public ViewModelStoreSupplier(Lazy storeOwnerSupplier, int kind) {
         // The 0 passed to the base is the number of arguments, since invoke takes none.
         super(0);
         this.kind = kind;

@@ -19,7 +19,7 @@ import au.com.dortelio.ui.view.messageview.MessageView;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import views.ViewFinder;
 
@@ -46,8 +46,8 @@ public final class MessageBoardAdapter extends x_2 {
      * diff; null is passed through as null.
      */
     @Override
-    public final void u(ArrayList messages) {
-        ArrayList copiedMessages = null;
+    public final void u(List messages) {
+        List copiedMessages = null;
         if (messages != null) {
             copiedMessages = ListUtils.toMutableList(messages);
         }

@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import compat.ColorResolver;
 import compat.ColorHolder;
@@ -70,7 +70,7 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
 
     public StaffReflectionsFragment() {
         FragmentHolder ownerProducer = new FragmentHolder(2, this);
-        LazyHolder m10 = in0.Z(new HolderProvider(ownerProducer, 27));
+        Lazy m10 = in0.Z(new HolderProvider(ownerProducer, 27));
         // The view model is created on first access through the lazy holder and scoped to the
         // owner that the holder provides.
         this.viewModelLazy = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getKotlinClass(StaffReflectionsViewModel.class), new ViewModelStoreOwnerProvider(m10, 26), new ViewModelFactoryProvider(m10, 26), new ViewModelCreationFactory(this, m10, 26));

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 
 import app.dailyinfo.StoreProvider;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import app.listing.ViewModelCreationExtrasLambda;
 import app.listing.ViewModelFactoryLambda;
 import app.listing.ViewModelStoreSupplier;
@@ -51,7 +51,7 @@ public final class RequestAccessFragment extends BaseHiltFragment<RequestAccessB
         FragmentHolder fragmentHolder = new FragmentHolder(11, this);
         // The store owner is created lazily and shared by the store, extras and factory suppliers,
         // so all three use the same owner.
-        final LazyHolder lazyHolder = in0.Z(new StoreProvider(fragmentHolder, 6));
+        final Lazy lazyHolder = in0.Z(new StoreProvider(fragmentHolder, 6));
         viewModelLazy = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.kotlinClass(RequestAccessViewModel.class), new ViewModelStoreSupplier(lazyHolder, 5), new ViewModelCreationExtrasLambda(lazyHolder, 5), new ViewModelFactoryLambda(this, lazyHolder, 5));
         this.viewModel = viewModelLazy;
     }

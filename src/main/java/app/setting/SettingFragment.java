@@ -43,7 +43,7 @@ import app.ui.binding.SettingsFormBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import views.ViewFinder;
 
 import au.com.dortelio.ui.base.BaseActivity;
@@ -69,7 +69,7 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
 
     public SettingFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(13, this);
-        LazyHolder lazy = in0.Z(new StoreProvider(fragmentHolder, 8));
+        Lazy lazy = in0.Z(new StoreProvider(fragmentHolder, 8));
         // The view model is created lazily on first getValue, scoped through the store supplier
         // built from the holder above.
         this.viewModel$delegate = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.classReference(SettingViewModel.class), new ViewModelStoreSupplier(lazy, 7), new ViewModelCreationExtrasLambda(lazy, 7), new ViewModelFactoryLambda(this, lazy, 7));

@@ -107,7 +107,7 @@ public final class QuaneRiaActivity extends Hilt_QuaneRiaActivity<ActivityQuaneR
      * The check-in button is disabled here. Only onSigned turns it back on.
      */
     @Override
-    public final void onClear() {
+    public final void onHideClear() {
         ((CustomClickTextView) ((ActivityQuaneRiaBinding) getBinding()).layoutCheckIn.primaryView).setEnabled(false);
     }
 
@@ -138,7 +138,7 @@ public final class QuaneRiaActivity extends Hilt_QuaneRiaActivity<ActivityQuaneR
     }
 
     @Override
-    public final void onStartSigning() {}
+    public final void onShowClear() {}
 
     @Override
     public final void setupObservers() {

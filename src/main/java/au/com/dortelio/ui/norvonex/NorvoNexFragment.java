@@ -30,7 +30,7 @@ import app.dailyinfo.StoreProvider;
 
 import delegates.ViewModelDelegates;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import app.listing.ViewModelCreationExtrasLambda;
 import app.listing.ViewModelFactoryLambda;
@@ -77,7 +77,7 @@ public final class NorvoNexFragment extends BaseResponsiveFragment<ResponsivePer
 
     public NorvoNexFragment() {
         final FragmentHolder fragmentHolder = new FragmentHolder(12, this);
-        final LazyHolder z = in0.Z(new StoreProvider(fragmentHolder, 7));
+        final Lazy z = in0.Z(new StoreProvider(fragmentHolder, 7));
         // ViewModelLazy resolves ResponsiveViewModel only on the first viewModel.getValue() call.
         this.viewModel = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getKClass(ResponsiveViewModel.class), new ViewModelStoreSupplier(z, 6), new ViewModelCreationExtrasLambda(z, 6), new ViewModelFactoryLambda(this, z, 6));
     }

@@ -54,7 +54,7 @@ import delegates.ViewModelDelegates;
 
 import java.util.Locale;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import app.ui.util.ThemeDefaults;
 
 import views.ViewFinder;
@@ -72,7 +72,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
         // The view model is resolved lazily, so nothing is created until viewModel.getValue() is
         // first called; every later call reuses the same instance.
         final FragmentHolder fragmentHolder = new FragmentHolder(0, this);
-        final LazyHolder lazy
+        final Lazy lazy
                 = in0.Z(new PreferenceHolder(fragmentHolder, 25));
 
         this.viewModel = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getKotlinClass(

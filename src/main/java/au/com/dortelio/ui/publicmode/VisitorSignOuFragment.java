@@ -52,7 +52,7 @@ import delegates.ViewModelDelegates;
 
 import java.util.Locale;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import compat.ColorHolder;
 import compat.ColorResolver;
 import views.ViewFinder;
@@ -83,7 +83,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltFragment<Visi
         var preferenceHolder
                 = new PreferenceHolder(fragmentHolder, 26);
 
-        LazyHolder lazyHolder = in0.Z(
+        Lazy lazyHolder = in0.Z(
                 preferenceHolder
         );
 
