@@ -26,6 +26,7 @@ import app.ui.binding.MixedLayoutBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.RecyclerItemBinding;
 
+import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.internal.ads.tb1;
 
 import app.cynenex.ResourceKey;
@@ -168,14 +169,14 @@ public final class EventListFragment extends BaseAdapter {
                 // positive.
                 status = Drawable2.ic_image_holder;
                 tr = ViewUtils.buildImageUrl(1, model.avatar);
-                imagekey.StringKey key;
-                key = new imagekey.StringKey(tr);
+                ObjectKey key;
+                key = new ObjectKey(tr);
                 ResourceKey options;
                 options = new ResourceKey();
                 if (status > 0) {
-                    options.setPlaceholder(status);
+                    options.placeholder(status);
                 }
-                options.setSignature(key);
+                options.signature(key);
                 ViewUtils.loadGlideImage(ctx, avatarView, tr, options, null);
                 break;
             default:

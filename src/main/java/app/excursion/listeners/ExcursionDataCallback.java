@@ -279,7 +279,7 @@ public final class ExcursionDataCallback extends ErrorStateObserver {
                             ResourceKey resourceKey = new ResourceKey();
                             // The signature URL is used as the image cache key, so a changed URL
                             // loads fresh and an unchanged one can be served from cache.
-                            resourceKey.setSignature(new ObjectKey(signatureUrl));
+                            resourceKey.signature(new ObjectKey(signatureUrl));
                             ViewUtils.loadGlideImage(excursionActivity, signatureBinding.signatureImage, signatureUrl, resourceKey, null);
                         }
                     }
