@@ -3,15 +3,16 @@ package au.com.dortelio.ui.view;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * LinearLayoutManager whose E0 override always returns false.
+ * LinearLayoutManager that never runs predictive item animations.
  */
 public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
     public LinearLayoutManagerWrapper(int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        // LinearLayoutManager does not use the context
+        super(null, orientation, reverseLayout);
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }
