@@ -1,13 +1,13 @@
 package app.boarddetails;
 
-import app.draglist.BoardEventListener;
+import com.woxthebox.draglistview.BoardView;
 
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
 
 /**
  * Links board events to the details screen and holds only the activity.
  */
-public final class BoardDetailsBridge implements BoardEventListener {
+public final class BoardDetailsBridge implements BoardView.BoardListener {
     public final BoardDetailsActivity activity;
 
     public BoardDetailsBridge(BoardDetailsActivity activity) {

@@ -52,8 +52,6 @@ import app.resources2.ViewIds;
 
 import session.UserSession;
 
-import snap.ChecklistFragment;
-
 import app.sync.LoadBoardCards;
 import app.sync.PostRequests;
 
@@ -126,7 +124,7 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardB
         ((BoardBinding)getBinding()).board.setSnapToColumnWhenDragging(true);
         ((BoardBinding)getBinding()).board.setSnapDragItemToTouch(true);
         BoardView board = ((BoardBinding)getBinding()).board;
-        ChecklistFragment checklistFragment = ChecklistFragment.CENTER;
+        BoardView.ColumnSnapPosition checklistFragment = BoardView.ColumnSnapPosition.CENTER;
         // Columns snap to the center, and only while dragging, not while plain scrolling.
         board.setColumnSnapPosition(checklistFragment);
         BoardView board2 = ((BoardBinding)getBinding()).board;
