@@ -105,7 +105,7 @@ public final class AddBoardCardObserver extends ErrorStateObserver {
                 AddBoardCardActivity activity = this.activity;
                 // The fragment manager is fetched at call time, so the selector is shown on
                 // whichever manager the activity currently holds.
-                FragmentManager fragmentManager = activity.L0.a();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 activity.mediaSelector.E0(fragmentManager, "");
                 return;
             }

@@ -108,7 +108,7 @@ extends Hilt_CameraActivity<CameraBinding> {
         this.galleryFragment = galleryFragment;
         // One record gathers every add and hide so the fragments appear together in a single
         // commit.
-        FragmentManager fragmentManager = L0.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
         int audioContainerId = ViewIds.camera_fm_audio;
@@ -216,7 +216,7 @@ extends Hilt_CameraActivity<CameraBinding> {
      * other value commits an empty transaction.
      */
     public final void switchMode(int n) {
-        FragmentManager fragmentManager = L0.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
         switch (n) {

@@ -103,7 +103,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<FrameBinding
 
         replaceFragment(newFragment, false);
         // The back stack listener is registered after the fragment is placed.
-        L0.a().b(new BackStackListener(this, 0));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 0));
     }
 
     /**

@@ -112,7 +112,7 @@ public final class StaffProfileActivity extends Hilt_StaffProfileActivity<Recycl
         // The dialog opens at the tapped position in userList, with true as the third argument;
         // the opening path for a single staff member passes false.
         StaffWindowFragment newInstance = UserSession.newInstance(i, userList, true);
-        FragmentManager supportFragmentManager = L0.a();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         tb1.f("getSupportFragmentManager(...)", supportFragmentManager);
         newInstance.show(supportFragmentManager, "");
     }
@@ -130,7 +130,7 @@ public final class StaffProfileActivity extends Hilt_StaffProfileActivity<Recycl
             arrayList.add(userModel);
             int i = StaffWindowFragment.REQUEST_CODE;
             StaffWindowFragment newInstance = UserSession.newInstance(0, userList, false);
-            FragmentManager supportFragmentManager = L0.a();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             tb1.f("getSupportFragmentManager(...)", supportFragmentManager);
             newInstance.show(supportFragmentManager, "");
             // Returning here means the recycler never gets a layout manager and no centre load

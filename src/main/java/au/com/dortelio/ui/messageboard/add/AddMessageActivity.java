@@ -446,7 +446,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
             if (!dialog.I()) {
                 dialog = this.loadingView;
                 if (dialog != null) {
-                    FragmentManager fragmentManager = L0.a();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     tb1.f("getSupportFragmentManager(...)", fragmentManager);
                     dialog.E0(fragmentManager, "");
                 } else {

@@ -87,7 +87,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
     public final void showLoading2() {
         if (!this.loadingView.I()) {
             this.loadingView.E0(
-                    this.L0.a(),
+                    this.getSupportFragmentManager(),
                     "");
         }
     }

@@ -408,7 +408,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
             throw null;
          }
 
-         FragmentManager fragmentManager = this.L0.a();
+         FragmentManager fragmentManager = this.getSupportFragmentManager();
          tb1.f("getSupportFragmentManager(...)", fragmentManager);
          shownDialog.E0(fragmentManager, "");
       }
