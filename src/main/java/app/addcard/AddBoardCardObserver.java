@@ -65,7 +65,7 @@ public final class AddBoardCardObserver extends ErrorStateObserver {
                 try {
                     // The selector may already be gone, so a failed dismiss must not stop the
                     // error from being shown first.
-                    activity.mediaSelector.z0(false, false);
+                    activity.mediaSelector.dismiss();
                 } catch (Exception exception) {
                     // a failed dismiss is ignored
                 }
@@ -84,7 +84,7 @@ public final class AddBoardCardObserver extends ErrorStateObserver {
                 int state = AddBoardCardActivity.DEFAULT_STATE;
                 AddBoardCardActivity activity = this.activity;
                 try {
-                    activity.mediaSelector.z0(false, false);
+                    activity.mediaSelector.dismiss();
                 } catch (Exception exception) {
                     // a failed dismiss is ignored
                 }
@@ -106,7 +106,7 @@ public final class AddBoardCardObserver extends ErrorStateObserver {
                 // The fragment manager is fetched at call time, so the selector is shown on
                 // whichever manager the activity currently holds.
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                activity.mediaSelector.E0(fragmentManager, "");
+                activity.mediaSelector.show(fragmentManager, "");
                 return;
             }
             default:
@@ -136,7 +136,7 @@ public final class AddBoardCardObserver extends ErrorStateObserver {
             default: {
                 int state = AddBoardCardActivity.DEFAULT_STATE;
                 try {
-                    activity.mediaSelector.z0(false, false);
+                    activity.mediaSelector.dismiss();
                 } catch (Exception exception) {
                     // a failed dismiss is ignored
                 }

@@ -218,7 +218,7 @@ public final class CheckListCallback extends BaseObserver {
                     }
                     // Other kinds show the loading dialog only if it is not already added to the
                     // fragment manager.
-                    if (!loadingFragment.I()) {
+                    if (!loadingFragment.isAdded()) {
                         LoadingDialog loadingDialog2 = fragment2.loadingView;
                         if (loadingDialog2 == null) {
                             tb1.D("loadingView");

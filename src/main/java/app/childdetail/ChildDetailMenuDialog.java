@@ -46,25 +46,24 @@ public final class ChildDetailMenuDialog extends DialogFragment {
      * double tap cannot add a second copy; it only shows if nothing was pending.
      */
     @Override
-    public final void E0(final FragmentManager fragmentManager, final String s) {
+    public final void show(final FragmentManager fragmentManager, final String s) {
         tb1.g("manager", (Object)fragmentManager);
         if (!this.isAdded()) {
             // Returns true when pending actions were executed; in that case the show is dropped
             // for this call.
-            final boolean executePendingActions = fragmentManager.y(true);
-            fragmentManager.E();
+            final boolean executePendingActions = fragmentManager.executePendingTransactions();
             if (!executePendingActions) {
-                super.E0(fragmentManager, s);
+                super.show(fragmentManager, s);
             }
         }
     }
 
     @Override
-    public final void Y(final Bundle bundle) {
-        super.Y(bundle);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         // Translucent theme lets the full-screen layout below draw over the host with a
         // see-through background.
-        this.C0(android.R.style.Theme_Translucent);
+        this.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Translucent);
     }
 
     /**
@@ -72,8 +71,8 @@ public final class ChildDetailMenuDialog extends DialogFragment {
      * is MATCH_PARENT).
      */
     @Override
-    public final Dialog A0(final Bundle bundle) {
-        final Dialog onCreateDialog = super.A0(bundle);
+    public final Dialog onCreateDialog(final Bundle bundle) {
+        final Dialog onCreateDialog = super.onCreateDialog(bundle);
         final Window window = onCreateDialog.getWindow();
         WindowManager.LayoutParams window2;
         if (window != null) {
@@ -170,7 +169,7 @@ public final class ChildDetailMenuDialog extends DialogFragment {
     }
 
     @Override
-    public final void l0(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         tb1.g("view", (Object)view);
         final SharedPreferences prefs = ViewUtils.prefs;
         String string;

@@ -84,7 +84,7 @@ class DispatchTask(private val target: Any, private val value: Int, private val 
             (adapter.getFragment(value) as RosterFragment?)?.let { fragment ->
               val display = activity.displayRosters[value]
               if (fragment.k() != null) {
-                if (fragment.I()) {
+                if (fragment.isAdded) {
                   fragment.roster = display
                   // An empty roster shows the title and hides the list (0 is VISIBLE, 8 is GONE),
                   // then returns without installing an adapter.

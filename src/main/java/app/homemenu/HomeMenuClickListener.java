@@ -33,7 +33,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int defaultIndex = HomeMenuDialogFragment.DEFAULT_INDEX;
                 // Each branch checks the owner for null before using it.
                 tb1.g("this$0", homeMenuDialogFragment);
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             case 1:
                 int defaultIndex2 = HomeMenuDialogFragment.DEFAULT_INDEX;
@@ -44,7 +44,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler != null) {
                     mainMenuHandler.handleMenuItem(Drawable2.ic_popup_text);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             case 2:
                 int defaultIndex3 = HomeMenuDialogFragment.DEFAULT_INDEX;
@@ -53,7 +53,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler2 != null) {
                     mainMenuHandler2.handleMenuItem(Drawable2.ic_baseline_login);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             case 3:
                 int defaultIndex4 = HomeMenuDialogFragment.DEFAULT_INDEX;
@@ -62,7 +62,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler3 != null) {
                     mainMenuHandler3.handleMenuItem(Drawable2.ic_popup_missing);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             case 4:
                 int defaultIndex5 = HomeMenuDialogFragment.DEFAULT_INDEX;
@@ -71,7 +71,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler4 != null) {
                     mainMenuHandler4.handleMenuItem(Drawable2.ic_popup_booking);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             case 5:
                 int defaultIndex6 = HomeMenuDialogFragment.DEFAULT_INDEX;
@@ -80,7 +80,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler5 != null) {
                     mainMenuHandler5.handleMenuItem(Drawable2.ic_popup_handover);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             case 6:
                 int defaultIndex7 = HomeMenuDialogFragment.DEFAULT_INDEX;
@@ -89,7 +89,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler6 != null) {
                     mainMenuHandler6.handleMenuItem(Drawable2.ic_tab_calendar);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             case 7:
                 int defaultIndex8 = HomeMenuDialogFragment.DEFAULT_INDEX;
@@ -98,7 +98,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler7 != null) {
                     mainMenuHandler7.handleMenuItem(Drawable2.ic_baseline_live_help);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             case 8:
                 int defaultIndex9 = HomeMenuDialogFragment.DEFAULT_INDEX;
@@ -107,7 +107,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler8 != null) {
                     mainMenuHandler8.handleMenuItem(Drawable2.ic_pop_up_learning);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
             // Any position above 8 lands here; the dialog wires position 9 to the not-tagged item,
             // so a new item needs its own case before this default.
@@ -118,7 +118,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (mainMenuHandler9 != null) {
                     mainMenuHandler9.handleMenuItem(Drawable2.ic_popup_not_tag);
                 }
-                homeMenuDialogFragment.z0(false, false);
+                homeMenuDialogFragment.dismiss();
                 return;
         }
     }

@@ -22,15 +22,15 @@ public final class  StaffWindowDialog extends Dialog {
         // When opened from the staff list, Back only dismisses the dialog; otherwise it finishes
         // the host activity.
         final boolean b = this.fragment
-                .r0()
+                .requireArguments()
                 .getBoolean("INTENT_FROM_STAFF_LIST");
 
         if (!b)
         {
-            this.fragment.q0().finish();
+            this.fragment.requireActivity().finish();
         }
         else {
-           this.fragment.z0(false, false);
+           this.fragment.dismiss();
         }
     }
 }

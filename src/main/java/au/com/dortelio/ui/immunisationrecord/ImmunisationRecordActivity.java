@@ -207,7 +207,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
         if (!loadingDialog.isAdded()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             tb1.f("getSupportFragmentManager(...)", fragmentManager);
-            loadingDialog.E0(fragmentManager, "");
+            loadingDialog.show(fragmentManager, "");
         }
     }
 

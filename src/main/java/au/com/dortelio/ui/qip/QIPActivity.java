@@ -255,7 +255,7 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
         try {
             LoadingDialog loadingDialog = qIPActivity.loadingView;
             if (loadingDialog != null) {
-                loadingDialog.z0(false, false);
+                loadingDialog.dismiss();
             } else {
                 tb1.D("loadingView");
                 throw null;

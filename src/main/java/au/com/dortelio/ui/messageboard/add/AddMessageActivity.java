@@ -426,7 +426,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         try {
             LoadingDialog dialog = this.loadingView;
             if (dialog != null) {
-                dialog.z0(false, false);
+                dialog.dismiss();
             } else {
                 tb1.D("loadingView");
                 throw null;
@@ -443,12 +443,12 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         if (dialog != null) {
             // Shows the dialog only if it is not already added, which avoids adding the same
             // dialog fragment twice.
-            if (!dialog.I()) {
+            if (!dialog.isAdded()) {
                 dialog = this.loadingView;
                 if (dialog != null) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     tb1.f("getSupportFragmentManager(...)", fragmentManager);
-                    dialog.E0(fragmentManager, "");
+                    dialog.show(fragmentManager, "");
                 } else {
                     tb1.D("loadingView");
                     throw null;

@@ -85,8 +85,8 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
      * a second dialog.
      */
     public final void showLoading2() {
-        if (!this.loadingView.I()) {
-            this.loadingView.E0(
+        if (!this.loadingView.isAdded()) {
+            this.loadingView.show(
                     this.getSupportFragmentManager(),
                     "");
         }
@@ -303,7 +303,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
             AddPrivateNoteActivity addPrivateNoteActivity) {
         addPrivateNoteActivity.getClass();
         try {
-            addPrivateNoteActivity.loadingView.z0(false, false);
+            addPrivateNoteActivity.loadingView.dismiss();
         } catch (Exception e) {
             // failures while dismissing the loading dialog are ignored
         }

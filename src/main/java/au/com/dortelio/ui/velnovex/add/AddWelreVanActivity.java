@@ -401,7 +401,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
 
       // Only shows the dialog when it is not already showing, so repeated calls do not stack
       // dialogs.
-      if (!dialog.I()) {
+      if (!dialog.isAdded()) {
          LoadingDialog shownDialog = this.loadingView;
          if (shownDialog == null) {
             tb1.D("loadingView");
@@ -410,7 +410,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
 
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          tb1.f("getSupportFragmentManager(...)", fragmentManager);
-         shownDialog.E0(fragmentManager, "");
+         shownDialog.show(fragmentManager, "");
       }
    }
 
@@ -516,7 +516,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
             throw null;
          }
 
-         dialog.z0(false, false);
+         dialog.dismiss();
       } catch (Exception e) {
       }
    }
