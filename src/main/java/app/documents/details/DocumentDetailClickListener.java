@@ -15,7 +15,7 @@ import au.com.dortelio.ui.documents.questions.DocumentQuestionActivity;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 
-import app.ui.binding.DocumentDetailBinding;
+import databinding.ActivityDocumentDetailBinding;
 import app.roster.NavigationHelper;
 import app.ui.util.FlagDefaults;
 
@@ -99,7 +99,7 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
                 Context context = activity.baseContext;
                 // With no base context, printManager stays null and the print is skipped quietly.
                 PrintManager printManager = (PrintManager) (context != null ? context.getSystemService("print") : null);
-                DocumentDetailBinding binding = (DocumentDetailBinding) activity.getBinding();
+                ActivityDocumentDetailBinding binding = (ActivityDocumentDetailBinding) activity.getBinding();
                 SettingModel documentModel5 = activity.document;
                 if (documentModel5 == null) {
                     tb1.D("document");

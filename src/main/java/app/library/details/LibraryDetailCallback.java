@@ -79,7 +79,7 @@ public final class LibraryDetailCallback extends ErrorStateObserver {
                     List list = detailResult.items;
                     // Index of the last item, for example 4 for five items; an empty list gives 0.
                     int size = list.isEmpty() ? 0 : list.size() - 1;
-                    ((LibraryDetailsBinding) activity.getBinding()).recyclerView.o0(size);
+                    ((LibraryDetailsBinding) activity.getBinding()).recyclerView.smoothScrollToPosition(size);
                 }
                 break;
 
