@@ -90,7 +90,7 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
         Bundle bundle = new Bundle();
         // The detail fragment reads the model back under this same key in initViews.
         bundle.putParcelable("BUNDLE_REFLECTION_DETAIL", reflectionModel);
-        reflectionDetailFragment.w0(bundle);
+        reflectionDetailFragment.setArguments(bundle);
         navigateTo(reflectionDetailFragment, true);
     }
 

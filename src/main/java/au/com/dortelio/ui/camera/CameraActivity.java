@@ -104,7 +104,7 @@ extends Hilt_CameraActivity<CameraBinding> {
         GalleryFragment galleryFragment = new GalleryFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("bundle_is_single", isSingle);
-        galleryFragment.w0(bundle);
+        galleryFragment.setArguments(bundle);
         this.galleryFragment = galleryFragment;
         // One record gathers every add and hide so the fragments appear together in a single
         // commit.
