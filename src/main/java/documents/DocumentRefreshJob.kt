@@ -7,7 +7,6 @@ import app.ui.base.mapResult
 import au.com.dortelio.ui.documents.list.DocumentViewModel
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
-import eq.b0_2
 import eq.k0_2
 
 /**
