@@ -240,14 +240,14 @@ public final class NorvoNexFragment extends BaseResponsiveFragment<ResponsivePer
             this.showInfo(null);
         }
         // Person details load whatever the room ID or layout choice.
-        this.loadPersonInfo();
+        this.refresh();
     }
 
     /**
      * User, token and centre are read from UserSession on every call; NorvoNexLoader
      * receives the result for the view model.
      */
-    public final void loadPersonInfo() {
+    public final void refresh() {
         final ResponsiveViewModel viewModel = (ResponsiveViewModel)this.viewModel.getValue();
         final UserSession session = ThemeDefaults.session;
         final String userId = UserSession.getUserId();
