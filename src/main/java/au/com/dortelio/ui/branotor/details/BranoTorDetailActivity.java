@@ -382,7 +382,7 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             // Launches FetchJalleTecJob with the summary id on a scope obtained from the
             // view model. The launch does not block, and its result is not awaited here.
             tb1.t(e_2.G(jalleTecDetailViewModel), null, 0, new FetchJalleTecJob(jalleTecDetailViewModel, str, null), 3);
-            CircularImageView circularImageView = ((PostItemBinding) getBinding()).devSummaryImvProfile;
+            CircularImageView circularImageView = ((PostItemBinding) getBinding()).avatarImage;
             tb1.f("devSummaryImvProfile", circularImageView);
             // The profile image is loaded by childId under the "children" category, not by the
             // summary id.
@@ -402,7 +402,7 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             PostItemBinding postItemBinding = (PostItemBinding) getBinding();
             // The 2 is the argument count and matches the two %s placeholders in "%s - %s".
             String format = StringUtils.format(new Object[]{getString(StringResources.developmental_summary), period}, 2, "%s - %s", "format(format, *args)");
-            postItemBinding.labelY.setText(format);
+            postItemBinding.fortySixthText.setText(format);
             // The pattern must match the stored format exactly. A value that does not parse raises
             // ParseException, which sneakyThrow rethrows, ending setup partway through. The
             // default locale affects only digit and symbol interpretation here, since the pattern
@@ -412,20 +412,20 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             // Re-renders the parsed date as "MMM dd, yyyy". With Android's DateFormat, the month
             // abbreviation follows the device locale.
             String format2 = StringUtils.format(new Object[]{getString(StringResources.report_date), DateFormat.format("MMM dd, yyyy", date).toString()}, 2, "%s: %s", "format(format, *args)");
-            postItemBinding2.textT.setText(format2);
+            postItemBinding2.fifteenthText.setText(format2);
             PostItemBinding postItemBinding3 = (PostItemBinding) getBinding();
             String format3 = StringUtils.format(new Object[]{getString(StringResources.completed_by), devSummaryModel.staff}, 2, "%s: %s", "format(format, *args)");
-            postItemBinding3.textA0.setText(format3);
-            ((PostItemBinding) getBinding()).textS.setText(devSummaryModel.childName);
+            postItemBinding3.fortyEighthText.setText(format3);
+            ((PostItemBinding) getBinding()).fourteenthText.setText(devSummaryModel.childName);
             PostItemBinding postItemBinding4 = (PostItemBinding) getBinding();
             String format4 = StringUtils.format(new Object[]{getString(StringResources.dob_age), devSummaryModel.age}, 2, "%s: %s", "format(format, *args)");
-            postItemBinding4.textU.setText(format4);
+            postItemBinding4.sixteenthText.setText(format4);
             PostItemBinding postItemBinding5 = (PostItemBinding) getBinding();
             // Same "label: value" formatting as above, done with String.format directly. Copying
             // into a length-2 array keeps the argument count at two.
             String format5 = String.format("%s: %s", Arrays.copyOf(new Object[]{getString(StringResources.room), devSummaryModel.room}, 2));
             tb1.f("format(format, *args)", format5);
-            postItemBinding5.labelZ.setText(format5);
+            postItemBinding5.fortySeventhText.setText(format5);
             // Each optional section below follows the same rule: the label and body are made
             // visible (0 is View.VISIBLE) only when the text is non-empty. Otherwise they keep
             // whatever visibility the layout declares. A null field would throw on length().
@@ -433,157 +433,157 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             // The empty check comes before setVisibility, so an empty experiences string never
             // reveals an empty heading.
             if (str5.length() > 0) {
-                ((PostItemBinding) getBinding()).textX.setVisibility(0);
-                ((PostItemBinding) getBinding()).textG.setVisibility(0);
-                ((PostItemBinding) getBinding()).textX.setText(str5);
+                ((PostItemBinding) getBinding()).nineteenthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).fifthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).nineteenthText.setText(str5);
             }
             // Handled the same way as experiences: shown only when non-empty.
             String str6 = devSummaryModel.friends;
             if (str6.length() > 0) {
-                ((PostItemBinding) getBinding()).textY.setVisibility(0);
-                ((PostItemBinding) getBinding()).textH.setVisibility(0);
-                ((PostItemBinding) getBinding()).textY.setText(str6);
+                ((PostItemBinding) getBinding()).twentiethText.setVisibility(0);
+                ((PostItemBinding) getBinding()).sixthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).twentiethText.setText(str6);
             }
-            // Here textW holds the text and textF is the heading. The pair is ordered differently
+            // Here eighteenthText holds the text and fourthText is the heading. The pair is ordered differently
             // from the sections above, so keep the pairing if you rename anything.
             String str7 = devSummaryModel.educatorsNotes;
             if (str7.length() > 0) {
-                ((PostItemBinding) getBinding()).textF.setVisibility(0);
-                ((PostItemBinding) getBinding()).textW.setVisibility(0);
-                ((PostItemBinding) getBinding()).textW.setText(str7);
+                ((PostItemBinding) getBinding()).fourthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).eighteenthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).eighteenthText.setText(str7);
             }
-            // Shown only when non-empty. textV holds the text and textE is the heading.
+            // Shown only when non-empty. seventeenthText holds the text and thirdText is the heading.
             String str8 = devSummaryModel.leadersNotes;
             if (str8.length() > 0) {
-                ((PostItemBinding) getBinding()).textE.setVisibility(0);
-                ((PostItemBinding) getBinding()).textV.setVisibility(0);
-                ((PostItemBinding) getBinding()).textV.setText(str8);
+                ((PostItemBinding) getBinding()).thirdText.setVisibility(0);
+                ((PostItemBinding) getBinding()).seventeenthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).seventeenthText.setText(str8);
             }
-            // Shown only when non-empty. textZ holds the text and textI is the heading.
+            // Shown only when non-empty. twentyFirstText holds the text and seventhText is the heading.
             String str9 = devSummaryModel.goals;
             if (str9.length() > 0) {
-                ((PostItemBinding) getBinding()).textI.setVisibility(0);
-                ((PostItemBinding) getBinding()).textZ.setVisibility(0);
-                ((PostItemBinding) getBinding()).textZ.setText(str9);
+                ((PostItemBinding) getBinding()).seventhText.setVisibility(0);
+                ((PostItemBinding) getBinding()).twentyFirstText.setVisibility(0);
+                ((PostItemBinding) getBinding()).twentyFirstText.setText(str9);
             }
             // Media is shown only for a non-empty URL. setMedia receives the activity as its
             // context, the URL, and a true flag.
             String str10 = devSummaryModel.mediaUrl;
             if (str10.length() > 0) {
-                ((PostItemBinding) getBinding()).textO.setVisibility(0);
+                ((PostItemBinding) getBinding()).thirteenthText.setVisibility(0);
                 ((PostItemBinding) getBinding()).thumbMediaView.setVisibility(0);
                 ((PostItemBinding) getBinding()).thumbMediaView.setMedia(this, str10, true);
             }
             // Every learning outcome box gets an icon whether it is checked or not; only the
             // drawable differs. The string passed alongside each binding field names the layout
-            // view it stands for. For example, labelA is devSummaryTvLo11.
-            CustomTextView customTextView = ((PostItemBinding) getBinding()).labelA;
+            // view it stands for. For example, twentySecondText is devSummaryTvLo11.
+            CustomTextView customTextView = ((PostItemBinding) getBinding()).twentySecondText;
             tb1.f("devSummaryTvLo11", customTextView);
             setCheckDrawable(customTextView, devSummaryModel.dormeVia11);
-            CustomTextView customTextView2 = ((PostItemBinding) getBinding()).labelB;
+            CustomTextView customTextView2 = ((PostItemBinding) getBinding()).twentyThirdText;
             tb1.f("devSummaryTvLo12", customTextView2);
             setCheckDrawable(customTextView2, devSummaryModel.dormeVia12);
-            CustomTextView customTextView3 = ((PostItemBinding) getBinding()).labelC;
+            CustomTextView customTextView3 = ((PostItemBinding) getBinding()).twentyFourthText;
             tb1.f("devSummaryTvLo13", customTextView3);
             setCheckDrawable(customTextView3, devSummaryModel.dormeVia13);
-            CustomTextView customTextView4 = ((PostItemBinding) getBinding()).labelD;
+            CustomTextView customTextView4 = ((PostItemBinding) getBinding()).twentyFifthText;
             tb1.f("devSummaryTvLo14", customTextView4);
             setCheckDrawable(customTextView4, devSummaryModel.dormeVia14);
-            // The group 1 note is set on labelE, with textJ as its heading. Both stay at the
+            // The group 1 note is set on twentySixthText, with eighthText as its heading. Both stay at the
             // layout's default visibility when the note is empty.
             String str11 = devSummaryModel.note1;
             if (str11.length() > 0) {
-                ((PostItemBinding) getBinding()).labelE.setVisibility(0);
-                ((PostItemBinding) getBinding()).textJ.setVisibility(0);
-                ((PostItemBinding) getBinding()).labelE.setText(str11);
+                ((PostItemBinding) getBinding()).twentySixthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).eighthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).twentySixthText.setText(str11);
             }
-            // Group 2 has four outcomes, 21 to 24, on labelF through labelI.
-            CustomTextView customTextView5 = ((PostItemBinding) getBinding()).labelF;
+            // Group 2 has four outcomes, 21 to 24, on twentySeventhText through thirtiethText.
+            CustomTextView customTextView5 = ((PostItemBinding) getBinding()).twentySeventhText;
             tb1.f("devSummaryTvLo21", customTextView5);
             setCheckDrawable(customTextView5, devSummaryModel.dormeVia21);
-            CustomTextView customTextView6 = ((PostItemBinding) getBinding()).labelG;
+            CustomTextView customTextView6 = ((PostItemBinding) getBinding()).twentyEighthText;
             tb1.f("devSummaryTvLo22", customTextView6);
             setCheckDrawable(customTextView6, devSummaryModel.dormeVia22);
-            CustomTextView customTextView7 = ((PostItemBinding) getBinding()).labelH;
+            CustomTextView customTextView7 = ((PostItemBinding) getBinding()).twentyNinthText;
             tb1.f("devSummaryTvLo23", customTextView7);
             setCheckDrawable(customTextView7, devSummaryModel.dormeVia23);
-            CustomTextView customTextView8 = ((PostItemBinding) getBinding()).labelI;
+            CustomTextView customTextView8 = ((PostItemBinding) getBinding()).thirtiethText;
             tb1.f("devSummaryTvLo24", customTextView8);
             setCheckDrawable(customTextView8, devSummaryModel.dormeVia24);
-            // The group 2 note goes to labelJ, with textK as its heading. It is shown only when
+            // The group 2 note goes to thirtyFirstText, with ninthText as its heading. It is shown only when
             // non-empty.
             String str12 = devSummaryModel.note2;
             if (str12.length() > 0) {
-                ((PostItemBinding) getBinding()).labelJ.setVisibility(0);
-                ((PostItemBinding) getBinding()).textK.setVisibility(0);
-                ((PostItemBinding) getBinding()).labelJ.setText(str12);
+                ((PostItemBinding) getBinding()).thirtyFirstText.setVisibility(0);
+                ((PostItemBinding) getBinding()).ninthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).thirtyFirstText.setText(str12);
             }
             // Group 3 has only two outcomes, 31 and 32. The layout has matching views for just
             // those two.
-            CustomTextView customTextView9 = ((PostItemBinding) getBinding()).labelK;
+            CustomTextView customTextView9 = ((PostItemBinding) getBinding()).thirtySecondText;
             tb1.f("devSummaryTvLo31", customTextView9);
             setCheckDrawable(customTextView9, devSummaryModel.dormeVia31);
-            CustomTextView customTextView10 = ((PostItemBinding) getBinding()).labelL;
+            CustomTextView customTextView10 = ((PostItemBinding) getBinding()).thirtyThirdText;
             tb1.f("devSummaryTvLo32", customTextView10);
             setCheckDrawable(customTextView10, devSummaryModel.dormeVia32);
-            // The group 3 note goes to labelM, with textL as its heading.
+            // The group 3 note goes to thirtyFourthText, with tenthText as its heading.
             String str13 = devSummaryModel.note3;
             if (str13.length() > 0) {
-                ((PostItemBinding) getBinding()).labelM.setVisibility(0);
-                ((PostItemBinding) getBinding()).textL.setVisibility(0);
-                ((PostItemBinding) getBinding()).labelM.setText(str13);
+                ((PostItemBinding) getBinding()).thirtyFourthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).tenthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).thirtyFourthText.setText(str13);
             }
-            // Group 4 has four outcomes, 41 to 44, on labelN through labelQ.
-            CustomTextView customTextView11 = ((PostItemBinding) getBinding()).labelN;
+            // Group 4 has four outcomes, 41 to 44, on thirtyFifthText through thirtyEighthText.
+            CustomTextView customTextView11 = ((PostItemBinding) getBinding()).thirtyFifthText;
             tb1.f("devSummaryTvLo41", customTextView11);
             setCheckDrawable(customTextView11, devSummaryModel.dormeVia41);
-            CustomTextView customTextView12 = ((PostItemBinding) getBinding()).labelO;
+            CustomTextView customTextView12 = ((PostItemBinding) getBinding()).thirtySixthText;
             tb1.f("devSummaryTvLo42", customTextView12);
             setCheckDrawable(customTextView12, devSummaryModel.dormeVia42);
-            CustomTextView customTextView13 = ((PostItemBinding) getBinding()).labelP;
+            CustomTextView customTextView13 = ((PostItemBinding) getBinding()).thirtySeventhText;
             tb1.f("devSummaryTvLo43", customTextView13);
             setCheckDrawable(customTextView13, devSummaryModel.dormeVia43);
-            CustomTextView customTextView14 = ((PostItemBinding) getBinding()).labelQ;
+            CustomTextView customTextView14 = ((PostItemBinding) getBinding()).thirtyEighthText;
             tb1.f("devSummaryTvLo44", customTextView14);
             setCheckDrawable(customTextView14, devSummaryModel.dormeVia44);
-            // The group 4 note goes to labelR, with textM as its heading.
+            // The group 4 note goes to thirtyNinthText, with eleventhText as its heading.
             String str14 = devSummaryModel.note4;
             if (str14.length() > 0) {
-                ((PostItemBinding) getBinding()).labelR.setVisibility(0);
-                ((PostItemBinding) getBinding()).textM.setVisibility(0);
-                ((PostItemBinding) getBinding()).labelR.setText(str14);
+                ((PostItemBinding) getBinding()).thirtyNinthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).eleventhText.setVisibility(0);
+                ((PostItemBinding) getBinding()).thirtyNinthText.setText(str14);
             }
-            // Group 5 has five outcomes, 51 to 55, on labelS through labelW. It is the only group
+            // Group 5 has five outcomes, 51 to 55, on fortiethText through fortyFourthText. It is the only group
             // with a fifth box.
-            CustomTextView customTextView15 = ((PostItemBinding) getBinding()).labelS;
+            CustomTextView customTextView15 = ((PostItemBinding) getBinding()).fortiethText;
             tb1.f("devSummaryTvLo51", customTextView15);
             setCheckDrawable(customTextView15, devSummaryModel.dormeVia51);
-            CustomTextView customTextView16 = ((PostItemBinding) getBinding()).labelT;
+            CustomTextView customTextView16 = ((PostItemBinding) getBinding()).fortyFirstText;
             tb1.f("devSummaryTvLo52", customTextView16);
             setCheckDrawable(customTextView16, devSummaryModel.dormeVia52);
-            CustomTextView customTextView17 = ((PostItemBinding) getBinding()).labelU;
+            CustomTextView customTextView17 = ((PostItemBinding) getBinding()).fortySecondText;
             tb1.f("devSummaryTvLo53", customTextView17);
             setCheckDrawable(customTextView17, devSummaryModel.dormeVia53);
-            CustomTextView customTextView18 = ((PostItemBinding) getBinding()).labelV;
+            CustomTextView customTextView18 = ((PostItemBinding) getBinding()).fortyThirdText;
             tb1.f("devSummaryTvLo54", customTextView18);
             setCheckDrawable(customTextView18, devSummaryModel.dormeVia54);
-            CustomTextView customTextView19 = ((PostItemBinding) getBinding()).labelW;
+            CustomTextView customTextView19 = ((PostItemBinding) getBinding()).fortyFourthText;
             tb1.f("devSummaryTvLo55", customTextView19);
             setCheckDrawable(customTextView19, devSummaryModel.dormeVia55);
-            // The group 5 note goes to labelX, with textN as its heading.
+            // The group 5 note goes to fortyFifthText, with twelfthText as its heading.
             String str15 = devSummaryModel.note5;
             if (str15.length() > 0) {
-                ((PostItemBinding) getBinding()).labelX.setVisibility(0);
-                ((PostItemBinding) getBinding()).textN.setVisibility(0);
-                ((PostItemBinding) getBinding()).labelX.setText(str15);
+                ((PostItemBinding) getBinding()).fortyFifthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).twelfthText.setVisibility(0);
+                ((PostItemBinding) getBinding()).fortyFifthText.setText(str15);
             }
             // Milestones are plain strings. The divider, container and heading appear only when
             // the list has at least one entry. A null list would throw on isEmpty().
             List list = devSummaryModel.devMilestones;
             if (!((Collection) list).isEmpty()) {
                 ((PostItemBinding) getBinding()).divider.setVisibility(0);
-                ((PostItemBinding) getBinding()).linearLayoutQ.setVisibility(0);
-                ((PostItemBinding) getBinding()).textD.setVisibility(0);
+                ((PostItemBinding) getBinding()).secondLinearLayout.setVisibility(0);
+                ((PostItemBinding) getBinding()).secondText.setVisibility(0);
                 // One row is inflated per milestone and appended in list order. Calling this a
                 // second time would append duplicate rows, because the container is never cleared.
                 Iterator it = list.iterator();
@@ -599,7 +599,7 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
                     CustomTextView customTextView20 = (CustomTextView) inflate;
                     // Each element must be a String, or the cast throws ClassCastException.
                     customTextView20.setText((String) it.next());
-                    ((PostItemBinding) getBinding()).linearLayoutQ.addView(customTextView20);
+                    ((PostItemBinding) getBinding()).secondLinearLayout.addView(customTextView20);
                 }
             }
             // Child goals come last because an empty list returns early. Any step added after this
@@ -608,8 +608,8 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             if (((Collection) list2).isEmpty()) {
                 return;
             }
-            ((PostItemBinding) getBinding()).textC.setVisibility(0);
-            ((PostItemBinding) getBinding()).linearLayoutP.setVisibility(0);
+            ((PostItemBinding) getBinding()).firstText.setVisibility(0);
+            ((PostItemBinding) getBinding()).firstLinearLayout.setVisibility(0);
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 // Reuses the milestone row layout for goals, so both lists share one row style.
@@ -620,7 +620,7 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
                 CustomTextView customTextView21 = (CustomTextView) inflate2;
                 // Only the goal title is shown. Each element must be a GarnoToModel.
                 customTextView21.setText(((GarnoToModel) it2.next()).title);
-                ((PostItemBinding) getBinding()).linearLayoutP.addView(customTextView21);
+                ((PostItemBinding) getBinding()).firstLinearLayout.addView(customTextView21);
             }
         } catch (Throwable thrown) {
             // Any failure in the try block, including ParseException and
