@@ -242,17 +242,17 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
      * means every weekday is selected; true only enables them and keeps their state.
      */
     public final void setDayCheckboxesEnabled(boolean disabled) {
-        ((CheckBox) dialogBinding.cbMon).setEnabled(disabled);
-        ((CheckBox) dialogBinding.cbTue).setEnabled(disabled);
-        ((CheckBox) dialogBinding.cbWed).setEnabled(disabled);
-        ((CheckBox) dialogBinding.cbThu).setEnabled(disabled);
-        ((CheckBox) dialogBinding.cbFri).setEnabled(disabled);
+        ((CheckBox) dialogBinding.extraView).setEnabled(disabled);
+        ((CheckBox) dialogBinding.endView).setEnabled(disabled);
+        ((CheckBox) dialogBinding.footerView).setEnabled(disabled);
+        ((CheckBox) dialogBinding.startView).setEnabled(disabled);
+        ((CheckBox) dialogBinding.detailView).setEnabled(disabled);
         if (!disabled) {
-            ((CheckBox) dialogBinding.cbMon).setChecked(true);
-            ((CheckBox) dialogBinding.cbTue).setChecked(true);
-            ((CheckBox) dialogBinding.cbWed).setChecked(true);
-            ((CheckBox) dialogBinding.cbThu).setChecked(true);
-            ((CheckBox) dialogBinding.cbFri).setChecked(true);
+            ((CheckBox) dialogBinding.extraView).setChecked(true);
+            ((CheckBox) dialogBinding.endView).setChecked(true);
+            ((CheckBox) dialogBinding.footerView).setChecked(true);
+            ((CheckBox) dialogBinding.startView).setChecked(true);
+            ((CheckBox) dialogBinding.detailView).setChecked(true);
         }
 
     }
