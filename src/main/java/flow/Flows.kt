@@ -48,7 +48,8 @@ interface ObservableState<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
  */
 class MutableStateHolder<T>(private val flow: kotlinx.coroutines.flow.MutableSharedFlow<T>) :
     MutableStateFlow<T>, MutableSharedFlow<T>, Flow<T>, SharedFlow<T>, EventFlow<T>, EventStream<T>,
-    MutableEventFlow<T>, MutableEventStream<T>, StateStream<T>, ValueFlow<T>, ObservableState<T> {
+    MutableEventFlow<T>, MutableEventStream<T>, StateStream<T>, ValueFlow<T>, ObservableState<T>,
+    MutableEventHolder<T>, flows.SharedEventFlow<T>, flows.ValueStateFlow<T> {
 
     private val state = flow as? kotlinx.coroutines.flow.MutableStateFlow<T>
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects the splash screen's user load: each result becomes the screen's state.
  */
-public final class SplashLoadAction extends SuspendLambda implements Function2 {
+public final class SplashLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public int label;
     public final SplashViewModel viewModel;

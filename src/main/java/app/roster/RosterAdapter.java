@@ -59,7 +59,7 @@ public final class RosterAdapter extends BaseAdapter {
 
     // One extra row on top for the responsible persons and one at the bottom for the note.
     @Override
-    public final int b() {
+    public final int getItemCount() {
         List list = this.items;
         // Position 0 holds the responsible-person shift row and the last position holds the note
         // row, so an empty or null list still gives two rows.
@@ -67,14 +67,14 @@ public final class RosterAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         // View type 1 is the shift row at position 0, type 2 is the note row at the last position,
-        // and type 0 is any roster item in between; j() must build the matching holder for each.
-        return position == 0 ? 1 : position == b() - 1 ? 2 : 0;
+        // and type 0 is any roster item in between; onCreateViewHolder must build the matching holder for each.
+        return position == 0 ? 1 : position == getItemCount() - 1 ? 2 : 0;
     }
 
     @Override
-    public final void h(androidx.recyclerview.widget.o_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String displayName;
         View view;
         if (holder instanceof NoteViewHolder) {
@@ -261,10 +261,10 @@ public final class RosterAdapter extends BaseAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.o_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         tb1.g("parent", parent);
         LayoutInflater layoutInflater = this.inflater;
-        // The view types here must stay in step with d(): 1 is the shift row, 2 is the note row,
+        // The view types here must stay in step with getItemViewType: 1 is the shift row, 2 is the note row,
         // and any other value is a roster item.
         if (viewType == 1) {
             View rpView = layoutInflater.inflate(LayoutIds.item_roster_rp, parent, false);

@@ -4,8 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener.ItemListener
 
 abstract class BaseAdapter<T>: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var items = ArrayList<T>()
+    @JvmField
     var originalList: ArrayList<T>? = null
+    @JvmField
     var itemListener: ItemListener<T>? = null
     /**
      * A null or empty input leaves items as a fresh empty list, while a non-empty input makes

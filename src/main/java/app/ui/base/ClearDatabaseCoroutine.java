@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that deletes every row through the account DAO's shared delete statement, opening
  * its own Room handle from the activity's application context.
  */
-public final class ClearDatabaseCoroutine extends SuspendLambda implements Function2 {
+public final class ClearDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public ClearDatabaseCoroutine(final BaseActivity activity, final Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body run per emitted Unit that hides the keyboard and finishes the held activity.
  */
-public final class HideKeyboardAndFinishCoroutine extends SuspendLambda implements Function2 {
+public final class HideKeyboardAndFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public HideKeyboardAndFinishCoroutine(final BaseActivity activity, final Continuation continuation) {

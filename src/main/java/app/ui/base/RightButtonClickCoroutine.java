@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that forwards one throttled right toolbar click to the fragment.
  */
-public final class RightButtonClickCoroutine extends SuspendLambda implements Function2 {
+public final class RightButtonClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseBindingFragment fragment;
 
     public RightButtonClickCoroutine(final BaseBindingFragment fragment, final Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body run per emitted Unit that shows the activity's default screen.
  */
-public final class ShowDefaultScreenCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDefaultScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public ShowDefaultScreenCoroutine(final BaseActivity activity, final Continuation continuation) {
