@@ -87,7 +87,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
 
     @Override
     public final void setupToolbarButtons() {
-        super.initToolbar();
+        super.setupToolbarButtons();
         // Read here and not in initView because the toolbar is set up first; initView's log-out
         // visibility depends on this flag already being set.
         isCertainStaff = getIntent().getBooleanExtra("intent_check_list_certain_staff", false);
@@ -201,7 +201,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     @Override
     public final void showDefaultScreen() {
         // The right button means "open checklist" in certain-staff mode and "add hazard"
-        // otherwise, matching the icon set in initToolbar.
+        // otherwise, matching the icon set in setupToolbarButtons.
         if (isCertainStaff) {
             NavigationHelper.openCheckList(this, true);
             return;
