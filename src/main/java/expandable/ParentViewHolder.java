@@ -18,5 +18,10 @@ public class ParentViewHolder extends RecyclerView.ViewHolder {
     /** Told after a click expanded (true) or collapsed (false) the parent. */
     public void onExpansionToggled(boolean expanded) {
         this.expanded = expanded;
+        updateCollapseIcon(!expanded);
+    }
+
+    /** Shows the parent as collapsed (true) or expanded (false); subclasses draw the icon. */
+    public void updateCollapseIcon(boolean collapsed) {
     }
 }

@@ -263,7 +263,7 @@ public final class MenuAdapter extends ExpandableAdapter {
         tb1.d(baseModel);
         CustomTextView customTextView = itemMenuHeaderBinding.tvHeader;
         CustomTextView customTextView2 = itemMenuHeaderBinding.tvRatioChild;
-        AppCompatImageView appCompatImageView = itemMenuHeaderBinding.btnCollapse;
+        ImageView appCompatImageView = itemMenuHeaderBinding.btnCollapse;
         HorizontalScrollView horizontalScrollView = itemMenuHeaderBinding.hsStaff;
 
         boolean isRoom = baseModel instanceof RoomModel;
@@ -279,8 +279,7 @@ public final class MenuAdapter extends ExpandableAdapter {
             // The required-staff text is built from the "reqd" string followed by ": " and the
             // room's sortOrder.
             String staffRequired = StringUtils.newBuilder(
-                context.getString(StringResources.reqd),
-                ": ").append(roomModel.sortOrder).toString();
+                context.getString(StringResources.reqd)).append(": ").append(roomModel.sortOrder).toString();
             itemMenuHeaderBinding.tvStaffReq.setText(staffRequired);
             ImageTintHelper.setImageTintList(
                 appCompatImageView,
