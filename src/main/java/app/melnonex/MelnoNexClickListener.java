@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.tb1;
 import popup.PopupMenuBuilder;
 
 import app.resources2.ResourceIds;
-import app.resources2.StringIds;
+import app.resources2.MenuIds;
 import app.resources2.StringResources;
 
 /**
@@ -65,7 +65,7 @@ public final class MelnoNexClickListener implements View.OnClickListener {
                         ResourceIds.Custom_Popup_Background);
                 // Menu item picks are routed back to the activity through listener type 4.
                 popupMenuBuilder.listener = new PopupItemListener(4, activity);
-                popupMenuBuilder.inflate(StringIds.statement_invoices_filter);
+                popupMenuBuilder.inflate(MenuIds.statement_invoices_filter);
                 popupMenuBuilder.show();
                 break;
         }
