@@ -406,6 +406,28 @@ public final class Backend {
                 int limit = centre == null ? 0 : Store.number(Store.text(centre, "medialimit"), 0);
                 return result(limit > 0 && posted >= limit ? "over_limit" : "within_limit", posted + " of " + limit);
             }
+            case "isbn": {
+                // The library's books with the asked ISBN, in the form of a bibliographic lookup.
+                JsonObject answer = new JsonObject();
+                String bibKey = params.get("bibkeys");
+                for (JsonObject book : store.collection(collection)) {
+                    if (("ISBN:" + Store.text(book, "isbncode")).equalsIgnoreCase(bibKey)) {
+                        JsonObject details = new JsonObject();
+                        details.addProperty("title", Store.text(book, "title"));
+                        details.addProperty("description", Store.text(book, "description"));
+                        JsonObject author = new JsonObject();
+                        author.addProperty("name", Store.text(book, "author"));
+                        JsonArray authors = new JsonArray();
+                        authors.add(author);
+                        details.add("authors", authors);
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("bib_key", bibKey);
+                        entry.add("details", details);
+                        answer.add(bibKey, entry);
+                    }
+                }
+                return answer;
+            }
             case "vacancy": {
                 String centreId = params.get("centreId");
                 String filter = params.getOrDefault("filter", "");

@@ -243,6 +243,71 @@ final class Routes {
         POST tasks/bottles/delete delete bottles
         POST users/update update users
         GET staff/centrestatus/{staffId}/{tkn}/{centreId} centrestatus users
+        POST casual/day/add book bookings r=booked
+        POST casual/days/add book bookings r=booked
+        POST centre/form/add add formentries
+        POST checkin/comments/add add checkincomments r=comments_added
+        POST checkout/comments/add add checkincomments r=comments_added
+        POST medication/add add medications r=medication_recorded
+        POST second/entry/add update attendances r=attendance_updated
+        POST task/note/add add notes r=recorded
+        POST welterex/add add welterex
+        POST in/child/check attend children r=checked_in
+        POST out/child/check attend children r=checked_out
+        POST bottles/delete delete bottles
+        POST nappy/changes/delete delete nappychanges
+        POST staff/message/delete delete messages
+        GET all/boards/get/{businessId}/{uid}/{tkn}/{status} list boards
+        GET all/swap/shop/get/{uid}/{tkn}/{filter}/{skip}/{limit} list swapshop
+        GET booked/casual/get/{centreId}/{uid}/{tkn} list bookings uid=parentid
+        GET booking/rooms/get/{centreId}/{parentId}/{tkn} list children
+        GET brano/tor/get/{centreId}/{childId}/{uid}/{tkn} list summaries
+        GET centre/form/get/{centreid}/{uid}/{tkn}/{formid} list forms
+        GET centre/forms/get/{centreid}/{uid}/{tkn} list forms
+        GET centre/medication/get/{centreId}/{uid}/{tkn}/{filter}/{skip}/{limit} list medications
+        GET checklist/by/date/get/{centreId}/{uid}/{tkn}/{filter}/{date} list checklists
+        GET checklist/by/type/get/{centreId}/{uid}/{tkn}/{reportDate} list checklists
+        GET child/attendance/reports/get/{centreId}/{uid}/{parent}/{childId}/{tkn}/{centreCode}/{attendanceMode} list attendances
+        GET child/medication/get/{centreid}/{uid}/{tkn}/{childId} list medications
+        GET curriculum/details/get/{centreId}/{userId}/{token}/{programId} list programs
+        GET daily/diary/get/{centreid}/{uid}/{tkn} list dailydiaries
+        GET daily/stats/get/{centreId}/{uid}/{tkn}/{childId}/{date} daystats children
+        GET daily/stats/v2/get/{centreId}/{uid}/{tkn}/{childId}/{date} daystats children
+        GET dev/milestones/get/{centreId}/{childId}/{uid}/{tkn} names milestones
+        GET elte/rex/get/{centreId}/{uid}/{tkn} list hazards
+        GET message/board/get/{centreId}/{uid}/{tkn}/{skip}/{limit}/{filter} list messages
+        GET monthly/vacancy/get/{centreId}/{uid}/{tkn}/{filter}/{year}/{month} vacancy rooms
+        GET open/library/books/get/{bibkeys}/{jscmd}/{format} isbn library
+        GET outstanding/injuries/get/{centreId}/{uid}/{tkn}/{parentId}/{childId} list injuries signed=false
+        GET parent/details/by/child/get/{childId}/{centreId}/{uid}/{tkn} parents users
+        GET post/likes/get/{postId}/{centreId} likes posts
+        GET related/posts/detail/get/{postId}/{centreid}/{uid}/{tkn} one posts
+        GET responsible/person/get/{uid}/{tkn}/{centreId} list users usertype=staff responsibleperson=true
+        GET staff/centre/status/get/{staffId}/{tkn}/{centreId} centrestatus users
+        GET staff/diary/get/{centreId}/{uid}/{tkn} list diaries
+        GET staff/location/get/{centreId}/{uid}/{tkn} list users usertype=staff
+        GET untagged/media/get/{centreId}/{uid}/{tkn} untagged children
+        GET upload/tags/get/{centreId}/{uid}/{tkn} one tags
+        GET vacancy/get/{centreId}/{uid}/{tkn}/{filter}/{weekStarting} vacancy rooms
+        GET welterex/get/{centreid}/{uid}/{tkn} one welterex
+        GET youtube/feed/get list videos
+        POST user/activity/log add activity r=logged
+        POST staff/by/pin/login pinlogin users
+        POST notification/post/mute update posts
+        POST json/request/post add requests
+        POST child/goals/query goals goals
+        POST in/rp/sign rpsignin users r=now_on_duty
+        POST document/feedback/submit add documentfeedback r=feedback_provided
+        POST experience/evaluation/submit add evaluations r=updated
+        POST policy/feedback/submit add policyfeedback r=feedback_provided
+        POST qip/feedback/submit add qipfeedback r=feedback_provided
+        POST staff/feedback/submit add programfeedback r=feedback_recorded
+        POST attendances/update update attendances r=attendance_updated
+        POST bottles/update update bottles r=added
+        POST diary/entry/update update diaries r=staffdiary_updated
+        POST medication/update/{id} update medications r=medication_updated
+        POST nappy/changes/update update nappychanges r=recorded
+        POST waitlist/update update waitlist
         """;
 
     /** One parsed line of the table. */
