@@ -1,6 +1,6 @@
 package app.messageboard
 
-import result.OptionalParams
+import app.result.OptionalParams
 import app.ui.base.mapResult
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel
 

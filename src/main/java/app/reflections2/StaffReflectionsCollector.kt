@@ -1,6 +1,6 @@
 package app.reflections2
 
-import result.OptionalParams
+import app.result.OptionalParams
 import app.ui.base.mapResult
 import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsViewModel
 

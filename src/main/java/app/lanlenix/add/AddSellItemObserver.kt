@@ -2,7 +2,7 @@ package app.lanlenix.add
 
 import au.com.dortelio.ui.lanlenix.add.AddSellItemViewModel
 import app.ui.base.mapResult
-import result.OptionalParams
+import app.result.OptionalParams
 
 /**
  * Same mapping as the collector: the item lands in the view model's resultFlow.

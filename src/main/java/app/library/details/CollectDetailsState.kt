@@ -3,7 +3,7 @@ package app.library.details
 import au.com.dortelio.ui.library.details.LibraryDetailsViewModel
 import app.ui.base.mapResult
 import kotlinx.coroutines.flow.FlowCollector
-import result.OptionalParams
+import app.result.OptionalParams
 
 /**
  * Forwards each emitted result into the view model's loading state through the shared mapResult

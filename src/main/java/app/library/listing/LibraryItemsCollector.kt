@@ -2,7 +2,7 @@ package app.library.listing
 
 import au.com.dortelio.ui.library.listing.LibraryViewModel
 import app.ui.base.mapResult
-import result.OptionalParams
+import app.result.OptionalParams
 
 // Publishes each likes result into the view model's likes state.
 class LibraryItemsCollector(
@@ -12,6 +12,6 @@ class LibraryItemsCollector(
     /**
      * Results land in likesMutable, not an items flow, so observers of likes receive them.
      */
-    suspend operator fun invoke(result: OptionalParams<*>) =
+    suspend operator fun invoke(result: OptionalParams) =
         mapResult(viewModel, viewModel.likesMutable, result)
 }
