@@ -5,7 +5,7 @@ import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.roster.RosterViewModel
-import state.UiState
+import app.model.UiState
 import java.util.Locale
 
 /**
@@ -73,5 +73,5 @@ internal suspend fun BuildRosterCoroutine(
             arrayList.addAll(viewModel.filterRosters(rosters, isExpanded, groupByDay, filterText))
         }
     }
-    viewModel.mutableRosterEvents.emit(UiState(data = FilteredResult(arrayList, isExpanded)))
+    viewModel.mutableRosterEvents.emit(UiState(false, false, null, null, FilteredResult(arrayList, isExpanded), 15))
 }

@@ -3,7 +3,7 @@ package app.roster
 import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.ui.roster.RosterViewModel
-import state.UiState
+import app.model.UiState
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -30,5 +30,5 @@ internal suspend fun SumShiftDurationCoroutine(rosters: List<RosterModel>, viewM
             }
         }
     }
-    viewModel.mutableScrollEvents.emit(UiState(data = com.bumptech.glide.c_2.p(durationSum)))
+    viewModel.mutableScrollEvents.emit(UiState(false, false, null, null, durationSum, 15))
 }
