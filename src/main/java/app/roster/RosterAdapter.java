@@ -40,12 +40,14 @@ import java.util.List;
 import java.util.Locale;
 
 public final class RosterAdapter extends BaseAdapter {
+    // The roster screen, told of item clicks.
+    public final listeners.ItemClickListener listener;
     public final Context context;
     public final List rosterLeaves;
     public final LayoutInflater inflater;
     public final String note;
 
-    public RosterAdapter(Context context, RosterItemListener listener, List roster, List rosterLeaves, String note) {
+    public RosterAdapter(Context context, listeners.ItemClickListener listener, List roster, List rosterLeaves, String note) {
         tb1.g("roster", roster);
         this.context = context;
         this.listener = listener;
