@@ -1,6 +1,6 @@
 package employeedetail
 
-import au.com.dortelio.domain.model.EmployeeModel
+import app.model.Employee
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsViewModel
 import app.ui.base.mapResult
 import app.result.OptionalParams
@@ -11,8 +11,8 @@ import app.result.OptionalParams
  */
 public class EmployeeDetailUiStateCollector(
   private val viewModel: EmployeeDetailsViewModel,
-) : suspend (OptionalParams<EmployeeModel>?) -> Unit {
-  override suspend fun invoke(`it`: OptionalParams<EmployeeModel>?) {
+) : suspend (OptionalParams<Employee>?) -> Unit {
+  override suspend fun invoke(`it`: OptionalParams<Employee>?) {
     mapResult(viewModel, viewModel.mutableUiState,
         `it`)
   }

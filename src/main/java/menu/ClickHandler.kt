@@ -30,7 +30,7 @@ import app.mibeno.DialogDismissListener
 import app.excursion.listeners.DismissDialogListener
 import app.boarddetails.DispatchClickListener
 import dispatch.DispatcherHolder
-import download.DownloadFragment
+import app.library.download.PreviewFragment
 import filter.PopupMenuBuilder
 import flows.LambdaFlow
 import input.ClearableInput
@@ -48,7 +48,7 @@ import app.publicmode.VisitorSignOutHCollector
 import searchlistener.SearchClearListener
 import session.UserSession
 import app.staff.StaffWindowFragment
-import styling.ActivityUtils
+import utils.ActivityUtils
 import session.SessionHolder
 import app.ui.util.ViewUtils
 import viewmodel.DownloadBlock
@@ -128,7 +128,7 @@ import app.ui.binding.QuasaDexBinding
 import databinding.StaffMeetingDetailsBinding
 import databinding.TagPeopleBinding
 import app.ui.binding.VisitorSignInBinding
-import databinding.VisitorSignOutBinding
+import app.ui.binding.VisitorSignOutBinding
 import databinding.WaitListStep1Binding
 
 import app.sync.CommentSendCoroutine
@@ -275,9 +275,9 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         (target as PreviewActivity).finish()
     }
 
-    // DownloadFragment — 저장소 권한 확인 후 파일 다운로드
+    // PreviewFragment — 저장소 권한 확인 후 파일 다운로드
     private fun handleType4(view: View) {
-        val fragment = target as DownloadFragment
+        val fragment = target as PreviewFragment
         // The storage permission is requested only on API levels up to R. On newer levels the
         // download proceeds without it.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {

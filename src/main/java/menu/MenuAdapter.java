@@ -44,7 +44,7 @@ import expandable.ChildViewHolder;
 import expandable.ExpandableAdapter;
 import expandable.ParentViewHolder;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import expandable.ExpandableItem;
 

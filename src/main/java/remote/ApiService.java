@@ -1,6 +1,6 @@
 package remote;
 
-import api.CentreApi;
+import creators.CentreApi;
 
 /**
  * Keeps the ResultSource passed in as the item field.

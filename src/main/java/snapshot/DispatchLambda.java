@@ -93,7 +93,7 @@ import text.StringUtils;
 import app.model.UploadProgress;
 import app.ui.util.ViewUtils;
 import vector.NodeVector;
-import viewbinding.ViewBindingBase;
+import app.ui.ViewProvider;
 import viewcompat.ViewCompatUtils;
 
 /** Single-argument lambdas merged into one class; {@code kind} selects the body. */
@@ -333,7 +333,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                 // Each value is one amplitude sample, drawn as a float.
                 int intValue = ((Number) arg).intValue();
                 BaseBindingFragment fragment = (RecorderFragment) this.captured;
-                ViewBindingBase binding = fragment.binding;
+                ViewProvider binding = fragment.binding;
                 tb1.d(binding);
                 RecorderBinding recorderBinding = (RecorderBinding) binding;
                 float amplitude = intValue;
@@ -347,7 +347,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                         amplitudes.remove(0);
                     }
                 }
-                ViewBindingBase binding2 = fragment.binding;
+                ViewProvider binding2 = fragment.binding;
                 tb1.d(binding2);
                 ((RecorderBinding) binding2).visualizer.invalidate();
                 return UnitResult.INSTANCE;
@@ -374,7 +374,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                         throw null;
                     }
                     titleTextView.setText(user.fullName);
-                    ViewBindingBase binding = fragment.binding;
+                    ViewProvider binding = fragment.binding;
                     tb1.d(binding);
                     ChildDetailBinding childDetailBinding = (ChildDetailBinding) binding;
                     UserModel user2 = fragment.user;
@@ -388,7 +388,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                             (dateOfBirth != null ? dateOfBirth.getTime() : 0L) + 10800000L, "MMM dd, yyyy");
                     childDetailBinding.tvBirthday.setText(birthday);
                     BaseActivity activity = fragment.requireBaseActivity();
-                    ViewBindingBase binding2 = fragment.binding;
+                    ViewProvider binding2 = fragment.binding;
                     tb1.d(binding2);
                     CircularImageView imvProfile = ((ChildDetailBinding) binding2).imvProfile;
                     tb1.f("imvProfile", imvProfile);
@@ -398,7 +398,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                         throw null;
                     }
                     ViewUtils.loadImage(activity, imvProfile, user3.id, "children", false);
-                    ViewBindingBase binding3 = fragment.binding;
+                    ViewProvider binding3 = fragment.binding;
                     tb1.d(binding3);
                     ChildDetailBinding medicalBinding = (ChildDetailBinding) binding3;
                     UserModel user4 = fragment.user;
@@ -409,7 +409,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     int medicalVisibility = user4.hasMedical ? 0 : 8;
                     medicalBinding.imvMedical.setVisibility(medicalVisibility);
-                    ViewBindingBase binding4 = fragment.binding;
+                    ViewProvider binding4 = fragment.binding;
                     tb1.d(binding4);
                     ChildDetailBinding allergyBinding = (ChildDetailBinding) binding4;
                     UserModel user5 = fragment.user;
@@ -431,10 +431,10 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                                 throw null;
                             }
                             if (!user6.outcomes.isEmpty()) {
-                                ViewBindingBase binding5 = fragment.binding;
+                                ViewProvider binding5 = fragment.binding;
                                 tb1.d(binding5);
                                 ((ChildDetailBinding) binding5).outcomesLabel.setVisibility(0);
-                                ViewBindingBase binding6 = fragment.binding;
+                                ViewProvider binding6 = fragment.binding;
                                 tb1.d(binding6);
                                 ((ChildDetailBinding) binding6).tvOutcomes.setVisibility(0);
                                 UserModel user7 = fragment.user;
@@ -451,7 +451,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                                     outcomesText = outcomesText + separator + tag;
                                     separator = ", ";
                                 }
-                                ViewBindingBase binding7 = fragment.binding;
+                                ViewProvider binding7 = fragment.binding;
                                 tb1.d(binding7);
                                 CustomTextView tvOutcomes = ((ChildDetailBinding) binding7).tvOutcomes;
                                 tvOutcomes.setText(outcomesText);
@@ -467,10 +467,10 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                                 break outcomesBlock;
                             }
                         }
-                        ViewBindingBase binding5 = fragment.binding;
+                        ViewProvider binding5 = fragment.binding;
                         tb1.d(binding5);
                         ((ChildDetailBinding) binding5).outcomesLabel.setVisibility(8);
-                        ViewBindingBase binding6 = fragment.binding;
+                        ViewProvider binding6 = fragment.binding;
                         tb1.d(binding6);
                         ((ChildDetailBinding) binding6).tvOutcomes.setVisibility(8);
                     }
@@ -487,17 +487,17 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                     // An empty or missing stored type counts as a parent, and parents never see
                     // the parents row.
                     if (storedType.length() == 0 || StringUtils.textEquals(storedType, "parent", true)) {
-                        ViewBindingBase binding10 = fragment.binding;
+                        ViewProvider binding10 = fragment.binding;
                         tb1.d(binding10);
                         ((ChildDetailBinding) binding10).tvParents.setVisibility(8);
-                        ViewBindingBase binding11 = fragment.binding;
+                        ViewProvider binding11 = fragment.binding;
                         tb1.d(binding11);
                         ((ChildDetailBinding) binding11).parentsLabel.setVisibility(8);
                     } else {
-                        ViewBindingBase binding12 = fragment.binding;
+                        ViewProvider binding12 = fragment.binding;
                         tb1.d(binding12);
                         ((ChildDetailBinding) binding12).tvParents.setVisibility(0);
-                        ViewBindingBase binding13 = fragment.binding;
+                        ViewProvider binding13 = fragment.binding;
                         tb1.d(binding13);
                         ((ChildDetailBinding) binding13).parentsLabel.setVisibility(0);
                         List list = model.parents;
@@ -505,25 +505,25 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                         // With parents the row is underlined and tagged with the list; without
                         // them the underline is cleared and "-" is shown.
                         if (parents != null && !parents.isEmpty()) {
-                            ViewBindingBase binding14 = fragment.binding;
+                            ViewProvider binding14 = fragment.binding;
                             tb1.d(binding14);
                             ((ChildDetailBinding) binding14).tvParents.setTag(list);
-                            ViewBindingBase binding15 = fragment.binding;
+                            ViewProvider binding15 = fragment.binding;
                             tb1.d(binding15);
                             ChildDetailBinding parentsBinding = (ChildDetailBinding) binding15;
-                            ViewBindingBase binding16 = fragment.binding;
+                            ViewProvider binding16 = fragment.binding;
                             tb1.d(binding16);
                             int flags = 8 | ((ChildDetailBinding) binding16).tvParents.getPaintFlags();
                             parentsBinding.tvParents.setPaintFlags(flags);
                         } else {
-                            ViewBindingBase binding16 = fragment.binding;
+                            ViewProvider binding16 = fragment.binding;
                             tb1.d(binding16);
                             ChildDetailBinding parentsBinding = (ChildDetailBinding) binding16;
-                            ViewBindingBase binding17 = fragment.binding;
+                            ViewProvider binding17 = fragment.binding;
                             tb1.d(binding17);
                             int flags = ((ChildDetailBinding) binding17).tvParents.getPaintFlags() & ~8;
                             parentsBinding.tvParents.setPaintFlags(flags);
-                            ViewBindingBase binding18 = fragment.binding;
+                            ViewProvider binding18 = fragment.binding;
                             tb1.d(binding18);
                             ((ChildDetailBinding) binding18).tvParents.setText("-");
                         }

@@ -40,7 +40,7 @@ import app.privitix.PersonAdapter;
 
 import app.ui.ViewProvider;
 
-import v7.UserSession;
+import session.UserSession;
 
 import app.ui.base.BaseBindingFragment;
 

@@ -62,7 +62,7 @@ import model.UploadTarget;
 import picker.PickerParams;
 import picker.UriPickerState;
 
-import providers.Provider;
+import support.util.Provider;
 import providers.ProviderCallback;
 
 import queries.StoreQuery;

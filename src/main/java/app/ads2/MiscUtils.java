@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dispatch.StringUtils;
+import text.StringUtils;
 import app.cynenex.CyneNexDelegate;
 import callbacks.NodeCallback;
 import com.google.android.gms.internal.ads.tb1;
@@ -30,7 +30,7 @@ import nodes.ActivityUtils;
 import parsing.ParseException;
 import traversal.ParentFinder;
 import util.ByteReader;
-import util.Logger;
+import logging.Logger;
 import viewstyle.ViewStyler;
 
 import java.nio.ByteBuffer;

@@ -6,7 +6,7 @@ import app.diary.ui.StaffDiaryFragment
 import app.diary.ui.StaffDiaryRefreshCoroutine
 import session.UserSession
 import app.ui.binding.ChildNoteDialogBinding
-import app.ui.binding.IncludedViewBinding
+import databinding.IncludedViewBinding
 import app.ui.util.ViewUtils
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.entity.DiaryEntity

@@ -22,7 +22,7 @@ import u8.SpinnerSelectionListener;
 
 import app.checklist.FieldTextWatcher;
 
-import drawables.ActivityUtils;
+import utils.ActivityUtils;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import flow.ApiCallFlow;
 
 import delegates.ViewModelDelegates;
 
-import clicks.ItemClickListener;
+import listeners.ItemClickListener;
 
 import kotlin.Lazy;
 

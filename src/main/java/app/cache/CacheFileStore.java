@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.engine.CacheWriter;
-import app.key.CacheKey;
+import cache.CacheKey;
 
 import java.io.File;
 

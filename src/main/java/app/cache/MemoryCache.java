@@ -7,11 +7,11 @@ import java.util.ArrayDeque;
 import app.engine.CachedResource;
 import app.engine.ResourceEngine;
 
-import app.key.CacheKey;
+import cache.CacheKey;
 
 import app.lrucache.BoundedCache;
 
-import app.ui.util.ApiClientHolder;
+import api.ApiClientHolder;
 
 /**
  * Bounded cache in two kinds: 0 sizes resources by their own size, 1 counts every entry as 1,

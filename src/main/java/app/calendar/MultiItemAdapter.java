@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.norrotia.MultiViewAdapter;
-import app.checklist.CheckListSummaryViewHolder;
+import app.checklist.ChecklistViewHolder;
 import app.checklist.CheckListTypeFragment;
 import app.checklist.CheckListValueHandler;
 import app.checklist.CheckListViewHolder;
@@ -406,7 +406,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                 return;
             }
             case 2: {
-                CheckListSummaryViewHolder checklistViewHolder = (CheckListSummaryViewHolder) viewHolder;
+                ChecklistViewHolder checklistViewHolder = (ChecklistViewHolder) viewHolder;
                 Object obj = this.items
                         .get(position);
                 CheckListModel model = (CheckListModel) obj;
@@ -857,7 +857,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                                 parent.getContext()
                         ), parent
                 );
-                return new CheckListSummaryViewHolder(
+                return new ChecklistViewHolder(
                         this, binding2
                 );
             }

@@ -30,7 +30,7 @@ import strings.StringHelper;
 
 import text.Splitter;
 
-import viewbinding.ViewBinding;
+import app.ui.ViewProvider;
 
 /**
  * Observer shared by two checklist requests: kind 0 handles the loaded checklist, kind 1 handles
@@ -66,10 +66,10 @@ public final class CheckListCallback extends BaseObserver {
                         // it has at least one sign-off record; otherwise it is left editable.
                         if (tb1.a(checkList.status, "SignedOff") && !(signOffs = checkList.signOffs).isEmpty()) {
                             fragment2.signedOff = true;
-                            ViewBinding binding = fragment2.binding;
+                            ViewProvider binding = fragment2.binding;
                             tb1.d(binding);
                             ((CheckListDetailBinding) binding).signOffButton.setEnabled(false);
-                            ViewBinding binding2 = fragment2.binding;
+                            ViewProvider binding2 = fragment2.binding;
                             tb1.d(binding2);
                             CheckListDetailBinding detailBinding = (CheckListDetailBinding) binding2;
                             Object[] formatArgs = new Object[2];
@@ -86,10 +86,10 @@ public final class CheckListCallback extends BaseObserver {
                         String mediaUrl = checkList.mediaUrl;
                         // The media view is shown only for a non-empty media URL.
                         if (mediaUrl.length() > 0) {
-                            ViewBinding binding = fragment2.binding;
+                            ViewProvider binding = fragment2.binding;
                             tb1.d(binding);
                             ((CheckListDetailBinding) binding).mediaView.setVisibility(0);
-                            ViewBinding binding2 = fragment2.binding;
+                            ViewProvider binding2 = fragment2.binding;
                             tb1.d(binding2);
                             CheckListDetailBinding detailBinding = (CheckListDetailBinding) binding2;
                             BaseActivity baseActivity = fragment2.requireBaseActivity();
@@ -118,7 +118,7 @@ public final class CheckListCallback extends BaseObserver {
                             }
                         }
                         fragment2.adapter = new CheckListAdapter(fragment2.requireBaseActivity(), items, fragment2);
-                        ViewBinding binding = fragment2.binding;
+                        ViewProvider binding = fragment2.binding;
                         tb1.d(binding);
                         CheckListDetailBinding detailBinding = (CheckListDetailBinding) binding;
                         CheckListAdapter adapter = fragment2.adapter;
@@ -138,10 +138,10 @@ public final class CheckListCallback extends BaseObserver {
                     // TRUE means the checklist was signed off, which locks it; any other result
                     // counts as a plain update and reloads it.
                     if (tb1.a(result2, Boolean.TRUE)) {
-                        ViewBinding binding = fragment2.binding;
+                        ViewProvider binding = fragment2.binding;
                         tb1.d(binding);
                         ((CheckListDetailBinding) binding).signOffButton.setEnabled(false);
-                        ViewBinding binding2 = fragment2.binding;
+                        ViewProvider binding2 = fragment2.binding;
                         tb1.d(binding2);
                         ((CheckListDetailBinding) binding2).signOffButton.invalidate();
                         fragment2.showMessage(Strings.checklist_signed_off);

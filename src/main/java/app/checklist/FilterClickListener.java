@@ -19,7 +19,7 @@ import resources.Styles;
 
 import app.ui.util.FlagDefaults;
 
-import viewbinding.ViewBinding;
+import app.ui.ViewProvider;
 
 /**
  * Click listener shared by the checklist type screen controls, chosen by kind.
@@ -80,7 +80,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     int type = CheckListTypeFragment.DEFAULT_POSITION;
                     tb1.g("this$0", fragment2);
                     Context context = fragment2.m();
-                    ViewBinding binding = fragment2.binding;
+                    ViewProvider binding = fragment2.binding;
                     tb1.d(binding);
                     CustomTextView anchor = ((CheckListTypeBinding) binding).typeFilter;
                     int style = Styles.Custom_Popup_Background;

@@ -48,7 +48,7 @@ import session.UserSession;
 
 import text.StringUtils;
 
-import util.ActivityUtils;
+import utils.ActivityUtils;
 
 import delegates.ViewModelDelegates;
 

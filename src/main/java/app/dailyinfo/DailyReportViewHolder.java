@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.o_2;
 import app.checklist.FieldTextWatcher;
 
 import compat.ColorHolder;
-import app.common.ActivityUtils;
+import utils.ActivityUtils;
 
 import app.resources2.AttrIds;
 import app.resources2.ColorIds;
@@ -28,7 +28,6 @@ import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
 import text.StringUtils;
-import app.text.TextMatcher;
 
 import app.ui.binding.IncidentItemBinding;
 import app.ui.util.ViewUtils;
@@ -276,18 +275,18 @@ public final class DailyReportViewHolder extends o_2 {
         // Matches ignore case. Known labels map to a fraction, for example "most" to "0.75". Not
         // present, refused and none all map to "0", and only not present keeps a fixed English
         // note.
-        if (TextMatcher.equals(portionNote, context.getString(StringResources.all), true)) {
+        if (StringUtils.equals(portionNote, context.getString(StringResources.all), true)) {
             portionValue = "1";
-        } else if (TextMatcher.equals(portionNote, context.getString(StringResources.most), true)) {
+        } else if (StringUtils.equals(portionNote, context.getString(StringResources.most), true)) {
             portionValue = "0.75";
-        } else if (TextMatcher.equals(portionNote, context.getString(StringResources.some), true)) {
+        } else if (StringUtils.equals(portionNote, context.getString(StringResources.some), true)) {
             portionValue = "0.5";
-        } else if (TextMatcher.equals(portionNote, context.getString(StringResources.few_bites), true)) {
+        } else if (StringUtils.equals(portionNote, context.getString(StringResources.few_bites), true)) {
             portionValue = "0.25";
-        } else if (TextMatcher.equals(portionNote, context.getString(StringResources.not_present), true)) {
+        } else if (StringUtils.equals(portionNote, context.getString(StringResources.not_present), true)) {
             portionNote = "Not Present";
             portionValue = "0";
-        } else if (TextMatcher.equals(portionNote, context.getString(StringResources.refused), true) || TextMatcher.equals(portionNote, context.getString(StringResources.none), true)) {
+        } else if (StringUtils.equals(portionNote, context.getString(StringResources.refused), true) || StringUtils.equals(portionNote, context.getString(StringResources.none), true)) {
             portionValue = "0";
         } else {
             // An unrecognized label is stored as the value itself, with no note.

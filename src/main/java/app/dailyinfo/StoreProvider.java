@@ -2,7 +2,7 @@ package app.dailyinfo;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Provider;
+import support.util.Provider;
 import lambda.LambdaBase;
 import lists.EmptyLists;
 

@@ -25,7 +25,7 @@ import app.ui.binding.ToolbarBinding;
 
 import text.StringUtils;
 import views.ViewFinder;
-import app.util.ActivityUtils;
+import utils.ActivityUtils;
 
 import java.util.ArrayList;
 

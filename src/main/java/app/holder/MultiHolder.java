@@ -60,7 +60,7 @@ import availability.StringRes;
 
 import callbacks.Listener;
 
-import eventdata.AppDatabase2;
+import app.data.AppDatabase2;
 
 import eventlog.EventReceiver;
 

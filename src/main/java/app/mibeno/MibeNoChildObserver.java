@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.NotificationAdapter;
 import app.attendance.ui.SignatureClickListener;
 import app.attendance.ui.UpdateAttendanceResult;
-import app.common.ActivityUtils;
+import navigation.ActivityUtils;
 import compat.ColorHolder;
 import compat.ColorResolver;
 import app.resources2.ColorIds;

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.zzbzz;
 
 import java.util.ArrayList;
 
-import enums.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 import crop.GuidelineKind;
 import crop.CornerKind;

@@ -2,7 +2,7 @@ package app.norrotia;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import format.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 /**
  * Holds a result and an optional message; equality and hashing follow both fields.

@@ -23,7 +23,7 @@ import app.norrotia.ContentPagerAdapter
 import app.collections.CollectionHelpers
 import app.dailyinfo.DailyInfoFragment
 import app.intent.IntentItemAdapter
-import app.library.download.DownloadFragment
+import app.library.download.PreviewFragment
 import app.listing.ReportListingFragment
 import app.notifications2.GetStaffNotificationResult
 import app.notifications2.StaffNotificationsFragment
@@ -137,7 +137,7 @@ class ScreenObserver : ErrorStateObserver {
         this.kind = 8
     }
 
-    constructor(ui: DownloadFragment) : super(ui) {
+    constructor(ui: PreviewFragment) : super(ui) {
         this.target = ui
         this.kind = 9
     }
@@ -879,13 +879,13 @@ class ScreenObserver : ErrorStateObserver {
                 // A null result counts as failure here, and in the other success-flag branches as
                 // well.
                 if (result == true) {
-                    ui as DownloadFragment
+                    ui as PreviewFragment
                     Toast.makeText(
                         ui.requireBaseActivity(), ui.getString(R.string.msg_media_is_saved),
                         Toast.LENGTH_LONG
                     ).show()
                 } else {
-                    ui as DownloadFragment
+                    ui as PreviewFragment
                     Toast.makeText(
                         ui.requireBaseActivity(), ui.getString(R.string.booking_error),
                         Toast.LENGTH_LONG

@@ -12,9 +12,9 @@ import text.StringUtils;
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.AppComponent;
 import app.ui.binding.AvatarItemBinding;
-import app.ui.dialog.LoadingDialog;
+import loading.LoadingDialog;
 import app.ui.util.ViewUtils;
-import app.web.callback.ProgramWebViewClient;
+import app.web.callback.CustomWebViewClient;
 
 import au.com.dortelio.domain.model.ProgramModel;
 import au.com.dortelio.entity.BaseEntity;
@@ -73,7 +73,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                         } else {
                             ((AppComponent) programDetailActivity.getBinding()).pdfView.setVisibility(8);
                             ((AppComponent) programDetailActivity.getBinding()).webView.setVisibility(0);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.setWebViewClient(new ProgramWebViewClient(2, programDetailActivity));
+                            ((AppComponent) programDetailActivity.getBinding()).webView.setWebViewClient(new CustomWebViewClient(2, programDetailActivity));
                             ((AppComponent) programDetailActivity.getBinding()).webView.setWebChromeClient(new WebChromeClient());
                             ((AppComponent) programDetailActivity.getBinding()).webView.setLayerType(1, null);
                             ((AppComponent) programDetailActivity.getBinding()).webView.getSettings().setJavaScriptEnabled(true);

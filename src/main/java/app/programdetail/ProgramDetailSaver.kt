@@ -4,7 +4,7 @@ import au.com.dortelio.ui.programdetails.ProgramDetailViewModel
 import app.ui.base.ResultStateViewModel
 import app.json.JsonHelper
 import model.OptionalParams
-import request.EnumIndexResolver
+import util.EnumIndexResolver
 
 suspend fun programDetailSaver(viewModel: ProgramDetailViewModel, centreId: String, userId: String, token: String, programId: String, categoryId: String, day: String, completed: Boolean) {
     // Signals on eventFlow before the request starts; the response is later mapped into the same

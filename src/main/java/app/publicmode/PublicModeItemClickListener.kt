@@ -11,7 +11,7 @@ import app.mibeno.DialogDismissListener
 import app.publicmode2.CheckedChangeListener
 import app.resources2.StringResources
 import app.resources2.ViewIds
-import app.ui.adapter.ItemClickListener
+import listeners.ItemClickListener
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.MultiViewBinding
 import app.roster.NavigationHelper

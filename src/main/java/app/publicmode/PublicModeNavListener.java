@@ -12,7 +12,7 @@ import androidx.navigation.NavDestination;
 
 import app.resources2.Drawable2;
 import app.resources2.StringResources;
-import app.widget.ImageTintHelper;
+import tint.ImageTintHelper;
 
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
 import au.com.dortelio.ui.view.CustomTextView;

@@ -14,7 +14,7 @@ import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.VisitorSignInBinding;
-import app.util.ActivityUtils;
+import utils.ActivityUtils;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.entity.BaseEntity;

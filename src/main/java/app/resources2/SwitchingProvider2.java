@@ -11,7 +11,7 @@ import app.data.AppDatabase2;
 import app.domain.RepositoryWrapper;
 import javax.inject.Provider;
 import api.ApiClientHolder;
-import app.report.dailyinfo.ApiService;
+import app.remote.ApiService;
 import app.report.dailyinfo.CalendarRepository;
 import app.sync.AccountLoader;
 import app.sync.AttendanceContext;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.norrotia.NorroTiaConfirmListener
 import app.datepicker.CalendarUtils
 import app.dialogclick.ActivityDialogClickListener
-import app.itemclick.ItemClickListener
+import listeners.ItemClickListener
 import app.mibeno.DialogDismissListener
 import app.resources2.ColorIds
 import app.resources2.LayoutIds

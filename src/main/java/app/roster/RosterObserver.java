@@ -31,7 +31,6 @@ import resources.StyleIds;
 import app.resources2.ViewIds;
 import text.StringUtils;
 import tasks.ScrollRunnable;
-import text.TextMatcher;
 import utils.AppUtils;
 import views.ViewFinder;
 
@@ -186,7 +185,7 @@ public final class RosterObserver extends ErrorStateObserver
                 }
                 // "My shift" is offered only to known non-parent users, compared ignoring case; an
                 // empty type hides it.
-                if (string.length() != 0 && !TextMatcher.matches(string, "parent", true)) {
+                if (string.length() != 0 && !StringUtils.matches(string, "parent", true)) {
                     final SettingModel model = new SettingModel();
                     final String string1 = activity.getString(StringResources.my_shift);
                     final String string2 = activity.getString(StringResources.my_shift);

@@ -33,7 +33,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import player.ApiService;
+import app.remote.ApiService;
 import player.CompositeTimeline;
 import player.InfoUpdate;
 import player.PlaybackFailure;

@@ -1,7 +1,7 @@
 package app.runtime;
 
 import adtools.AdTask;
-import adtools.ApiHolder;
+import adsconfig.ApiHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.attendance.AttendancesResult
-import app.comparator.ReportComparator
+import app.compose.runtime.ReportComparator
 import app.mapper.toReportModel
 import app.result.EmptyParams
 import app.result.ObjectParams

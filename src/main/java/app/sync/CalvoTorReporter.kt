@@ -8,7 +8,7 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
-import app.text.locale.ReportComparator
+import app.compose.runtime.ReportComparator
 import app.util.ReportDefaults
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat

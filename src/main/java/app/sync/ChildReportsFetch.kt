@@ -3,7 +3,7 @@ package app.sync
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import app.mapper.EntityMapper
-import app.report.dailyinfo.ReportComparator
+import app.compose.runtime.ReportComparator
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams

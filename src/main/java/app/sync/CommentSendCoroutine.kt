@@ -10,7 +10,7 @@ import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import v7.UserSession
+import session.UserSession
 
 /**
  * Emits a loading marker, then either an error pair or a comment update. The local comment is

@@ -12,8 +12,8 @@ import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
 import kotlinx.coroutines.flow.Flow;
 import app.resources2.StringResources;
-import sorting.ReportComparator;
-import util.CollectionUtilKt;
+import app.compose.runtime.ReportComparator;
+import collections.CollectionUtilKt;
 import api.ApiClientHolder;
 
 import java.text.ParseException;

@@ -4,7 +4,7 @@ import app.mapper.toReport
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.util.ReportComparator
+import app.compose.runtime.ReportComparator
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package app.sync
 import app.mapper.EntityMapper
 import app.remote.threeStringFetchCoroutine
 import app.remote.ApiService as RemoteApiService
-import app.report.dailyinfo.ApiService as DailyInfoApiService
+import app.remote.ApiService
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import app.dispatch.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import kotlinx.coroutines.flow.Flow;
 

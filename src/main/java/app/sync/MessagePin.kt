@@ -2,7 +2,7 @@ package app.sync
 
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.entity.BaseEntity
-import app.comment.CommentUpdateState
+import app.comments.CommentUpdateState
 import util.EnumIndexResolver
 import app.result.EmptyParams
 import app.result.IdNameParams

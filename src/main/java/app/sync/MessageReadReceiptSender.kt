@@ -6,7 +6,7 @@ import app.remote.SendJsonContinuation
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.state.CommentUpdateState
+import app.comments.CommentUpdateState
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import com.google.gson.JsonArray;
 
-import app.dispatch.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import kotlinx.coroutines.flow.Flow;
 

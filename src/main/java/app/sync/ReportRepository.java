@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import text.StringUtils;
 
-import app.dispatch.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import coroutine.CoroutineScope;
 
-import database.AppDatabase2;
+import app.data.AppDatabase2;
 
 import core.Unit;
 

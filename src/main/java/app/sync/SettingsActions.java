@@ -1,11 +1,11 @@
 package app.sync;
 
-import app.report.dailyinfo.ApiService;
+import app.remote.ApiService;
 
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import coroutine.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
 import kotlinx.coroutines.flow.Flow;

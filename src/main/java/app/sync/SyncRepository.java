@@ -1,10 +1,10 @@
 package app.sync;
 
-import app.report.dailyinfo.ApiService;
+import app.remote.ApiService;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import app.dispatch.DispatcherHolder;
+import dispatch.DispatcherHolder;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -5,7 +5,7 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.TimeSheetEntity
-import j1.ReportComparator
+import app.compose.runtime.ReportComparator
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.EntityMapper
 

@@ -4,7 +4,7 @@ import app.data.AppDatabase2
 import app.media.MediaUploadService
 import app.remote.JsonRequestEight
 import app.remote.ApiService as RemoteApiService
-import app.report.dailyinfo.ApiService as DailyInfoApiService
+import app.remote.ApiService
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams

@@ -5,7 +5,7 @@ import app.remote.jsonSubmitCoroutine
 import app.request.toJson
 import app.resources2.StringResources
 import app.result.IdNameParams
-import app.session.UserSession
+import session.UserSession
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -1,7 +1,7 @@
 package app.tasks2;
 
-import encoder.HttpClient;
-import encoder.StringUtils;
+import http.HttpClient;
+import text.StringUtils;
 import encoder.CodecCallback;
 import encoder.MediaPipeline;
 import encoder.PipelineListener;
@@ -24,7 +24,7 @@ import androidx.fragment.app.i1_2;
 
 import audio.AudioCallback;
 import audio.AudioException;
-import audio.AudioSource;
+import app.audio.AudioSource;
 import audio.AudioStream;
 
 import callbacks.ResultConsumer;

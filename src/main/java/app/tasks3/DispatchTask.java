@@ -68,7 +68,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import tasks.ApiHolder;
+import adsconfig.ApiHolder;
 import tasks.Continuation;
 import app.tasks.FailureListener;
 import app.tasks.ResultListener;
@@ -77,7 +77,7 @@ import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 import app.tasks.TaskContinuation;
 import app.tasks.TaskForwarder;
-import tasks.TaskImpl;
+import app.tasks.TaskImpl;
 import app.tasks.TaskRuntimeException;
 import app.tasks.Tasks;
 

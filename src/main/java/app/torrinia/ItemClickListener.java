@@ -13,7 +13,7 @@ import app.report.adapter.ReportDetailAdapter;
 
 import app.ui.report.ChildDetailHolder;
 
-import vd.BarData;
+import chart.BarData;
 
 /**
  * One click listener shared by several lists. kind picks the branch, and outer and holder must be

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import menu.ClickHandler;
 
-import tint.ActivityUtils;
+import utils.ActivityUtils;
 
 import views.ViewFinder;
 

@@ -4,7 +4,7 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowLayoutInfo
 import flow.FlowCollector
 import flow.StartCommand
-import ref.ListRepository
+import mobileads.ListRepository
 
 class WindowLayoutCollector(
     val delegate: FlowCollector<Any?>,

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.PopupItemListener
 import app.boarddetails.DialogClickHandler
-import app.comparators.ReportComparator
+import app.compose.runtime.ReportComparator
 import app.ui.binding.MultiViewBinding
 import app.ui.binding.StaffDiaryBinding
 import databinding.ToolbarBinding

@@ -20,7 +20,7 @@ import collections.ListUtils;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import comparators.ReportComparator;
+import app.compose.runtime.ReportComparator;
 
 import compat.HtmlCompatHelper;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.R
-import app.adapter.ItemClickListener
+import listeners.ItemClickListener
 import app.popup.PopupMenuBuilder
 import session.UserSession
 import app.ui.base.collectImpl

@@ -11,7 +11,7 @@ import au.com.dortelio.ui.report.temperaturecheck.TemperatureCheckViewModel
 import com.turingtechnologies.materialscrollbar.AlphabetIndicator
 import app.report.ui2.BaseHiltFragment
 import app.ui.binding.ListScreenBinding
-import app.item.ItemClickListener
+import listeners.ItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import functions.Provider;
+import support.util.Provider;
 import lambdas.LambdaBase;
 
 /**

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.j3_2
 import app.ui.fragment.LoginFragment
 import menu.MenuFlowCollectorC
 import app.publicmode2.PublicModePinFragment
-import search.SearchHandler
+import documents.SearchCallback
 import session.UserSession
 import app.timeline.HomeFragment
 import util.validateNotEmpty
@@ -110,9 +110,9 @@ class EditorActionHandler(
 						val searchCallback = callback
 						if (searchCallback != null) {
 							val text = (mBinding.edtSearch as CustomEditText).text.toString()
-							// callback must be a SearchHandler; its type selects which screen
+							// callback must be a SearchCallback; its type selects which screen
 							// handlerTarget is cast to.
-							val handler = searchCallback as SearchHandler
+							val handler = searchCallback as SearchCallback
 							val handlerTarget = handler.target
 							when (handler.type) {
 								// Types 0 and 2 consume DONE without searching.

@@ -3,7 +3,7 @@ package app.viewmodel.actions
 import app.remote.ApiService
 import app.remote.JsonRemoveCoroutine
 import app.ui.util.ThemeDefaults
-import app.util.EnumIndexResolver
+import util.EnumIndexResolver
 import app.json.JsonHelper
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 

@@ -27,7 +27,7 @@ import app.ui.binding.BelviRenBinding
 import app.ui.ViewProvider
 import app.sync.BottleLogSubmit
 import app.listing.StringListAdapter
-import uk.ActivityUtils
+import utils.ActivityUtils
 import session.UserSession
 class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
     val viewModel by viewModels<BelviRenViewModel>()

@@ -12,7 +12,7 @@ import androidx.fragment.app.a_2;
 import app.ui.binding.FrameBinding;
 import databinding.ToolbarBinding;
 
-import childdetail.ChildDetailFragment;
+import app.report.dailyinfo.ChildDetailFragment;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;

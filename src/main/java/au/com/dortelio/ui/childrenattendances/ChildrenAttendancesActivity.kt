@@ -26,7 +26,7 @@ import app.calendar2.OnRangeSelectedListener
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChildrenAttendancesBinding
-import helpers.ActivityUtils
+import utils.ActivityUtils
 import listeners.ItemClickListener
 import app.ui.base.IndexedTag
 import session.UserSession

@@ -20,7 +20,7 @@ import app.ui.ViewProvider
 import app.ui.base.IndexedTag
 import app.ui.binding.ActivityChildCollageBinding
 import app.ui.binding.ToolbarBinding
-import app.ui.dialog.LoadingDialog
+import loading.LoadingDialog
 import listeners.ItemClickListener
 import views.ViewFinder
 import au.com.dortelio.domain.model.MediaModel

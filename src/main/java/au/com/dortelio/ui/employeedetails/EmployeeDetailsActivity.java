@@ -21,7 +21,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import common.SessionProvider;
+import app.ui.util.SessionProvider;
 import app.ui.util.ViewUtils;
 
 import employeedetail.EmployeeDetailUiStateCollector;

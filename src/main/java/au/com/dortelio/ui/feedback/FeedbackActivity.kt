@@ -21,7 +21,7 @@ import app.resources2.Drawable2
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
-import screen.ActivityUtils
+import utils.ActivityUtils
 import app.ui.util.ViewUtils.hideKeyboard
 import app.ui.util.validateNotEmpty
 import app.ui.ViewProvider

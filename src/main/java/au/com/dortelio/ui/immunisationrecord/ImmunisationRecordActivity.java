@@ -30,12 +30,12 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import compat.ColorResolver;
 
-import contracts.ActivityForResultContract;
+import contracts.StartForResultContract;
 
 import app.ui.binding.SpinnerListBinding;
 import databinding.ToolbarBinding;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import snapshot.DispatchLambda;
 
@@ -44,7 +44,7 @@ import dragdrop.ItemDragHelper;
 import app.editmedia.EditMediaAdapter;
 import app.editmedia.EditMediaViewHolder;
 
-import graphics.ActivityUtils;
+import utils.ActivityUtils;
 
 import immunisationflow.ImmunisationFlowCollector;
 import immunisationflow.ViewModelOwnerSupplier;
@@ -94,7 +94,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     public ImmunisationRecordActivity() {
         ViewModelOwnerSupplier factoryProducer = new ViewModelOwnerSupplier(this, 0);
         viewModel = new ViewModelLazy(KotlinClasses.of(ImmunisationViewModel.class), new ViewModelOwnerSupplier(this, 1), factoryProducer, new ViewModelFactoryProvider(this, 15));
-        ActivityForResultContract contract = new ActivityForResultContract();
+        StartForResultContract contract = new StartForResultContract();
         // Registered in the constructor because result launchers cannot be registered after the
         // activity has started.
         mediaLauncher = d0(new EventItemListener(14, this), contract);

@@ -31,7 +31,7 @@ import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import screen.ActivityUtils;
+import utils.ActivityUtils;
 import session.UserSession;
 import text.StringUtils;
 import app.ui.util.FlagDefaults;

@@ -47,7 +47,7 @@ import com.onesignal.z2_2;
 
 import common.PermissionResultCallback;
 
-import compat.ActivityUtils;
+import utils.ActivityUtils;
 
 import app.ui.base.BaseBindingFragment;
 import app.ui.ViewProvider;

@@ -28,7 +28,7 @@ import text.StringUtils;
 import app.ui.ViewProvider;
 import app.ui.binding.MedicationDetailBinding;
 import app.ui.binding.ToolbarBinding;
-import app.ui.util.ActivityUtils;
+import utils.ActivityUtils;
 import views.ViewFinder;
 import app.calendar.ViewModelFactoryProvider;
 import producers.ViewModelProducer;

@@ -34,12 +34,12 @@ import au.com.dortelio.ui.view.SignatureView;
 
 import app.adapter.PopupItemListener;
 import app.boarddetails.ClickListener;
-import app.common.ActivityUtils;
+import utils.ActivityUtils;
 import compat.ColorResolver;
 import app.compat.ParcelUtils;
 import contract.ResultContract;
 import dispatch.DispatcherHolder;
-import app.dialog.LoadingDialog;
+import loading.LoadingDialog;
 import app.calendar.ViewModelFactoryProvider;
 import flow.ApiCallFlow;
 import snapshot.DispatchLambda;

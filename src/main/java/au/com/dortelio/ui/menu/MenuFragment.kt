@@ -22,7 +22,7 @@ import au.com.dortelio.ui.qip.QIPActivity
 import au.com.dortelio.ui.reenrolments.WelteRexActivity
 import au.com.dortelio.ui.melnonex.MelnoNexActivity
 import app.ui.binding.MenuFragmentBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import menu.BaseMenuFragment
 import menu.MenuAdapter
 import app.roster.NavigationHelper

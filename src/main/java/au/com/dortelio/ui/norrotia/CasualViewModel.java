@@ -5,7 +5,7 @@ import app.norrotia.LoadBookingsSuspend;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import app.report.dailyinfo.ApiService;
+import app.remote.ApiService;
 
 import dispatch.DispatcherHolder;
 

@@ -20,7 +20,7 @@ import au.com.dortelio.ui.talletra.TalleTraActivity
 import au.com.dortelio.ui.excursion.ExcursionActivity
 import au.com.dortelio.ui.forms.details.FormDetailsActivity
 import app.calendar2.OnClickDateListener
-import calendar.BottleSource
+import app.dailyinfo.BottleSource
 import app.calendar2.OnDateChangeListener
 import app.norrotia.AvailabilityDialogClickListener
 import app.norrotia.NorroTiaResultHandler as NorroTiaActivityResultCallback

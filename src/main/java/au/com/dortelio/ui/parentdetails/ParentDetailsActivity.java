@@ -19,7 +19,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import contract.PickerContract;
+import contracts.StartForResultContract;
 
 import app.data.AppDatabase2;
 import databinding.ParentDetailsBinding;
@@ -77,7 +77,7 @@ public final class ParentDetailsActivity
     viewModel = new ViewModelLazy(ReflectionFactory.getKotlinClass(ParentDetailsViewModel.class),
         new ActivityProvider(this, 19), factoryProducer, new ActivityExtrasProvider(this, 9));
     selectedFiles = new ArrayList<>();
-    PickerContract contract = new PickerContract();
+    StartForResultContract contract = new StartForResultContract();
     // The launcher is registered in the constructor because result launchers must be registered
     // before the activity is started.
     photoPickerLauncher = d0(new ActivityResultHandler(21, this), contract);

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.parentsignchildrenin;
 
-import app.report.dailyinfo.ApiService;
+import app.remote.ApiService;
 
 import flow.EventFlow;
 import flow.StateFlowFactory;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import kr.EnumIndexResolver;
+import util.EnumIndexResolver;
 
 import app.model.ParcelCreator;
 

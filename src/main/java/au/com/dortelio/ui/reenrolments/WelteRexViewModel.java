@@ -6,7 +6,7 @@ import flow.MutableSharedFlow;
 import flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
-import app.model.WelteRexState;
+import app.model.OptionalParams;
 
 import app.sync.AccountLoader;
 import app.sync.DocumentRepository;
@@ -38,7 +38,7 @@ public final class WelteRexViewModel extends ResultStateViewModel {
     this.primaryRepository = primaryRepository;
     this.secondaryRepository = secondaryRepository;
     this.sessionStore = sessionStore;
-    mutableState = StateFlowFactory.b(new WelteRexState(false, true, null, null, null, 29));
+    mutableState = StateFlowFactory.b(new OptionalParams(false, true, null, null, null, 29));
     // The exposed state is the same object as the mutable one, not a read-only copy.
     state = mutableState;
     // Events and effects each start with no replay, so a value emitted before anyone collects is

@@ -18,7 +18,7 @@ import app.ui.binding.ReportDetailsBinding;
 import session.UserSession;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
-import producer.ActivityResultListener;
+import listeners.ActivityResultListener;
 import producer.ChecklistFragment;
 import app.ui.ViewProvider;
 

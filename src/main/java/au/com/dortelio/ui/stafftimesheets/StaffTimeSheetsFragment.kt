@@ -25,7 +25,7 @@ import app.ui.binding.StaffTimeSheetsBinding
 import listeners.ItemClickListener
 import app.resources2.ColorIds
 import session.UserSession
-import sorting.ReportComparator
+import app.compose.runtime.ReportComparator
 import app.quarira.BaseHiltFragment
 import app.quarira.StaffTimeSheetsObserver
 import app.quarira.TimeSheetAdapter

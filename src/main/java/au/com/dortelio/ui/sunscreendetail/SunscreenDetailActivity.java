@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
-import click.ItemClickListener;
+import listeners.ItemClickListener;
 import collections.ListUtils;
 import compat.ColorHolder;
 import compat.ColorResolver;

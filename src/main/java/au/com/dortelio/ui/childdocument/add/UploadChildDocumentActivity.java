@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.childdocument.add;
 
-import adapter.ActivityResultListener;
+import listeners.ActivityResultListener;
 import app.adapter.ResultCallback;
 
 import android.view.View;
@@ -55,7 +55,7 @@ import session.UserSession;
 
 import app.sync.RequestFactory;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import observers.LiveDataObserver;
 

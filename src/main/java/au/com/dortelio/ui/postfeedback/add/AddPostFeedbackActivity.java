@@ -28,7 +28,7 @@ import app.feedback2.PostFeedbackSubmitFlow;
 
 import flow.ApiCallFlow;
 
-import helpers.SessionProvider;
+import app.ui.util.SessionProvider;
 import app.ui.util.ViewUtils;
 
 import app.calendar.ViewModelFactoryProvider;

@@ -53,7 +53,7 @@ import app.sync.SubmitInjuryMediaContinuation;
 
 import session.UserSession;
 import reflect.ReflectionFactory;
-import util.ActivityUtils;
+import utils.ActivityUtils;
 import views.ViewFinder;
 import upload.MediaUploader;
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBindingBase;
+import app.ui.ViewProvider;
 import app.boarddetails.DispatchClickListener;
 import compat.ColorHolder;
 import compat.ColorResolver;
@@ -481,7 +481,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     }
 
     @Override
-    public final ViewBindingBase inflateBinding() {
+    public final ViewProvider inflateBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_add_reflection, null, false);
         int id = ViewIds.fragment_banner_ads;
         if ((FragmentContainerView) ViewFinder.findChildViewById(id, view) != null) {

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.view.postview;
 
 import au.com.dortelio.domain.model.PostModel;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
