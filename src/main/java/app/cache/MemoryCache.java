@@ -11,7 +11,7 @@ import cache.CacheKey;
 
 import app.lrucache.BoundedCache;
 
-import api.ApiClientHolder;
+import app.ui.util.ApiClientHolder;
 
 /**
  * Bounded cache in two kinds: 0 sizes resources by their own size, 1 counts every entry as 1,

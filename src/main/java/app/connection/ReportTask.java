@@ -15,7 +15,7 @@ import java.util.Set;
 import text.StringUtils;
 import f8.PendingOperation;
 import gi.SignInService;
-import api.ApiClient;
+import nh.ApiClient;
 import nh.ApiKey;
 import ph.AvailabilityChecker;
 import ph.ClientSettings;

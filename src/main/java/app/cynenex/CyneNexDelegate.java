@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.kc_2;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.oc_2;
 
-import app.data.AppDatabase2;
+import reflect.AppDatabase2;
 
 import java.io.Closeable;
 import java.io.File;

@@ -2,7 +2,7 @@ package app.network2;
 
 import http.Interceptor;
 import http.RequestBody;
-import requestbuilder.RequestBuilder;
+import http.RequestBuilder;
 import http.Response;
 
 import chain.Chain;

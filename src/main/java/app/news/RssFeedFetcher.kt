@@ -4,7 +4,7 @@ import app.model.OptionalParams
 import dispatch.DispatcherHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import http.HttpClient
+import nq.HttpClient
 import sn.c_2
 import sn.k_2
 import sn.l_2

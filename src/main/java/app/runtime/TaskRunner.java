@@ -1,7 +1,7 @@
 package app.runtime;
 
 import adtools.AdTask;
-import adsconfig.ApiHolder;
+import adtools.ApiHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;

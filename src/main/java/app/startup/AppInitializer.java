@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import adsconfig.ApiHolder;
+import errors.ApiHolder;
 import tracing.TraceUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.sync
 import androidx.fragment.app.d0_2
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.UserEntity
-import adsconfig.ApiHolder
+import app.api.ApiHolder
 import app.mapper.toUserModel
 import app.resources2.StringResources
 import app.result.EmptyParams

@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import http.HttpClient;
+import encoder.HttpClient;
 import text.StringUtils;
 import encoder.CodecCallback;
 import encoder.MediaPipeline;
@@ -24,7 +24,7 @@ import androidx.fragment.app.i1_2;
 
 import audio.AudioCallback;
 import audio.AudioException;
-import app.audio.AudioSource;
+import audio.AudioSource;
 import audio.AudioStream;
 
 import callbacks.ResultConsumer;

@@ -68,7 +68,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import adsconfig.ApiHolder;
+import tasks.ApiHolder;
 import tasks.Continuation;
 import app.tasks.FailureListener;
 import app.tasks.ResultListener;

@@ -18,7 +18,7 @@ import app.ui.binding.ReportDetailsBinding;
 import session.UserSession;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
-import listeners.ActivityResultListener;
+import producer.ActivityResultListener;
 import producer.ChecklistFragment;
 import app.ui.ViewProvider;
 

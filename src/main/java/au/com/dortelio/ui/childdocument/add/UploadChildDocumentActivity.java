@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.childdocument.add;
 
-import listeners.ActivityResultListener;
+import adapter.ActivityResultListener;
 import app.adapter.ResultCallback;
 
 import android.view.View;
