@@ -16,6 +16,8 @@ public final class LoginViewModel extends ResultStateViewModel {
     public final AppDatabase2 repository;
     public final i0_2 mutableState;
     public final i0_2 state;
+    // The same flow under the name LoginFragment observes.
+    public final i0_2 loginResult;
 
     public LoginViewModel(AppDatabase2 appDatabase2) {
         this.repository = appDatabase2;
@@ -24,5 +26,6 @@ public final class LoginViewModel extends ResultStateViewModel {
         i0_2 flow = j0_2.a(0, null, 7);
         this.mutableState = flow;
         this.state = flow;
+        this.loginResult = flow;
     }
 }
