@@ -12,8 +12,9 @@ import au.com.dortelio.ui.resetpassword.ResetPasswordViewModel
  */
 class ResetPasswordSuspendLambda(
     private val viewModel: ResetPasswordViewModel,
-) : suspend (OptionalParams) -> Unit {
-    override suspend fun invoke(value: OptionalParams) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
         mapResult(
             this@ResetPasswordSuspendLambda.viewModel,
             this@ResetPasswordSuspendLambda.viewModel.stateFlow,
