@@ -25,6 +25,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import java.util.Calendar
 import java.util.Date
+import app.ui.base.BaseBindingFragment
 
 class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemClickListener {
 

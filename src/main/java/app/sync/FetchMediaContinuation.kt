@@ -6,6 +6,7 @@ import app.result.ObjectParams
 import app.result.IdNameParams
 import app.result.EmptyParams
 import app.remote.RemoteDataSource
+import app.messageboard.GetMessagesResult
 
 /**
  * At most one media item is returned, wrapped in a single-element list; a null value gives a null

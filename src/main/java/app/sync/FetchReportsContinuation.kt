@@ -9,6 +9,7 @@ import app.result.ObjectParams
 import app.result.IdNameParams
 import app.result.EmptyParams
 import app.remote.RemoteDataSource
+import app.report.ui.DailyChildResult
 
 /**
  * Emits loading, then either an error or the parsed reports; unHiddenEnable is passed through

@@ -9,6 +9,8 @@ import okhttp3.ResponseBody
 import app.result.ObjectParams
 import app.result.IdNameParams
 import app.remote.RemoteDataSource
+import app.ui.util.TimeSheetField
+import app.remote.QuadStringRequestTwo
 
 /**
  * Unlike the other fetches, no loading marker is emitted before the call.

@@ -9,6 +9,7 @@ import app.remote.JsonRefreshCall
 import au.com.dortelio.entity.MediaEntity
 import kotlinx.coroutines.flow.FlowCollector
 import util.EnumIndexResolver
+import postview.tasks.PostActionResult
 
 internal suspend fun LikePostTask(
     collector: FlowCollector<OptionalParams>,

@@ -10,6 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.EntityMapper
+import menu.StaffChildMenuResult
 
 internal suspend fun LoadRoomsAndUsers(
     collector: FlowCollector<OptionalParams>,

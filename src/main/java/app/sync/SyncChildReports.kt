@@ -8,6 +8,7 @@ import app.result.OptionalParams
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 import java.util.Date
+import api.ApiClientHolder
 
 internal suspend fun SyncChildReports(
     flowCollector: FlowCollector<OptionalParams>,

@@ -1,6 +1,6 @@
 package app.waitlist
 
-import state.UiState
+import app.model.UiState
 import app.ui.base.mapResult
 import au.com.dortelio.domain.model.WaitListModel
 import au.com.dortelio.ui.waitlist.WaitListViewModel

@@ -3,7 +3,7 @@ package app.library.listing
 import au.com.dortelio.ui.library.listing.LibraryViewModel
 import app.ui.base.mapResult
 import session.UserSession
-import state.UiState
+import app.model.UiState
 import app.ui.util.ThemeDefaults
 
 // Emits the loading state, syncs the library and publishes the result.
