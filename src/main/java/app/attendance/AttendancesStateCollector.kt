@@ -2,7 +2,7 @@ package app.attendance
 
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
 import app.ui.base.mapResult
-import result.ApiResult
+import app.result.ApiResult
 
 /**
  * Forwards each ApiResult into the exportTrigger flow, whatever the class name suggests.

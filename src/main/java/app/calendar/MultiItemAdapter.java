@@ -18,7 +18,7 @@ import app.checklist.ChecklistViewHolder;
 import app.checklist.CheckListTypeFragment;
 import app.checklist.CheckListValueHandler;
 import app.checklist.CheckListViewHolder;
-import app.format.FormatUtils;
+import formatting.FormatUtils;
 import app.image.ImageLoader;
 import inflation.InflaterProvider;
 import app.relatedpost.RelatedPostViewHolder;

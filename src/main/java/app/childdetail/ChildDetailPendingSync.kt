@@ -1,6 +1,6 @@
 package app.childdetail
 
-import app.data.ApiResult
+import app.result.ApiResult
 import app.ui.base.mapResult
 import au.com.dortelio.ui.childdetail.ChildDetailViewModel
 

@@ -24,7 +24,7 @@ import app.calendar.OkClickListener;
 import talletra.EventListFragment;
 import compat.ColorHolder;
 import compat.ColorResolver;
-import app.format.FormatUtils;
+import formatting.FormatUtils;
 import app.forms.FormActionClickListener;
 import app.model.CheckInResult;
 import app.navigation.ViewStyler;

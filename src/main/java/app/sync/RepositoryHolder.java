@@ -4,7 +4,7 @@ import app.media.FormService;
 
 import api.ApiClient;
 
-import app.flow.StateStream;
+import flow.StateStream;
 
 /**
  * Keeps the api client with the form service and its state stream, read once at construction.

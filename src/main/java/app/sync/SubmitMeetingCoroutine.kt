@@ -10,7 +10,7 @@ import app.result.ObjectParams
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import payload.newJsonObject
+import app.util.newJsonObject
 
 suspend fun FlowCollector<Any>.submitMeeting(
     images: List<ImageData>?,

@@ -49,7 +49,7 @@ import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 import collections.ListUtils;
 import app.report.dailyinfo.MultiDelegate;
-import format.FormatUtils;
+import formatting.FormatUtils;
 import postview.tasks.PostActionResult;
 import postview.tasks.PostDetailData;
 import session.UserSession;

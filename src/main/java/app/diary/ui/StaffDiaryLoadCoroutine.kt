@@ -1,6 +1,6 @@
 package app.diary.ui
 
-import app.base.emitResult
+import app.ui.base.emitResult
 import app.result.ApiResult
 import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryViewModel
 

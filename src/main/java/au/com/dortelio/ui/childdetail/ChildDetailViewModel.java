@@ -20,7 +20,7 @@ import app.sync.FormRepository;
 import app.sync.NotificationRepository;
 import app.sync.UserRequests;
 
-import text.FormatUtils;
+import formatting.FormatUtils;
 
 import util.EnumIndexResolver;
 

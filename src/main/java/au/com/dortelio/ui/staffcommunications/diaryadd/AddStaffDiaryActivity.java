@@ -46,7 +46,7 @@ import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import app.rx.EventStream;
+import flow.EventStream;
 import app.rx.disposables.DisposableBag;
 import app.rx.observers.ConsumerObserver;
 import app.rx.operators.LimitObserver;
