@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.staffprofile;
 
-import flows.Flow;
+import flow.Flow;
 import flow.StateFlowFactory;
 
 import app.model.OptionalParams;

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.staffcommunications.diary;
 
-import app.flow.MutableEventStream;
+import flow.MutableEventStream;
 import flow.StateStream;
 import flow.StateFlowFactory;
 import app.model.OptionalParams;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import dispatch.DispatcherHolder;
 
 import flow.ApiCallFlow;
-import flows.Flow;
+import flow.Flow;
 import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
