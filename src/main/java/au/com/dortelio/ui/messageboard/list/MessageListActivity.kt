@@ -16,7 +16,7 @@ import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity
 import au.com.dortelio.ui.view.messageview.MessageViewModel
 import binding.MessageListBinding
-import listener.MessageListener
+import app.ui.messageview.MessageActionListener
 import messagelist.MessageAdapter
 import app.ui.base.IndexedTag
 import documents.SearchCallback
@@ -28,7 +28,7 @@ import utils.Navigator
  * show list messages
  * to go Messages Details screen
  */
-class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), MessageListener {
+class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), MessageActionListener {
 
     var isDataLoaded = false
     var openFromPush = false
