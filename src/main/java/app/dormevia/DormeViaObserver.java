@@ -6,7 +6,7 @@ import android.widget.Spinner;
 
 import compat.ColorHolder;
 import compat.ColorResolver;
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 import app.resources2.ColorIds;
 import app.resources2.LayoutIds;
 import app.ui.base.ErrorStateObserver;

@@ -12,7 +12,7 @@ import androidx.media3.ui.l_2;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import binding.ActivityEmployeeDetailsBinding;
 import databinding.ToolbarBinding;

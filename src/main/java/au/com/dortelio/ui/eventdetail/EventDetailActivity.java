@@ -61,7 +61,7 @@ import databinding.ToolbarBinding;
 
 import snapshot.DispatchLambda;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import views.ViewFinder;
 

@@ -64,7 +64,7 @@ import injection.ActivityProvider;
 
 import views.ViewFinder;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import reflect.ReflectionFactory;
 

@@ -32,7 +32,7 @@ import app.reflections.ReflectionTouchListener
 import app.resources2.Drawable2
 import app.resources2.StringIds
 import app.resources2.StringResources
-import navigation.ActivityUtils
+import utils.ActivityUtils
 import app.ui.base.BaseActivity
 import app.ui.util.ListHolder
 import app.ui.util.PrefDefaults

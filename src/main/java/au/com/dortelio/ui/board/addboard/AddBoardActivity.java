@@ -38,7 +38,7 @@ import views.ViewFinder;
 
 import flow.ApiCallFlow;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import intent.BottleSource;
 

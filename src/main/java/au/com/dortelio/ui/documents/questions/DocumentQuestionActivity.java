@@ -28,7 +28,7 @@ import app.adapter.ResultCallback;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.tb1;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import extras.ExtrasProvider;
 

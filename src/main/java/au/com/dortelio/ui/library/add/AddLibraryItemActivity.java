@@ -2,7 +2,7 @@ package au.com.dortelio.ui.library.add;
 
 import app.adapter.PopupItemListener;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.messageboard.add;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import app.injection.ActivityActionConsumer;
 import injection.ActivityExtrasProducer;

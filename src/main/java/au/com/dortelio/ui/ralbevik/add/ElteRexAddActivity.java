@@ -59,7 +59,7 @@ import session.UserSession;
 
 import snapshot.DispatchLambda;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import reflect.ReflectionFactory;
 

@@ -61,7 +61,7 @@ import app.ui.binding.MultiViewBinding;
 import app.ui.binding.ToolbarBinding;
 import session.SessionHolder;
 import app.ui.util.ViewUtils;
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 import extras.ExtrasProducer;
 import producers.ViewModelProducer;
 import views.ViewFinder;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.injection.ActivityActionConsumer;
 
-import navigation.ActivityUtils;
+import utils.ActivityUtils;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.MeetingModel;
