@@ -45,7 +45,7 @@ import app.privitix.PersonAdapter
 import permission.PermissionHelper
 import app.publicmode.PublicModeCountdownTimer
 import app.publicmode.VisitorSignOutHCollector
-import searchlistener.SearchClearListener
+import documents.SearchCallback
 import session.UserSession
 import app.staff.StaffWindowFragment
 import utils.ActivityUtils
@@ -736,10 +736,10 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         (searchView.mBinding.extra as CustomEditText).setText("")
         (searchView.mBinding.content as ImageView).visibility = View.INVISIBLE
         val callback = searchView.callback
-        // The clear callback is optional. When it is present, it must be a SearchClearListener or
+        // The clear callback is optional. When it is present, it must be a SearchCallback or
         // the cast fails.
         if (callback != null) {
-            (callback as SearchClearListener).onClear()
+            (callback as SearchCallback).onClear()
         }
     }
 

@@ -7,7 +7,7 @@ import app.ui.base.ResultStateViewModel;
 import flow.MutableSharedFlow;
 import flow.MutableStateFlow;
 import flow.StateFlowFactory;
-import model.ResultState;
+import app.model.OptionalParams;
 import app.sync.DataRequests;
 import app.sync.FormRepository;
 import app.sync.RoomRepository;
@@ -34,10 +34,10 @@ public final class SunscreenDetailViewModel extends ResultStateViewModel {
         this.formRepository = formRepository;
         this.roomRepository = roomRepository;
         this.dataRequests = dataRequests;
-        // Status and loading start from the same initial ResultState.
-        statusState = StateFlowFactory.createStateFlow(new ResultState(false, true, null, null, null, 29));
+        // Status and loading start from the same initial OptionalParams.
+        statusState = StateFlowFactory.createStateFlow(new OptionalParams(false, true, null, null, null, 29));
         status = statusState;
-        loadingState = StateFlowFactory.createStateFlow(new ResultState(false, true, null, null, null, 29));
+        loadingState = StateFlowFactory.createStateFlow(new OptionalParams(false, true, null, null, null, 29));
         loading = loadingState;
         // The events flow keeps no replay, so an event emitted with no collector is not shown to a
         // later one.
