@@ -46,7 +46,7 @@ class ChildSpnAdapter(
                 LayoutInflater.from(parent.context), parent
             )
             holder = ClickTextHolder()
-            holder.textView = binding.itemDailyTv
+            holder.textView = binding.text
             view = binding.root
             view.tag = holder
         } else {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.appcompat.app.AlertController.RecycleListView
+import android.widget.ListView as RecycleListView
 import app.dailyinfo.ItemHolder
 import app.ui.binding.SpnDailyItemBinding
 import au.com.dortelio.domain.model.RoomModel
@@ -70,7 +70,7 @@ class RoomSpinnerAdapter : ArrayAdapter<Any?> {
         if (view == null) {
             val binding = SpnDailyItemBinding.inflate(source as LayoutInflater, viewGroup)
             holder = ItemHolder()
-            holder.nameView = binding.itemDailyTv
+            holder.nameView = binding.text
             view = binding.root
             view.tag = holder
         } else holder = view.tag as ItemHolder
