@@ -3,10 +3,16 @@ package app.lanlenix.add
 import au.com.dortelio.ui.lanlenix.add.AddSellItemViewModel
 import app.ui.base.mapResult
 import app.result.OptionalParams
+import kotlin.coroutines.Continuation
 
 /**
- * Same mapping as the collector: the item lands in the view model's resultFlow.
+ * Same mapping as the collector: the item lands in the view model's mutableState.
  */
-suspend fun addSellItemObserver(viewModel: AddSellItemViewModel, item: OptionalParams) {
-    mapResult(viewModel, viewModel.resultFlow, item)
+class AddSellItemObserver(
+    private val viewModel: AddSellItemViewModel,
+    continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(item: OptionalParams) {
+        mapResult(viewModel, viewModel.mutableState, item)
+    }
 }
