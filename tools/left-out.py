@@ -72,8 +72,6 @@ def main():
     os.makedirs(out, exist_ok=True)
     cp = gaps.mvn_classpath('.', f'{out}/cp.txt')
     cp = ':'.join(['target/classes', cp])
-    kdir = 'target/gaps/kotlinc'
-    os.makedirs(kdir, exist_ok=True)
     with open(f'{out}/kotlinc.pom.xml', 'w') as f:
         f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
                 '<groupId>gaps</groupId><artifactId>kotlinc</artifactId><version>1</version><dependencies>'
