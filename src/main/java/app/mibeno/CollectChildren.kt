@@ -7,4 +7,4 @@ import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildViewModel
 /**
  * Routes the result into the children event stream used to fill the child list.
  */
-suspend inline fun MibeNoChildViewModel.collectChildren(param: OptionalParams) = mapResult(_childrenEvents, param)
+suspend inline fun MibeNoChildViewModel.collectChildren(param: OptionalParams) = mapResult(childrenEvents, param)

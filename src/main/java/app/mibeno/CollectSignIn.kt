@@ -7,4 +7,4 @@ import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildViewModel
 /**
  * Routes the result into the sign-in event stream, not the general UI state.
  */
-suspend inline fun MibeNoChildViewModel.collectSignIn(param: OptionalParams) = mapResult(_signInEvents, param)
+suspend inline fun MibeNoChildViewModel.collectSignIn(param: OptionalParams) = mapResult(signInEvents, param)

@@ -7,4 +7,4 @@ import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildViewModel
 /**
  * Routes the result into the sign-out event stream, not the general UI state.
  */
-suspend inline fun MibeNoChildViewModel.collectSignOut(param: OptionalParams) = mapResult(_signOutEvents, param)
+suspend inline fun MibeNoChildViewModel.collectSignOut(param: OptionalParams) = mapResult(signOutEvents, param)

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.resources2.BookingResult;
+import app.resources2.ViewIds;
 import app.resources2.StringResources;
 import app.ui.binding.WaitListStep2Binding;
 import app.ui.util.ViewUtils;
@@ -78,19 +78,19 @@ public final class WaitListClickListener implements View.OnClickListener {
                             int id = checkBox.getId();
                             // Monday is appended with no comma check, so it is only right when it
                             // comes first in the box list.
-                            if (id == BookingResult.wait_list_step_2_cb_day_mon_1) {
+                            if (id == ViewIds.wait_list_step_2_cb_day_mon_1) {
                                 days1.append("mon");
-                            } else if (id == BookingResult.wait_list_step_2_cb_day_tue_1) {
+                            } else if (id == ViewIds.wait_list_step_2_cb_day_tue_1) {
                                 String daysSoFar = days1.toString();
                                 tb1.f("toString(...)", (Object) daysSoFar);
                                 // Tuesday is written "tues" when first and ",tue" when later, so
                                 // the same day gives two spellings.
                                 days1.append(daysSoFar.length() == 0 ? "tues" : ",tue");
-                            } else if (id == BookingResult.wait_list_step_2_cb_day_wed_1) {
+                            } else if (id == ViewIds.wait_list_step_2_cb_day_wed_1) {
                                 String daysSoFar = days1.toString();
                                 tb1.f("toString(...)", (Object) daysSoFar);
                                 days1.append(daysSoFar.length() == 0 ? "wed" : ",wed");
-                            } else if (id == BookingResult.wait_list_step_2_cb_day_thu_1) {
+                            } else if (id == ViewIds.wait_list_step_2_cb_day_thu_1) {
                                 String daysSoFar = days1.toString();
                                 tb1.f("toString(...)", (Object) daysSoFar);
                                 days1.append(daysSoFar.length() == 0 ? "thu" : ",thu");
@@ -157,17 +157,17 @@ public final class WaitListClickListener implements View.OnClickListener {
                                     CheckBox checkBox2 = (CheckBox) iterator2.next();
                                     if (checkBox2.isChecked()) {
                                         int id2 = checkBox2.getId();
-                                        if (id2 == BookingResult.wait_list_step_2_cb_day_mon_2) {
+                                        if (id2 == ViewIds.wait_list_step_2_cb_day_mon_2) {
                                             days2.append("mon");
-                                        } else if (id2 == BookingResult.wait_list_step_2_cb_day_tue_2) {
+                                        } else if (id2 == ViewIds.wait_list_step_2_cb_day_tue_2) {
                                             String daysSoFar = days2.toString();
                                             tb1.f("toString(...)", (Object) daysSoFar);
                                             days2.append(daysSoFar.length() == 0 ? "tues" : ",tue");
-                                        } else if (id2 == BookingResult.wait_list_step_2_cb_day_wed_2) {
+                                        } else if (id2 == ViewIds.wait_list_step_2_cb_day_wed_2) {
                                             String daysSoFar = days2.toString();
                                             tb1.f("toString(...)", (Object) daysSoFar);
                                             days2.append(daysSoFar.length() == 0 ? "wed" : ",wed");
-                                        } else if (id2 == BookingResult.wait_list_step_2_cb_day_thu_2) {
+                                        } else if (id2 == ViewIds.wait_list_step_2_cb_day_thu_2) {
                                             String daysSoFar = days2.toString();
                                             tb1.f("toString(...)", (Object) daysSoFar);
                                             days2.append(daysSoFar.length() == 0 ? "thu" : ",thu");

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.resources2.AttrIds;
-import app.resources2.BookingResult;
+import app.resources2.ViewIds;
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
@@ -55,7 +55,7 @@ public final class WaitListStep1Fragment extends BaseBindingFragment<WaitListSte
         // binding root stays detached.
         final View inflate = layoutInflater.inflate(LayoutIds.fragment_wait_list_step_1, viewGroup, false);
         // Holds the id of the view being looked up, reported if it is missing
-        int missingId = BookingResult.layout_toolbar;
+        int missingId = ViewIds.layout_toolbar;
         final View toolbarView = ViewFinder.findChildView(missingId, inflate);
         // Views are checked in a fixed order: toolbar, next button, email, first name, phone,
         // surname, relationship spinner; the first null stops the chain.
@@ -63,22 +63,22 @@ public final class WaitListStep1Fragment extends BaseBindingFragment<WaitListSte
             // The toolbar binding is built only to check that the layout includes it, and the
             // result is not kept.
             ToolbarBinding.bind(toolbarView);
-            missingId = BookingResult.wait_list_step_1_btn_next;
+            missingId = ViewIds.wait_list_step_1_btn_next;
             final CustomClickTextView btnNext = (CustomClickTextView)ViewFinder.findChildView(missingId, inflate);
             if (btnNext != null) {
-                missingId = BookingResult.wait_list_step_1_edt_email;
+                missingId = ViewIds.wait_list_step_1_edt_email;
                 final CustomEditText edtEmail = (CustomEditText)ViewFinder.findChildView(missingId, inflate);
                 if (edtEmail != null) {
-                    missingId = BookingResult.wait_list_step_1_edt_first_name;
+                    missingId = ViewIds.wait_list_step_1_edt_first_name;
                     final CustomEditText edtFirstName = (CustomEditText)ViewFinder.findChildView(missingId, inflate);
                     if (edtFirstName != null) {
-                        missingId = BookingResult.wait_list_step_1_edt_phone;
+                        missingId = ViewIds.wait_list_step_1_edt_phone;
                         final CustomEditText edtPhone = (CustomEditText)ViewFinder.findChildView(missingId, inflate);
                         if (edtPhone != null) {
-                            missingId = BookingResult.wait_list_step_1_edt_sur_name;
+                            missingId = ViewIds.wait_list_step_1_edt_sur_name;
                             final CustomEditText edtSurName = (CustomEditText)ViewFinder.findChildView(missingId, inflate);
                             if (edtSurName != null) {
-                                missingId = BookingResult.wait_list_step_1_spn_relationship;
+                                missingId = ViewIds.wait_list_step_1_spn_relationship;
                                 final Spinner spnRelationship = (Spinner)ViewFinder.findChildView(missingId, inflate);
                                 if (spnRelationship != null) {
                                     // Reached only when all seven views exist; the cast needs the
