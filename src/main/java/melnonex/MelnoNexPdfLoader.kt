@@ -22,10 +22,10 @@ class MelnoNexPdfLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val stream = withContext(Dispatchers.IO) { URL(url).openStream() }
-            val loadTask = (activity.binding as StatementInvoicesBinding).pdfView.load(stream)
-            loadTask.onLoadCompleteListener = MelnoNexErrorCallback(activity)
-            loadTask.onErrorListener = MelnoNexErrorCallback(activity)
-            loadTask.start()
+            (activity.binding as StatementInvoicesBinding).pdfView.fromStream(stream)
+                .onLoad(MelnoNexErrorCallback(activity))
+                .onError(MelnoNexErrorCallback(activity))
+                .load()
         } catch (e: Exception) {
             MelnoNexErrorCallback(activity).onError(e)
         }

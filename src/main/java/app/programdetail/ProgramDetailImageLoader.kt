@@ -8,13 +8,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun programDetailImageLoader(activity: ProgramDetailActivity, url: String) {
     try {
-        // Opening the URL stream can throw; any exception before execute ends in the error path.
+        // Opening the URL stream can throw; any exception before load ends in the error path.
         val task = (activity.binding as AppComponent).documentView.fromStream(URL(url).openStream())
-        // Both callbacks are set before execute, so neither outcome is missed; 2 and 3 tell them
+        // Both callbacks are set before load, so neither outcome is missed; 2 and 3 tell them
         // apart.
-        task.onSuccess = ProgramResultCallback(activity, 2)
-        task.onFailure = ProgramResultCallback(activity, 3)
-        task.execute()
+        task.onLoad(ProgramResultCallback(activity, 2))
+            .onError(ProgramResultCallback(activity, 3))
+            .load()
     } catch (_: Exception) {
         // The error handler runs on the main dispatcher.
         withContext(Dispatchers.Main) { programErrorCoroutine(activity) }

@@ -16,12 +16,11 @@ class QipLoader(
      */
     suspend fun load() {
         try {
-            (activity.binding as QipBinding).documentView.fromStream(URL(url).openStream()).also {
-                // One handler instance serves success and another serves error.
-                it.onSuccess = QIPInjuryMediaHandler(activity)
-                it.onError = QIPInjuryMediaHandler(activity)
-                it.execute()
-            }
+            // One handler instance serves success and another serves error.
+            (activity.binding as QipBinding).documentView.fromStream(URL(url).openStream())
+                .onLoad(QIPInjuryMediaHandler(activity))
+                .onError(QIPInjuryMediaHandler(activity))
+                .load()
         } catch (e: Exception) {
             // The retry handler touches UI, so it runs on the main dispatcher.
             withContext(Dispatchers.Main) {

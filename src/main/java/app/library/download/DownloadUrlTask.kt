@@ -13,11 +13,10 @@ class DownloadUrlTask(private val host: BottleSource, private val source: String
     suspend operator fun invoke() {
         try {
             val binding = (host.binding as PreviewBinding)
-            binding.pdfView.fromStream(URL(source).openStream()).apply {
-                onLoadListener = DownloadObserver(host)
-                onErrorListener = DownloadObserver(host)
-                load()
-            }
+            binding.pdfView.fromStream(URL(source).openStream())
+                .onLoad(DownloadObserver(host))
+                .onError(DownloadObserver(host))
+                .load()
         } catch (e: Exception) {
             // The fallback runs on the main dispatcher because it works with the host's UI.
             withContext(Dispatchers.Main) {
