@@ -67,7 +67,7 @@ public final class CustomTabsConnection extends CustomTabsServiceConnection {
                 if (helper != null) {
                     helper.b = client;
                     client.warmup(0L);
-                    AppDatabase2 pendingLaunch = helper.d;
+                    AppDatabase2 pendingLaunch = (AppDatabase2) helper.d;
                     // A pending launch is carried out as soon as the service connects. If the
                     // owner has no client, its session is reset to null; an existing session is
                     // reused rather than replaced.
@@ -85,7 +85,7 @@ public final class CustomTabsConnection extends CustomTabsServiceConnection {
                         tabsIntent.launchUrl((Context) pendingLaunch.context, (Uri) pendingLaunch.uri);
                         yc_2 launchHelper = (yc_2) pendingLaunch.helper;
                         Context activity = (Activity) (Context) pendingLaunch.context;
-                        CustomTabsConnection connection = launchHelper.c;
+                        CustomTabsServiceConnection connection = launchHelper.c;
                         // The service is unbound after the launch, and client, session and
                         // connection are all cleared. A later launch must bind again. The null
                         // check keeps a second callback from unbinding twice.
