@@ -14,7 +14,10 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.SignatureView;
 
 /**
- * Views of the fragment_parent_sign_child layout.
+ * Views of the fragment_parent_sign_child layout. The sign-in list, the sign-in button, the pickup
+ * time, the medication list and the person field are also read under the names the sign-in
+ * observer and click listener use (recyclerView, submitButton and btnSignOut, edtPickupTime,
+ * recyclerViewMedication, edtSecurityCode).
  */
 public final class FragmentParentSignChildBinding implements ViewProvider {
     public final NestedScrollView root;
@@ -52,6 +55,12 @@ public final class FragmentParentSignChildBinding implements ViewProvider {
     public final RecyclerView rvMedicationApplied;
 
     public final SignatureView signatureView;
+    public final RecyclerView recyclerView;
+    public final CustomClickTextView submitButton;
+    public final CustomClickTextView btnSignOut;
+    public final CustomEditText edtPickupTime;
+    public final RecyclerView recyclerViewMedication;
+    public final CustomEditText edtSecurityCode;
 
     public FragmentParentSignChildBinding(NestedScrollView root, CustomClickTextView btnSignIn, CustomCheckbox cbMedication, CustomCheckbox cbSunscreen, CustomEditText edtComment, CustomEditText edtEstimatePickup, CustomEditText edtMedicationName, CustomEditText edtPersonName, ImageView imvClearTime, CustomTextView lbMedicationApplied, CustomTextView lbPersonName, CustomTextView lbPickupTime, LinearLayout llMedication, LinearLayout llSunscreen, RelativeLayout rlPickupTime, RecyclerView rvChild, RecyclerView rvMedicationApplied, SignatureView signatureView) {
         this.root = root;
@@ -72,6 +81,12 @@ public final class FragmentParentSignChildBinding implements ViewProvider {
         this.rvChild = rvChild;
         this.rvMedicationApplied = rvMedicationApplied;
         this.signatureView = signatureView;
+        this.recyclerView = rvChild;
+        this.submitButton = btnSignIn;
+        this.btnSignOut = btnSignIn;
+        this.edtPickupTime = edtEstimatePickup;
+        this.recyclerViewMedication = rvMedicationApplied;
+        this.edtSecurityCode = edtPersonName;
     }
 
     @Override

@@ -6,10 +6,12 @@ import au.com.dortelio.ui.report.attendances.AttendancesViewModel
 import app.ui.base.mapResult
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import model.OptionalParams
+import app.model.OptionalParams
 import remote.CheckInRequest
 import remote.CheckOutRequest
 import remote.RemoteService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Signs a batch of children in or out of one room in a single request.
@@ -21,8 +23,11 @@ class ChildrenSignInSender(
     private val parentId: String,
     private val childIds: List<ReportModel>?,
     private val room: RoomModel,
-    private val signIn: Boolean
-) {
+    private val signIn: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
       // Publish the loading state before sending the request
       viewModel.selectionTrigger.emit(OptionalParams(true))

@@ -3,7 +3,7 @@ package app.attendance
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
 import app.ui.base.mapResult
 import com.google.gson.JsonObject
-import model.OptionalParams
+import app.model.OptionalParams
 import remote.CheckInRequest
 import remote.CheckOutRequest
 import remote.RemoteService

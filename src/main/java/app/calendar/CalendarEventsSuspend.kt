@@ -7,7 +7,7 @@ import app.ui.base.mapResult
 
 internal suspend fun CalendarEventsSuspend(
     model: CalendarViewModel,
-    result: OptionalParams<List<CalendarModel>>
+    result: OptionalParams
 ) {
     // Maps the event list result into the filter state.
     model.mapResult(model.mutableFilterState, result)

@@ -6,7 +6,7 @@ import app.ui.base.mapResult
 
 internal suspend fun SelectedDateResultCollector(
     model: CalendarViewModel,
-    result: OptionalParams<*>
+    result: OptionalParams
 ) {
     // Routes any result into the selected-date state.
     model.mapResult(model.mutableSelectedDate, result)

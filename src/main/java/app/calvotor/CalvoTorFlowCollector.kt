@@ -5,16 +5,12 @@ import app.ui.base.mapResult
 import au.com.dortelio.ui.report.calvotor.CalvoTorViewModel
 
 /**
- * Same mapping as CalvoTorStateCollector, but it publishes to mutableEvents rather than events
+ * Same mapping as CalvoTorStateCollector, but it publishes to the state flow rather than events
  * on the same view model.
  */
 class CalvoTorFlowCollector(private val viewModel: CalvoTorViewModel) :
     suspend (OptionalParams) -> Unit {
     override suspend fun invoke(result: OptionalParams) {
-        mapResult(
-            stateViewModel = viewModel,
-            mutableEvents = viewModel.mutableEvents,
-            result = result
-        )
+        mapResult(viewModel, viewModel.state, result)
     }
 }

@@ -1,6 +1,7 @@
 package app.dailyinfo2
 
 import app.model.OptionalParams
+import app.ui.base.mapResult
 import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailViewModel
 
 /**

@@ -8,4 +8,4 @@ import app.result.OptionalParams
  * Maps bottleInfoFlow with the given optional parameters, matching collectBottleStatus.
  */
 internal suspend fun LanreZaViewModel.collectBottleInfo(body: OptionalParams) =
-    mapResult(bottleInfoFlow, body)
+    mapResult(mutableDetailState, body)

@@ -8,4 +8,4 @@ import app.result.OptionalParams
  *  Used to collect bottle status
  */
 suspend fun LanreZaViewModel.collectBottleStatus(body: OptionalParams) =
-    mapResult(bottleStatusFlow, body)
+    mapResult(mutableDeleteState, body)

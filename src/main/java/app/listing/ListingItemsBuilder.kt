@@ -6,17 +6,20 @@ import app.resources2.StringResources
 import app.ui.util.FeatureConfig
 import app.ui.util.ViewUtils
 import au.com.dortelio.ui.report.listing.ListingViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("unused")
 class ListingItemsBuilder(
     private val viewModel: ListingViewModel,
     private val isCenterMode: Boolean,
-    private val centerCheckInType: String?
-) {
-    suspend operator fun invoke() {
+    private val centerCheckInType: String?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Emits loading first, so the screen shows progress until the full list is emitted at the
         // end.
-        viewModel.refreshTrigger.emit(UiState(isLoading = true))
+        viewModel.refreshTrigger.emit(UiState(true))
         val itemList = arrayListOf<ListingMenuItem>()
         // The time sheet entry is added first, and only for staff whose stored type is exactly
         // "admin".
@@ -218,6 +221,6 @@ class ListingItemsBuilder(
         )
         // One list is built and emitted at the end, so list order is the order of the add calls
         // above.
-        viewModel.refreshTrigger.emit(UiState(data = itemList))
+        viewModel.refreshTrigger.emit(UiState(false, false, null, null, itemList, 15))
     }
 }

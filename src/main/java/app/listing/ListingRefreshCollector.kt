@@ -1,14 +1,19 @@
 package app.listing
 
 import app.result.OptionalParams
+import app.ui.base.mapResult
+import kotlin.coroutines.Continuation
 import au.com.dortelio.ui.report.listing.ListingViewModel
 
 @Suppress("unused")
-class ListingRefreshCollector(private val viewModel: ListingViewModel) {
+class ListingRefreshCollector(
+    private val viewModel: ListingViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
     /**
      * Maps the menu item result into eventTrigger.
      */
-    suspend operator fun invoke(it: OptionalParams<List<ListingMenuItem>>) {
+    override suspend fun invoke(it: OptionalParams) {
         viewModel.mapResult(viewModel.eventTrigger, it)
     }
 }

@@ -14,7 +14,7 @@ import app.resources2.StringResources
 import app.result.OptionalParams
 import session.UserSession
 import app.ui.base.mapResult
-import app.ui.binding.FragmentMibeNoChildBinding
+import databinding.FragmentParentSignChildBinding
 import app.ui.state.UiState
 import app.ui.util.validateNotEmpty
 import au.com.dortelio.domain.model.ReportModel
@@ -24,8 +24,8 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 // The fragment keeps its binding as a nullable generic view binding
-private val MibeNoChildFragment.signBinding: FragmentMibeNoChildBinding
-    get() = binding!! as FragmentMibeNoChildBinding
+private val MibeNoChildFragment.signBinding: FragmentParentSignChildBinding
+    get() = binding!! as FragmentParentSignChildBinding
 
 class MibeNoChildClickListener(
     val fragment: MibeNoChildFragment,

@@ -20,7 +20,7 @@ import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.MultiViewBinding;
-import app.ui.binding.MibeNoChildBinding;
+import databinding.FragmentParentSignChildBinding;
 import text.StringUtils;
 import views.ViewFinder;
 import au.com.dortelio.entity.BaseEntity;
@@ -120,12 +120,12 @@ public final class MibeNoChildObserver extends ErrorStateObserver {
                 if (injuryResult != null && injuryResult.hasInjuries) {
                     ChildAdapter childAdapter = mibeNoChildFragment.childAdapter;
                     childAdapter.selectedItems.clear();
-                    MibeNoChildBinding binding = (MibeNoChildBinding) mibeNoChildFragment.binding;
+                    FragmentParentSignChildBinding binding = (FragmentParentSignChildBinding) mibeNoChildFragment.binding;
                     binding.recyclerView.setAdapter(mibeNoChildFragment.childAdapter);
-                    ((MibeNoChildBinding) mibeNoChildFragment.binding).submitButton.setEnabled(false);
+                    ((FragmentParentSignChildBinding) mibeNoChildFragment.binding).submitButton.setEnabled(false);
                     ActivityUtils.showUnsignedInjuries(mibeNoChildFragment.getBaseActivity(), injuryResult);
                 } else {
-                    ((MibeNoChildBinding) mibeNoChildFragment.binding).submitButton.setEnabled(true);
+                    ((FragmentParentSignChildBinding) mibeNoChildFragment.binding).submitButton.setEnabled(true);
                 }
                 return;
             }
@@ -148,7 +148,7 @@ public final class MibeNoChildObserver extends ErrorStateObserver {
                         // The selection is cleared before the dialog opens, just as in the injury
                         // case.
                         childAdapter.selectedItems.clear();
-                        MibeNoChildBinding binding = (MibeNoChildBinding) mibeNoChildFragment.binding;
+                        FragmentParentSignChildBinding binding = (FragmentParentSignChildBinding) mibeNoChildFragment.binding;
                         binding.recyclerView.setAdapter(mibeNoChildFragment.childAdapter);
                         AlertDialog.Builder builder = new AlertDialog.Builder(mibeNoChildFragment.getBaseActivity());
                         View dialogView = mibeNoChildFragment.getLayoutInflater().inflate(LayoutIds.dialog_update_signature, null, false);

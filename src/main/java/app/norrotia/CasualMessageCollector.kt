@@ -11,5 +11,5 @@ internal suspend fun collectCasualMessage(
     viewModel: CasualViewModel,
     optionalParams: OptionalParams
 ) {
-    viewModel.mapResult(viewModel.casualMessageFlow, optionalParams)
+    viewModel.mapResult(viewModel.mutableMessages, optionalParams)
 }

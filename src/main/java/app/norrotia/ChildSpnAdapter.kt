@@ -10,7 +10,7 @@ import au.com.dortelio.ui.base.BaseActivity
 
 class ChildSpnAdapter(
     resource: Int,
-    context: BaseActivity,
+    context: BaseActivity<*>,
     val items: List<UserModel>?
 ) : ArrayAdapter<Any>(context, resource) {
     override fun getCount(): Int {
@@ -56,7 +56,7 @@ class ChildSpnAdapter(
         }
         // Only reached when items is non-null, since getCount reports zero for a null list.
         val childModel = items!![position]
-        val nameChild = childModel.displayName()
+        val nameChild = childModel.displayName
         holder.textView.text = nameChild
 
         return view

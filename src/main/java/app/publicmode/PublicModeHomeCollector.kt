@@ -5,8 +5,8 @@ import app.ui.base.mapResult
 import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
 
 /**
- * Forwards the result to toastChannel, not the event channel used by the sibling collector.
+ * Forwards the result to the toast flow, not the event flow used by the sibling collector.
  */
 internal suspend fun PublicModeHomeViewModel.collectPublicModeHome(value: OptionalParams) {
-    mapResult(toastChannel, value)
+    mapResult(mutableToastFlow, value)
 }

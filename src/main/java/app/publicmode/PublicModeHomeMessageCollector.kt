@@ -9,6 +9,6 @@ import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
  */
 class PublicModeHomeMessageCollector(private val model: PublicModeHomeViewModel) {
 	suspend operator fun invoke(value: OptionalParams) {
-		model.mapResult(model.messageChannel, value)
+		model.mapResult(model.mutableMessageFlow, value)
 	}
 }

@@ -9,6 +9,6 @@ import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
  */
 class PublicModeHomeNavigationCollector(private val model: PublicModeHomeViewModel) {
 	suspend operator fun invoke(value: OptionalParams) {
-		model.mapResult(model.navigationChannel, value)
+		model.mapResult(model.mutableNavigationFlow, value)
 	}
 }

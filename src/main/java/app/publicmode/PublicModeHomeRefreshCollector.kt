@@ -9,6 +9,6 @@ import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
  */
 class PublicModeHomeRefreshCollector(private val model: PublicModeHomeViewModel) {
 	suspend operator fun invoke(value: OptionalParams) {
-		model.mapResult(model.refreshChannel, value)
+		model.mapResult(model.mutableRefreshFlow, value)
 	}
 }

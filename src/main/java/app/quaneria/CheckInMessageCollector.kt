@@ -5,6 +5,6 @@ import app.ui.base.mapResult
 import au.com.dortelio.ui.centercheckin.QuaneRiaViewModel
 
 suspend fun QuaneRiaViewModel.checkInMessageCollector(params: ResultParams) {
-    // Forwards the message result into messageState.
-    return mapResult(messageState, params)
+    // Forwards the message result into the events stream.
+    return mapResult(mutableEvents, params)
 }

@@ -5,13 +5,13 @@ import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
 import app.ui.base.mapResult
 
 /**
- * Maps each result of the report list request into reportsState.
+ * Maps each result of the report list request into events.
  */
 class SunscreenDataCollector(
     private val viewModel: SunscreenViewModel
 ) {
 
     suspend fun collect(result: ApiResult) {
-        mapResult(viewModel, viewModel.reportsState, result)
+        mapResult(viewModel, viewModel.events, result)
     }
 }

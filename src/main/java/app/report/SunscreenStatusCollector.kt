@@ -5,13 +5,13 @@ import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
 import app.ui.base.mapResult
 
 /**
- * Maps each result of the submit request into submitState.
+ * Maps each result of the submit request into state.
  */
 class SunscreenStatusCollector(
     private val viewModel: SunscreenViewModel
 ) {
 
     suspend fun collect(result: ApiResult) {
-        mapResult(viewModel, viewModel.submitState, result)
+        mapResult(viewModel, viewModel.state, result)
     }
 }

@@ -2,7 +2,7 @@ package app.calvotor.details
 
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
 import app.ui.base.mapResult
-import result.OptionalParams
+import app.result.OptionalParams
 
 // Publishes each sleep-check result into the view model's error state.
 class CalvoTorItemCollector(
@@ -12,6 +12,6 @@ class CalvoTorItemCollector(
     /**
      * Sleep-check results go to mutableErrorState, so error observers receive them.
      */
-    suspend operator fun invoke(value: OptionalParams<*>) =
+    suspend operator fun invoke(value: OptionalParams) =
         mapResult(viewModel, viewModel.mutableErrorState, value)
 }

@@ -2,7 +2,7 @@ package app.report.ui2
 
 import au.com.dortelio.ui.report.temperaturecheck.TemperatureCheckViewModel
 import app.result.OptionalParams
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 
 /**
  * Routes the outcome of a temperature update into the view model's update state.
@@ -11,6 +11,6 @@ class HeatingCheckLoader (private val model: TemperatureCheckViewModel) {
 
     // Maps the result of a temperature update into the view model's update state.
     suspend fun load(value: OptionalParams) {
-        ResultStateViewModel.mapResult(model, model.updateState, value)
+        mapResult(model, model.state, value)
     }
 }

@@ -2,7 +2,7 @@ package app.report.ui2
 
 import au.com.dortelio.ui.report.temperaturecheck.TemperatureCheckViewModel
 import app.result.OptionalParams
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 
 /**
  * Routes a loaded report list into the view model's reports state.
@@ -11,6 +11,6 @@ class RoomLoader (private val model: TemperatureCheckViewModel) {
 
     // Maps a loaded report list result into the view model's report state.
     suspend fun load(value: OptionalParams) {
-        ResultStateViewModel.mapResult(model, model.reportsState, value)
+        mapResult(model, model.events, value)
     }
 }

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.childrenattendances
 
-import adapters.ChildSpinnerAdapter
+import app.norrotia.ChildSpnAdapter
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +25,7 @@ import au.com.dortelio.ui.view.SignatureView
 import app.calendar2.OnRangeSelectedListener
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChildrenAttendancesBinding
+import app.ui.binding.ChildrenAttendancesBinding
 import utils.ActivityUtils
 import listeners.ItemClickListener
 import app.ui.base.IndexedTag
@@ -36,16 +36,16 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ChildrenAttendancesActivity :
-    ReportActivity<ChildrenAttendancesBinding>(),
+    Hilt_ChildrenAttendancesActivity<ChildrenAttendancesBinding>(),
     SwipeRefreshLayout.OnRefreshListener,
     ItemClickListener, OnRangeSelectedListener {
     val viewModel: ChildrenAttendancesViewModel by viewModels()
     var attendanceAdapter: UpcomingDaysAdapter? = null
     var isPaging: Boolean = false
-    var childrenData: ChildSpinnerAdapter? = null
+    var childrenData: ChildSpnAdapter? = null
     var injuryChildId: String? = null
     var reports = mutableListOf<ReportModel>()
-    val itemClickListener = IndexedTag(tag = 2, listener = this)
+    val itemClickListener = IndexedTag(2, this)
     override fun onInitViews() {
         // Each result stream is observed with its own index: 0 for present, 1 for absent, 2 for
         // late, 3 for holiday.
@@ -266,7 +266,7 @@ class ChildrenAttendancesActivity :
         binding.calendarView.updateCalendar()
     }
 
-    override fun createViewBinding(): ChildrenAttendancesBinding =
+    override fun createBinding(): ChildrenAttendancesBinding =
         ChildrenAttendancesBinding.inflate(layoutInflater)
 
     /**

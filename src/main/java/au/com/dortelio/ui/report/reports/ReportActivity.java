@@ -21,7 +21,7 @@ import app.ui.base.BaseBindingFragment;
 
 import app.ui.ViewProvider;
 
-import app.connection.ResultCallbacks;
+import callbacks.ResultCallbacks;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
@@ -83,7 +83,7 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
         PermissionContract permissionContract = new PermissionContract(1);
         // The launcher is registered in the constructor because result launchers must be
         // registered before the activity is started.
-        permissionLauncher = d0(new ResultCallbacks(25), permissionContract);
+        permissionLauncher = registerForActivityResult(permissionContract, new ResultCallbacks(25));
     }
 
     @Override
