@@ -50,6 +50,7 @@ import views.ViewFinder;
  */
 public final class DailyInfoDetailActivity
         extends Hilt_DailyInfoDetailActivity<DailyInfoBinding> {
+    public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy viewModel$delegate;
 
     public DailyInfoDetailActivity() {
