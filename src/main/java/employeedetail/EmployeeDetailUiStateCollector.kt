@@ -6,14 +6,14 @@ import app.ui.base.mapResult
 import app.result.OptionalParams
 
 /**
- * Feeds each employee result into mutableUiState through mapResult; a null input is passed on as
+ * Feeds each employee result into _uiState through mapResult; a null input is passed on as
  * it is.
  */
 public class EmployeeDetailUiStateCollector(
   private val viewModel: EmployeeDetailsViewModel,
-) : suspend (OptionalParams<Employee>?) -> Unit {
-  override suspend fun invoke(`it`: OptionalParams<Employee>?) {
-    mapResult(viewModel, viewModel.mutableUiState,
+) : suspend (OptionalParams?) -> Unit {
+  override suspend fun invoke(`it`: OptionalParams?) {
+    mapResult(viewModel, viewModel._uiState,
         `it`)
   }
 }

@@ -1,7 +1,7 @@
 package medicationdetail
 
 import au.com.dortelio.ui.medicationdetail.MedicationDetailViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 /**
@@ -9,8 +9,8 @@ import app.result.OptionalParams
  */
 public class MedicationDetailEventCollector(
   private val viewModel: MedicationDetailViewModel,
-) : suspend (OptionalParams<Unit>?) -> Unit {
-  override suspend fun invoke(`it`: OptionalParams<Unit>?) {
-    ResultStateViewModel.mapResult<Unit>(viewModel, viewModel.mutableEvents, `it`)
+) : suspend (OptionalParams?) -> Unit {
+  override suspend fun invoke(`it`: OptionalParams?) {
+    mapResult(viewModel, viewModel.mutableEvents, `it`)
   }
 }

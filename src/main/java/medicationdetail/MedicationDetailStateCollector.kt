@@ -1,8 +1,7 @@
 package medicationdetail
 
-import au.com.dortelio.domain.model.MedicationEditModel
 import au.com.dortelio.ui.medicationdetail.MedicationDetailViewModel
-import app.ui.base.ResultStateViewModel
+import app.ui.base.mapResult
 import app.result.OptionalParams
 
 /**
@@ -11,9 +10,9 @@ import app.result.OptionalParams
  */
 public class MedicationDetailStateCollector(
   private val viewModel: MedicationDetailViewModel,
-) : suspend (OptionalParams<MedicationEditModel>?) -> Unit {
-  override suspend fun invoke(`it`: OptionalParams<MedicationEditModel>?) {
-    ResultStateViewModel.mapResult<MedicationEditModel>(viewModel,
+) : suspend (OptionalParams?) -> Unit {
+  override suspend fun invoke(`it`: OptionalParams?) {
+    mapResult(viewModel,
         viewModel.mutableState, `it`)
   }
 }

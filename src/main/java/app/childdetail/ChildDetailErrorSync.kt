@@ -12,7 +12,7 @@ class ChildDetailErrorSync(
   /**
    * Routes any result into mutableError via mapResult, whatever the result's payload type.
    */
-  suspend operator fun invoke(result: ApiResult<*>) {
+  suspend operator fun invoke(result: ApiResult) {
     viewModel.mapResult(viewModel.mutableError, result)
   }
 }

@@ -12,7 +12,7 @@ class ChildDetailEventsSync(
   /**
    * Routes any result into mutableEvents via mapResult, whatever the result's payload type.
    */
-  suspend operator fun invoke(result: ApiResult<*>) {
+  suspend operator fun invoke(result: ApiResult) {
     viewModel.mapResult(viewModel.mutableEvents, result)
   }
 }

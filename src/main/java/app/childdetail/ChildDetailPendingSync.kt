@@ -12,7 +12,7 @@ class ChildDetailPendingSync(
   /**
    * Routes any result into mutableLoading; the result's payload type is not checked here.
    */
-  suspend operator fun invoke(result: ApiResult<*>) {
+  suspend operator fun invoke(result: ApiResult) {
     viewModel.mapResult(viewModel.mutableLoading, result)
   }
 }

@@ -12,7 +12,7 @@ class ChildDetailUiStateSync(
   /**
    * Routes any result into mutableUiState via mapResult, whatever the result's payload type.
    */
-  suspend operator fun invoke(result: ApiResult<*>) {
+  suspend operator fun invoke(result: ApiResult) {
     viewModel.mapResult(viewModel.mutableUiState, result)
   }
 }

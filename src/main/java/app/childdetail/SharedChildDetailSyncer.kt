@@ -13,7 +13,7 @@ class SharedChildDetailSyncer(
    * Routes any result into mutableTimer on the shared view model rather than the fragment's own
    * view model.
    */
-  suspend operator fun invoke(result: ApiResult<*>) {
+  suspend operator fun invoke(result: ApiResult) {
     viewModel.mapResult(viewModel.mutableTimer, result)
   }
 }

@@ -1,6 +1,6 @@
 package app.incident
 
-import app.result.DataResult
+import app.result.OptionalParams
 import app.ui.base.collectState
 import au.com.dortelio.ui.injurylist.IncidentListViewModel
 
@@ -9,7 +9,7 @@ class IncidentListCollector(private val viewModel: IncidentListViewModel) {
     /**
      * Each result is passed to collectState, which writes into the view model's mutableState.
      */
-    suspend fun process(state: DataResult) {
+    suspend fun process(state: OptionalParams) {
         collectState(viewModel, viewModel.mutableState, state)
     }
 }

@@ -17,19 +17,19 @@ import collections.BaseMap;
 import com.canhub.cropper.CropImageActivity;
 import com.google.android.gms.internal.ads.tb1;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.SuspendedContinuation;
 import app.diary.ui.StaffDiaryFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import http.HttpCall;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import listeners.PlayerListener;
 import loading.LoadingDialog;
 import app.model.OptionalParams;
 import app.model.UploadProgress;
 import playback.PlayerImpl;
 import player.Player;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import app.resources2.StringResources;
 import sync.PermitSemaphore;
 import tasks.CompletableTask;
@@ -206,7 +206,7 @@ public final class ActivityLambda extends Lambda implements Function1 {
                 obj2 = unit;
                 break;
             case 14:
-                IndexRange indexRange = (IndexRange) obj;
+                IntRange indexRange = (IntRange) obj;
                 tb1.g("it", indexRange);
                 // Target is the source text and the range selects which substring to return.
                 obj2 = StringUtils.substring((CharSequence) obj3, indexRange);

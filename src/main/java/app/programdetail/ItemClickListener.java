@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 tb1.g("this$0", adapter);
                 tb1.g("this$1", holder);
                 // itemListener must be non-null; tb1.d throws if it is not set.
-                app.ui.listener.ItemClickListener itemClickListener = adapter.itemListener;
+                listeners.ItemClickListener itemClickListener = adapter.itemListener;
                 tb1.d(itemClickListener);
                 // The position is read at click time through holder.d(), so the item matches the
                 // row's current position and not the one it was bound at.
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (adapter.showCheckBoxes && !((DailyProgramModel) adapter.items.get(holder.d())).selected) {
                     CompoundButton checkBox = holder.checkBox;
                     checkBox.setChecked(!checkBox.isChecked());
-                    app.ui.listener.ItemClickListener itemClickListener2 = adapter.itemListener;
+                    listeners.ItemClickListener itemClickListener2 = adapter.itemListener;
                     tb1.d(itemClickListener2);
                     Object item = adapter.items.get(holder.d());
                     // The checkbox, not the clicked view, is passed so the listener can read its

@@ -6,18 +6,18 @@ import binding.ActivityProgramDetailBinding;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 /**
  * Coroutine body that installs the program list adapter on the program detail screen.
  */
-public final class ProgramAdapterCoroutine extends SuspendLambda implements Function2 {
+public final class ProgramAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgramDetailActivity activity;
     public final List programs;
 

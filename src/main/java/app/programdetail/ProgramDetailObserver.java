@@ -10,7 +10,7 @@ import dispatch.DispatcherHolder;
 import app.resources2.StringResources;
 import text.StringUtils;
 import app.ui.base.ErrorStateObserver;
-import app.ui.binding.AppComponent;
+import binding.ActivityProgramDetailBinding;
 import app.ui.binding.AvatarItemBinding;
 import loading.LoadingDialog;
 import app.ui.util.ViewUtils;
@@ -61,32 +61,32 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                     // A non-empty programPdf hides the detail layout and shows the document
                     // instead; an empty one falls through to the field-by-field layout.
                     if (programPdf.length() > 0) {
-                        ((AppComponent) programDetailActivity.getBinding()).detailLayout.setVisibility(8);
+                        ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).detailLayout.setVisibility(8);
                         // Only a ".pdf" suffix goes to the PDF view; any other URL is opened in
                         // the WebView with JavaScript, zoom and wide viewport turned on.
                         if (StringUtils.endsWith(programPdf, ".pdf")) {
-                            ((AppComponent) programDetailActivity.getBinding()).pdfView.setVisibility(0);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.setVisibility(8);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).pdfView.setVisibility(0);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.setVisibility(8);
                             // The PDF is fetched by a coroutine-style loader on the shared
                             // dispatcher, scoped to the activity so it stops with it.
                             tb1.t(com.bumptech.glide.d_2.D(programDetailActivity), DispatcherHolder.dispatcher, 0, new ProgramDetailImageLoader(programDetailActivity, programPdf, null), 2);
                         } else {
-                            ((AppComponent) programDetailActivity.getBinding()).pdfView.setVisibility(8);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.setVisibility(0);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.setWebViewClient(new CustomWebViewClient(2, programDetailActivity));
-                            ((AppComponent) programDetailActivity.getBinding()).webView.setWebChromeClient(new WebChromeClient());
-                            ((AppComponent) programDetailActivity.getBinding()).webView.setLayerType(1, null);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.getSettings().setLoadWithOverviewMode(true);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.getSettings().setUseWideViewPort(true);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.getSettings().setSupportZoom(true);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.getSettings().setBuiltInZoomControls(true);
-                            ((AppComponent) programDetailActivity.getBinding()).webView.getSettings().setUserAgentString("Chrome/43.0.2357.65 Mobile");
-                            ((AppComponent) programDetailActivity.getBinding()).webView.loadUrl(programPdf);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).pdfView.setVisibility(8);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.setVisibility(0);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.setWebViewClient(new CustomWebViewClient(2, programDetailActivity));
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.setWebChromeClient(new WebChromeClient());
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.setLayerType(1, null);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.getSettings().setJavaScriptEnabled(true);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.getSettings().setLoadWithOverviewMode(true);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.getSettings().setUseWideViewPort(true);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.getSettings().setSupportZoom(true);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.getSettings().setBuiltInZoomControls(true);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.getSettings().setUserAgentString("Chrome/43.0.2357.65 Mobile");
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.loadUrl(programPdf);
                         }
                     } else {
-                        ((AppComponent) programDetailActivity.getBinding()).webView.setVisibility(8);
-                        ((AppComponent) programDetailActivity.getBinding()).detailLayout.setVisibility(0);
+                        ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).webView.setVisibility(8);
+                        ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).detailLayout.setVisibility(0);
                         // Each read of program is null-checked again and throws through tb1.D if
                         // it is null, even though it was set above in this branch.
                         ProgramModel program = programDetailActivity.program;
@@ -94,25 +94,25 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                             tb1.D("program");
                             throw null;
                         }
-                        ((AppComponent) programDetailActivity.getBinding()).roomText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_room, program.room));
+                        ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).roomText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_room, program.room));
                         ProgramModel program2 = programDetailActivity.program;
                         if (program2 == null) {
                             tb1.D("program");
                             throw null;
                         }
-                        ((AppComponent) programDetailActivity.getBinding()).staffText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_staff, program2.staff));
+                        ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).staffText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_staff, program2.staff));
                         ProgramModel program3 = programDetailActivity.program;
                         if (program3 == null) {
                             tb1.D("program");
                             throw null;
                         }
-                        ((AppComponent) programDetailActivity.getBinding()).reflectionText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_reflection, program3.summary));
+                        ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).reflectionText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_reflection, program3.summary));
                         ProgramModel program4 = programDetailActivity.program;
                         if (program4 == null) {
                             tb1.D("program");
                             throw null;
                         }
-                        ((AppComponent) programDetailActivity.getBinding()).weekText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_week, program4.weekCommencing));
+                        ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).weekText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_week, program4.weekCommencing));
                         ProgramModel program5 = programDetailActivity.program;
                         if (program5 == null) {
                             tb1.D("program");
@@ -121,15 +121,15 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                         // The goal line keeps its layout visibility when goals is empty; it is
                         // only made visible and filled when there is text.
                         if (program5.goals.length() > 0) {
-                            ((AppComponent) programDetailActivity.getBinding()).goalText.setVisibility(0);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).goalText.setVisibility(0);
                             ProgramModel program6 = programDetailActivity.program;
                             if (program6 == null) {
                                 tb1.D("program");
                                 throw null;
                             }
-                            ((AppComponent) programDetailActivity.getBinding()).goalText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_goal, program6.goals));
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).goalText.setText(programDetailActivity.formatLabel(StringResources.pro_detail_goal, program6.goals));
                         }
-                        ((AppComponent) programDetailActivity.getBinding()).avatarContainer.removeAllViews();
+                        ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).avatarContainer.removeAllViews();
                         LayoutInflater from = LayoutInflater.from(activity);
                         ProgramModel program7 = programDetailActivity.program;
                         if (program7 == null) {
@@ -143,7 +143,7 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                             CircularImageView avatar = inflateAvatar.avatar;
                             tb1.f("itemProgramDetailImvAvatar", avatar);
                             ViewUtils.loadImage(activity, avatar, staffId, "staff", false);
-                            ((AppComponent) programDetailActivity.getBinding()).avatarContainer.addView(inflateAvatar.root);
+                            ((ActivityProgramDetailBinding) programDetailActivity.getBinding()).avatarContainer.addView(inflateAvatar.root);
                         }
                         // The schedule loads asynchronously, and hideLoading runs right after it
                         // starts, not after it finishes.

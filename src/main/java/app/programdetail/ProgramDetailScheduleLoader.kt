@@ -4,6 +4,8 @@ import au.com.dortelio.ui.programdetails.ProgramDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.resources2.StringResources
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun programDetailScheduleLoader(activity: ProgramDetailActivity) {
     try {
@@ -53,9 +55,17 @@ suspend fun programDetailScheduleLoader(activity: ProgramDetailActivity) {
         // Appends the last group: either the single standard-block group or Friday.
         items.addAll(adapterItems)
         // The adapter is built on the main dispatcher, only after every day has been collected.
-        withContext(Dispatchers.Main) { programAdapterCoroutine(activity, items) }
+        withContext(Dispatchers.Main) { ProgramAdapterCoroutine(activity, items, null).invoke(this, null) }
     } catch (_: Exception) {
         // Any exception while building the list shows this error code, and no adapter is built.
         activity.showErrorCode(StringResources.err_event_cant_response)
     }
+}
+
+/** The block ProgramDetailObserver launches to build the day list. */
+class ProgramDetailScheduleLoader(
+    private val activity: ProgramDetailActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = programDetailScheduleLoader(activity)
 }

@@ -4,18 +4,18 @@ import au.com.dortelio.ui.programdetails.ProgramDetailActivity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.resources2.StringResources;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports a generic retry error on the program screen and hides its loading
  * state.
  */
-public final class ProgramErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ProgramErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgramDetailActivity activity;
 
     public ProgramErrorCoroutine(ProgramDetailActivity activity, Continuation continuation) {

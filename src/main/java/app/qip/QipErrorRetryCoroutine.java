@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that reports a failed QIP load: it shows a try-again error and hides loading.
  */
-public final class QipErrorRetryCoroutine extends SuspendLambda implements Function2 {
+public final class QipErrorRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QIPActivity activity;
 
     public QipErrorRetryCoroutine(QIPActivity activity, Continuation continuation) {

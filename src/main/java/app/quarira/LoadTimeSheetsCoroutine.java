@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes a loading state, then the list of dates to offer for timesheets.
  */
-public final class LoadTimeSheetsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTimeSheetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StaffTimeSheetsViewModel viewModel;
 
     public LoadTimeSheetsCoroutine(StaffTimeSheetsViewModel staffTimeSheetsViewModel, Continuation continuation) {

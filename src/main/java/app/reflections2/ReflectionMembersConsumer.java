@@ -11,7 +11,7 @@ import au.com.dortelio.domain.model.UserModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Consumer;
 

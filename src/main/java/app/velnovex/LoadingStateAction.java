@@ -1,6 +1,6 @@
 package app.velnovex;
 
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import loading.LoadingDialog;

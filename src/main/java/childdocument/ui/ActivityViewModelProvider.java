@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import function.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies either the activity's default view-model factory or its view-model store, chosen by variant.
 public final class ActivityViewModelProvider extends Lambda implements Function0 {

@@ -97,7 +97,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
         StartForResultContract contract = new StartForResultContract();
         // Registered in the constructor because result launchers cannot be registered after the
         // activity has started.
-        mediaLauncher = d0(new EventItemListener(14, this), contract);
+        mediaLauncher = registerForActivityResult(contract, new EventItemListener(14, this));
     }
 
     @Override

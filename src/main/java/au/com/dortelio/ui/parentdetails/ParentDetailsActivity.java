@@ -80,7 +80,7 @@ public final class ParentDetailsActivity
     StartForResultContract contract = new StartForResultContract();
     // The launcher is registered in the constructor because result launchers must be registered
     // before the activity is started.
-    photoPickerLauncher = d0(new ActivityResultHandler(21, this), contract);
+    photoPickerLauncher = registerForActivityResult(contract, new ActivityResultHandler(21, this));
   }
 
   @Override

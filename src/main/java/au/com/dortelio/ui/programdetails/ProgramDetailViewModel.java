@@ -2,6 +2,13 @@ package au.com.dortelio.ui.programdetails;
 
 import api.ApiClient;
 
+import app.programdetail.ProgramDetailSaveTask;
+import app.programdetail.ProgramDetailViewModelCollector;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.ads.tb1;
+import com.google.android.gms.internal.measurement.j3_2;
+
 import flow.EventStream;
 import flow.MutableStateFlow;
 import flow.StreamFactory;
@@ -10,6 +17,8 @@ import app.sync.NotificationRepository;
 import app.sync.RequestFactory;
 
 import app.ui.base.ResultStateViewModel;
+
+import session.UserSession;
 
 /**
  * Holds three one-shot event streams; each public view field is the same object as its backing
@@ -40,5 +49,15 @@ public final class ProgramDetailViewModel extends ResultStateViewModel {
         messageFlowView = messageFlow;
         loadingFlow = StreamFactory.createEventStream(0, null, 7);
         loadingFlowView = loadingFlow;
+    }
+
+    /** Loads the program into messageFlow, in the view model's scope. */
+    public final void loadProgramDetail(String programId) {
+        j3_2.u(j3_2.w(this.session.fetchEvent(UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken(), programId), new ProgramDetailViewModelCollector(this, null)), e_2.G(this));
+    }
+
+    /** Saves whether a day's activity was completed; the result comes through eventFlow. */
+    public final void saveCompleted(String programId, String categoryId, String day, boolean completed) {
+        tb1.t(e_2.G(this), null, 0, new ProgramDetailSaveTask(this, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken(), programId, categoryId, day, completed, null), 3);
     }
 }
