@@ -38,7 +38,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
     private var uploadMedia = false
 
     val viewModel: AddCardViewModel by viewModels()
-    private val mediaSelector = LoadingDialog()
+    @JvmField val mediaSelector = LoadingDialog()
 
     var mediaItems = ArrayList<MediaModel>()
     private val staffList = ArrayList<UserModel>()
