@@ -67,7 +67,7 @@ import java.util.TimeZone;
 
 import listener.OnItemClickListener;
 
-import listing.PopupMenuAdapter;
+import app.listing.PopupMenuAdapter;
 
 import app.list.holder.ItemViewHolder;
 
