@@ -4,11 +4,20 @@ import adapter.InsertAdapter;
 
 import au.com.dortelio.entity.DbAccountEntity;
 
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.SharedSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Account DAO; every write asserts it is off the main thread and runs inside its own transaction.
@@ -61,5 +70,25 @@ public final class AccountDao2 implements AccountDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    public final Flow<List<DbAccountEntity>> all() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tblAccount", 0);
+        return CoroutinesRoom.Companion.createFlow(database, false, new String[]{"tblAccount"}, () -> {
+            final Cursor cursor = database.query(query, null);
+            try {
+                final List<DbAccountEntity> accounts = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    accounts.add(new DbAccountEntity(cursor.getString(cursor.getColumnIndexOrThrow("id")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("firstName")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("surName")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("email")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("password"))));
+                }
+                return accounts;
+            } finally {
+                cursor.close();
+            }
+        });
     }
 }

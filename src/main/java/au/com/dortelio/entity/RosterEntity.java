@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import sr.CancelBookingResult;
+import logging.Logger;
 
 /**
  * Gson-mapped roster entry. The same type is reused for the nested day lists, the shift-bidding
@@ -83,7 +83,7 @@ public final class RosterEntity extends BaseEntity {
                 }.getType();
                 return new Gson().fromJson(acknowledgement, type);
             } catch (final Exception e) {
-                CancelBookingResult.log(new Object[]{e.getMessage()});
+                Logger.log(new Object[]{e.getMessage()});
             }
         }
         return new ArrayList<>();
