@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * EmptyParams, the id and name for IdNameParams, the value for ObjectParams. Other results emit
  * nothing.
  */
-suspend fun ViewModel.mapResult(flow: FlowCollector<Nothing>, result: Any?) {
+suspend fun ViewModel.mapResult(state: FlowCollector<Nothing>, params: Any?) {
     @Suppress("UNCHECKED_CAST")
-    val collector = flow as FlowCollector<Any?>
-    val params = result as? app.result.OptionalParams ?: return
-    when (params.javaClass) {
+    val collector = state as FlowCollector<Any?>
+    val result = params as? app.result.OptionalParams ?: return
+    when (result.javaClass) {
         EmptyParams::class.java -> collector.emit(OptionalParams(true, false, null, null, null, 30))
-        IdNameParams::class.java -> collector.emit(OptionalParams(false, false, params.optionalId, params.optionalName, null, 19))
-        ObjectParams::class.java -> collector.emit(OptionalParams(false, false, null, null, params.optionalValue, 15))
+        IdNameParams::class.java -> collector.emit(OptionalParams(false, false, result.optionalId, result.optionalName, null, 19))
+        ObjectParams::class.java -> collector.emit(OptionalParams(false, false, null, null, result.optionalValue, 15))
     }
 }
 
