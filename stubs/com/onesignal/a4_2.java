@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stands for the OneSignal SDK entry point under its R8 name (a4_2). Push does not run here:
- * initialising, setting the app id and adding an observer do nothing.
+ * initialising, setting the app id and adding an observer do nothing, and there is no device state.
  */
 public final class a4_2 {
 
@@ -27,5 +27,10 @@ public final class a4_2 {
 
     /** addSubscriptionObserver. */
     public static void e(z2_2 observer) {
+    }
+
+    /** getDeviceState: there is no device state while push does not run. */
+    public static OSDeviceState o() {
+        return null;
     }
 }
