@@ -36,7 +36,7 @@ import viewext.ViewExtensions;
 public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragment implements LoadingView, RefreshCallback
 {
     public BaseActivity activity;
-    public ViewProvider binding;
+    public B binding;
     public ToolbarBinding toolbarBinding;
     public String title;
     public final IndexedTag tagHolder;
@@ -67,8 +67,8 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
         return this.getBaseActivity();
     }
     
-    public final ViewProvider getBinding() {
-        final ViewProvider binding = this.binding;
+    public final B getBinding() {
+        final B binding = this.binding;
         // The binding exists only between view creation and view destruction; outside that window
         // this check fails.
         tb1.d(binding);
@@ -177,7 +177,7 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
         // The screen view is logged with the current title before inflation, so title should be
         // set before the view is created.
         this.getBaseActivity().logScreenView(this.title);
-        this.binding = this.createBinding(layoutInflater, viewGroup);
+        this.binding = (B) this.createBinding(layoutInflater, viewGroup);
         final ViewProvider binding = this.binding;
         tb1.d(binding);
         // The toolbar is looked up inside the inflated layout; every subclass layout must contain
