@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stands for a Play services measurement flag group's values (R8 name t7_2): the boolean flags the
+ * code reads, each off, as the measurement service does not run here.
+ */
+public final class t7_2 implements r7_2 {
+    public static final d7_2.Flag a = new d7_2.Flag(Boolean.FALSE);
+    public static final d7_2.Flag b = new d7_2.Flag(Boolean.FALSE);
+    public static final d7_2.Flag c = new d7_2.Flag(Boolean.FALSE);
+}
