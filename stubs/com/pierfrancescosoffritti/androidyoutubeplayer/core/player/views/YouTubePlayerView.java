@@ -4,11 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+
 /**
  * Stands for android-youtube-player's YouTubePlayerView (its registry build cannot be unpacked beside androidx
- * core here): an empty container; no player runs.
+ * core here): an empty container; no player runs. {@code u0} is its list of fullscreen listeners.
  */
 public class YouTubePlayerView extends FrameLayout {
+
+    @SuppressWarnings("rawtypes")
+    public final ArrayList u0 = new ArrayList();
 
     public YouTubePlayerView(Context context) {
         super(context);
