@@ -84,9 +84,9 @@ class PopupItemClickListener(
                 val document = adapter.items[position] as SettingModel
                 // The default placeholder entry clears the field rather than storing its label.
                 if (document.name == adapter.context.getString(StringResources.item_spn_default)) {
-                    holder.bottleEditText.text = ""
+                    holder.bottleEditText.setText("")
                 } else {
-                    holder.bottleEditText.text = document.name
+                    holder.bottleEditText.setText(document.name)
                 }
                 // The popup is dismissed before submitInput, so the submitted value is already in
                 // the field.

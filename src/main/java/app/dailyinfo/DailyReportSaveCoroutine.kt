@@ -7,7 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.resources2.StringResources
 import kotlinx.coroutines.launch
-import app.ui.util.DEFAULT_STYLE
+import app.ui.util.ThemeDefaults.DEFAULT_STYLE
 import app.model.LoadingState
 
 /**

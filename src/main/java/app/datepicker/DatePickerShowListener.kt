@@ -17,10 +17,10 @@ class DatePickerShowListener(
      */
     override fun onShow(di: DialogInterface?) {
         // Buttons are wired only once the dialog is shown, so they exist by now
-        val controller = (di as AlertDialog).w0
+        val controller = di as AlertDialog
         // The handler keeps the picker and owner so the chosen date can be applied before the
         // dialog is closed.
-        controller.j.setOnClickListener(DispatchClickListener(picker, owner, dialog, 16))
-        controller.n.setOnClickListener(ClickHandler(22, dialog))
+        controller.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DispatchClickListener(picker, owner, dialog, 16))
+        controller.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(ClickHandler(22, dialog))
     }
 }

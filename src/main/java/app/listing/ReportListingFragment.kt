@@ -277,7 +277,7 @@ class ReportListingFragment :
                         val intent = Intent(requireBaseActivity(), ReportActivity::class.java)
                             .putExtra(
                                 "intent_report_page",
-                                getResourceString(nameRes)
+                                getString(nameRes)
                             )
                         startActivity(intent)
                     }
@@ -302,7 +302,7 @@ class ReportListingFragment :
      * Sets the screen title before inflating. Inflation does not attach to the parent; the
      * fragment framework adds the view itself.
      */
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ReportListingBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ReportListingBinding {
         screenTitle = "Tasks"
         val view = inflater.inflate(LayoutIds.fragment_report_listing, group, false)
         // Every required child view is looked up in turn; the first missing one is reported
@@ -405,9 +405,9 @@ class ReportListingFragment :
     override fun initListeners() {
         // The trailing index on each observer picks which flow it handles: 0 refresh trigger, 1
         // main UI state, 2 secondary UI state.
-        d_2.d(listingViewModel.refreshTriggerFlow).observe(this, ListingObserver(this, 0))
-        d_2.d(listingViewModel.uiStateFlow).observe(this, ListingObserver(this, 1))
-        d_2.d(listingViewModel.secondaryUiStateFlow).observe(this, ListingObserver(this, 2))
+        d_2.d(listingViewModel.refreshTriggerFlow).observe(this, ReportDataObserver(this, 0))
+        d_2.d(listingViewModel.uiStateFlow).observe(this, ReportDataObserver(this, 1))
+        d_2.d(listingViewModel.secondaryUiStateFlow).observe(this, ReportDataObserver(this, 2))
     }
 
     override fun setupToolbarButtons() {
@@ -439,7 +439,7 @@ class ReportListingFragment :
             val mainActivity = requireBaseActivity() as MainActivity
             mainActivity.isDrawerInitialized = true
         }
-        with(binding) {
+        with(binding as ReportListingBinding) {
             val iDivider = ColorIds.screen_bg
             val layoutManager = LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL, false)
             reportListingRecyclerView?.apply {
@@ -448,16 +448,16 @@ class ReportListingFragment :
 
                 // Resource IDs are positive, so this is always true while the colour ID exists.
                 if (iDivider > 0) {
-                    i(
+                    addItemDecoration(
                         MaterialDividerItemDecoration(
                             requireBaseActivity(),
                             null,
-                            layoutManager.p
+                            layoutManager.orientation
                         ).apply {
-                            i(
+                            setDividerColor(
                                 ColorResolver.getColor(requireBaseActivity(), iDivider)
                             )
-                            g = false
+                            isLastItemDecorated = false
                         })
                 }
             }
@@ -476,11 +476,11 @@ class ReportListingFragment :
         // Each title is looked up with a non-null assertion, so a missing string resource throws
         // here. The id field holds the string resource so the click listener can tell the entries
         // apart.
-        roomFolders.add(SettingModel().copy(title = getResourceString(StringResources.my_document)!!, icon = 0, id = StringResources.my_document))
-        roomFolders.add(SettingModel().copy(title = getResourceString(StringResources.my_weekly_timesheets)!!, icon = 0, id = StringResources.my_weekly_timesheets))
-        roomFolders.add(SettingModel().copy(title = getResourceString(StringResources.administrator_portal)!!, icon = 0, id = StringResources.administrator_portal))
-        roomFolders.add(SettingModel().copy(title = getResourceString(StringResources.early_years_news)!!, icon = Drawable2.ic_message_new, id = StringResources.early_years_news))
-        roomFolders.add(SettingModel().copy(title = getResourceString(StringResources.my_employee_details)!!, icon = 0, id = StringResources.my_employee_details))
+        roomFolders.add(SettingModel().copy(title = getString(StringResources.my_document)!!, icon = 0, id = StringResources.my_document))
+        roomFolders.add(SettingModel().copy(title = getString(StringResources.my_weekly_timesheets)!!, icon = 0, id = StringResources.my_weekly_timesheets))
+        roomFolders.add(SettingModel().copy(title = getString(StringResources.administrator_portal)!!, icon = 0, id = StringResources.administrator_portal))
+        roomFolders.add(SettingModel().copy(title = getString(StringResources.early_years_news)!!, icon = Drawable2.ic_message_new, id = StringResources.early_years_news))
+        roomFolders.add(SettingModel().copy(title = getString(StringResources.my_employee_details)!!, icon = 0, id = StringResources.my_employee_details))
         optionPopup = ListPopupWindow(requireBaseActivity()).apply {
             setAdapter(PopupMenuAdapter(0, requireBaseActivity(), roomFolders))
             s()
@@ -492,13 +492,13 @@ class ReportListingFragment :
             tablet as ConstraintLayout
             val isShowForTablet = (tabletRecyclerview != null)
             // The popup takes a smaller share of the screen width on tablets
-            v0 = if (isShowForTablet) {
+            width = if (isShowForTablet) {
                 (widthPixel * 0.35).toInt()
             } else {
                 (widthPixel * 0.65).toInt()
             }
 
-            G0 = PopupItemClickListener(1, roomFolders, this@ReportListingFragment)
+            setOnItemClickListener(PopupItemClickListener(1, roomFolders, this@ReportListingFragment))
         }
 
         // The responsive-person fragment is added into the container checked in inflateBinding,
@@ -517,11 +517,11 @@ class ReportListingFragment :
             )
             commit()
         }
-        binding.reportListBtnLogOut.setOnClickListener {
+        (binding as ReportListingBinding).reportListBtnLogOut.setOnClickListener {
             NavigationHelper.openLogOutDialog(childFragmentManager)
         }
 
-        binding.reportListingImvMore.setOnClickListener {
+        (binding as ReportListingBinding).reportListingImvMore.setOnClickListener {
             optionPopup.show()
         }
     }

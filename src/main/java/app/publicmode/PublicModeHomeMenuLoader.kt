@@ -20,7 +20,7 @@ class PublicModeHomeMenuLoader(
 ) {
 	suspend operator fun invoke(scope: CoroutineScope)  {
 		// Marks the PIN state enabled before the list is published below.
-		viewModel.pinUiState.value = OptionalParams(isEnabled = true)
+		viewModel.pinUiState.value = OptionalParams(true)
 		val pinState = viewModel.pinUiState
 		// Index of the room check-in insert base: 5 without the wait-list item, 6 with it.
 		var index = 5

@@ -55,7 +55,7 @@ class PublicModeItemClickListener(private val fragment: PublicModeHomeFragment) 
 
 			StringResources.curriculum_program -> {
 				FlagDefaults.DEFAULT_FLAG
-				NavigationHelper.openCurriculum(fragment.requireBaseActivity(), goCalendar = false, isPublicMode = true)
+				NavigationHelper.openCurriculum(fragment.requireBaseActivity(), false, true)
 			}
 
 			StringResources.documents -> {
@@ -64,7 +64,7 @@ class PublicModeItemClickListener(private val fragment: PublicModeHomeFragment) 
 
 
 			StringResources.room_check_in -> {
-				fragment.homeViewModel.loadHomeData()
+				PublicModeHomeFragment.loadHomeData(fragment)
 			}
 
 			// Staff and non-staff labels open the same PIN dialog, and its title is always the

@@ -4,6 +4,7 @@ import android.text.format.DateFormat
 import android.view.View
 import androidx.fragment.app.viewModels
 import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
 import com.bumptech.glide.d_2
@@ -25,7 +26,7 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
         // Surrounding whitespace and control characters, every char up to ' ', are trimmed before
         // the time is submitted.
         val time =
-            timeEditText().text.toString().trim { it <= ' ' }
+            tvNappy.text.toString().trim { it <= ' ' }
 
         val userId = UserSession.userId()
         val accountId = UserSession.accountId()
@@ -62,10 +63,10 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
     override fun initListeners() {
         // Index 0 observes the report list and index 1 observes the submit result; the same
         // observer class tells them apart by this index.
-        d_2.d(viewModel.reports).observe(
+        d_2.d(viewModel.events).observe(
             this, ReportListObserver(this, 0)
         )
-        d_2.d(viewModel.submitResult).observe(
+        d_2.d(viewModel.state).observe(
             this, ReportListObserver(this, 1)
         )
     }
@@ -75,8 +76,8 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
         loadingView().visibility = View.VISIBLE
 
         populateRooms(
-            initRoomId = -1,
-            rooms = (this.activity as ReportActivity).reportItems
+            -1,
+            (this.activity as ReportActivity).reportItems
         )
     }
 
@@ -88,8 +89,8 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
         refreshLayout.isRefreshing = false
 
         // Position 0 is not a real room, so it and an empty list both send "-".
-        val selectedRoomId = if (selectedPosition != 0 && hasRooms)
-            rooms[selectedPosition].id
+        val selectedRoomId = if (selectedPosition != 0 && hasRooms())
+            (rooms[selectedPosition] as RoomModel).id
         else "-"
 
         // Always asks for today's reports, formatted as yyyy-MM-dd, for example 2024-03-07.

@@ -17,7 +17,7 @@ suspend fun WaitListViewModel.WaitListSubmitCoroutine(
 ) {
     // Emitted before the request is built, so this state is published even if building or posting
     // fails.
-    mutableState.emit(UiState(isEnabled = true))
+    mutableState.emit(UiState(true))
     // The key spellings here (Child1Firstname, ParentSurname and so on) are the exact names sent
     // in the form body, so renaming a model property does not change them.
     val requestBody = JsonObject().apply {

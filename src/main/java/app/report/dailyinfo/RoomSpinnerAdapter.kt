@@ -77,8 +77,8 @@ class RoomSpinnerAdapter : ArrayAdapter<Any?> {
         val model = (items as List<RoomModel>)[position]
 
         val text = model.roomName
-        // An empty roomName falls back to model.room, so a row never shows blank text.
-        holder.nameView.text = if ((text.isEmpty())) model.room
+        // An empty roomName falls back to model.name, so a row never shows blank text.
+        holder.nameView.text = if ((text.isEmpty())) model.name
         else model.roomName
         return view
     }

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.adapter.MultiTypeAdapter
+import au.com.dortelio.R
 import listeners.ItemClickListener
-import app.popup.PopupMenuBuilder
+import popup.PopupMenuBuilder
 import session.UserSession
 import app.ui.base.collectImpl
 import au.com.dortelio.domain.model.RoomModel
@@ -22,7 +23,11 @@ import kotlinx.coroutines.flow.onEach
 class NappyChangesFragment : ScopedHiltFragment(), ItemClickListener {
     private val viewModel by viewModels<NappyViewModel>()
 
-    override fun onItemChildClick(position: Int, view: View, item: Any?) {
+    /** The children list's adapter, which the nappy menu's actions update. */
+    @JvmField
+    var binding3: MultiTypeAdapter? = null
+
+    override fun onItemClick(position: Int, view: View, item: Any?) {
         // Throws ClassCastException if the adapter passes anything but a UserModel, including
         // null.
         item as UserModel
@@ -58,20 +63,13 @@ class NappyChangesFragment : ScopedHiltFragment(), ItemClickListener {
 
     override fun initListeners() {
         viewModel.run {
-            // uiStateFlow feeds the user list; refreshTriggerFlow feeds room updates with
-            // navigation off.
-            uiStateFlow.asLiveData().observe(this@NappyChangesFragment) {
-                updateUi(it, women = true)
-            }
+            // uiStateFlow feeds the user list; refreshTriggerFlow reports a recorded nappy change.
+            uiStateFlow.asLiveData().observe(this@NappyChangesFragment, NappyDataObserver(this@NappyChangesFragment, 0))
 
-            refreshTriggerFlow.asLiveData().observe(this@NappyChangesFragment) {
-                updateUi(it, room = true, navigationEnabled = false)
-            }
+            refreshTriggerFlow.asLiveData().observe(this@NappyChangesFragment, NappyDataObserver(this@NappyChangesFragment, 1))
 
-            // Secondary state drives navigation forward after a child's nappy changes load.
-            secondaryUiStateFlow.asLiveData().observe(this@NappyChangesFragment) {
-                navigationForward(it)
-            }
+            // Secondary state shows a child's nappy changes once they load.
+            secondaryUiStateFlow.asLiveData().observe(this@NappyChangesFragment, NappyDataObserver(this@NappyChangesFragment, 2))
         }
     }
 
@@ -79,8 +77,8 @@ class NappyChangesFragment : ScopedHiltFragment(), ItemClickListener {
         llNappyTime.visibility = View.VISIBLE
         // Passes room -1 as the initial selection.
         populateRooms(
-            room = -1,
-            printActions = (requireActivity() as ReportActivity).reportItems
+            -1,
+            (requireActivity() as ReportActivity).reportItems
         )
 
         // Pull-to-refresh reloads through the same path as becoming visible.

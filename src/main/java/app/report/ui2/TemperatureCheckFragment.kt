@@ -16,31 +16,29 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class TemperatureCheckFragment : BaseHiltFragment<ListScreenBinding>(), ItemClickListener {
+class TemperatureCheckFragment : BaseHiltFragment(), ItemClickListener {
     // region Variables
     private val viewModel: TemperatureCheckViewModel by viewModels()
     // endregion
 
     override fun initUi() {
-        roomFilterLayout.visibility = View.VISIBLE
+        llFilter.visibility = View.VISIBLE
 
-        binding.scrollBar.visibility = View.VISIBLE
+        (binding as ListScreenBinding).scrollBar.visibility = View.VISIBLE
 
-        binding.scrollBar.setIndicator(AlphabetIndicator(requireActivity()), true)
-        binding.scrollBar.W0 = true
+        (binding as ListScreenBinding).scrollBar.setIndicator(AlphabetIndicator(requireActivity()), true)
+        (binding as ListScreenBinding).scrollBar.W0 = true
 
         val reportActivity = requireActivity() as ReportActivity
         // Position -1 leaves no room preselected when the spinner is first filled.
-        populateRooms(selectedPosition = -1, items = reportActivity.reportItems)
+        populateRooms(-1, reportActivity.reportItems)
 
         refreshLayout.setOnRefreshListener { onVisibilityChanged(true) }
     }
 
-    override fun initData() {}
-
     override fun initListeners() {
-        viewModel.reports.asLiveData().observe(this) { loading = it }
-        viewModel.updateResult.asLiveData().observe(this) { error = it }
+        viewModel.events.asLiveData().observe(this, TemperatureObserver(this, 0))
+        viewModel.state.asLiveData().observe(this, TemperatureObserver(this, 1))
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -52,7 +50,7 @@ class TemperatureCheckFragment : BaseHiltFragment<ListScreenBinding>(), ItemClic
         val model = item as ReportModel
 
         // The title text is passed as the time string for the update.
-        val time = binding.titleText.text.toString()
+        val time = (binding as ListScreenBinding).titleText.text.toString()
         viewModel.updateReportItem(time, model)
     }
 

@@ -24,7 +24,6 @@ import java.util.Locale
 import app.ui.util.validateNotEmpty
 import compat.ColorResolver
 import app.ui.binding.BelviRenBinding
-import app.ui.ViewProvider
 import app.sync.BottleLogSubmit
 import app.listing.StringListAdapter
 import utils.ActivityUtils
@@ -141,7 +140,12 @@ class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
         }
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): BelviRenBinding {
         return BelviRenBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        /** The index the milk type list's click handler reads: its first entry. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -68,7 +68,7 @@ class EvacuationActivity : Hilt_EvacuationActivity<EvacuationBinding>(), ItemCli
         (toolbarBinding.titleText as CustomTextView).setText(StringResources.evacuation_checklist)
         (toolbarBinding.leftButton as AppCompatImageButton).setImageResource(Drawable2.ic_action_back)
     }
-    override fun onClick(position: Int, view: View, any: Any?) {
+    override fun onItemClick(position: Int, view: View, any: Any?) {
         // Throws ClassCastException if the adapter ever hands over an item that is not a
         // UserModel, including null.
         val item = any as UserModel

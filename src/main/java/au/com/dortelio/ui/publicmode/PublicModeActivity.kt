@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -31,7 +32,7 @@ class PublicModeActivity : BaseActivity<PublicModeBinding>() {
     override fun onInitViews() {
         // The distinctUntilChanged wrapper stops the same event value from being handed to the
         // observer twice in a row.
-        viewModel.eventsFlow.distinctUntilChanged().observe(this, ScreenObserver(this))
+        viewModel.flow.asLiveData().distinctUntilChanged().observe(this, ScreenObserver(this))
     }
 
     override fun setupToolbarButtons() {

@@ -75,7 +75,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     public AlertDialog alertDialog;
     public Timer refreshTimer;
     public Timer idleTimer;
-    public AlertDialog openDialog;
+    public AlertDialog pinDialog;
     public final j1_2 viewModelLazy;
 
     static {
@@ -93,6 +93,10 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
                 new ViewModelFactoryProvider(ownerLazy, 23),
                 new ViewModelCreationFactory(this, ownerLazy, 23)
         );
+    }
+
+    public static final PublicModeHomeBinding requireBinding(PublicModeHomeFragment fragment) {
+        return getBinding(fragment);
     }
 
     public static final PublicModeHomeBinding getBinding(PublicModeHomeFragment fragment) {
@@ -317,7 +321,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
             timer.cancel();
         }
         this.refreshTimer = null;
-        Dialog dialog = this.openDialog;
+        Dialog dialog = this.pinDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
