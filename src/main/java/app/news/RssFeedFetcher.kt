@@ -2,7 +2,9 @@ package app.news
 
 import app.model.OptionalParams
 import dispatch.DispatcherHolder
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nq.HttpClient
 import sn.c_2
@@ -18,10 +20,8 @@ class RssFeedFetcher(
 ) {
 
     suspend fun fetch() {
-        viewModel.flow.emit(
-            OptionalParams(
-                isEnabled = true
-            )
+        viewModel.mutableEvents.emit(
+            OptionalParams(true)
         )
 
         // A new parser is built on every call, so no parser state carries over between fetches.
@@ -35,15 +35,20 @@ class RssFeedFetcher(
                         as suspend CoroutineScope.() -> c_2
             )
 
-            viewModel.flow.emit(
-                OptionalParams(
-                    resultEntity = channel.x0
-                )
+            viewModel.mutableEvents.emit(
+                OptionalParams(false, false, null, null, channel.x0, 15)
             )
         } catch (e: Exception) {
             // Any failure emits a null result, and tryEmit does not suspend, so nothing can throw
             // out of the catch.
-            viewModel.flow.tryEmit(OptionalParams(resultEntity = null))
+            viewModel.mutableEvents.tryEmit(OptionalParams(false, false, null, null, null, 31))
         }
     }
+}
+
+/**
+ * Starts one fetch in the holder's scope; the screen reads the results from its events.
+ */
+fun NewsStateHolder.fetchRssNews() {
+    viewModelScope.launch { RssFeedFetcher(this@fetchRssNews).fetch() }
 }

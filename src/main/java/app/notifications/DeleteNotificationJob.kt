@@ -1,6 +1,6 @@
 package app.notifications
 
-import requestbuilder.RequestBuilder
+import app.payload.baseJson
 import app.model.OptionalParams
 import app.result.ObjectParams
 import app.json.JsonHelper
@@ -17,7 +17,7 @@ internal suspend fun deleteNotification(
         OptionalParams(true)
     )
     with(viewModel.api) {
-        val json = RequestBuilder.baseJson(this).apply {
+        val json = baseJson(this).apply {
             addProperty("Id", id)
             addProperty("UserId", userId)
             addProperty("Token", token)
@@ -27,12 +27,12 @@ internal suspend fun deleteNotification(
         // The position is emitted only for an ObjectParams response, so observers can drop that
         // row.
         if (response is ObjectParams) viewModel.mutableDetailState.emit(
-            OptionalParams(position = position)
+            OptionalParams(false, false, null, null, position, 15)
         )
         // This is emitted even after a success, so every delete ends with a state carrying the
         // response message.
         viewModel.mutableDetailState.emit(
-            OptionalParams(error = response.optionalName)
+            OptionalParams(false, false, null, response.optionalName, null, 23)
         )
     }
 }

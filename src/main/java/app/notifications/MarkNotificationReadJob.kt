@@ -1,6 +1,6 @@
 package app.notifications
 
-import requestbuilder.RequestBuilder
+import app.payload.baseJson
 import app.model.OptionalParams
 import app.result.ObjectParams
 import app.json.JsonHelper
@@ -16,7 +16,7 @@ internal suspend fun markNotificationRead(
         OptionalParams(true)
     )
     with(viewModel.api) {
-        val json = RequestBuilder.baseJson(this).apply {
+        val json = baseJson(this).apply {
             addProperty("Id", id)
             addProperty("UserId", userId)
             addProperty("Token", token)
@@ -24,16 +24,16 @@ internal suspend fun markNotificationRead(
         val request = JsonHelper.putAndWrap(json, "CentreId", centreId, "notification", json)
         // The same JSON object is passed as both the body and the value wrapped under
         // "notification".
-        val response = remote.execute { remote.markNotificationRead(request) }
+        val response = remote.execute { remote.markNotificationsRead(request) }
         // The position is emitted only when the response is an ObjectParams; a failed call skips
         // straight to the error emission.
         if (response is ObjectParams) viewModel.mutableFilterState.emit(
-            OptionalParams(position = position)
+            OptionalParams(false, false, null, null, position, 15)
         )
         // This runs after a success too, so observers always receive a final state carrying the
         // response message.
         viewModel.mutableFilterState.emit(
-            OptionalParams(error = response.optionalName)
+            OptionalParams(false, false, null, response.optionalName, null, 23)
         )
     }
 }

@@ -54,9 +54,9 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
     override fun initListeners() {
         // One observer type handles all three flows; the index 0, 1 or 2 tells it which flow it is
         // handling.
-        viewModel.notifications.asLiveData().observe(this, NotificationsObserver(this, 0))
-        viewModel.filterState.asLiveData().observe(this, NotificationsObserver(this, 1))
-        viewModel.detailState.asLiveData().observe(this, NotificationsObserver(this, 2))
+        viewModel.notifications.asLiveData().observe(this, NotificationListUpdater(this, 0))
+        viewModel.filterState.asLiveData().observe(this, NotificationListUpdater(this, 1))
+        viewModel.detailState.asLiveData().observe(this, NotificationListUpdater(this, 2))
     }
 
     override fun onBackVisibilityChanged(visibility: Boolean) {
@@ -74,9 +74,9 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
     override fun setupToolbarButtons() {
         super.setupToolbarButtons()
 
-        (toolbarBinding.btnActionThree as AppCompatImageButton).setImageResource(Drawable2.ic_action_read)
-        (toolbarBinding.btnActionTwo as AppCompatImageButton).visibility = View.VISIBLE
-        (toolbarBinding.btnActionTwo as AppCompatImageButton).setImageResource(Drawable2.ic_action_information)
+        (toolbarBinding.rightButton as AppCompatImageButton).setImageResource(Drawable2.ic_action_read)
+        (toolbarBinding.secondaryButton as AppCompatImageButton).visibility = View.VISIBLE
+        (toolbarBinding.secondaryButton as AppCompatImageButton).setImageResource(Drawable2.ic_action_information)
 
         // The down arrow is shown only for users whose stored type is set and does not start with
         // "parent" (case-insensitive).
@@ -88,15 +88,15 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
                 }
         ) binding.imvDown.visibility = View.VISIBLE
 
-        binding.llFilter.setOnClickListener(NotificationsClickListener(this, 1))
-        (toolbarBinding.btnActionTwo as AppCompatImageButton).setOnClickListener(
-            NotificationsClickListener(this, 2)
+        binding.llFilter.setOnClickListener(NotificationFragmentClickListener(this, 1))
+        (toolbarBinding.secondaryButton as AppCompatImageButton).setOnClickListener(
+            NotificationFragmentClickListener(this, 2)
         )
     }
 
     override fun initUi() {
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.recyclerView.j(scrollListener)
+        binding.recyclerView.addOnScrollListener(tagHolder)
         requireBaseActivity()
         val layoutManager = LinearLayoutManagerWrapper(1, false)
         binding.recyclerView?.let {
@@ -109,13 +109,13 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
                 .orEmpty() == "admin"
         ) {
             binding.btnAdd.visibility = View.VISIBLE
-            binding.btnAdd.setOnClickListener(NotificationsClickListener(this, 0))
+            binding.btnAdd.setOnClickListener(NotificationFragmentClickListener(this, 0))
         }
         // The first load starts at offset zero.
         onBackVisibilityChanged(false)
     }
 
-    override fun onRightButtonClicked() {
+    override fun onRightButtonClick() {
         val activity = requireBaseActivity()
         val titleText = getString(StringResources.title_notifications)
         val messageText = getString(StringResources.mark_all_notification_read_confirm)
@@ -157,7 +157,7 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
                 // Because the outer check already ruled out empty, this branch never runs; the
                 // same holds for the matching inner checks below.
                 if (post.isEmpty()) {
-                    NavigationHelper.openMainTab(requireBaseActivity(), false, 0)
+                    NavigationHelper.openMain(requireBaseActivity(), false, 0)
                     return
                 }
                 val intent = Intent(requireBaseActivity(), PostDetailActivity::class.java)
@@ -167,22 +167,22 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
             }
             if (!staffMessage.isNullOrEmpty()) {
                 if (staffMessage.isEmpty()) {
-                    NavigationHelper.openStaffMessage(requireBaseActivity(), "", false)
+                    NavigationHelper.openMessageList(requireBaseActivity(), "", false)
                     return
                 }
-                NavigationHelper.openStaffMessage(requireBaseActivity(), staffMessage, false)
+                NavigationHelper.openMessageList(requireBaseActivity(), staffMessage, false)
                 return
             }
             if (!event.isNullOrEmpty()) {
                 if (event.isEmpty()) {
-                    NavigationHelper.openMainTab(requireBaseActivity(), false, 2)
+                    NavigationHelper.openMain(requireBaseActivity(), false, 2)
                     return
                 }
-                NavigationHelper.openEvent(requireBaseActivity(), event)
+                NavigationHelper.openEventDetail(requireBaseActivity(), event)
                 return
             }
             if (child.isNotEmpty()) {
-                NavigationHelper.openChild(requireBaseActivity(), child, false)
+                NavigationHelper.openChildDetail(requireBaseActivity(), child, false)
                 return
             }
             if (medication.isNotEmpty()) {
@@ -248,9 +248,9 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
             }
             if (!program.isNullOrEmpty()) {
                 if (program.isEmpty()) {
-                    NavigationHelper.openPrograms(requireBaseActivity(), false, false)
+                    NavigationHelper.openCurriculum(requireBaseActivity(), false, false)
                 } else {
-                    NavigationHelper.openProgram(requireBaseActivity(), program, false, false)
+                    NavigationHelper.openProgramDetail(requireBaseActivity(), program, false, false)
                 }
                 return
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import components.GeneratedComponentOwner;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.ViewProvider;
 
@@ -28,53 +28,53 @@ implements GeneratedComponentOwner
 {
     public dagger.hilt.android.internal.managers.i_2 componentManager;
     public boolean contextAvailable;
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
-     * Created lazily because super.m() has no context before attach; contextAvailable records
+     * Created lazily because super.getContext() has no context before attach; contextAvailable records
      * whether the wrapped context was usable at that moment.
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.i_2(super.m(), this);
-            contextAvailable = in0.X(super.m());
+            componentManager = new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
+            contextAvailable = in0.X(super.getContext());
         }
     }
 
     @Override
-    public final void W(final Activity activity) {
-        W0 = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
         // A retained fragment re-attached to a different activity would keep a stale wrapper, so a
         // mismatch fails here.
-        in0.t(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        in0.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag keeps both attach callbacks from injecting twice.
         if (!injected) {
             injected = true;
-            final CheckedItemAdapter a = (CheckedItemAdapter) generatedComponent();
+            final NotificationsComponent a = (NotificationsComponent) generatedComponent();
             StaffNotificationsFragment staffNotificationsFragment = (StaffNotificationsFragment) this;
             a.getClass();
         }
     }
 
     @Override
-    public final void X(final Context context) {
-        super.X(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            final CheckedItemAdapter a = (CheckedItemAdapter) generatedComponent();
+            final NotificationsComponent a = (NotificationsComponent) generatedComponent();
             StaffNotificationsFragment staffNotificationsFragment = (StaffNotificationsFragment) this;
             a.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater d0(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views inflated here resolve dependencies
         // through this fragment.
         return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(onGetLayoutInflater, this));
@@ -88,18 +88,18 @@ implements GeneratedComponentOwner
             final Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.g();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Before attach, and with no usable context recorded, null is returned instead of creating
         // an unusable wrapper.
-        if (super.m() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         ensureComponentManager();
@@ -107,7 +107,7 @@ implements GeneratedComponentOwner
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.n(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
     }
 }

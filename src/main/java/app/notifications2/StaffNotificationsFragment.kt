@@ -79,10 +79,10 @@ class StaffNotificationsFragment :
             }
         }
 
-        adapter = MultiTypeAdapter(requireContext(), this)
+        adapter = MultiTypeAdapter(requireContext(), this, 11)
         binding.recyclerView.setAdapter(adapter)
 
-        toolbarBinding.actionButton.setOnClickListener(ClickHandler(this))
+        toolbarBinding.actionButton.setOnClickListener(ClickHandler(2, this))
 
         // Starts the first fetch, matching the refresh spinner switched on above.
         onBackVisibilityChanged(false)
@@ -118,7 +118,7 @@ class StaffNotificationsFragment :
     override fun initListeners() {
         // Observes with the fragment itself as owner, so updates stop once the fragment is
         // destroyed.
-        viewModel.notificationsUiState.asLiveData().observe(
+        viewModel.staffNotifications.asLiveData().observe(
             this, ScreenObserver(this)
         )
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ViewProvider;
 import app.ui.base.BaseBindingFragment;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.pa1;
 
 import components.GeneratedComponentOwner;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
 
 /**
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     public i_2 componentManager;
     public boolean hasContext;
     public final Object componentLock = new Object();
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
 
@@ -37,23 +37,23 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            final Context context = super.m();
+            final Context context = super.getContext();
             this.componentManager = new i_2(context, this);
-            this.hasContext = in0.X(super.m());
+            this.hasContext = in0.X(super.getContext());
 
         }
 
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         // The guard keeps the injection to once, even though both onAttach overloads may run.
         if (!injected) {
             injected = true;
             // The injection itself is empty; only the component and this fragment's type are checked.
-            ViewModelDefaultFactory component = (ViewModelDefaultFactory) generatedComponent();
+            TimelineComponent component = (TimelineComponent) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             component.getClass();
         }
@@ -61,12 +61,12 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
 
 
     @Override
-    public final void W(Activity activity) {
-        super.W(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         final boolean sameContext;
         // Re-attaching to a different activity while a wrapper exists fails the check, because the
         // wrapper still holds the old context.
-        if (this.componentManager == null || g_2.b(this.componentManager) == activity) {
+        if (this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity) {
             sameContext = true;
         } else {
             sameContext = false;
@@ -77,14 +77,14 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (!injected) {
             injected = true;
             // The injection itself is empty; only the component and this fragment's type are checked.
-            ViewModelDefaultFactory component = (ViewModelDefaultFactory) generatedComponent();
+            TimelineComponent component = (TimelineComponent) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             component.getClass();
         }
     }
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        final var inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final var inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context so views inflated by this fragment see
         // the Hilt context.
         return inflater.cloneInContext(new i_2(inflater, this));
@@ -98,20 +98,20 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
             lock = this.componentLock;
             synchronized(lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.g();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         Context context;
         // With no host context and no earlier attachment this returns null, as an unattached
         // fragment would.
-        if (super.m() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             context = null;
         } else {
             this.ensureComponentManager();
@@ -120,9 +120,9 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         return context;
     }
     @Override
-    public final m1_2 x() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return pa1.n(this, super.x());
+        return pa1.n(this, super.getDefaultViewModelProviderFactory());
 
     }
 }

@@ -55,7 +55,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import contracts.PostDetailContract;
+import contracts.StartForResultContract;
 
 import data.TimelineFetchTask;
 import data.TimelineRepository;
@@ -151,10 +151,10 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
                                              new ViewModelCreationFactory(this, trackViewModelOwner, 8));
         // endregion
 
-        final PostDetailContract postDetailContract = new PostDetailContract();
+        final StartForResultContract postDetailContract = new StartForResultContract();
         // The launcher is registered in the constructor because activity-result launchers have to
         // be registered before the fragment is created.
-        this.postDetailLauncher = o0(new ResultCallback(this), postDetailContract);
+        this.postDetailLauncher = registerForActivityResult(postDetailContract, new ResultCallback(this));
     }
 
     // Returns the posts whose ids are not in the comma-separated blocked list
@@ -354,17 +354,17 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
     }
 
     @Override
-    public final void onCommentClick(final PostModel postModel) {
+    public final void pinPost(final PostModel postModel) {
         this.getPostViewModel().editPost(postModel);
     }
 
     @Override
     public final void scrollToTop() {
-        ((HomeFragmentBinding) this.binding).recyclerView.o0(0);
+        ((HomeFragmentBinding) this.binding).recyclerView.scrollToPosition(0);
     }
 
     @Override
-    public final void onPostDeleted(int position) {
+    public final void blockPost(int position) {
         this.showMessage(StringResources.msg_post_deleted);
         // timelines must be in step with the adapter's positions. Otherwise the wrong row is
         // removed, or an IndexOutOfBoundsException is thrown.
@@ -536,12 +536,12 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
     // endregion
 
     @Override
-    public final void onPostCreate(final PostModel postModel) {
+    public final void onLikeClick(final PostModel postModel) {
         this.getPostViewModel().createPost(postModel);
     }
 
     @Override
-    public final void showToast(String url) {
+    public final void openUrl(String url) {
         this.needsRefresh = true;
         NavigationHelper.openUrlInBrowser(this.requireContext(), url);
     }
@@ -616,7 +616,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
     }
 
     @Override
-    public final void onPostHide(final PostModel postModel) {
+    public final void deletePost(final PostModel postModel) {
         this.getPostViewModel().hidePost(postModel);
     }
 
@@ -644,17 +644,17 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
 
 
     @Override
-    public final void onVoteSubmit(final PostModel postModel, final String s, final String s2) {
+    public final void onPollAnswer(final PostModel postModel, final String s, final String s2) {
         this.getPostViewModel().votePost(postModel, s, s2);
     }
 
     @Override
-    public final void onPostLike(final PostModel postModel) {
+    public final void mutePost(final PostModel postModel) {
         this.getPostViewModel().reportPost(postModel);
     }
 
     @Override
-    public final void onTitleClick(final String s, final String s2) {
+    public final void openNewsletter(final String s, final String s2) {
         NavigationHelper.openPdfOrCustomTab(this.getBaseActivity(), s, s2);
     }
 
@@ -671,7 +671,12 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
     // endregion
 
     @Override
-    public final void onPostAction(int action, PostModel post, int position) {
+    public final void trackEvent(int action, PostModel post, int position) {
+        onPostClick(action, post, position);
+    }
+
+    @Override
+    public final void onPostClick(int action, PostModel post, int position) {
         final int track_post_event = ViewIds.track_post_event;
 
         if (action == track_post_event) {
@@ -688,7 +693,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
         else if (action == ViewIds.view_post_btn_info) {
             // With no likes and no child goals the tags dialog is shown. Otherwise this action
             // deletes the post.
-            if (post.likeCount == 0 && post.childrenGoals.isEmpty()) {
+            if (post.likes == 0 && post.childrenGoals.isEmpty()) {
                 NavigationHelper.showTagsDialog(this.getBaseActivity(), null, post, null, null);
             }
             else {

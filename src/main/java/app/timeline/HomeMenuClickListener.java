@@ -3,6 +3,8 @@ package app.timeline;
 import android.content.Intent;
 import android.view.View;
 
+import app.ui.binding.HomeFragmentBinding;
+
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.schoolingonline.SchoolingOnlineActivity;
@@ -24,17 +26,17 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Each menu entry opens its screen and then closes the parent popup if one exists.
-                fragment.y0(new Intent(fragment.B0(), SchoolingOnlineActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), SchoolingOnlineActivity.class));
                 if (fragment.parentPopup != null)
                     fragment.parentPopup.dismiss();
                 break;
             case 1:
-                fragment.y0(new Intent(fragment.B0(), LibraryActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), LibraryActivity.class));
                 if (fragment.parentPopup != null)
                     fragment.parentPopup.dismiss();
                 break;
             case 2:
-                fragment.y0(new Intent(fragment.B0(), MarketListingActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), MarketListingActivity.class));
                 if (fragment.parentPopup != null)
                     fragment.parentPopup.dismiss();
                 break;
@@ -43,7 +45,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // hidden and is dismissed when showing.
                 if (fragment.roomPopup != null && !fragment.roomPopup.isShowing()) {
                     if (fragment.roomPopup != null)
-                        fragment.roomPopup.showAsDropDown(fragment.binding.roomAnchor);
+                        fragment.roomPopup.showAsDropDown(((HomeFragmentBinding) fragment.binding).filterLayout);
                 } else {
                     if (fragment.roomPopup != null)
                         fragment.roomPopup.dismiss();

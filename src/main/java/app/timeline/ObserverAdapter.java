@@ -29,11 +29,11 @@ import com.google.android.gms.internal.ads.zi_2;
 import com.google.android.gms.internal.ads.zzbee;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import adclient.AdClientRegistry;
+import app.ads.client.ClientRegistry;
 import app.ads.client.AdLoaderBuilderCall;
 import app.ads.client.AdLoaderService;
-import adclient.FallbackAdLoader;
-import adclient.FallbackAdLoaderSource;
+import app.ads.client.StubAdLoader;
+import app.ads.client.StubAdLoaderDelegate;
 import app.ads.AdLoader;
 import app.ads.AdRequest;
 import app.intent.HomePresenter;
@@ -48,7 +48,7 @@ import app.ui.util.PrefDefaults;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 import collections.ListUtils;
-import app.report.dailyinfo.MultiDelegate;
+import shared.AdRequestConfig;
 import formatting.FormatUtils;
 import postview.tasks.PostActionResult;
 import postview.tasks.PostDetailData;
@@ -106,7 +106,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                 super.onUnknownError(dataDetail);
                 if (dataDetail != null) {
                     // Type 0. A null detail shows no tag dialog.
-                    NavigationHelper.showTagsDialog(homeFragment.B0(), null, dataDetail.post, dataDetail.tags, dataDetail.categories);
+                    NavigationHelper.showTagsDialog(homeFragment.requireActivity(), null, dataDetail.post, dataDetail.tags, dataDetail.categories);
                 }
                 return;
             }
@@ -265,12 +265,12 @@ public final class ObserverAdapter extends ErrorStateObserver {
                             position++;
                         }
                         if (index >= 0) {
-                            androidx.recyclerview.widget.g_2 itemAdapter = homeFragment.adapter;
+                            HomeAdapter itemAdapter = homeFragment.adapter;
                             if (itemAdapter == null) {
                                 tb1.D("adapter");
                                 throw null;
                             }
-                            itemAdapter.f(index);
+                            itemAdapter.notifyItemChanged(index);
                             return;
                         }
                         return;
@@ -287,7 +287,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                     if (pollResult != null) {
                         post.pollResults.add(pollResult);
                     }
-                    homeFragment.showMessage(StringResources.poll_voted);
+                    homeFragment.showMessage(homeFragment.getString(StringResources.poll_voted));
                     ArrayList timelines = homeFragment.timelines;
                     if (timelines == null) {
                         tb1.D("timelines");
@@ -301,12 +301,12 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         position++;
                     }
                     if (index >= 0) {
-                        androidx.recyclerview.widget.g_2 itemAdapter = homeFragment.adapter;
+                        HomeAdapter itemAdapter = homeFragment.adapter;
                         if (itemAdapter == null) {
                             tb1.D("adapter");
                             throw null;
                         }
-                        itemAdapter.f(index);
+                        itemAdapter.notifyItemChanged(index);
                         return;
                     }
                     return;
@@ -316,7 +316,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                 super.onUnknownError(result);
                 // A null or failed result falls through to the could-not-delete message.
                 if (result != null && result.success) {
-                    homeFragment.showMessage(StringResources.msg_post_deleted);
+                    homeFragment.showMessage(homeFragment.getString(StringResources.msg_post_deleted));
                     ArrayList timelines = homeFragment.timelines;
                     if (timelines == null) {
                         tb1.D("timelines");
@@ -370,17 +370,17 @@ public final class ObserverAdapter extends ErrorStateObserver {
                     }
                     return;
                 }
-                homeFragment.showMessage(StringResources.err_post_could_not_delete);
+                homeFragment.showMessage(homeFragment.getString(StringResources.err_post_could_not_delete));
                 return;
             case 8:
                 // Does not call the base class. A null result counts as unpinned.
-                homeFragment.showMessage(result != null && result.pinned ? StringResources.post_pinned : StringResources.post_unpinned);
+                homeFragment.showMessage(homeFragment.getString(result != null && result.pinned ? StringResources.post_pinned : StringResources.post_unpinned));
                 homeFragment.onBackVisibilityChanged(false);
                 return;
             default:
                 // Any other type reports muted, whatever the result holds.
                 super.onUnknownError(result);
-                homeFragment.showMessage(StringResources.post_muted);
+                homeFragment.showMessage(homeFragment.getString(StringResources.post_muted));
                 return;
         }
     }
@@ -395,7 +395,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
             case 1: {
                 super.onUnknownError(list);
                 // Inflated without a parent, since the popup window hosts the view.
-                View view = homeFragment.n().inflate(LayoutIds.layout_popup_home_filter, null, false);
+                View view = homeFragment.getLayoutInflater().inflate(LayoutIds.layout_popup_home_filter, null, false);
                 int popupHomeRevFilter = ViewIds.popup_home_rev_filter;
                 // A missing list view fails at once with the resource name instead of later with a
                 // bare null.
@@ -419,7 +419,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "-",
                         null,
-                        homeFragment.A(StringResources.all),
+                        homeFragment.getString(StringResources.all),
                         0,
                         null,
                         null,
@@ -428,7 +428,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_my_post),
+                        homeFragment.getString(StringResources.filter_my_post),
                         0,
                         null,
                         null,
@@ -437,7 +437,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_draft),
+                        homeFragment.getString(StringResources.filter_draft),
                         0,
                         null,
                         null,
@@ -446,7 +446,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_approval_needed),
+                        homeFragment.getString(StringResources.filter_approval_needed),
                         0,
                         null,
                         null,
@@ -455,7 +455,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_announcement),
+                        homeFragment.getString(StringResources.filter_announcement),
                         0,
                         null,
                         null,
@@ -464,7 +464,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_my_child),
+                        homeFragment.getString(StringResources.filter_my_child),
                         0,
                         null,
                         null,
@@ -473,7 +473,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_portfolio),
+                        homeFragment.getString(StringResources.filter_portfolio),
                         0,
                         null,
                         null,
@@ -482,7 +482,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_child_collage),
+                        homeFragment.getString(StringResources.filter_child_collage),
                         0,
                         null,
                         null,
@@ -491,7 +491,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_popular),
+                        homeFragment.getString(StringResources.filter_popular),
                         0,
                         null,
                         null,
@@ -500,7 +500,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                         new RoomModel(),
                         "",
                         null,
-                        homeFragment.A(StringResources.filter_parent_post),
+                        homeFragment.getString(StringResources.filter_parent_post),
                         0,
                         null,
                         null,
@@ -556,7 +556,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
 
                 recyclerView.setAdapter(new HomePresenter(arrayList, homeFragment));
 
-                PopupWindow popupWindow = new PopupWindow(homeFragment.m());
+                PopupWindow popupWindow = new PopupWindow(homeFragment.getContext());
 
                 popupWindow.setContentView(frameLayout);
                 // Transparent background with an elevation of 10. The popup is focusable and
@@ -568,7 +568,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                 homeFragment.roomPopup = popupWindow;
                 ViewProvider provider = homeFragment.binding;
                 tb1.d(provider);
-                ((HomeFragmentBinding) provider).filterButton.setVisibility(0);
+                ((HomeFragmentBinding) provider).filterLayout.setVisibility(0);
                 return;
             }
             default: {
@@ -577,16 +577,16 @@ public final class ObserverAdapter extends ErrorStateObserver {
                 super.onUnknownError(list);
                 ViewProvider provider = homeFragment.binding;
                 tb1.d(provider);
-                ((HomeFragmentBinding) provider).swipeRefresh.setRefreshing(false);
-                ((MainActivity) homeFragment.B0()).isDrawerInitialized = true;
+                ((HomeFragmentBinding) provider).refreshLayout.setRefreshing(false);
+                ((MainActivity) homeFragment.requireActivity()).isDrawerInitialized = true;
 
                 // A null list is a failed load. The page counter stays as it is and a connection
                 // error is shown.
                 if (list == null) {
                     ViewProvider provider2 = homeFragment.binding;
                     tb1.d(provider2);
-                    ((HomeFragmentBinding) provider2).loadingView.setVisibility(8);
-                    homeFragment.showMessage(StringResources.internet_connection_error);
+                    ((HomeFragmentBinding) provider2).shimmerStub.setVisibility(8);
+                    homeFragment.showMessage(homeFragment.getString(StringResources.internet_connection_error));
                 } else {
                     // An empty page leaves page, cachedPosts and timelines alone and only hides
                     // the loader.
@@ -603,11 +603,11 @@ public final class ObserverAdapter extends ErrorStateObserver {
                             // One native ad request is made per replaced page. The ad arrives
                             // later through ResultCallback, which inserts it at index 1.
                             if (!PrefDefaults.isAdsOff()) {
-                                Context context = homeFragment.s0();
-                                String nativeAds = homeFragment.A(StringResources.ads_native_ads_id);
-                                android.support.v4.media.n_2 adLoaderFactory = AdClientRegistry.instance.adLoaderFactory;
+                                Context context = homeFragment.requireContext();
+                                String nativeAds = homeFragment.getString(StringResources.ads_native_ads_id);
+                                // The ads service does not run here, so the registry holds no factory.
+                                Object adLoaderFactory = ClientRegistry.shared.builderFactory;
                                 zi_2 options = new zi_2();
-                                adLoaderFactory.getClass();
                                 AdLoaderService newAds = (AdLoaderService) new AdLoaderBuilderCall(adLoaderFactory, context, nativeAds, options)
                                         .execute(context, false);
 
@@ -644,17 +644,17 @@ public final class ObserverAdapter extends ErrorStateObserver {
                                     adLoader = new AdLoader(context, newAds.build());
                                 } catch (RemoteException e) {
                                     gp_2.e("Failed to build AdLoader.", e);
-                                    FallbackAdLoaderSource source = new FallbackAdLoaderSource();
-                                    adLoader = new AdLoader(context, new FallbackAdLoader(source));
+                                    StubAdLoaderDelegate source = new StubAdLoaderDelegate();
+                                    adLoader = new AdLoader(context, new StubAdLoader(source));
                                 }
 
-                                MultiDelegate requestBuilder = new MultiDelegate(20, 0);
+                                AdRequestConfig requestBuilder = new AdRequestConfig(20, 0);
                                 adLoader.loadAd(new AdRequest(requestBuilder));
                             }
 
                             ViewProvider provider4 = homeFragment.binding;
                             tb1.d(provider4);
-                            ((HomeFragmentBinding) provider4).loadingView.setVisibility(8);
+                            ((HomeFragmentBinding) provider4).shimmerStub.setVisibility(8);
                             // The first tracked post skips the greeting card shown in daytime.
                             int firstIndex;
                             if (NavigationHelper.isDayTime()) {
@@ -760,7 +760,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                     }
                     ViewProvider provider5 = homeFragment.binding;
                     tb1.d(provider5);
-                    ((HomeFragmentBinding) provider5).loadingView.setVisibility(8);
+                    ((HomeFragmentBinding) provider5).shimmerStub.setVisibility(8);
                 }
                 return;
             }

@@ -39,7 +39,7 @@ public final class ResultCallback implements ActivityResultCallback, NativeAdLoa
     public final void onActivityResult(Object obj) {
         HomeFragment fragment = this.homeFragment;
         tb1.g("this$0", fragment);
-        Intent intent = ((ActivityResult) obj).Y;
+        Intent intent = ((ActivityResult) obj).getData();
         if (intent == null) return;
         ArrayList list = fragment.timelines;
         if (list == null || list.size() == 0) return;
@@ -71,9 +71,9 @@ public final class ResultCallback implements ActivityResultCallback, NativeAdLoa
                         ArrayList currentPosts = fragment.timelines;
                         if (currentPosts != null) {
                             ((PostModel) currentPosts.get(position)).mediaIndex = media;
-                            androidx.recyclerview.widget.g_2 itemAdapter = fragment.adapter;
+                            HomeAdapter itemAdapter = fragment.adapter;
                             if (itemAdapter != null) {
-                                itemAdapter.f(position);
+                                itemAdapter.notifyItemChanged(position);
                                 return;
                             } else {
                                 tb1.D("adapter");
@@ -98,7 +98,7 @@ public final class ResultCallback implements ActivityResultCallback, NativeAdLoa
     public final void onNativeAdLoaded(zk_2 nativeAd) {
         HomeFragment fragment = this.homeFragment;
         tb1.g("this$0", fragment);
-        if (fragment.B0().isDestroyed()) {
+        if (fragment.requireActivity().isDestroyed()) {
             // The screen is gone, so the loaded ad is released instead of shown.
             try {
                 nativeAd.a.x();

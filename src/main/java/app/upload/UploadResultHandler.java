@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * One callback type serves several result launchers of UploadActivity; requestCode picks what the
  * returned data updates.
  */
-public final class UploadResultHandler implements ActivityResultCallback {
+public final class UploadResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final int requestCode;
     public final UploadActivity activity;
@@ -31,7 +31,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         switch (requestCode) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) o;
@@ -55,7 +55,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                         // extra is read and kept only if it really is an ArrayList, otherwise it
                         // counts as missing.
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
-                                ? (ArrayList) IntentExtras.getTaggedPeople(intent)
+                                ? (ArrayList) IntentExtras.getPriviTixList(intent)
                                 : intent.getSerializableExtra("intent_tag_people") instanceof ArrayList
                                         ? (ArrayList)
                                                 intent.getSerializableExtra("intent_tag_people")
@@ -77,7 +77,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
-                                ? (ArrayList) IntentExtras.getTaggedPeople(intent)
+                                ? (ArrayList) IntentExtras.getPriviTixList(intent)
                                 : intent.getSerializableExtra("intent_tag_people") instanceof ArrayList
                                         ? (ArrayList)
                                                 intent.getSerializableExtra("intent_tag_people")
@@ -99,7 +99,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
-                                ? (ArrayList) IntentExtras.getTaggedPeople(intent)
+                                ? (ArrayList) IntentExtras.getPriviTixList(intent)
                                 : intent.getSerializableExtra("intent_tag_people") instanceof ArrayList
                                         ? (ArrayList)
                                                 intent.getSerializableExtra("intent_tag_people")
@@ -121,7 +121,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
-                                ? (ArrayList) IntentExtras.getTaggedPeople(intent)
+                                ? (ArrayList) IntentExtras.getPriviTixList(intent)
                                 : intent.getSerializableExtra("intent_tag_people") instanceof ArrayList
                                         ? (ArrayList)
                                                 intent.getSerializableExtra("intent_tag_people")
@@ -147,7 +147,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                     if (intent != null) {
                         arrayList =
                                 Build.VERSION.SDK_INT >= 33
-                                        ? (ArrayList) IntentExtras.getPrograms(intent)
+                                        ? (ArrayList) IntentExtras.getProgramForUpload(intent)
                                         : intent.getSerializableExtra("intent_program_for_upload") instanceof ArrayList
                                                 ? (ArrayList)
                                                         intent.getSerializableExtra("intent_program_for_upload")
@@ -166,7 +166,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                     // Here a missing list clears mediaList, and the button then shows 0.
                     activity.mediaList = intent != null
                             ? Build.VERSION.SDK_INT >= 33
-                                    ? (ArrayList) IntentExtras.getInjuryMedia(intent)
+                                    ? (ArrayList) IntentExtras.getInjuryMediaList(intent)
                                     : intent.getSerializableExtra("intent_injury_media") instanceof ArrayList
                                             ? (ArrayList)
                                                     intent.getSerializableExtra("intent_injury_media")
@@ -203,7 +203,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                     activity.kindergartenText = activity.kindergartenText == null ? "" : activity.kindergartenText;
                     if (intent != null) {
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
-                                ? (ArrayList) IntentExtras.getAboriginalTags(intent)
+                                ? (ArrayList) IntentExtras.getAboriginalTaggingList(intent)
                                 : intent.getSerializableExtra("intent_upload_tagging_aboriginal") instanceof ArrayList
                                         ? (ArrayList) intent.getSerializableExtra("intent_upload_tagging_aboriginal")
                                         : null;
@@ -215,7 +215,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
 
                     if (intent != null) {
                         ArrayList arrayList = Build.VERSION.SDK_INT >= 33
-                                ? (ArrayList) IntentExtras.getPhoenixCups(intent)
+                                ? (ArrayList) IntentExtras.getPhoenixCupsList(intent)
                                 : intent.getSerializableExtra("intent_upload_phoenix_cups") instanceof ArrayList
                                         ? (ArrayList) intent.getSerializableExtra("intent_upload_phoenix_cups")
                                         : null;
@@ -250,7 +250,7 @@ public final class UploadResultHandler implements ActivityResultCallback {
                     ArrayList arrayList = null;
                     if (intent != null) {
                         arrayList = Build.VERSION.SDK_INT >= 33
-                                ? (ArrayList) IntentExtras.getTaggedPeople(intent)
+                                ? (ArrayList) IntentExtras.getPriviTixList(intent)
                                 : intent.getSerializableExtra("intent_tag_people") instanceof ArrayList
                                         ? (ArrayList)
                                                 intent.getSerializableExtra("intent_tag_people")

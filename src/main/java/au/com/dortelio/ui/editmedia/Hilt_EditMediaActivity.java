@@ -38,7 +38,7 @@ public abstract class Hilt_EditMediaActivity<B extends ViewProvider> extends Bas
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentContainerView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
-import binding.LayoutBinding
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FeedbackBinding
@@ -24,10 +23,10 @@ import app.resources2.ViewIds
 import utils.ActivityUtils
 import app.ui.util.ViewUtils.hideKeyboard
 import app.ui.util.validateNotEmpty
-import app.ui.ViewProvider
+import views.ViewFinder
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseToolbarActivity<FeedbackBinding>() {
+class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
 
     private val viewModel: FeedbackViewModel by viewModels()
     var feedbackType: Int = 0
@@ -54,20 +53,20 @@ class FeedbackActivity : BaseToolbarActivity<FeedbackBinding>() {
     }
 
     // Inflates the layout and binds every required child view, failing on the first one missing
-    override fun inflateBinding(): LayoutBinding {
+    override fun createBinding(): FeedbackBinding {
         val view = layoutInflater.inflate(LayoutIds.activity_feedback, null, false)
         // As in other screens, id holds the id being looked up, so the error names the first
         // missing view.
         var id = ViewIds.feedback_btn_send
-        val btnSend = ViewProvider.findChildViewById(id, view) as CustomClickTextView?
+        val btnSend = ViewFinder.findChildViewById(id, view) as CustomClickTextView?
         if (btnSend != null) {
             id = ViewIds.feedback_edt_msg
-            val edtMsg = ViewProvider.findChildViewById(id, view) as CustomEditText?
+            val edtMsg = ViewFinder.findChildViewById(id, view) as CustomEditText?
             if (edtMsg != null) {
                 id = ViewIds.fragment_banner_ads
-                if ((ViewProvider.findChildViewById(id, view) as FragmentContainerView?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as FragmentContainerView?) != null) {
                     id = ViewIds.layout_toolbar
-                    val toolbar = ViewProvider.findChildViewById(id, view)
+                    val toolbar = ViewFinder.findChildViewById(id, view)
                     if (toolbar != null) {
                         ToolbarBinding.bind(toolbar)
                         // Throws ClassCastException if the layout root is not a RelativeLayout.

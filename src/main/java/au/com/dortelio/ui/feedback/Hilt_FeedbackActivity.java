@@ -32,7 +32,7 @@ public abstract class Hilt_FeedbackActivity<B extends ViewProvider> extends Base
     public Hilt_FeedbackActivity() {
         // Registered in the constructor so that injection happens before injected members are
         // used; tag 9 is specific to this class.
-        Y(new HiltInjectCallback(this, 9));
+        addOnContextAvailableListener(new HiltInjectCallback(this, 9));
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class Hilt_FeedbackActivity<B extends ViewProvider> extends Base
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

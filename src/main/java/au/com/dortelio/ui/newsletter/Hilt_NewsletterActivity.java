@@ -17,7 +17,7 @@ public abstract class Hilt_NewsletterActivity<B extends app.ui.ViewProvider>
 
     public Hilt_NewsletterActivity() {
         super();
-        this.Y(new app.injection.ActivityInjector(this, 4));
+        this.addOnContextAvailableListener(new app.injection.ActivityInjector(this, 4));
     }
 
     @Override
@@ -35,10 +35,10 @@ public abstract class Hilt_NewsletterActivity<B extends app.ui.ViewProvider>
     }
 
     @Override
-    public final androidx.lifecycle.m1_2 x() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.google.android.gms.internal.ads.pa1.j(
                 this,
-                super.x()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 }

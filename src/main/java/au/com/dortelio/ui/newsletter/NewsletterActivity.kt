@@ -11,7 +11,6 @@ import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import app.ui.ViewProvider
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.NewsletterBinding
 import listeners.ItemClickListener
@@ -33,14 +32,14 @@ class NewsletterActivity : Hilt_NewsletterActivity<NewsletterBinding>(),
 
     override fun onInitViews() {
         // get all news letter list
-        newsletterViewModel.allData.asLiveData().observe(this, ScreenObserver(this))
+        newsletterViewModel.state.asLiveData().observe(this, ScreenObserver(this))
     }
 
     override fun setupToolbarButtons() {
         super.setupToolbarButtons()
         toolbarBinding.run {
             (rightButton as AppCompatImageButton).visibility = View.INVISIBLE
-            (this.title as CustomTextView).setText(R.string.newsletters)
+            (titleText as CustomTextView).setText(R.string.newsletters)
             (leftButton as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
         }
     }
@@ -80,7 +79,7 @@ class NewsletterActivity : Hilt_NewsletterActivity<NewsletterBinding>(),
         newsletterViewModel.loadAll()
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): NewsletterBinding {
         return NewsletterBinding.inflate(layoutInflater)
     }
 }

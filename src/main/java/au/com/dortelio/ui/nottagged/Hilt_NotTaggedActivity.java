@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.nottagged;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_NotTaggedActivity<B extends ViewProvider>
 
   public Hilt_NotTaggedActivity() {
     super();
-    Y(new ActivityInjector(this, 6));
+    addOnContextAvailableListener(new ActivityInjector(this, 6));
   }
 
   @Override
@@ -45,7 +45,7 @@ public abstract class Hilt_NotTaggedActivity<B extends ViewProvider>
   }
 
   @Override
-  public final m1_2 x() {
-    return pa1.j(this, super.x());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return pa1.j(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,6 +13,7 @@ import app.ui.binding.SwipeRecyclerPanelBinding
 import app.roster.NavigationHelper
 import listeners.ItemClickListener
 import app.news.NewsStateHolder
+import app.news.fetchRssNews
 import app.observer.ScreenObserver
 import app.resources2.ColorIds
 import app.resources2.Drawable2
@@ -37,7 +38,7 @@ class ParentNewsActivity : BaseActivity<SwipeRecyclerPanelBinding>(),
     -------------------------------------------------- */
 
     override fun onInitViews() {
-        com.bumptech.glide.d_2.d(viewModel.screenState)
+        com.bumptech.glide.d_2.d(viewModel.events)
             .observe(this, ScreenObserver(this))
     }
 

@@ -42,7 +42,7 @@ import app.ui.ViewProvider
 import views.ViewFinder
 import app.postdetail.PostDetailClickListener
 import app.postdetail.PostDetailObserver
-import app.roster.NavigationHelper.Companion.openMainWithDefaults
+import app.roster.NavigationHelper.Companion.openMain
 import app.roster.NavigationHelper.Companion.openPdfOrCustomTab
 import app.roster.NavigationHelper.Companion.openUrlInBrowser
 import app.roster.NavigationHelper.Companion.showTagsDialog
@@ -54,7 +54,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
     var openFromPush: Boolean = false
     lateinit var postId: String
     var post: PostModel? = null
-    var dialog: BoardAdapter? = null
+    var adapter: BoardAdapter? = null
     var attachments: ArrayList<Any> = arrayListOf()
     var needsReload: Boolean = false
 
@@ -89,7 +89,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         (toolbarBinding.leftButton as AppCompatImageButton).setImageResource(Drawable2.ic_action_back)
     }
 
-    override fun onCommentClick(
+    override fun onItemClick(
         position: Int,
         view: View,
         item: Any?
@@ -129,7 +129,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
                 if (users.isEmpty()) return
                 // Only the names are kept for the list of users who liked the comment
                 val items = ArrayList<UserModel>()
-                for (user in users) {
+                for (user in users as List<UserModel>) {
                     items.add(
                         UserModel().copy(
                             firstName = user.firstName,
@@ -195,7 +195,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         binding.postDetailImvLeft.visibility = View.GONE
         // The post id goes to the view model before loading, with the loading indicator off for
         // this step.
-        postDetailViewModel.submitPost(postId, showLoading = false)
+        postDetailViewModel.submitPost(postId, false)
         val session = userSession
         postDetailViewModel.loadPost(
             session.getCentreId(),
@@ -212,7 +212,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         setResult(RESULT_OK, intent)
     }
 
-    override fun onPostLike(model: PostModel) {
+    override fun pinPost(model: PostModel) {
         postViewModel.editPost(model)
     }
 
@@ -239,11 +239,11 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         )
     }
 
-    override fun onPostShare(model: PostModel) {
+    override fun deletePost(model: PostModel) {
         postViewModel.hidePost(model)
     }
 
-    override fun onPostDeleted(position: Int) {
+    override fun blockPost(position: Int) {
         showErrorCode(StringResources.msg_post_deleted)
         // -1 tells the caller that the post no longer exists. It is set before returnResult so the
         // result carries it, and finish follows right away.
@@ -252,11 +252,11 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         finish()
     }
 
-    override fun onPostCreate(model: PostModel) {
+    override fun onLikeClick(model: PostModel) {
         postViewModel.createPost(model)
     }
 
-    override fun onPostVote(
+    override fun onPollAnswer(
         post: PostModel,
         vote: String,
         other: String
@@ -264,14 +264,16 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         postViewModel.votePost(post, vote, other)
     }
 
-    override fun showMessage2(content: String) {
+    override fun openUrl(content: String) {
         // Set before leaving for the browser so that onResume reloads the post when the user comes
         // back.
         needsReload = true
         openUrlInBrowser(this@PostDetailActivity, content)
     }
 
-    override fun onPostMenuItem(
+    override fun trackEvent(itemId: Int, item: PostModel, position: Int) = onPostClick(itemId, item, position)
+
+    override fun onPostClick(
         itemId: Int,
         item: PostModel,
         position: Int
@@ -284,7 +286,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
             ViewIds.view_post_btn_info -> {
                 // The dialog opens only when the post has no likes and no child goals; otherwise
                 // the delete path runs.
-                if (item.like_count == 0 && item.children_goals.isEmpty()) {
+                if (item.likes == 0 && item.childrenGoals.isEmpty()) {
                     showTagsDialog(this, null, item, null, null)
                 } else {
                     postViewModel.deletePost(item)
@@ -294,14 +296,14 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
     }
 
     override fun hideKeyboardAndFinish() {
-        keyboardHelper.hide()
+        hideKeyboard()
     }
 
-    override fun onPostReport(model: PostModel) {
+    override fun mutePost(model: PostModel) {
         postViewModel.reportPost(model)
     }
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): PostDetailBinding {
         val view = layoutInflater.inflate(LayoutIds.activity_post_details, null, false)
         // Each required child view is looked up in turn; the first missing one is reported
         var missingId = ViewIds.details_btn_send
@@ -375,9 +377,9 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun showInfoDialog(
+    override fun openNewsletter(
         url: String,
-        title: String
+        title: String?
     ) {
         openPdfOrCustomTab(this@PostDetailActivity, url, title)
     }
@@ -386,7 +388,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
         // Opened from a notification there may be no screen underneath, so back opens the main
         // screen instead of the default back handling.
         if (openFromPush) {
-            openMainWithDefaults(this@PostDetailActivity)
+            openMain(this@PostDetailActivity)
         } else {
             super.handleBackPress(callback)
         }

@@ -38,7 +38,7 @@ public abstract class Hilt_PreviewActivity<B extends ViewProvider> extends BaseA
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

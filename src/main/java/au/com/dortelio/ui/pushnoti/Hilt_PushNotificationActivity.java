@@ -2,7 +2,7 @@ package au.com.dortelio.ui.pushnoti;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -30,12 +30,12 @@ public abstract class Hilt_PushNotificationActivity<B extends ViewProvider> exte
      * the screen is used.
      */
     public Hilt_PushNotificationActivity() {
-        Y(new ActivityInjector(this, 18));
+        addOnContextAvailableListener(new ActivityInjector(this, 18));
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class Hilt_PushNotificationActivity<B extends ViewProvider> exte
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.widget.PopupMenu
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import au.com.dortelio.R
 import au.com.dortelio.ui.base.BaseActivity
@@ -38,7 +39,7 @@ class PushNotificationActivity : BaseActivity<PushNotificationBinding>() {
     }
 
     override fun onInitViews() {
-        viewModel.eventsFlow.distinctUntilChanged().observe(this, ScreenObserver(this))
+        viewModel.eventsFlow.asLiveData().distinctUntilChanged().observe(this, ScreenObserver(this))
     }
 
     override fun setupToolbarButtons() {

@@ -27,7 +27,7 @@ public abstract class Hilt_RelatedPostsActivity<B extends ViewProvider> extends 
     public boolean injected = false;
 
     public Hilt_RelatedPostsActivity() {
-        Y(new ActivityInjector(this, 23));
+        addOnContextAvailableListener(new ActivityInjector(this, 23));
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class Hilt_RelatedPostsActivity<B extends ViewProvider> extends 
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -113,13 +113,13 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<ListBinding>
             // id.
             if (i > 0) {
                 MaterialDividerItemDecoration itemDecoration = new MaterialDividerItemDecoration(this,
-                        null, layoutManager.p);
+                        null, layoutManager.getOrientation());
                 Object obj = ColorHolder.instance;
-                itemDecoration.i(ColorResolver.getColor(this, i));
+                itemDecoration.setDividerColor(ColorResolver.getColor(this, i));
                 // Dividers are built with the layout manager's orientation.
-                itemDecoration.g = false;
+                itemDecoration.setLastItemDecorated(false);
 
-                recyclerView.i(itemDecoration);
+                recyclerView.addItemDecoration(itemDecoration);
             }
         }
 
@@ -133,7 +133,7 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<ListBinding>
         RecyclerView recyclerView2 = getBinding().recyclerView;
         final IndexedTag indexedTag = this.scrollListener;
         // Scroll listener is attached after the adapter so it works on a populated list.
-        recyclerView2.j(indexedTag);
+        recyclerView2.addOnScrollListener(indexedTag);
 
         // With the media extend flag, only the post passed in the intent is shown and nothing is
         // fetched.

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.staffnews;
 
 import android.app.Activity;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_StaffNewsActivity<B extends ViewProvider> extends Bas
 
     public Hilt_StaffNewsActivity() {
         // Registers the injector at construction, before any lifecycle callback.
-        Y(new ActivityInjector(this, 7));
+        addOnContextAvailableListener(new ActivityInjector(this, 7));
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class Hilt_StaffNewsActivity<B extends ViewProvider> extends Bas
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -41,7 +41,7 @@ public abstract class Hilt_StaffNewsActivity<B extends ViewProvider> extends Bas
     }
 
     @Override
-    public final m1_2 x() {
-        return pa1.j(this, super.x());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

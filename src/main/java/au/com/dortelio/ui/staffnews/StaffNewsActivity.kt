@@ -23,7 +23,7 @@ import views.ViewFinder
 
 @AndroidEntryPoint
 class StaffNewsActivity :
-    RefreshActivity<ConstraintRefreshBinding>(),
+    Hilt_StaffNewsActivity<ConstraintRefreshBinding>(),
     ItemClickListener {
 
     private val viewModel: StaffNewsViewModel by viewModels()

@@ -43,4 +43,11 @@ public final class StaffNewsViewModel extends ResultStateViewModel {
                 new StaffNewsCollector(this, null)
         ), e_2.G(this));
     }
+
+    /**
+     * Pull-to-refresh: loads the news again from the start.
+     */
+    public final void clearAndLoadData() {
+        loadStaffNews();
+    }
 }

@@ -18,7 +18,7 @@ import app.attendance.DatePickerListener
 import app.callbacks.MediaReadyCallback
 import app.checklist.FieldTextWatcher
 import app.checklist.OptionMenuClickListener
-import app.compat.IntentUtils
+import compat.IntentExtrasCompat
 import contracts.StartForResultContract
 import app.databinding.ActivityUploadBinding
 import loading.LoadingDialog
@@ -33,7 +33,6 @@ import app.resources2.Drawable2
 import app.resources2.StringIds
 import app.resources2.StringResources
 import utils.ActivityUtils
-import app.ui.base.BaseActivity
 import app.ui.util.ListHolder
 import app.ui.util.PrefDefaults
 import app.ui.util.ViewUtils
@@ -92,7 +91,7 @@ class UploadActivity :
     val documentLauncher =
         registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 4))
 
-    override fun observeViewModel() {
+    override fun onInitViews() {
         // Both streams are observed with this activity as owner, so delivery stops when it is
         // destroyed.
         val postEvent = com.bumptech.glide.d_2.d(viewModel.postEvent)
@@ -100,19 +99,19 @@ class UploadActivity :
         com.bumptech.glide.d_2.d(viewModel.eventBus).observe(this, UploadObserver(this))
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
-        (toolbarBinding.customTvTitle as CustomTextView).setText(StringResources.title_upload)
-        (toolbarBinding.customIbBack as AppCompatImageButton).setImageResource(Drawable2.ic_action_back)
-        (toolbarBinding.customIbRight as AppCompatImageButton).setImageResource(Drawable2.ic_action_send)
+    override fun setupToolbarButtons() {
+        super.setupToolbarButtons()
+        (toolbarBinding.titleText as CustomTextView).setText(StringResources.title_upload)
+        (toolbarBinding.leftButton as AppCompatImageButton).setImageResource(Drawable2.ic_action_back)
+        (toolbarBinding.rightButton as AppCompatImageButton).setImageResource(Drawable2.ic_action_send)
     }
 
-    override fun setupViews() {
+    override fun setupObservers() {
         // Both tags start as empty strings because later code casts them to String.
         binding.uploadTvTag.tag = ""
         binding.uploadTvPortfolio.tag = ""
         // The shared tag list is reset so children from an earlier screen do not carry over.
-        ListHolder.userList = ArrayList()
+        ListHolder.items = ArrayList()
         gestureDetector = GestureDetector(this, ReflectionGestureListener(this, 1))
         binding.uploadEdtText.setOnTouchListener(touchListener)
         binding.uploadEdtEvaluation.setOnTouchListener(touchListener)
@@ -225,9 +224,9 @@ class UploadActivity :
         // uninitialised. Anything reading post later must first check isMediaEdit.
         isMediaEdit = intent.getBooleanExtra("intent_media_edit", false)
         if (isMediaEdit) {
-            val data = IntentUtils.getParcelable(intent, "intent_upload", PostModel::class.java)
+            val data = IntentExtrasCompat.getParcelableExtra(intent, "intent_upload", PostModel::class.java)
             if (data == null) {
-                showMessage(StringResources.post_not_available)
+                showErrorCode(StringResources.post_not_available)
                 return
             } else {
                 post = data
@@ -238,12 +237,12 @@ class UploadActivity :
                     // the i-th id. Fewer names than ids throws an index error, so both must keep
                     // the same length and order.
                     val toList = post.children.split(",").toTypedArray()
-                    ListHolder.userList = ArrayList()
+                    ListHolder.items = ArrayList()
                     for (i in 0 until post.childrenIds.size) {
-                        ListHolder.userList.add(
+                        ListHolder.items.add(
                             UserModel().copy(
                                 id = post.childrenIds[i],
-                                rollKey = toList[i]
+                                name = toList[i]
                             )
                         )
                     }
@@ -260,8 +259,8 @@ class UploadActivity :
 
                 }
                 isMediaExtend = intent.getBooleanExtra("intent_media_extend", false)
-                val text = post.postText
-                val title = post.pTitle
+                val text = post.post
+                val title = post.title
                 if (isMediaExtend) {
                     relatedPost = RelatedPostModel()
                     relatedPost!!.postId = post.id
@@ -281,7 +280,7 @@ class UploadActivity :
                 // media edit
                 binding.uploadImvDraft.visibility =
                     if (PrefDefaults.isDraftPostEnabled() && post.isDraft) View.VISIBLE else View.GONE
-                val relatedId = post.pLinkTo
+                val relatedId = post.linkTo
                 if (relatedId.isNotEmpty()) {
                     relatedPost = RelatedPostModel()
                     relatedPost!!.postId = relatedId
@@ -293,9 +292,9 @@ class UploadActivity :
 
                 binding.uploadEdtText.setText(text)
                 binding.uploadEdtPostTitle.setText(title)
-                binding.uploadCbPrivate.isChecked = post.`private`
+                binding.uploadCbPrivate.isChecked = post.isPrivate
                 binding.uploadCbAnnouncement.isChecked = post.isAnnouncement
-                binding.uploadCbCommentOff.isChecked = post.isNoComment
+                binding.uploadCbCommentOff.isChecked = post.isNoCommenting
                 updateOptionsVisibility()
                 val urlLink = post.mediaUrl
                 if (urlLink.isNotEmpty()) {
@@ -447,7 +446,7 @@ class UploadActivity :
     /**
      * The isAdded check stops the same dialog fragment being shown twice, which would throw.
      */
-    override fun showLeaveDialog() {
+    override fun showLoading() {
       confirmDialog.let {
           if (!it.isAdded) it.show(supportFragmentManager, "")
       }
@@ -487,7 +486,7 @@ class UploadActivity :
                 // an edited post keeps its own observation, otherwise the plain text moves over
                 if (isMediaEdit && post.observation.isNotEmpty()) {
                     binding.uploadEdtObservation.setText(post.observation)
-                    binding.uploadEdtTitle.setText(post.pTitle)
+                    binding.uploadEdtTitle.setText(post.title)
                 } else {
                     binding.uploadEdtObservation.setText(binding.uploadEdtText.text)
                     binding.uploadEdtTitle.setText(binding.uploadEdtPostTitle.text)
@@ -569,16 +568,17 @@ class UploadActivity :
         // The names joined here go to the tag view's tag, and the student ids go to taggedNames.
         // The first item has no leading separator; for example, two children give "A, B" and "id1,
         // id2".
-        if (ListHolder.userList.size != 0) {
+        if (ListHolder.items.size != 0) {
             var studentSeparator = ""
-            ListHolder.userList.forEach {
+            ListHolder.items.forEach {
+                it as UserModel
                 studentSBuilder.append(studentSeparator.trim())
                 studentSBuilder.append(it.name)
                 sb.append(studentSeparator)
-                sb.append(it.studentId)
+                sb.append(it.id)
                 studentSeparator = separator
             }
-            binding.uploadTvTag.text = ListHolder.userList.size.toString()
+            binding.uploadTvTag.text = ListHolder.items.size.toString()
             val userType = ViewUtils.prefs?.getString("pref_user_type", "") ?: ""
             if (!(userType.isEmpty() || userType.equals("parent", true))) {
                 binding.uploadRlRelated.visibility = View.VISIBLE
@@ -734,11 +734,11 @@ class UploadActivity :
     /**
      * The callback is not used; leaving always goes through the discard dialog.
      */
-    override fun confirmExit(callback: androidx.activity.OnBackPressedCallback) {
-        showDiscardDialog()
+    override fun handleBackPress(callback: androidx.activity.OnBackPressedCallback) {
+        hideKeyboardAndFinish()
     }
 
-    override fun showDiscardDialog() {
+    override fun hideKeyboardAndFinish() {
         val title = getString(StringResources.title_upload)
         val message = getString(StringResources.cancel_post)
         val positive = getString(StringResources.ok)
@@ -746,7 +746,7 @@ class UploadActivity :
         ViewUtils.showDialog(this, title, message, positive, negative, ActivityActionConsumer(11, this), null, true)
     }
 
-    override fun onToolbarRightClick() {
+    override fun showDefaultScreen() {
         // A post needs text unless the observation layout is showing. In that case the text field
         // is hidden and blank.
         if (!ViewUtils.validateNotEmpty(binding.uploadEdtText) && binding.uploadSvObs.visibility != View.VISIBLE) {
@@ -758,7 +758,7 @@ class UploadActivity :
         MediaCompressor.compress(mediaList, MediaReadyCallback(this, 3))
     }
 
-    override fun setupData(bundle: Bundle?) {
+    override fun onInitExtras(bundle: Bundle?) {
         ActivityUtils.setup(this)
     }
 

@@ -39,7 +39,7 @@ public abstract class Hilt_AddPostFeedbackActivity<B extends ViewProvider> exten
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

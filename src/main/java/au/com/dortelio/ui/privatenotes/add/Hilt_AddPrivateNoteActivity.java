@@ -30,7 +30,7 @@ public abstract class Hilt_AddPrivateNoteActivity<B extends ViewProvider> extend
     public boolean injected = false;
 
     public Hilt_AddPrivateNoteActivity() {
-        Y(new ActivityInjector(this, 14));
+        addOnContextAvailableListener(new ActivityInjector(this, 14));
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class Hilt_AddPrivateNoteActivity<B extends ViewProvider> extend
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

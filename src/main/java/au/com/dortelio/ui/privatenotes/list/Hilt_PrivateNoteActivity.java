@@ -27,7 +27,7 @@ public abstract class Hilt_PrivateNoteActivity<B extends ViewProvider> extends B
     public boolean injected = false;
 
     public Hilt_PrivateNoteActivity() {
-        Y(new ActivityInjector(this, 15));
+        addOnContextAvailableListener(new ActivityInjector(this, 15));
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class Hilt_PrivateNoteActivity<B extends ViewProvider> extends B
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
