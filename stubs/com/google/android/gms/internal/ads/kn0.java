@@ -11,9 +11,12 @@ import dagger.hilt.EntryPoints;
 import kotlin.ResultKt;
 import kotlin.math.MathKt;
 
+import java.util.List;
+
 /**
  * Stands for R8's merge of Kotlin's Result and math helpers, RxJava's error hook, Hilt's entry
- * points, Dagger's and Guava's checks, Firebase Storage and the Custom Tabs package lookup (kn0).
+ * points, Dagger's and Guava's checks, Firebase Storage, the Custom Tabs package lookup and GMS
+ * measurement's script interpreter checks (kn0).
  */
 public final class kn0 {
 
@@ -62,5 +65,27 @@ public final class kn0 {
     /** The package of a browser that supports Custom Tabs. */
     public static String i0(Context context) {
         return CustomTabsClient.getPackageName(context, null);
+    }
+
+    /** GMS measurement's script interpreter: an operation takes exactly count arguments. */
+    public static void e2(List<?> arguments, String operation, int count) {
+        if (arguments.size() != count) {
+            throw new IllegalArgumentException(String.format("%s operation requires %s parameters found %s", operation, count, arguments.size()));
+        }
+    }
+
+    /** GMS measurement's script interpreter: an operation takes at least count arguments. */
+    public static void l2(List<?> arguments, String operation, int count) {
+        if (arguments.size() < count) {
+            throw new IllegalArgumentException(String.format("%s operation requires at least %s parameters found %s", operation, count, arguments.size()));
+        }
+    }
+
+    /** GMS measurement's script interpreter: JavaScript's ToInt32 of a number. */
+    public static int K0(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value) || value == 0.0) {
+            return 0;
+        }
+        return (int) ((value > 0 ? 1 : -1) * Math.floor(Math.abs(value)) % 4294967296.0);
     }
 }
