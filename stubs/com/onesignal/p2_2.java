@@ -8,8 +8,10 @@ import org.json.JSONObject;
  */
 public class p2_2 {
 
-    /** Stands for OSNotification: i is getAdditionalData(). */
+    /** Stands for OSNotification: g is getTitle(), h getBody(), i getAdditionalData(). */
     public static class Notification {
+        public String g;
+        public String h;
         public JSONObject i;
     }
 
