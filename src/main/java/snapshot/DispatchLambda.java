@@ -1,12 +1,7 @@
 package snapshot;
 
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.compose.ui.platform.d1_2;
-import androidx.compose.ui.platform.v1_2;
 
 import au.com.dortelio.domain.model.ChildDetailV2Model;
 import au.com.dortelio.domain.model.NotificationModel;
@@ -34,72 +29,33 @@ import com.google.android.gms.internal.measurement.j3_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
-import base.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.calendar.CalendarFragment;
-import channels.EventChannel;
 import checklist.ListHeaderBinding;
 import app.childdetail.ChildDetailFragment;
 import app.childdetail.ChildDetailRSync;
-import collections.CollectionOps;
-import collections.ListUtils;
 import app.ui.binding.ChildDetailBinding;
-import databinding.MainBinding;
-import databinding.RecorderBinding;
-import datastore.FileStore;
-import datastore.FinalState;
-import focus.FocusTarget;
-import fonts.FontRequest;
-import fonts.FontResolver;
-import fonts.FontWeightSpec;
-import fonts.TypefaceResult;
+import databinding.ActivityMainBinding;
+import app.ui.binding.AudioBinding;
 import app.ui.base.BaseBindingFragment;
-import functions.CoroutineLambda;
-import helpers.ActivityUtils;
-import lambdas.BaseLambda;
-import layout.AlignmentKey;
-import layout.PlaceableNode;
-import layout.PlacementContext;
 import loading.LoadingDialog;
-import modifier.ModifierElement;
-import modifier.ModifierNode;
-import navhost.HostedEntry;
-import navhost.NavigatorHost;
-import navigation.BackStackEntry;
-import navigation.DeepLinkPattern;
-import navigation.QueryParam;
-import node.AlignmentOwner;
-import node.AlignmentTracker;
-import node.Coordinator;
-import node.SnapshotObserverHub;
-import recorder.RecorderFragment;
-import reflect.PropertyRef;
-import repository.RosterRepository;
+import app.camera.AudioRecordFragment;
 import app.resources2.StringResources;
-import runtime.DisposableScope;
-import runtime.SavedMutableState;
-import semantics.SemanticRole;
-import semantics.SemanticsConfig;
-import semantics.SemanticsDelegates;
-import semantics.SemanticsKey;
-import semantics.SemanticsKeys;
-import semantics.SemanticsReceiver;
 import session.UserSession;
 import text.StringUtils;
 import app.model.UploadProgress;
 import app.ui.util.ViewUtils;
-import vector.NodeVector;
 import app.ui.ViewProvider;
-import viewcompat.ViewCompatUtils;
 
 /** Single-argument lambdas merged into one class; {@code kind} selects the body. */
-public final class DispatchLambda extends BaseLambda implements CoroutineLambda {
+public final class DispatchLambda extends Lambda implements Function1 {
     /**
-     * Selects which body runs in invoke, onAdded, updateLoading and emitState; the same value must
+     * Selects which body runs in invoke, onAdded and updateLoading; the same value must
      * be used consistently because each method casts captured to the type its case expects.
      */
     public final int kind;
@@ -131,7 +87,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                 // A null flag fails here, before the boolean is unboxed.
                 tb1.d(isAdded);
                 if (isAdded.booleanValue()) {
-                    fragment.showMessage(StringResources.msg_events_added);
+                    fragment.showErrorCode(StringResources.msg_events_added);
                 }
                 break;
             }
@@ -139,7 +95,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                 EventDetailActivity activity = (EventDetailActivity) target;
                 tb1.d(isAdded);
                 if (isAdded.booleanValue()) {
-                    activity.showMessage(StringResources.msg_event_added);
+                    activity.showErrorCode(StringResources.msg_event_added);
                 }
             }
         }
@@ -154,188 +110,23 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
     public final Object invoke(Object arg) {
         int kind = this.kind;
         switch (kind) {
-            case 0:
-                emitState(arg);
-                return UnitResult.INSTANCE;
-            case 1: {
-                FocusTarget destination = (FocusTarget) arg;
-                tb1.g("destination", destination);
-                // Landing back on the starting target ends the search without moving focus.
-                if (tb1.a(destination, (FocusTarget) this.captured)) {
-                    return Boolean.FALSE;
-                }
-                // Looks for an ancestor node matching the mask 1024; having none means the search
-                // reached the root, which is treated as a broken tree rather than a no-op.
-                ModifierNode ancestor = ActivityUtils.findAncestor(destination, 1024);
-                if ((FocusTarget) (ancestor instanceof FocusTarget ? ancestor : null) == null) {
-                    throw new IllegalStateException("Focus search landed at the root.".toString());
-                }
-                return RosterRepository.requestFocus(destination);
-            }
-            case 2: {
-                PlacementContext scope = (PlacementContext) arg;
-                tb1.g("$this$layout", scope);
-                PlacementContext.place(scope, (PlaceableNode) this.captured);
-                return UnitResult.INSTANCE;
-            }
-            case 3: {
-                AlignmentOwner childOwner = (AlignmentOwner) arg;
-                tb1.g("childOwner", childOwner);
-                // Unplaced children contribute no alignment lines at all.
-                if (childOwner.isPlaced()) {
-                    // Stale lines are recomputed first so that the values read below are current.
-                    if (childOwner.getAlignmentLines().dirty) {
-                        childOwner.layoutChildren();
-                    }
-                    HashMap lineValues = childOwner.getAlignmentLines().lineValues;
-                    AlignmentTracker tracker = (AlignmentTracker) this.captured;
-                    for (Map.Entry entry : (Set<Map.Entry>) lineValues.entrySet()) {
-                        AlignmentTracker.addLine(tracker, (AlignmentKey) entry.getKey(),
-                                ((Number) entry.getValue()).intValue(), childOwner.getInnerCoordinator());
-                    }
-                    // Walk up the wrapping coordinators until the tracker's own inner coordinator.
-                    Coordinator coordinator = childOwner.getInnerCoordinator().wrappedBy;
-                    while (true) {
-                        tb1.d(coordinator);
-                        // The loop stops at the tracker's own inner coordinator, so its lines are
-                        // not added twice; a chain that never reaches it ends at a null
-                        // coordinator and fails the check above.
-                        if (tb1.a(coordinator, tracker.owner.getInnerCoordinator())) {
-                            break;
-                        }
-                        // Each wrapping coordinator can offset a line, so every line it knows is
-                        // re-added at that coordinator's position.
-                        for (AlignmentKey line : (Set<AlignmentKey>) tracker.getLines(coordinator).keySet()) {
-                            AlignmentTracker.addLine(tracker, line, tracker.getPosition(coordinator, line), coordinator);
-                        }
-                        coordinator = coordinator.wrappedBy;
-                    }
-                }
-                return UnitResult.INSTANCE;
-            }
-            case 4: {
-                ModifierElement element = (ModifierElement) arg;
-                tb1.g("it", element);
-                ((NodeVector) this.captured).add(element);
-                // Returning true lets the caller continue visiting the remaining elements.
-                return Boolean.TRUE;
-            }
-            case 5: {
-                v1_2 scope = (v1_2) arg;
-                tb1.g("it", scope);
-                androidx.compose.ui.platform.d0_2 delegate = (androidx.compose.ui.platform.d0_2) this.captured;
-                // Reads are observed only while the scope is still registered; a removed scope is
-                // skipped so it is not resubscribed.
-                if (scope.Y.contains(scope)) {
-                    SnapshotObserverHub snapshotObserver = delegate.d.getSnapshotObserver();
-                    androidx.compose.ui.platform.c0_2 onScroll = new androidx.compose.ui.platform.c0_2(delegate, scope);
-                    snapshotObserver.observeReads(scope, delegate.F, onScroll);
-                }
-                return UnitResult.INSTANCE;
-            }
-            case 6: {
-                Configuration config = (Configuration) arg;
-                tb1.g("it", config);
-                ((SavedMutableState) this.captured).setValue(config);
-                return UnitResult.INSTANCE;
-            }
-            case 7: {
-                tb1.g("$this$DisposableEffect", (DisposableScope) arg);
-                d1_2 owner = (d1_2) this.captured;
-                // The returned object is what the effect disposes when it leaves composition.
-                return new androidx.compose.ui.platform.j0_2(owner);
-            }
-            case 8:
-                emitState(arg);
-                return UnitResult.INSTANCE;
-            case 9: {
-                SemanticsReceiver receiver = (SemanticsReceiver) arg;
-                tb1.g("$this$fakeSemanticsNode", receiver);
-                // Only the role value is copied, and a new SemanticRole is stored under the ROLE
-                // key, overwriting any earlier role.
-                int value = ((SemanticRole) this.captured).value;
-                SemanticsKey roleKey = SemanticsKeys.ROLE;
-                PropertyRef property = SemanticsDelegates.properties[8];
-                SemanticRole role = new SemanticRole(value);
-                tb1.g("property", property);
-                ((SemanticsConfig) receiver).props.put(roleKey, role);
-                return UnitResult.INSTANCE;
-            }
-            case 10: {
-                FontRequest request = (FontRequest) arg;
-                tb1.g("it", request);
-                FontResolver resolver = (FontResolver) this.captured;
-                int style = request.style;
-                int synthesis = request.synthesis;
-                Object cacheKey = request.cacheKey;
-                FontWeightSpec weight = request.weight;
-                tb1.g("fontWeight", weight);
-                // The request is rebuilt from its own fields before resolving, so the resolver
-                // sees a fresh request with the same weight, style, synthesis and key.
-                return ((TypefaceResult) resolver.resolve(new FontRequest(weight, style, synthesis, cacheKey))).value;
-            }
-            case 12: {
-                Throwable th = (Throwable) arg;
-                // A null throwable means normal completion, so the state is left unchanged; only
-                // failures publish a FinalState.
-                if (th != null) {
-                    ((FileStore) this.captured).stateFlow.setValue(new FinalState(th));
-                }
-                Object lock = FileStore.activeFilesLock;
-                FileStore store = (FileStore) this.captured;
-                // Deregistration runs on both success and failure, under the shared lock, so the
-                // same path can be opened again.
-                synchronized (lock) {
-                    FileStore.activeFiles.remove(store.getFile().getAbsolutePath());
-                }
-                return UnitResult.INSTANCE;
-            }
-            case 13: {
-                Map.Entry entry = (Map.Entry) arg;
-                tb1.g("entry", entry);
-                Iterable names = (Iterable) (Collection) this.captured;
-                View view = (View) entry.getValue();
-                // Keeps only entries whose view's transition name is in the captured collection.
-                return CollectionOps.contains(names, ViewCompatUtils.getTransitionName(view));
-            }
-            case 14: {
-                String key = (String) arg;
-                tb1.g("key", key);
-                DeepLinkPattern pattern = (DeepLinkPattern) this.captured;
-                ArrayList pathArgs = pattern.pathArgs;
-                Iterable queryParams = ((Map) pattern.queryParams.getValue()).values();
-                ArrayList names = new ArrayList<>();
-                for (QueryParam param : (Iterable<QueryParam>) queryParams) {
-                    ListUtils.addAll(param.argumentNames, names);
-                }
-                ArrayList allArgs = CollectionOps.plus(names, pathArgs);
-                // True means the key is not a path, query or fragment argument of the pattern;
-                // duplicates across the lists do not affect the result.
-                return !CollectionOps.plus((Iterable) (List) pattern.fragmentArgs.getValue(), allArgs).contains(key);
-            }
-            case 15: {
-                BackStackEntry entry = (BackStackEntry) arg;
-                tb1.g("entry", entry);
-                NavigatorHost host = (NavigatorHost) this.captured;
-                return new HostedEntry(host, entry);
-            }
             case 16: {
                 UploadProgress state = (UploadProgress) arg;
                 updateLoading(state);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Boolean isAdded = (Boolean) arg;
                 onAdded(isAdded);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Each value is one amplitude sample, drawn as a float.
                 int intValue = ((Number) arg).intValue();
-                BaseBindingFragment fragment = (RecorderFragment) this.captured;
+                BaseBindingFragment fragment = (AudioRecordFragment) this.captured;
                 ViewProvider binding = fragment.binding;
                 tb1.d(binding);
-                RecorderBinding recorderBinding = (RecorderBinding) binding;
+                AudioBinding recorderBinding = (AudioBinding) binding;
                 float amplitude = intValue;
                 RecorderVisualizerView visualizer = recorderBinding.visualizer;
                 ArrayList amplitudes = visualizer.amplitudes;
@@ -343,24 +134,24 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                 if (amplitudes != null) {
                     amplitudes.add(Float.valueOf(amplitude));
                     // Drop the oldest sample once the samples fill the view.
-                    if (amplitudes.size() * 2 >= visualizer.widthPx) {
+                    if (amplitudes.size() * 2 >= visualizer.width) {
                         amplitudes.remove(0);
                     }
                 }
                 ViewProvider binding2 = fragment.binding;
                 tb1.d(binding2);
-                ((RecorderBinding) binding2).visualizer.invalidate();
-                return UnitResult.INSTANCE;
+                ((AudioBinding) binding2).visualizer.invalidate();
+                return Unit.INSTANCE;
             }
             case 19: {
                 UploadProgress state2 = (UploadProgress) arg;
                 updateLoading(state2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ChildDetailV2Model model = (ChildDetailV2Model) arg;
                 ChildDetailFragment fragment = (ChildDetailFragment) this.captured;
-                fragment.hideProgress();
+                fragment.hideLoading();
                 // A null model or a model without a child closes the hosting activity instead of
                 // showing an empty screen.
                 if ((model != null ? model.child : null) == null) {
@@ -474,7 +265,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                         tb1.d(binding6);
                         ((ChildDetailBinding) binding6).tvOutcomes.setVisibility(8);
                     }
-                    SharedPreferences preferences = ViewUtils.preferences;
+                    SharedPreferences preferences = ViewUtils.prefs;
                     String storedType;
                     if (preferences != null) {
                         storedType = preferences.getString("pref_user_type", "");
@@ -528,7 +319,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                             ((ChildDetailBinding) binding18).tvParents.setText("-");
                         }
                     }
-                    SharedPreferences preferences2 = ViewUtils.preferences;
+                    SharedPreferences preferences2 = ViewUtils.prefs;
                     String storedType2;
                     if (preferences2 != null) {
                         storedType2 = preferences2.getString("pref_user_type", "");
@@ -542,7 +333,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                     // the left menu.
                     if ((userType.length() == 0 || StringUtils.textEquals(userType, "parent", true))
                             && fragment.requireArguments().getBoolean("bundle_child_from_left_menu", false)) {
-                        ChildDetailViewModel viewModel = (ChildDetailViewModel) fragment.childDetailViewModel
+                        ChildDetailViewModel viewModel = (ChildDetailViewModel) fragment.childDetailViewModel$delegate
                                 .getValue();
                         UserModel child = fragment.user;
                         if (child == null) {
@@ -555,40 +346,40 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                         tb1.g("childName", childName);
                         String centreId = UserSession.getCentreId();
                         String userId = UserSession.getUserId();
-                        String userToken = UserSession.getUserToken();
+                        String userToken = UserSession.getToken();
                         // The call is tied to the view model's scope, so it stops when the view
                         // model is cleared.
-                        j3_2.u(j3_2.w(viewModel.sessionManager.recordChildView(centreId, userId, userToken, "",
+                        j3_2.u(j3_2.w(viewModel.sessionManager.sendChildAction(centreId, userId, userToken, "",
                                 childId, childName, false), new ChildDetailRSync(viewModel, null)),
                                 com.bumptech.glide.e_2.G(viewModel));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 UploadProgress state3 = (UploadProgress) arg;
                 updateLoading(state3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 UploadProgress uploadProgress = (UploadProgress) arg;
                 updateLoading(uploadProgress);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Boolean boolean1 = (Boolean) arg;
                 onAdded(boolean1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 UploadProgress uploadProgress2 = (UploadProgress) arg;
                 updateLoading(uploadProgress2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 UploadProgress uploadProgress3 = (UploadProgress) arg;
                 updateLoading(uploadProgress3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 List notifications = (List) arg;
@@ -606,29 +397,29 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                     BaseActivity activity = (MainActivity) this.captured;
                     // When every notification is read, the badge is hidden instead of showing 0.
                     if (size == 0) {
-                        ((CustomTextView) ((MainBinding) activity.getBinding()).header.badge).setVisibility(8);
+                        ((CustomTextView) ((ActivityMainBinding) activity.getBinding()).bottomBar.unreadView).setVisibility(8);
                     } else {
-                        ((CustomTextView) ((MainBinding) activity.getBinding()).header.badge)
+                        ((CustomTextView) ((ActivityMainBinding) activity.getBinding()).bottomBar.unreadView)
                                 .setText(String.valueOf(size));
-                        ((CustomTextView) ((MainBinding) activity.getBinding()).header.badge).setVisibility(0);
+                        ((CustomTextView) ((ActivityMainBinding) activity.getBinding()).bottomBar.unreadView).setVisibility(0);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 UploadProgress uploadProgress4 = (UploadProgress) arg;
                 updateLoading(uploadProgress4);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 UploadProgress uploadProgress5 = (UploadProgress) arg;
                 updateLoading(uploadProgress5);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UploadProgress uploadProgress6 = (UploadProgress) arg;
                 updateLoading(uploadProgress6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -691,7 +482,7 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
             case 25: {
                 ImmunisationRecordActivity activity = (ImmunisationRecordActivity) target;
                 int percent4 = state.getPercent();
-                activity.loadingDialog2.setProgress(percent4);
+                activity.loadingDialog.setProgress(percent4);
                 break;
             }
             case 27: {
@@ -722,33 +513,6 @@ public final class DispatchLambda extends BaseLambda implements CoroutineLambda 
                     throw null;
                 }
             }
-        }
-    }
-
-    /**
-     * Kind 0 records a state read and every other kind signals the channel.
-     */
-    public final void emitState(Object state) {
-        int kind = this.kind;
-        Object target = this.captured;
-        switch (kind) {
-            case 0: {
-                tb1.g("state", state);
-                ApiService apiService = (ApiService) target;
-                // While paused, reads are dropped, and the recorder is touched only under the
-                // scope map lock.
-                if (!apiService.paused) {
-                    synchronized (apiService.scopeMaps) {
-                        ReadRecorder current = apiService.current;
-                        tb1.d(current);
-                        current.recordRead(state);
-                    }
-                }
-                break;
-            }
-            default:
-                tb1.g("it", state);
-                ((EventChannel) target).offer(UnitResult.INSTANCE);
         }
     }
 }

@@ -90,7 +90,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 String currentRoomModel2 = id != 0 ? ((RoomModel) ((List) data).get(id)).id : str;
                 DailyInfoDetailActivity dailyInfoActivity = (DailyInfoDetailActivity) current;
                 int defValue = DailyInfoDetailActivity.DEFAULT_VALUE;
-                DailyInfoDetailViewModel viewModel = (DailyInfoDetailViewModel) dailyInfoActivity.viewModel.getValue();
+                DailyInfoDetailViewModel viewModel = (DailyInfoDetailViewModel) dailyInfoActivity.viewModel$delegate.getValue();
                 tb1.g("roomId", currentRoomModel2);
                 UserSession session = ThemeDefaults.DEFAULT_STYLE;
                 String centreId = UserSession.getCentreId();
@@ -99,7 +99,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
                 // Fetches daily info for the chosen room with the session's centre, user and
                 // token, and runs the save step in the view model's scope.
-                j3_2.u(j3_2.w(viewModel.preferences.getDailyInfo(centreId, userId, token, currentRoomModel2, false),
+                j3_2.u(j3_2.w(viewModel.preferences.joinRoom(centreId, userId, token, currentRoomModel2, false),
                                 new DailyInfoSaveCoroutine(viewModel, null)),
                         com.bumptech.glide.e_2.G(viewModel));
                 break;
@@ -111,7 +111,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Unlike the other kinds, position 0 is not special here; the room list is indexed
                 // directly.
                 RoomModel roomModel = (RoomModel) ((List) data).get(id);
-                List mediaList = editMediaActivity.mediaList;
+                List mediaList = editMediaActivity.items;
                 ArrayList taggedPeopleIds = editMediaActivity.taggedPeopleIds;
                 tb1.g("room", roomModel);
 
@@ -223,13 +223,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             case 4:
 
                 BottleReportViewHolder reportListAdapter = (BottleReportViewHolder) data;
-                int position = reportListAdapter.d();
+                int position = reportListAdapter.getBindingAdapterPosition();
                 ReportListAdapter listAdapter = (ReportListAdapter) current;
 
                 // The holder's position can be stale or -1 once it is unbound, so it is checked
                 // against both ends of the list first.
-                if (position < listAdapter.items.size() && reportListAdapter.d() >= 0) {
-                    Object item = listAdapter.items.get(reportListAdapter.d());
+                if (position < listAdapter.items.size() && reportListAdapter.getBindingAdapterPosition() >= 0) {
+                    Object item = listAdapter.items.get(reportListAdapter.getBindingAdapterPosition());
                     tb1.f("get(...)", item);
                     ReportModel reportModel = (ReportModel) item;
 
@@ -276,10 +276,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Position 0 shows the full list with no filtering, even when that list is null.
                 if (id == 0) {
                     activity2 = (SunscreenDetailActivity) current;
-                    reportList = activity2.sunscreenList;
+                    reportList = activity2.items;
                 } else {
                     activity2 = (SunscreenDetailActivity) current;
-                    Collection targetCollection = (Collection) activity2.sunscreenList;
+                    Collection targetCollection = (Collection) activity2.items;
 
                     // A missing or empty source list leaves the display as it is rather than
                     // showing nothing.
@@ -290,7 +290,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     ArrayList filteredList = new ArrayList();
                     reportList = filteredList;
                     String pickedRoom = ((RoomModel) ((List) data).get(id)).roomName;
-                    List currentSunBlockList = activity2.sunscreenList;
+                    List currentSunBlockList = activity2.items;
                     tb1.d(currentSunBlockList);
 
                     for (ReportModel report : (List<ReportModel>) currentSunBlockList) {
@@ -302,7 +302,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     }
                 }
 
-                activity2.showReports(reportList);
+                activity2.setupAdapter(reportList);
                 break;
 
             default:

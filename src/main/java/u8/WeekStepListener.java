@@ -29,7 +29,7 @@ public final class WeekStepListener implements View.OnClickListener {
             case 0:
                 int res = AttendanceDetailActivity.initialIndex;
                 tb1.g("this$0", attendanceDetailActivity);
-                Calendar calendar = attendanceDetailActivity.calendar;
+                Calendar calendar = attendanceDetailActivity.cal;
                 if (calendar != null) {
                     // Field 3 is Calendar.WEEK_OF_YEAR, so this moves the date back by seven days.
                     calendar.add(3, -1);
@@ -46,7 +46,7 @@ public final class WeekStepListener implements View.OnClickListener {
             default:
                 int res2 = AttendanceDetailActivity.initialIndex;
                 tb1.g("this$0", attendanceDetailActivity);
-                Calendar calendar2 = attendanceDetailActivity.calendar;
+                Calendar calendar2 = attendanceDetailActivity.cal;
                 if (calendar2 != null) {
                     // Same step forward by one week; every direction other than 0 ends up here.
                     calendar2.add(3, 1);

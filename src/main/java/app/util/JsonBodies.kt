@@ -20,3 +20,7 @@ object JsonBodies
 
 /** An empty request body for a call through this client; the caller adds the properties. */
 fun Any.newJsonObject(): JsonObject = JsonObject()
+
+/** The same empty request body, for callers that name the client as an argument. */
+@JvmName("newJsonObjectFor")
+fun newJsonObject(client: Any?): JsonObject = JsonObject()
