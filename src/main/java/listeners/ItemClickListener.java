@@ -5,6 +5,8 @@ import android.view.View;
 /**
  * Receives a click on a list row: its position, the clicked view and the row's item.
  */
-public interface ItemClickListener {
+public interface ItemClickListener extends app.listener.ItemListener, listeners.ItemListener,
+        callback.OnItemClickListener, listener.OnItemClickListener, ie.OnItemClickListener {
+    @Override
     void onItemClick(int position, View view, Object item);
 }

@@ -20,99 +20,99 @@ import au.com.dortelio.ui.view.ScalingImageView;
 import au.com.dortelio.ui.view.SquareImageView;
 
 /**
- * One binding class shared by many layouts; variant decides which of first and second is the root
+ * One binding class shared by many layouts; variant decides which of primary and secondary is the root
  * and what type it has.
  */
 public final class MixedLayoutBinding implements ViewProvider {
     // Identifies which layout this binding was created for.
     public final int variant;
 
-    public final View first;
+    public final View primary;
 
-    public final View second;
+    public final View secondary;
 
-    public final View third;
+    public final View tertiary;
 
-    public final Object fourth;
+    public final Object extra;
 
     /**
-     * For most variants first is the root; the variant must agree with the root type getView casts
+     * For most variants primary is the root; the variant must agree with the root type getView casts
      * to.
      */
-    public MixedLayoutBinding(View first, View second, View third, Object fourth, int variant) {
+    public MixedLayoutBinding(View primary, View secondary, View tertiary, Object extra, int variant) {
         this.variant = variant;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.extra = extra;
     }
 
     /**
-     * Fixed to variant 8, where the FrameLayout in second is the root and first is an image.
+     * Fixed to variant 8, where the FrameLayout in secondary is the root and primary is an image.
      */
     public MixedLayoutBinding(FrameLayout frameLayout, ImageView imageView, SquareImageView squareImageView, CustomClickTextView customClickTextView) {
         variant = 8;
-        second = frameLayout;
-        first = imageView;
-        third = squareImageView;
-        fourth = customClickTextView;
+        secondary = frameLayout;
+        primary = imageView;
+        tertiary = squareImageView;
+        extra = customClickTextView;
     }
 
     /**
-     * Every branch, the default included, casts first to LinearLayout, so any other root type
+     * Every branch, the default included, casts primary to LinearLayout, so any other root type
      * throws ClassCastException.
      */
     public LinearLayout getLinearRoot() {
         switch (variant) {
             case 1:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 2:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 4:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 5:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 10:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 12:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 13:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 16:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 17:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 19:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             case 20:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
             default:
-                return (LinearLayout) first;
+                return (LinearLayout) primary;
         }
     }
 
     /**
-     * Every branch casts first to ConstraintLayout; only valid when the root is a
+     * Every branch casts primary to ConstraintLayout; only valid when the root is a
      * ConstraintLayout.
      */
     public ConstraintLayout getConstraintRoot() {
         switch (variant) {
             case 0:
-                return (ConstraintLayout) first;
+                return (ConstraintLayout) primary;
             case 3:
-                return (ConstraintLayout) first;
+                return (ConstraintLayout) primary;
             case 6:
-                return (ConstraintLayout) first;
+                return (ConstraintLayout) primary;
             case 7:
-                return (ConstraintLayout) first;
+                return (ConstraintLayout) primary;
             case 9:
-                return (ConstraintLayout) first;
+                return (ConstraintLayout) primary;
             case 14:
-                return (ConstraintLayout) first;
+                return (ConstraintLayout) primary;
             case 15:
-                return (ConstraintLayout) first;
+                return (ConstraintLayout) primary;
             default:
-                return (ConstraintLayout) first;
+                return (ConstraintLayout) primary;
         }
     }
 
@@ -130,7 +130,7 @@ public final class MixedLayoutBinding implements ViewProvider {
                 id = ViewIds.item_child_note_tv_staff;
                 CustomTextView staff = (CustomTextView) ViewFinder.findChildViewById(id, view);
                 if (staff != null) {
-                    // Variant 5 makes getView return first as a LinearLayout.
+                    // Variant 5 makes getView return primary as a LinearLayout.
                     return new MixedLayoutBinding((LinearLayout) view, image, notes, staff, 5);
                 }
             }
@@ -150,8 +150,8 @@ public final class MixedLayoutBinding implements ViewProvider {
             View detailView = ViewFinder.findChildViewById(id, view);
             if (detailView != null) {
                 ChildDetailBinding2 detail = ChildDetailBinding2.bind(detailView);
-                // Layout is passed as both first and second; the bound detail binding goes in
-                // fourth.
+                // Layout is passed as both primary and secondary; the bound detail binding goes in
+                // extra.
                 return new MixedLayoutBinding(layout, layout, bottleNote, detail, 4);
             }
         }
@@ -169,7 +169,7 @@ public final class MixedLayoutBinding implements ViewProvider {
                 id = ViewIds.dialog_title;
                 CustomTextView title = (CustomTextView) ViewFinder.findChildViewById(id, view);
                 if (title != null) {
-                    // Variant 1 makes getView return first as a LinearLayout.
+                    // Variant 1 makes getView return primary as a LinearLayout.
                     return new MixedLayoutBinding((LinearLayout) view, okButton, allergies, title, 1);
                 }
             }
@@ -178,12 +178,12 @@ public final class MixedLayoutBinding implements ViewProvider {
     }
 
     /**
-     * Variant 8 returns second instead of first; variant 22 returns first without any cast.
+     * Variant 8 returns secondary instead of primary; variant 22 returns primary without any cast.
      */
     @Override
     public View getView() {
         // Default for variant 22, which breaks out of the switch without reassigning.
-        View view = first;
+        View view = primary;
         switch (variant) {
             case 0:
                 return getConstraintRoot();
@@ -202,13 +202,13 @@ public final class MixedLayoutBinding implements ViewProvider {
             case 7:
                 return getConstraintRoot();
             case 8:
-                return (FrameLayout) second;
+                return (FrameLayout) secondary;
             case 9:
                 return getConstraintRoot();
             case 10:
                 return getLinearRoot();
             case 11:
-                return (RelativeLayout) first;
+                return (RelativeLayout) primary;
             case 12:
                 return getLinearRoot();
             case 13:
@@ -222,7 +222,7 @@ public final class MixedLayoutBinding implements ViewProvider {
             case 17:
                 return getLinearRoot();
             case 18:
-                return (RelativeLayout) first;
+                return (RelativeLayout) primary;
             case 19:
                 return getLinearRoot();
             case 20:
