@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.calendar.CalendarFragment;
-import checklist.ListHeaderBinding;
+import app.checklist.ChecklistFragment;
 import app.childdetail.ChildDetailFragment;
 import app.childdetail.ChildDetailRSync;
 import app.ui.binding.ChildDetailBinding;
@@ -438,7 +438,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 break;
             }
             case 19: {
-                ListHeaderBinding binding = (ListHeaderBinding) target;
+                ChecklistFragment binding = (ChecklistFragment) target;
                 int percent = state.getPercent();
                 LoadingDialog loadingDialog = binding.loadingView;
                 if (loadingDialog != null) {

@@ -36,7 +36,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
     private var checkListId: String = ""
     private var checkListItems: List<CheckListModel>? = null
     private lateinit var adapter: MultiItemAdapter
-    private lateinit var loadingView: LoadingDialog
+    lateinit var loadingView: LoadingDialog
     private var date: String = ""
     private var isSubmitting: Boolean = false
 
