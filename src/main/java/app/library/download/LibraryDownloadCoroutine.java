@@ -4,9 +4,9 @@ import app.resources2.StringResources;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import eq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +32,7 @@ public final class LibraryDownloadCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object p1, Object p2) {
         // invoke builds a fresh instance for the given scope and runs it straight away.
         LibraryDownloadCoroutine coroutine = (LibraryDownloadCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
         // Always returns Unit, even if the body would suspend.
@@ -46,6 +46,6 @@ public final class LibraryDownloadCoroutine extends SuspendLambda implements Fun
 
         this.host.showErrorCode(StringResources.error_try_again);
         this.host.hideLoading();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
