@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import base.UnitResult;
+import kotlin.Unit;
 import channels.EventChannel;
 import collections.CollectionOps;
 import collections.ListUtils;
@@ -26,9 +26,9 @@ import fonts.FontRequest;
 import fonts.FontResolver;
 import fonts.FontWeightSpec;
 import fonts.TypefaceResult;
-import functions.CoroutineLambda;
+import kotlin.jvm.functions.Function1;
 import helpers.ActivityUtils;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import layout.AlignmentKey;
 import layout.PlaceableNode;
 import layout.PlacementContext;
@@ -60,7 +60,7 @@ import viewcompat.ViewCompatUtils;
  * The Compose, DataStore and Navigation lambdas that R8 merged into DispatchLambda (its kinds 0 to
  * 15); {@code kind} selects the body. Nothing in the app constructs them.
  */
-public final class ComposeDispatchLambda extends BaseLambda implements CoroutineLambda {
+public final class ComposeDispatchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object captured;
 
@@ -76,7 +76,7 @@ public final class ComposeDispatchLambda extends BaseLambda implements Coroutine
         switch (kind) {
             case 0:
                 emitState(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 FocusTarget destination = (FocusTarget) arg;
                 tb1.g("destination", destination);
@@ -96,7 +96,7 @@ public final class ComposeDispatchLambda extends BaseLambda implements Coroutine
                 PlacementContext scope = (PlacementContext) arg;
                 tb1.g("$this$layout", scope);
                 PlacementContext.place(scope, (PlaceableNode) this.captured);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AlignmentOwner childOwner = (AlignmentOwner) arg;
@@ -131,7 +131,7 @@ public final class ComposeDispatchLambda extends BaseLambda implements Coroutine
                         coordinator = coordinator.wrappedBy;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ModifierElement element = (ModifierElement) arg;
@@ -151,13 +151,13 @@ public final class ComposeDispatchLambda extends BaseLambda implements Coroutine
                     androidx.compose.ui.platform.c0_2 onScroll = new androidx.compose.ui.platform.c0_2(delegate, scope);
                     snapshotObserver.observeReads(scope, delegate.F, onScroll);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Configuration config = (Configuration) arg;
                 tb1.g("it", config);
                 ((SavedMutableState) this.captured).setValue(config);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 tb1.g("$this$DisposableEffect", (DisposableScope) arg);
@@ -167,7 +167,7 @@ public final class ComposeDispatchLambda extends BaseLambda implements Coroutine
             }
             case 8:
                 emitState(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9: {
                 SemanticsReceiver receiver = (SemanticsReceiver) arg;
                 tb1.g("$this$fakeSemanticsNode", receiver);
@@ -179,7 +179,7 @@ public final class ComposeDispatchLambda extends BaseLambda implements Coroutine
                 SemanticRole role = new SemanticRole(value);
                 tb1.g("property", property);
                 ((SemanticsConfig) receiver).props.put(roleKey, role);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 FontRequest request = (FontRequest) arg;
@@ -208,7 +208,7 @@ public final class ComposeDispatchLambda extends BaseLambda implements Coroutine
                 synchronized (lock) {
                     FileStore.activeFiles.remove(store.getFile().getAbsolutePath());
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Map.Entry entry = (Map.Entry) arg;
@@ -265,7 +265,7 @@ public final class ComposeDispatchLambda extends BaseLambda implements Coroutine
             }
             default:
                 tb1.g("it", state);
-                ((EventChannel) target).offer(UnitResult.INSTANCE);
+                ((EventChannel) target).offer(Unit.INSTANCE);
         }
     }
 }

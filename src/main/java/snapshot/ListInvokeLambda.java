@@ -5,9 +5,9 @@ import com.google.android.gms.internal.ads.tb1;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.UnitResult;
-import functions.CoroutineLambda;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import layout.PlaceableNode;
 import layout.PlacementContext;
 
@@ -15,7 +15,7 @@ import layout.PlacementContext;
  * One-argument lambda over a list: kind 0 forwards the argument to each item, and any other kind
  * places each item in order.
  */
-public final class ListInvokeLambda extends BaseLambda implements CoroutineLambda {
+public final class ListInvokeLambda extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
@@ -27,7 +27,7 @@ public final class ListInvokeLambda extends BaseLambda implements CoroutineLambd
 
     @Override
     public final Object invoke(Object arg) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int kind = this.kind;
         List items = this.items;
         int index = 0;
@@ -38,7 +38,7 @@ public final class ListInvokeLambda extends BaseLambda implements CoroutineLambd
                 // The size is read once, so items added during the loop are not visited.
                 while (index < size) {
                     Object observer = items.get(index);
-                    ((CoroutineLambda) observer).invoke(arg);
+                    ((Function1) observer).invoke(arg);
                     ++index;
                 }
                 break;

@@ -2,20 +2,20 @@ package snapshot;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import base.UnitResult;
-import functions.CoroutineLambda;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument lambda built from two callbacks: kind 0 builds an adapter with both, and other
  * kinds call both in order.
  */
-public final class PairInvokeLambda extends BaseLambda implements CoroutineLambda {
+public final class PairInvokeLambda extends Lambda implements Function1 {
     public final int kind;
-    public final CoroutineLambda first;
-    public final CoroutineLambda second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public PairInvokeLambda(CoroutineLambda first, CoroutineLambda second, int n) {
+    public PairInvokeLambda(Function1 first, Function1 second, int n) {
         super(1);
         this.kind = n;
         this.first = first;
@@ -62,13 +62,13 @@ public final class PairInvokeLambda extends BaseLambda implements CoroutineLambd
                 return itemAdapter;
             case 1:
                 this.invokeBoth(state);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.invokeBoth(state);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.invokeBoth(state);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package u7;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.tb1;
 
-import up.CoroutineLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passing result that keeps the value and forwards the tag, logger and verification mode to any
@@ -34,7 +34,7 @@ public final class Valid extends Validation {
     }
 
     @Override
-    public final Validation check(String str, CoroutineLambda coroutineLambda) {
+    public final Validation check(String str, Function1 coroutineLambda) {
         // The lambda's result is cast to Boolean, so a predicate returning anything else throws
         // ClassCastException.
         return ((Boolean) coroutineLambda.invoke(this.value)).booleanValue() ? this : new Invalid(

@@ -2,11 +2,11 @@ package u7;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import up.CoroutineLambda;
+import kotlin.jvm.functions.Function1;
 
 public abstract class Validation {
 
-    public abstract Validation check(String message, CoroutineLambda coroutineLambda);
+    public abstract Validation check(String message, Function1 coroutineLambda);
 
     /**
      * Joins the message and the value into one string, for example "too small value: 3".
