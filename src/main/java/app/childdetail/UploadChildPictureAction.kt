@@ -4,7 +4,7 @@ import app.json.JsonHelper
 import app.remote.ApiService
 import app.remote.JsonSyncCall
 import app.resources2.StringResources
-import app.result.OptionalParams
+import app.model.OptionalParams
 import session.UserSession
 import app.ui.base.mapResult
 import app.util.newJsonObject
@@ -18,10 +18,10 @@ class UploadChildPictureAction(
 ) {
 
   suspend operator fun invoke() {
-    val flow = viewModel.mutableProgress
+    val flow = viewModel.mutableLoading
     // Marks the submission as started before any network call, so progress shows even if the
     // upload fails.
-    flow.emit(OptionalParams(hasSubmitted = true))
+    flow.emit(OptionalParams(true))
     val centreId = UserSession.centreId()
     val userId = UserSession.userId()
     val token = UserSession.token()
@@ -32,7 +32,7 @@ class UploadChildPictureAction(
     // An empty URL means the upload failed
     if (uploadedUrl.isEmpty()) {
       // Stops here on failure, so the child record is never updated with an empty picture URL.
-      flow.emit(OptionalParams(messageRes = StringResources.upload_fails))
+      flow.emit(OptionalParams(false, false, StringResources.upload_fails, null, null, 0))
       return
     }
     val apiClient = viewModel.timeTracker
@@ -45,7 +45,7 @@ class UploadChildPictureAction(
     val json = JsonHelper.buildPicture(body, "Picture", uploadedUrl, "CentreId", centreId)
     json.add("child", body)
     val service = apiClient.apiService as ApiService
-    val syncCall = service.syncJson(JsonSyncCall(service, json))
+    val syncCall = service.syncJson { JsonSyncCall(service, json) }
     // The sync result goes to the same progress flow that received the start and failure messages.
     viewModel.mapResult(flow, syncCall)
   }

@@ -27,7 +27,7 @@ public final class IncidentListCallback extends ErrorStateObserver {
                 List list2 = (List) object;
                 super.onUnknownError(list2);
                 int i = IncidentListActivity.DEFAULT_VALUE;
-                ((IncidentListBinding) this.activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                ((IncidentListBinding) this.activity.getBinding()).refreshLayout.setRefreshing(false);
                 if (list2 != null) {
                     IncidentListActivity incidentListActivity = this.activity;
                     // A fresh adapter is built on every delivery, replacing the old one rather

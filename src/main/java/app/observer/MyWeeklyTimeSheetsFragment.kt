@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiTypeAdapter
 import listeners.ItemClickListener
-import app.resources2.R
+import au.com.dortelio.R
 import session.UserSession
 import app.ui.base.mapResult
 import app.ui.binding.StaffTimeSheetsBinding
@@ -40,7 +40,7 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), I
         val color = R.color.screen_bg
         val layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL, false)
 
-        val list: RecyclerView? = binding.list
+        val list: RecyclerView? = binding.fmStaffTimeSheetsRv
         if (list != null) {
             list.setHasFixedSize(true)
             list.layoutManager = layoutManager
@@ -55,10 +55,10 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), I
         }
 
         adapter = MultiTypeAdapter(baseActivity, this, 10)
-        binding.list.adapter = adapter
+        binding.fmStaffTimeSheetsRv.adapter = adapter
 
         // Pull-to-refresh reruns the same request for the same date.
-        binding.refresh.setOnRefreshListener { loadTimeSheets() }
+        binding.fmStaffTimeSheetsSrl.setOnRefreshListener { loadTimeSheets() }
 
         loadTimeSheets()
     }
@@ -66,23 +66,23 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), I
     override fun initListeners() {
         // The second constructor argument tells the observer which stream it handles: 0 for the
         // items, 1 for the loading flag.
-        viewModel.TIME_SHEET_ITEMS.asLiveData().observe(this, TimeSheetsObserver(this, 0))
-        viewModel.loading.asLiveData().observe(this, TimeSheetsObserver(this, 1))
+        viewModel.timesheets.asLiveData().observe(this, TimeSheetObserver(this, 0))
+        viewModel.loading.asLiveData().observe(this, TimeSheetObserver(this, 1))
     }
 
     fun loadTimeSheets() {
-        (binding as StaffTimeSheetsBinding).progress.visibility = View.VISIBLE
+        (binding as StaffTimeSheetsBinding).fmStaffTimeSheetsBar.visibility = View.VISIBLE
         val viewModel = viewModel
         val sheetDate = date!!
         // Collection runs in viewModelScope, so it keeps going across fragment view recreation
         // until the ViewModel is cleared.
-        viewModel.weeklyTimeSheetRepository.getTimeSheets(
+        viewModel.preferences.loadStaff(
             UserSession.getUserId(),
             UserSession.getCompanyId(),
             UserSession.getAccessToken(),
             sheetDate
         )
-            .onEach { mapResult(viewModel, viewModel.timeSheetsState, it) }
+            .onEach { mapResult(viewModel, viewModel.mutableTimesheets, it) }
             .launchIn(viewModel.viewModelScope)
     }
 
@@ -92,15 +92,15 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), I
         // ClassCastException.
         val timeSheet = item as TimeSheetModel
         // Tapping a row sends that week's sheet to be created, and the outcome lands in
-        // createTimeSheetState.
-        viewModel.timeSheetRepository.createTimeSheet(
+        // mutableLoading.
+        viewModel.repository.submitTimeSheet(
             UserSession.getUserId(),
             UserSession.getUserName(),
             UserSession.getCompanyId(),
             UserSession.getAccessToken(),
             timeSheet
         )
-            .onEach { mapResult(viewModel, viewModel.createTimeSheetState, it) }
+            .onEach { mapResult(viewModel, viewModel.mutableLoading, it) }
             .launchIn(viewModel.viewModelScope)
     }
 }

@@ -559,14 +559,14 @@ class ScreenObserver : ErrorStateObserver {
                 // depend on whether it has items.
                 ui.injuryList = list
                 if (!list.isNullOrEmpty()) {
-                    (ui.binding as ActivityMelraRioReportsBinding).layoutOuter.visibility = View.VISIBLE
-                    (ui.binding as ActivityMelraRioReportsBinding).layoutInner.visibility = View.GONE
+                    (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsSrl.visibility = View.VISIBLE
+                    (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsTvEmpty.visibility = View.GONE
                     ui.injuryAdapter = MultiTypeAdapter(ui, list, ui, 13)
-                    (ui.binding as ActivityMelraRioReportsBinding).handler.adapter = ui.injuryAdapter
-                    (ui.binding as ActivityMelraRioReportsBinding).equipments.setSelection(0)
+                    (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsRv.adapter = ui.injuryAdapter
+                    (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsStatusSpn.setSelection(0)
                 } else {
-                    (ui.binding as ActivityMelraRioReportsBinding).layoutOuter.visibility = View.GONE
-                    (ui.binding as ActivityMelraRioReportsBinding).layoutInner.visibility = View.VISIBLE
+                    (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsSrl.visibility = View.GONE
+                    (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsTvEmpty.visibility = View.VISIBLE
                 }
             }
             5 -> {

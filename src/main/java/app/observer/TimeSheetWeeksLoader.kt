@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Date
 
 suspend fun CoroutineScope.TIME_SHEETS(viewModel: MyWeeklyTimeSheetsViewModel) {
-    val outState = viewModel.BUNDLE_STATE
+    val outState = viewModel.mutableWeeks
     // Loading is signalled before the list is built, so observers see it first.
     outState.emit(ViewState(true))
     // Mondays of the last 370 days followed by those of the next 60 days;

@@ -4,7 +4,7 @@ import au.com.dortelio.ui.qip.QIPActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
-import app.ui.binding.QipBinding
+import databinding.QIPBinding
 
 class QipLoader(
     private val activity: QIPActivity,
@@ -17,14 +17,14 @@ class QipLoader(
     suspend fun load() {
         try {
             // One handler instance serves success and another serves error.
-            (activity.binding as QipBinding).documentView.fromStream(URL(url).openStream())
+            (activity.binding as QIPBinding).pdfView.fromStream(URL(url).openStream())
                 .onLoad(QIPInjuryMediaHandler(activity))
                 .onError(QIPInjuryMediaHandler(activity))
                 .load()
         } catch (e: Exception) {
             // The retry handler touches UI, so it runs on the main dispatcher.
             withContext(Dispatchers.Main) {
-                QipErrorRetryCoroutine(activity)()
+                QipErrorRetryCoroutine(activity, null).invoke(this, null)
             }
         }
     }

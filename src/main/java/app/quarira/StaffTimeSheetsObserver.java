@@ -51,7 +51,7 @@ public final class StaffTimeSheetsObserver extends ErrorStateObserver {
                     timeSheetAdapter.notifyDataSetChanged();
                     ViewProvider binding = fragment.binding;
                     tb1.d(binding);
-                    ((StaffTimeSheetsBinding) binding).progress.setVisibility(8);
+                    ((StaffTimeSheetsBinding) binding).fmStaffTimeSheetsBar.setVisibility(8);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class StaffTimeSheetsObserver extends ErrorStateObserver {
                 super.onUnknownError(bool);
                 // Only an explicit TRUE triggers a reload; null and FALSE do nothing.
                 if (tb1.a(bool, Boolean.TRUE)) {
-                    int stability = StaffTimeSheetsFragment.STABILITY;
+                    int stability = StaffTimeSheetsFragment.DEFAULT_MODE;
                     this.fragment.loadTimeSheets();
                     return;
                 }

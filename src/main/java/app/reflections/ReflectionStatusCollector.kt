@@ -3,6 +3,7 @@ package app.reflections
 import app.result.OptionalParams
 import app.ui.base.mapResult
 import au.com.dortelio.ui.reflections.addreflection.ReflectionViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Suspends while the reflection view model maps its UI state with the given optional params.
@@ -11,5 +12,13 @@ internal suspend fun collectReflectionStatus(
     viewModel: ReflectionViewModel,
     optionalParams: OptionalParams
 ) {
-    viewModel.mapResult(viewModel.uiState, optionalParams)
+    viewModel.mapResult(viewModel.stateFlow, optionalParams)
+}
+
+/** The onEach action of a reflection save: each result goes into the view model's state. */
+class ReflectionStatusCollector(
+    private val viewModel: ReflectionViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(optionalParams: OptionalParams) = collectReflectionStatus(viewModel, optionalParams)
 }

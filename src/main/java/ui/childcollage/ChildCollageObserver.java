@@ -76,7 +76,7 @@ public final class ChildCollageObserver extends ErrorStateObserver {
                     // needs a refresh; otherwise a new adapter is built and attached.
                     if (activity.loadingMore) {
                         activity.loadingMore = false;
-                        activity.adapter.e();
+                        activity.adapter.notifyDataSetChanged();
                     } else {
                         activity.adapter = new MultiTypeAdapter(2, activity, activity.collageItems);
                         activity.getBinding().recyclerView.setAdapter(activity.adapter);
@@ -105,7 +105,7 @@ public final class ChildCollageObserver extends ErrorStateObserver {
                     for (Object anItem : activity.adapter.items) {
                         ((MediaModel) anItem).isChecked = false;
                     }
-                    activity.adapter.e();
+                    activity.adapter.notifyDataSetChanged();
                     activity.showErrorCode(StringResources.msg_media_is_saved);
                     activity.updateSelectionUi();
                 } else {

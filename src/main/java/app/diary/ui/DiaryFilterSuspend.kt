@@ -30,5 +30,5 @@ suspend fun StaffDiaryFragment.filterDiaries(id: Int) {
         }
     }
     // A null diaryList passes null through; the update itself runs on the main thread.
-    withContext(Dispatchers.Main) { filtered.updateDiaryList() }
+    withContext(Dispatchers.Main) { DiaryListUpdateContinuation(this@filterDiaries, filtered, null).invoke(this, null) }
 }

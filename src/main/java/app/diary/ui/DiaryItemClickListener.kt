@@ -15,9 +15,9 @@ class DiaryItemClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val item = host.envelopes[staff.bindingAdapterPosition] as DiaryModel
-                // Clicks on completed tasks, or when global is false, are ignored silently.
-                if (host.global && !item.taskCompleted) {
+                val item = host.items[staff.bindingAdapterPosition] as DiaryModel
+                // Clicks on completed tasks, or when selectable is false, are ignored silently.
+                if (host.selectable && !item.isTaskCompleted) {
                     host.listener?.onItemClick(staff.bindingAdapterPosition, v, item)
                 }
             }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 suspend fun StaffDiaryFragment.filteredReminderList() {
     val filtered = diaryList
         ?.filter {
-            (it.staffIds.isNullOrEmpty() || it.staffIds?.contains(UserSession.currentUserId()) == true) && !it.taskCompleted
+            (it.staffIds.isNullOrEmpty() || it.staffIds?.contains(UserSession.currentUserId()) == true) && !it.isTaskCompleted
         }
     // The count is left unchanged when nothing matches, rather than set to zero.
     takeIf {
         filtered?.isNotEmpty() == true
     }?.let {
-        withContext(Dispatchers.Main) { filtered?.updateDiaryCount() }
+        withContext(Dispatchers.Main) { DiaryCountContinuation(this@filteredReminderList, filtered, null).invoke(this, null) }
     }
 }

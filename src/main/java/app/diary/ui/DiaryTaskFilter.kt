@@ -19,5 +19,5 @@ suspend fun StaffDiaryFragment.filterTasks(list: List<DiaryModel>) {
         }
     }
     // An empty result still refreshes the list, clearing it.
-    withContext(Dispatchers.Main) { filtered.refreshDiaryList() }
+    withContext(Dispatchers.Main) { DiaryListRefreshContinuation(this@filterTasks, filtered, null).invoke(this, null) }
 }

@@ -249,7 +249,7 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
         } else {
             arrayList = ArrayList()
         }
-        adapter = MediaDiaryAdapter(requireActivity(), this, arrayList, isTaskScreen)
+        adapter = MediaDiaryAdapter(requireBaseActivity(), this, ArrayList<Any>(arrayList), isTaskScreen)
         binding.staffDiaryRv.adapter = adapter
         // The scroll happens after the new adapter is set, so the position refers to the sorted
         // list.
@@ -261,5 +261,10 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
                 sendCalendarEvents()
             }
         }
+    }
+
+    companion object {
+        /** The list position the diary screens start from. */
+        const val INITIAL_POSITION = 0
     }
 }

@@ -5,10 +5,10 @@ import app.result.ApiResult
 import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryViewModel
 
 /**
- * Same as the load coroutine, but results go to refreshResult instead.
+ * Same as the load coroutine, but results go to mutableEvents instead.
  */
 class StaffDiaryRefreshCoroutine(val viewModel: StaffDiaryViewModel) : suspend (ApiResult) -> Unit {
     override suspend fun invoke(result: ApiResult) {
-        emitResult(viewModel, viewModel.refreshResult, result)
+        emitResult(viewModel, viewModel.mutableEvents, result)
     }
 }

@@ -90,12 +90,12 @@ class ChildDocumentActivity : BaseActivity<ActivityChildDocumentBinding>(), Item
             // The divider is added only for a positive colour resource id.
             if (dividerColor > 0) {
                 val itemDecoration = MaterialDividerItemDecoration(
-                    this@ChildDocumentActivity, null, layoutManager.p
+                    this@ChildDocumentActivity, null, layoutManager.orientation
                 ).apply {
-                    i(ColorResolver.getColor(this@ChildDocumentActivity, dividerColor))
-                    g = false
+                    setDividerColor(ColorResolver.getColor(this@ChildDocumentActivity, dividerColor))
+                    isLastItemDecorated = false
                 }
-                i(itemDecoration)
+                addItemDecoration(itemDecoration)
             }
 
             // The refresh listener is set inside the list's apply block, but it belongs to the

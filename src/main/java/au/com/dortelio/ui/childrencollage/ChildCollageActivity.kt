@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.CheckedItemAdapter
+import app.adapter.MultiTypeAdapter
 import app.resources2.Drawable2
 import app.resources2.LayoutIds
 import app.resources2.StringResources
@@ -60,14 +60,14 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
         }
     }
 
-    lateinit var adapter: CheckedItemAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     /**
      * The IndexedTag object is the listener attached to the RecyclerView in setupObservers, with
      * this activity as its callback target.
      */
     private val itemListener = IndexedTag(3, this)
-    private val selectionCallback = LoadingDialog()
+    val selectionCallback = LoadingDialog()
 
     var pageOffset = DEFAULT_OFFSET
     var loadingMore = false
@@ -78,7 +78,7 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
      */
     val collageItems = arrayListOf<Any>()
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): ActivityChildCollageBinding {
         screenName = "Album"
         val rootView =
             layoutInflater.inflate(LayoutIds.activity_collage, null, false)
@@ -150,9 +150,9 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
     override fun setupObservers() {
         // Sets the offset to the first page before the grid is set up.
         pageOffset = 0
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         val layoutManager = GridLayoutManagerWrapper(3)
-        binding.recyclerView.j(itemListener)
+        binding.recyclerView.addOnScrollListener(itemListener)
         binding.recyclerView.layoutManager = layoutManager
         binding.saveButton.setOnClickListener {
             downloadSelected()
@@ -184,11 +184,11 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
 
     override fun showDefaultScreen() {
         // Assumes every adapter item is a MediaModel; any other type makes this cast throw.
-        adapter.getItems().forEach {
+        adapter.items.forEach {
             (it as MediaModel).selected = false
         }
 
-        adapter.e()
+        adapter.notifyDataSetChanged()
         // With nothing selected after the reset, this hides the save button and the close button
         // again.
         updateSelectionUi()
@@ -202,14 +202,14 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
 
     private fun downloadSelected() {
         downloadViewModel.queueDownload(
-            adapter.getSelectedMedia().map { mediaModel -> mediaModel.mediaUrl }
+            adapter.getSelectedMedia().map { mediaModel -> (mediaModel as MediaModel).mediaUrl }
         )
     }
 
     private fun loadCollages(loadMore: Boolean) {
         // The spinner is switched on here; it is expected to be switched off by the state observer
         // once the result arrives.
-        binding.refreshLayout.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
 
         // A fresh load clears the items and resets the offset; a load-more keeps both so the next
         // page is appended.
@@ -252,7 +252,7 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
     /**
      * The save and close buttons are shown only while at least one item is selected.
      */
-    private fun updateSelectionUi() {
+    fun updateSelectionUi() {
         if (adapter.getSelectedMedia().isNotEmpty()) {
             binding.saveButton.visibility = View.VISIBLE
             (toolbarBinding.rightButton as AppCompatImageButton).visibility = View.VISIBLE

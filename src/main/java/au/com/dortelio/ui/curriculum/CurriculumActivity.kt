@@ -47,7 +47,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<ListBinding3>(), ItemClickLis
 
     private var isForUpload: Boolean = false
 
-    override fun createBinding(): ViewProvider {
+    override fun createBinding(): ListBinding3 {
         val rootView =
             layoutInflater.inflate(LayoutIds.activity_curriculum_program, null, false)
 

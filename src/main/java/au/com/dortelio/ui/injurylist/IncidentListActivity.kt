@@ -11,7 +11,7 @@ import au.com.dortelio.ui.galneza.GalneZaActivity
 import au.com.dortelio.ui.galneza.GalneZaViewModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.ui.binding.IncidentListBinding
-import com.bumptech.glide.d
+import com.bumptech.glide.d_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.incident.IncidentListCallback
 import listeners.ItemClickListener
@@ -42,8 +42,8 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
     override fun onInitViews() {
         // Both observers share one callback type; the second argument picks the handler, 0 for
         // list state and 1 for report actions.
-        d.d(incidentViewModel.state).e(this, IncidentListCallback(this, DEFAULT_VALUE))
-        d.d(galneZaViewModel.action).e(this, IncidentListCallback(this, 1))
+        d_2.d(incidentViewModel.state).observe(this, IncidentListCallback(this, DEFAULT_VALUE))
+        d_2.d(galneZaViewModel.action).observe(this, IncidentListCallback(this, 1))
     }
 
     companion object {
@@ -67,17 +67,17 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
             // The divider is only added when the colour id is positive, so a zero id leaves the
             // list without dividers.
             if(drawableId > DEFAULT_VALUE){
-                val divider = MaterialDividerItemDecoration(this@IncidentListActivity, null, manager.p)
-                divider.i(ContextCompat.getColor(this@IncidentListActivity, drawableId))
-                divider.g = false
-                i(divider)
+                val divider = MaterialDividerItemDecoration(this@IncidentListActivity, null, manager.orientation)
+                divider.setDividerColor(ContextCompat.getColor(this@IncidentListActivity, drawableId))
+                divider.isLastItemDecorated = false
+                addItemDecoration(divider)
             }
         }
         binding.recyclerView.setSwipeMode(1)
         binding.refreshLayout.isRefreshing = true
         binding.refreshLayout.setOnRefreshListener { loadIncidents() }
 
-        binding.filterLayout.setOnClickListener(androidx.media3.ui.l(26, this))
+        binding.filterLayout.setOnClickListener(androidx.media3.ui.l_2(26, this))
     }
 
     fun loadIncidents() {

@@ -6,22 +6,21 @@ import android.widget.AdapterView
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import app.adapter.MultiTypeAdapter
-import app.contract.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import listeners.ItemClickListener
 import app.observer.ScreenObserver
-import app.resources2.R
+import au.com.dortelio.R
 import app.ui.binding.ActivityMelraRioReportsBinding
 import app.ui.util.setupLinearLayoutManager
 import app.ui.util.setupSpinner
 import au.com.dortelio.domain.model.InjuryModel
-import au.com.dortelio.ui.base.BaseVBActivity
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MelraRioReportsActivity :
-    BaseVBActivity<ActivityMelraRioReportsBinding>(),
+    Hilt_MelraRioReportsActivity<ActivityMelraRioReportsBinding>(),
     ItemClickListener,
     AdapterView.OnItemSelectedListener {
 
@@ -34,8 +33,8 @@ class MelraRioReportsActivity :
     private var childId: String? = null
     private var parentId: String? = null
 
-    private var injuryList: List<InjuryModel>? = null
-    private var injuryAdapter: MultiTypeAdapter? = null
+    var injuryList: List<InjuryModel>? = null
+    var injuryAdapter: MultiTypeAdapter? = null
 
     override fun onInitViews() {
         d_2.d(viewModel.events).observe(this, ScreenObserver(this))
@@ -84,11 +83,11 @@ class MelraRioReportsActivity :
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val list = when (position) {
             1 -> {
-                injuryList?.filter { it.parentGuardianSign.isNotEmpty() }
+                injuryList?.filter { !it.parentSignature.isNullOrEmpty() }
             }
 
             2 -> {
-                injuryList?.filter { it.parentGuardianSign.isEmpty() }
+                injuryList?.filter { it.parentSignature.isNullOrEmpty() }
             }
 
             else -> injuryList
@@ -96,7 +95,7 @@ class MelraRioReportsActivity :
         // Nothing is shown while the adapter is still null, and a null list is passed through as
         // is.
         injuryAdapter?.apply {
-            items = list
+            setItems(list)
             notifyDataSetChanged()
         }
     }
@@ -113,7 +112,7 @@ class MelraRioReportsActivity :
      * result API requires.
      */
     private val intentLauncher =
-        registerForActivityResult(IntentResultContract()) { result: ActivityResult ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
                 viewModel.loadReports(childId!!)
             }

@@ -80,8 +80,8 @@ class StaffTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), Item
     }
 
     override fun initListeners() {
-        d_2.d(viewModel.timeSheets).e(this, StaffTimeSheetsObserver(this, 0))
-        d_2.d(viewModel.updateResult).e(this, StaffTimeSheetsObserver(this, 1))
+        d_2.d(viewModel.sheets).observe(this, StaffTimeSheetsObserver(this, 0))
+        d_2.d(viewModel.loading).observe(this, StaffTimeSheetsObserver(this, 1))
     }
 
     override fun initUi() {
@@ -91,7 +91,7 @@ class StaffTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), Item
         val baseActivity = requireBaseActivity()
         val screenBg = ColorIds.screen_bg
         val manager: LinearLayoutManager = LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL, false)
-        val recyclerView: RecyclerView? = binding.list
+        val recyclerView: RecyclerView? = binding.fmStaffTimeSheetsRv
         if (recyclerView != null) {
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = manager
@@ -104,25 +104,25 @@ class StaffTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), Item
             }
         }
         adapter = TimeSheetAdapter(requireBaseActivity(), sheetDate, this)
-        binding.list.adapter = adapter
-        binding.refresh.setOnRefreshListener {
+        binding.fmStaffTimeSheetsRv.adapter = adapter
+        binding.fmStaffTimeSheetsSrl.setOnRefreshListener {
             // The swipe spinner is cleared at once; the progress view shown by loadTimeSheets
             // marks the reload instead.
-            binding.refresh.isRefreshing = false
+            binding.fmStaffTimeSheetsSrl.isRefreshing = false
             loadTimeSheets()
         }
         loadTimeSheets()
     }
 
     fun loadTimeSheets() {
-        binding.progress.visibility = View.VISIBLE
+        binding.fmStaffTimeSheetsBar.visibility = View.VISIBLE
         val date = sheetDate
         val userId = UserSession.getUserId()
         val centreId = UserSession.getCentreId()
         val token = UserSession.getToken()
         j3_2.u(
             j3_2.w(
-                viewModel.timeSheetsRepository.getTimeSheets(centreId, userId, token, date),
+                viewModel.timeSheetRepository.fetchChild(centreId, userId, token, date),
                 TimeSheetsHandler(viewModel, null)
             ),
             e_2.G(viewModel)
@@ -137,12 +137,12 @@ class StaffTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), Item
         // The cast throws if the adapter passes anything other than a TimeSheetModel.
         val timeSheet = clickedItem as TimeSheetModel
         val centreId = UserSession.getCentreId()
-        val staffId = UserSession.getStaffId()
+        val centreName = UserSession.getCentreName()
         val userId = UserSession.getUserId()
         val token = UserSession.getToken()
         j3_2.u(
             j3_2.w(
-                viewModel.updateRepository.updateTimeSheet(centreId, staffId, userId, token, timeSheet),
+                viewModel.staffRepository.submitTimeSheet(userId, centreId, centreName, token, timeSheet),
                 TimeSheetUpdateHandler(viewModel, null)
             ),
             e_2.G(viewModel)
@@ -155,7 +155,7 @@ class StaffTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), Item
             context: Context?,
             intent: Intent?
         ) {
-            binding.progress.visibility = View.VISIBLE
+            binding.fmStaffTimeSheetsBar.visibility = View.VISIBLE
             // An empty list is stored back unchanged; a non-empty one is replaced by a new sorted
             // copy rather than sorted in place.
             var sorted = sheets
@@ -163,7 +163,7 @@ class StaffTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), Item
             // ReportComparator.
             val sortType = StaffTimeSheetsActivity.sortOrder
             if (sorted.isNotEmpty()) {
-                sorted = ArrayList(
+                sorted = ArrayList<TimeSheetModel>(
                     ListUtils.sortedWith(
                         sorted,
                         if (sortType == 0) {
@@ -175,15 +175,15 @@ class StaffTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), Item
                         } else {
                             ReportComparator(27)
                         }
-                    )
+                    ) as List<TimeSheetModel>
                 )
             }
             sheets = sorted
             // The sorted list becomes the adapter's items before a full refresh, so the rows show
             // the new order.
-            adapter.items = sorted
+            adapter.setItems(sorted)
             adapter.notifyDataSetChanged()
-            binding.progress.visibility = View.GONE
+            binding.fmStaffTimeSheetsBar.visibility = View.GONE
         }
     }
 }

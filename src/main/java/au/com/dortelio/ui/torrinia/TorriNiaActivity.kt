@@ -33,7 +33,7 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<RecyclerBinding>() {
     val viewModel by viewModels<TorriNiaViewModel>()
 
     override fun onInitViews() {
-        d_2.d(viewModel.staffList).e(this, ScreenObserver(this))
+        d_2.d(viewModel.state).observe(this, ScreenObserver(this))
     }
 
     override fun setupToolbarButtons() {
@@ -62,8 +62,8 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<RecyclerBinding>() {
         val token = UserSession.getToken()
         j3_2.u(
             j3_2.w(
-                viewModel.staffRepository.getStaff(centreId, userId, token),
-                TorriNiaLoader(viewModel, parents, null)
+                viewModel.repository.getStaff(centreId, userId, token),
+                TorriNiaLoader(viewModel, parents, null) as suspend (Any?) -> Unit
             ),
             e_2.G(viewModel)
         )
