@@ -24,7 +24,7 @@ import app.publicmode2.PublicModePinFragment
 import documents.SearchCallback
 import session.UserSession
 import app.timeline.HomeFragment
-import util.validateNotEmpty
+import app.ui.util.validateNotEmpty
 
 /**
  * type selects which screen target is cast to; a mismatched target throws ClassCastException on
