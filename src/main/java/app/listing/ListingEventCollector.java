@@ -14,9 +14,8 @@ import kotlin.jvm.functions.Function2;
 import app.result.EmptyParams;
 import app.result.IdNameParams;
 import app.result.ObjectParams;
-import result.OptionalParams;
+import app.result.OptionalParams;
 
-import state.UiState;
 
 public final class ListingEventCollector extends SuspendLambda implements Function2 {
 
@@ -63,12 +62,12 @@ public final class ListingEventCollector extends SuspendLambda implements Functi
         // The last constructor argument is the mask of defaulted parameters.
         if (optionalParams instanceof EmptyParams) {
             // Mask 30 is binary 11110, so every argument after the first boolean is defaulted.
-            this.viewModel.uiState.setValue(new UiState(
+            this.viewModel.uiState.setValue(new app.model.OptionalParams(
                 true, false, null, null, null, 30));
         } else if (optionalParams instanceof IdNameParams) {
             // Mask 19 is binary 10011, marking the first, second and fifth parameters as
             // defaulted.
-            this.viewModel.uiState.setValue(new UiState(
+            this.viewModel.uiState.setValue(new app.model.OptionalParams(
                 false, false,
                 optionalParams.optionalId,
                 optionalParams.optionalName,
@@ -88,7 +87,7 @@ public final class ListingEventCollector extends SuspendLambda implements Functi
                     new ListingItemsBuilder(viewModel, isReportEnabled, email, null), 3);
             }
             // Mask 15 is binary 01111. This update runs whether or not shouldReport is set.
-            this.viewModel.uiState.setValue(new UiState(
+            this.viewModel.uiState.setValue(new app.model.OptionalParams(
                 false, false, null, null,
                 optionalParams.optionalValue, 15));
         }
