@@ -12,6 +12,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
 
+import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
@@ -26,13 +27,13 @@ public final class ActivityUploadBinding implements ViewProvider {
     public final CheckBox uploadCbCommentOff;
     public final CheckBox uploadCbPrivate;
     public final CustomEditText uploadEdtCalendar;
-    public final CustomEditText uploadEdtDate;
-    public final CustomEditText uploadEdtEnd;
+    public final CustomClickTextView uploadEdtDate;
+    public final CustomClickTextView uploadEdtEnd;
     public final CustomEditText uploadEdtEvaluation;
-    public final CustomEditText uploadEdtFollowUpDate;
+    public final CustomClickTextView uploadEdtFollowUpDate;
     public final CustomEditText uploadEdtObservation;
     public final CustomEditText uploadEdtPostTitle;
-    public final CustomEditText uploadEdtStart;
+    public final CustomClickTextView uploadEdtStart;
     public final CustomEditText uploadEdtText;
     public final CustomEditText uploadEdtTitle;
     public final CustomEditText uploadEdtWhereToNext;

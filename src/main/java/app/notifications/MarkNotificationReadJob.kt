@@ -1,6 +1,8 @@
 package app.notifications
 
 import app.payload.baseJson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model.OptionalParams
 import app.result.ObjectParams
 import app.json.JsonHelper
@@ -36,4 +38,18 @@ internal suspend fun markNotificationRead(
             OptionalParams(false, false, null, response.optionalName, null, 23)
         )
     }
+}
+
+/** The block NotificationsViewModel launches to mark one notification read. */
+class MarkNotificationReadJob(
+    private val viewModel: NotificationsViewModel,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val id: String,
+    private val position: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        markNotificationRead(viewModel, centreId, userId, token, id, position)
 }

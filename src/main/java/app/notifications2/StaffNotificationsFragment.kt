@@ -27,7 +27,7 @@ import menu.ClickHandler
 class StaffNotificationsFragment :
     HiltBindingFragment<NotificationsBinding>(), ItemClickListener {
 
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
     private val viewModel: StaffNotificationViewModel by viewModels()
     /**
      * Holds the loaded notifications; its size is the offset for the next page, and while null

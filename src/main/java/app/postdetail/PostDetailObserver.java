@@ -136,10 +136,10 @@ public final class PostDetailObserver extends ErrorStateObserver {
                         // Throws if linkTo is null, so the post model must supply an empty string
                         // instead. The hidden state keeps its layout space.
                         if (linkTo.length() == 0) {
-                            ((PostDetailBinding) activity.getBinding()).linkButton.setVisibility(4);
+                            ((PostDetailBinding) activity.getBinding()).postDetailImvLeft.setVisibility(4);
                         } else {
-                            ((PostDetailBinding) activity.getBinding()).linkButton.setVisibility(0);
-                            ((PostDetailBinding) activity.getBinding()).linkButton.setTag(linkTo);
+                            ((PostDetailBinding) activity.getBinding()).postDetailImvLeft.setVisibility(0);
+                            ((PostDetailBinding) activity.getBinding()).postDetailImvLeft.setTag(linkTo);
                         }
                         List comments = post.allComments;
                         // postPosition holds the comment count, which returnResult reports to the

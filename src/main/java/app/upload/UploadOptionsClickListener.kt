@@ -52,7 +52,7 @@ class UploadOptionsClickListener(private val activity: UploadActivity, private v
                         putExtra("intent_media_extend", activity.isMediaExtend)
                     }
                 }
-                val tagLauncher = activity.tagLauncher
+                val tagLauncher = activity.updateTagLauncher
                 tagLauncher.launch(intent)
             }
 
@@ -87,7 +87,7 @@ class UploadOptionsClickListener(private val activity: UploadActivity, private v
                 }
             )
 
-            9 -> activity.relatedLauncher.launch(
+            9 -> activity.updateRelatedLauncher.launch(
                 Intent(activity, TorriNiaActivity::class.java).apply {
                     putExtra("intent_tag_people", activity.taggedUsers)
                 }
@@ -109,11 +109,11 @@ class UploadOptionsClickListener(private val activity: UploadActivity, private v
                     // Type 1 sends every current tagging text so the screen opens with the
                     // existing selections.
                     putExtra("intent_upload_type", 1)
-                    putExtra("intent_upload_tagging_learning", activity.pillarsText)
-                    putExtra("intent_upload_tagging_nqs", activity.hashTagText)
-                    putExtra("intent_upload_tagging_theorists", activity.childGoalsText)
-                    putExtra("intent_upload_tagging_principles", activity.portfolioText)
-                    putExtra("intent_upload_tagging_milestones", activity.kbcText)
+                    putExtra("intent_upload_tagging_learning", activity.outcomesText)
+                    putExtra("intent_upload_tagging_nqs", activity.nqsText)
+                    putExtra("intent_upload_tagging_theorists", activity.theoristsText)
+                    putExtra("intent_upload_tagging_principles", activity.principlesText)
+                    putExtra("intent_upload_tagging_milestones", activity.programsText)
                     putExtra("intent_upload_tagging_mtop", activity.mtopText)
                     putExtra("intent_upload_tagging_qld", activity.kindergartenText)
                     putExtra("intent_upload_tagging_aboriginal", activity.aboriginalWays)

@@ -187,16 +187,16 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
                     Intent intent = activityResult.getData();
                     // Every text extra that is absent becomes an empty string, so these fields are
                     // never left null after an OK result.
-                    activity.hashTagText = intent != null ? intent.getStringExtra("intent_upload_tagging_nqs") : null;
-                    activity.hashTagText = activity.hashTagText == null ? "" : activity.hashTagText;
-                    activity.pillarsText = intent != null ? intent.getStringExtra("intent_upload_tagging_learning") : null;
-                    activity.pillarsText = activity.pillarsText == null ? "" : activity.pillarsText;
-                    activity.childGoalsText = intent != null ? intent.getStringExtra("intent_upload_tagging_theorists") : null;
-                    activity.childGoalsText = activity.childGoalsText == null ? "" : activity.childGoalsText;
-                    activity.portfolioText = intent != null ? intent.getStringExtra("intent_upload_tagging_principles") : null;
-                    activity.portfolioText = activity.portfolioText == null ? "" : activity.portfolioText;
-                    activity.kbcText = intent != null ? intent.getStringExtra("intent_upload_tagging_milestones") : null;
-                    activity.kbcText = activity.kbcText == null ? "" : activity.kbcText;
+                    activity.nqsText = intent != null ? intent.getStringExtra("intent_upload_tagging_nqs") : null;
+                    activity.nqsText = activity.nqsText == null ? "" : activity.nqsText;
+                    activity.outcomesText = intent != null ? intent.getStringExtra("intent_upload_tagging_learning") : null;
+                    activity.outcomesText = activity.outcomesText == null ? "" : activity.outcomesText;
+                    activity.theoristsText = intent != null ? intent.getStringExtra("intent_upload_tagging_theorists") : null;
+                    activity.theoristsText = activity.theoristsText == null ? "" : activity.theoristsText;
+                    activity.principlesText = intent != null ? intent.getStringExtra("intent_upload_tagging_principles") : null;
+                    activity.principlesText = activity.principlesText == null ? "" : activity.principlesText;
+                    activity.programsText = intent != null ? intent.getStringExtra("intent_upload_tagging_milestones") : null;
+                    activity.programsText = activity.programsText == null ? "" : activity.programsText;
                     activity.mtopText = intent != null ? intent.getStringExtra("intent_upload_tagging_mtop") : null;
                     activity.mtopText = activity.mtopText == null ? "" : activity.mtopText;
                     activity.kindergartenText = intent != null ? intent.getStringExtra("intent_upload_tagging_qld") : null;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
@@ -29,7 +28,7 @@ public final class ImagePagerAdapter extends MediaPagerBase {
     public boolean isCommitting;
     public final String[] urls;
 
-    public ImagePagerAdapter(FragmentManagerImpl fragmentManager, String[] urls) {
+    public ImagePagerAdapter(FragmentManager fragmentManager, String[] urls) {
         super();
         this.currentTransaction = null;
         this.currentPrimaryItem = null;

@@ -57,7 +57,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
     public final CustomWebViewClient webViewClient = new CustomWebViewClient(0, this);
 
     @Override
-    public final ViewProvider createBinding() {
+    public final WebViewBinding createBinding() {
         // Inflated by hand. Each required child is looked up in turn and i keeps the id of the
         // last lookup.
         View view = getLayoutInflater().inflate(LayoutIds.activity_web, null, false);

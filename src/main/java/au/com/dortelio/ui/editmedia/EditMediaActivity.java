@@ -54,7 +54,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.GridLayoutManagerWrapper;
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 
-import recycler.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 

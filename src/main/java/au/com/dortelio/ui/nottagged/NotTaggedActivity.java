@@ -80,11 +80,11 @@ public final class NotTaggedActivity
       recyclerView.setHasFixedSize(true);
       recyclerView.setLayoutManager(linearLayoutManager);
       if (dividerColor > 0) {
-        MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(this, null, linearLayoutManager.p);
+        MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(this, null, linearLayoutManager.getOrientation());
         Object lock = ColorHolder.lock;
-        divider.i(ColorResolver.getColor(this, dividerColor));
-        divider.g = false;
-        recyclerView.i(divider);
+        divider.setDividerColor(ColorResolver.getColor(this, dividerColor));
+        divider.setLastItemDecorated(false);
+        recyclerView.addItemDecoration(divider);
       }
     }
 

@@ -105,12 +105,12 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
             recyclerView.setLayoutManager(linearLayoutManager);
             // The divider is only added when the colour id is positive.
             if (key > 0) {
-                MaterialDividerItemDecoration itemDecoration = new MaterialDividerItemDecoration(this, null, linearLayoutManager.p);
+                MaterialDividerItemDecoration itemDecoration = new MaterialDividerItemDecoration(this, null, linearLayoutManager.getOrientation());
                 Object lock = ColorHolder.lock;
-                itemDecoration.i(ColorResolver.resolve(this, key));
+                itemDecoration.setDividerColor(ColorResolver.resolve(this, key));
                 // Cleared so no divider is drawn after the last item.
-                itemDecoration.g = false;
-                recyclerView.i(itemDecoration);
+                itemDecoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(itemDecoration);
             }
         }
 

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 
 import app.report.adapter.ItemClickListener;
 
-import mediapager.MediaPagerAdapter;
+import app.library.download.ImagePagerAdapter;
 
 import util.EnumIndexResolver;
 
@@ -176,7 +176,7 @@ public final class PreviewActivity extends Hilt_PreviewActivity<PreviewBinding> 
                 PreviewBinding previewBinding = (PreviewBinding) getBinding();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 tb1.f("getSupportFragmentManager(...)", fragmentManager);
-                previewBinding.viewpager.setAdapter(new MediaPagerAdapter(fragmentManager, strArr));
+                previewBinding.viewpager.setAdapter(new ImagePagerAdapter(fragmentManager, strArr));
                 ((PreviewBinding) getBinding()).viewpager.setCurrentItem(intExtra);
             }
         }

@@ -23,7 +23,7 @@ import contracts.StartForResultContract
 import app.databinding.ActivityUploadBinding
 import loading.LoadingDialog
 import app.events.EventHandler
-import app.injection.ActivityActionConsumer
+import app.calendar.DialogClickListener
 import app.listeners.CheckedChangeListener
 import app.media.MediaCompressor
 import observers.LiveDataObserver
@@ -111,7 +111,7 @@ class UploadActivity :
         binding.uploadTvTag.tag = ""
         binding.uploadTvPortfolio.tag = ""
         // The shared tag list is reset so children from an earlier screen do not carry over.
-        ListHolder.items = ArrayList()
+        ListHolder.items = ArrayList<Any>()
         gestureDetector = GestureDetector(this, ReflectionGestureListener(this, 1))
         binding.uploadEdtText.setOnTouchListener(touchListener)
         binding.uploadEdtEvaluation.setOnTouchListener(touchListener)
@@ -237,7 +237,7 @@ class UploadActivity :
                     // the i-th id. Fewer names than ids throws an index error, so both must keep
                     // the same length and order.
                     val toList = post.children.split(",").toTypedArray()
-                    ListHolder.items = ArrayList()
+                    ListHolder.items = ArrayList<Any>()
                     for (i in 0 until post.childrenIds.size) {
                         ListHolder.items.add(
                             UserModel().copy(
@@ -743,7 +743,7 @@ class UploadActivity :
         val message = getString(StringResources.cancel_post)
         val positive = getString(StringResources.ok)
         val negative = getString(StringResources.cancel)
-        ViewUtils.showDialog(this, title, message, positive, negative, ActivityActionConsumer(11, this), null, true)
+        ViewUtils.showDialog(this, title, message, positive, negative, DialogClickListener(11, this), null, true)
     }
 
     override fun showDefaultScreen() {

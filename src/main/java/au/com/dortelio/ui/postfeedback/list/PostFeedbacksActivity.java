@@ -145,11 +145,11 @@ public final class PostFeedbacksActivity extends BaseActivity<ListTitleBinding> 
                 if (i > 0) {
                     // The divider follows the layout manager's orientation, which is vertical
                     // here.
-                    MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, null, linearLayoutManager.p);
+                    MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(this, null, linearLayoutManager.getOrientation());
                     Object lock = ColorHolder.lock;
-                    materialDividerItemDecoration.i(ColorResolver.resolveColor(this, i));
-                    materialDividerItemDecoration.g = false;
-                    recyclerView.i(materialDividerItemDecoration);
+                    materialDividerItemDecoration.setDividerColor(ColorResolver.resolveColor(this, i));
+                    materialDividerItemDecoration.setLastItemDecorated(false);
+                    recyclerView.addItemDecoration(materialDividerItemDecoration);
                 }
             }
             ((ListTitleBinding) getBinding()).list.setAdapter(new HomePresenter(this, this.feedbacks, 0));

@@ -98,7 +98,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
                 .viewModel$delegate.getValue()).loadingState);
         DispatchLambda dispatchLambda = new DispatchLambda(
                 29, this);
-        loadingState1.e(this, new LiveDataObserver(
+        loadingState1.observe(this, new LiveDataObserver(
                 14, dispatchLambda));
         d_2.d(((AddPrivateNoteViewModel) this
                 .viewModel$delegate.getValue()).sendState)
@@ -133,7 +133,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
             this.child = userModel;
             AddPrivateNoteBinding addPrivateNoteBinding = (AddPrivateNoteBinding) getBinding();
             ClickHandler clickHandler = new ClickHandler(5, this);
-            addPrivateNoteBinding.mediaLayout.setOnClickListener(clickHandler);
+            addPrivateNoteBinding.addPrivateNoteLlMedia.setOnClickListener(clickHandler);
             return;
         } else {
             finish();
@@ -199,7 +199,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
                 new ActivityFactoryProvider(this, 18));
         StartActivityForResult contract = new StartActivityForResult();
         PopupItemListener popupItemListener = new PopupItemListener(24, this);
-        this.attachLauncher = this.d0(popupItemListener, contract);
+        this.attachLauncher = registerForActivityResult(contract, popupItemListener);
     }
 
     /**

@@ -106,13 +106,13 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<RefreshL
                 // The divider is added only when the colour resource id is positive.
                 if (ColorIds.upload_edt_hint > 0) {
                     MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(
-                            this, null, linearLayoutManager.p);
+                            this, null, linearLayoutManager.getOrientation());
                     Object colorHolder = ColorHolder.INSTANCE;
-                    materialDividerItemDecoration.i(ColorResolver.resolve(
+                    materialDividerItemDecoration.setDividerColor(ColorResolver.resolve(
                             this, ColorIds.upload_edt_hint));
-                    // Assigns false to the decoration's g field.
-                    materialDividerItemDecoration.g = false;
-                    recyclerView.i(materialDividerItemDecoration);
+                    // No divider is drawn after the last row.
+                    materialDividerItemDecoration.setLastItemDecorated(false);
+                    recyclerView.addItemDecoration(materialDividerItemDecoration);
                 }
             }
 
@@ -222,6 +222,6 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<RefreshL
 
         StartActivityForResult contract = new StartActivityForResult();
         PopupItemListener popupItemListener = new PopupItemListener(25, this);
-        this.addLauncher = this.d0(popupItemListener, contract);
+        this.addLauncher = registerForActivityResult(contract, popupItemListener);
     }
 }
