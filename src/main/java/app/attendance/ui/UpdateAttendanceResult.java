@@ -9,6 +9,11 @@ public final class UpdateAttendanceResult {
     public String attendanceId;
     public String signature;
 
+    public UpdateAttendanceResult(String attendanceId, String signature) {
+        this.attendanceId = attendanceId;
+        this.signature = signature;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other)
