@@ -14,8 +14,10 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static List<String> C(List<? extends Protocol> protocols) {
-        return Platform.Companion.alpnProtocolNames(protocols);
+    /** The callers hand over their protocol list untyped; it holds Protocols. */
+    @SuppressWarnings("unchecked")
+    public static List<String> C(List<?> protocols) {
+        return Platform.Companion.alpnProtocolNames((List<? extends Protocol>) protocols);
     }
 
     public static boolean Z() {
