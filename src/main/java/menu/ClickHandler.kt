@@ -51,7 +51,7 @@ import app.staff.StaffWindowFragment
 import utils.ActivityUtils
 import session.SessionHolder
 import app.ui.util.ViewUtils
-import viewmodel.DownloadBlock
+import app.viewmodel.actions.DownloadLoadCoroutine
 import views.ViewFinder
 import waitlist.SubmitWaitListBlock
 import app.waitlist.WaitListStep1Fragment
@@ -294,7 +294,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         }
         val viewModel = (fragment.downloadViewModel.value as DownloadViewModel)
         val urls = listOf(fragment.fileUrl)
-        tb1.t(e_2.G(viewModel), null, 0, DownloadBlock(viewModel, urls, null), 3)
+        tb1.t(e_2.G(viewModel), null, 0, DownloadLoadCoroutine(viewModel, urls, null), 3)
     }
 
     // AddPrivateNoteActivity

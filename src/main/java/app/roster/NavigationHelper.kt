@@ -60,7 +60,7 @@ import app.ui.binding.LikesDialogBinding
 import decoders.MediaDataInitializer
 import engine.ResourceHolder
 import executors.ThrowableStrategy
-import app.listing.ReportListingFragment
+import navigation.ViewModelDelegates
 import gif.AnimatedDrawable
 import gifdecoder.StandardFrameDecoder
 import app.cynenex.ResourceKey
@@ -199,7 +199,7 @@ class NavigationHelper(@JvmField var mode: Int) :
                     s.putExtra("intent_select_task_from_login", true)
                     baseActivity.startActivity(s)
                 } else {
-                    baseActivity.replaceFragment(ReportListingFragment.newInstance(false), true)
+                    baseActivity.replaceFragment(ViewModelDelegates.createSelectTask(false), true)
                 }
             } else {
                 val intent = Intent(baseActivity, ReportListingActivity::class.java)
@@ -415,8 +415,8 @@ class NavigationHelper(@JvmField var mode: Int) :
                 // Goals with an empty title are dropped. If all are empty, the section is still
                 // added with no entries.
                 val tagGarnoTo = goalModels.mapNotNull { e ->
-                    if (e.goalTitle.isNotEmpty()) {
-                        e.goalTitle
+                    if (e.title.isNotEmpty()) {
+                        e.title
                     } else return@mapNotNull null
                 }
                 items.add(
@@ -431,104 +431,104 @@ class NavigationHelper(@JvmField var mode: Int) :
             // Process tagging information from PostModel
             detail?.let { postModel ->
                 // Tag of learning
-                if (postModel.mTagLearning.isNotEmpty()) {
+                if (postModel.outcomes.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.tag_learning), "",
-                            postModel.mTagLearning
+                            postModel.outcomes
                         )
                     )
                 }
 
                 // Boomerang Outcome
-                if (postModel.mBoomerangOutcome.isNotEmpty()) {
+                if (postModel.aboriginalWay.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.boomerang_title), "",
-                            postModel.mBoomerangOutcome
+                            postModel.aboriginalWay
                         )
                     )
                 }
 
                 // Pillars
-                if (postModel.mPillars.isNotEmpty()) {
-                    items.add(buildSection(context.getString(StringResources.pillars_title), "", postModel.mPillars))
+                if (postModel.sevenPillars.isNotEmpty()) {
+                    items.add(buildSection(context.getString(StringResources.pillars_title), "", postModel.sevenPillars))
                 }
 
                 // NQS
-                if (postModel.mNqs.isNotEmpty()) {
-                    items.add(buildSection(context.getString(StringResources.upload_nqs), "", postModel.mNqs))
+                if (postModel.nqs.isNotEmpty()) {
+                    items.add(buildSection(context.getString(StringResources.upload_nqs), "", postModel.nqs))
                 }
 
                 // Theorists
-                if (postModel.mTaggedTheorist.isNotEmpty()) {
+                if (postModel.theorists.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.tagging_theorists), "",
-                            postModel.mTaggedTheorist
+                            postModel.theorists
                         )
                     )
                 }
 
                 // Principles
-                if (postModel.mTaggedPrincipal.isNotEmpty()) {
+                if (postModel.principles.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.tagging_principles), "",
-                            postModel.mTaggedPrincipal
+                            postModel.principles
                         )
                     )
                 }
 
                 // Milestones
-                if (postModel.mTaggedMilestone.isNotEmpty()) {
+                if (postModel.devMilestones.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.tagging_milestones), "",
-                            postModel.mTaggedMilestone
+                            postModel.devMilestones
                         )
                     )
                 }
 
                 // Kindergarten
-                if (postModel.mKindergartenOutcome.isNotEmpty()) {
+                if (postModel.kindyOutcomes.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.qld_kindergarten_outcome),
                             "",
-                            postModel.mKindergartenOutcome
+                            postModel.kindyOutcomes
                         )
                     )
                 }
 
                 // MTOP Outcome
-                if (postModel.mMTOPOutcome.isNotEmpty()) {
+                if (postModel.mtopOutcomes.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.mtop_outcomes),
                             "",
-                            postModel.mMTOPOutcome
+                            postModel.mtopOutcomes
                         )
                     )
                 }
 
                 // Goal
-                if (postModel.mKBCGoalUsedStringList.isNotEmpty()) {
+                if (postModel.koolKidz.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.kbc_title),
                             "",
-                            postModel.mKBCGoalUsedStringList
+                            postModel.koolKidz
                         )
                     )
                 }
 
                 // Tag Category
-                if (postModel.mHashtagTags.isNotEmpty()) {
+                if (postModel.customTags.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.hash_tagged_with), "#",
-                            postModel.mHashtagTags
+                            postModel.customTags
                         )
                     )
                 }
@@ -537,9 +537,9 @@ class NavigationHelper(@JvmField var mode: Int) :
                 val tagDiaryModelList = ArrayList<String>().apply {
                     // Programs with an empty title are skipped, so the section is added only when
                     // at least one title is present.
-                    postModel.mCurriculumProgramList.forEach { diaryModel ->
-                        if (diaryModel.programTitle == "") return@forEach
-                        add(diaryModel.programTitle)
+                    postModel.programs.forEach { diaryModel ->
+                        if (diaryModel.title == "") return@forEach
+                        add(diaryModel.title)
                     }
                 }
 
@@ -554,12 +554,12 @@ class NavigationHelper(@JvmField var mode: Int) :
                 }
 
                 // Phoenix Recognition
-                if (postModel.mPhoenixRecognition.isNotEmpty()) {
+                if (postModel.phoenixCups.isNotEmpty()) {
                     items.add(
                         buildSection(
                             context.getString(StringResources.phoenix_cups),
                             "",
-                            postModel.mPhoenixRecognition
+                            postModel.phoenixCups
                         )
                     )
                 }
@@ -845,6 +845,74 @@ class NavigationHelper(@JvmField var mode: Int) :
                 context, ivPicture, thumb, options, null
             )
         }
+
+        /** openCamera with Kotlin's default arguments, a set bit of mask taking that default. */
+        @JvmStatic
+        fun openCameraWithDefaults(
+            activity: Activity, launcher: ActivityResultLauncher<Intent?>, selectedMedia: List<*>?,
+            isAllowVideo: Boolean, isOnlyImage: Boolean = false, isAllowPdf: Boolean = false, mask: Int = 0,
+        ) {
+            openCamera(
+                activity, launcher, selectedMedia, isAllowVideo,
+                if (mask and 16 != 0) false else isOnlyImage,
+                if (mask and 32 != 0) false else isAllowPdf
+            )
+        }
+
+        // The screens' other names for the functions above.
+        @JvmStatic
+        fun launchMediaPicker(activity: Activity, launcher: ActivityResultLauncher<Intent?>, selectedMedia: List<*>?,
+            isAllowVideo: Boolean, isOnlyImage: Boolean, isAllowPdf: Boolean, mask: Int) =
+            openCameraWithDefaults(activity, launcher, selectedMedia, isAllowVideo, isOnlyImage, isAllowPdf, mask)
+
+        @JvmStatic
+        fun pickMedia(activity: Activity, launcher: ActivityResultLauncher<Intent?>, selectedMedia: List<*>?,
+            isAllowVideo: Boolean, isOnlyImage: Boolean, isAllowPdf: Boolean, isAllowAudio: Boolean) =
+            openCamera(activity, launcher, selectedMedia, isAllowVideo, isOnlyImage, isAllowPdf, isAllowAudio)
+
+        @JvmStatic
+        fun previewMedia(activity: Activity, launcher: ActivityResultLauncher<Intent?>, selectedMedia: List<*>?,
+            isAllowVideo: Boolean, isOnlyImage: Boolean, isAllowPdf: Boolean, isAllowAudio: Boolean) =
+            pickMedia(activity, launcher, selectedMedia, isAllowVideo, isOnlyImage, isAllowPdf, isAllowAudio)
+
+        @JvmStatic
+        fun openMediaPicker(activity: Activity, launcher: ActivityResultLauncher<Intent?>, isAllowVideo: Boolean,
+            selectedMedia: List<*>?) = openEditMedia(activity, launcher, isAllowVideo, selectedMedia)
+
+        @JvmStatic
+        fun navigateToRightButtonMediaPreview(activity: Activity, launcher: ActivityResultLauncher<Intent?>,
+            isAllowVideo: Boolean, selectedMedia: List<*>?) = openEditMedia(activity, launcher, isAllowVideo, selectedMedia)
+
+        @JvmStatic
+        fun openScreen(context: Context, isClearTop: Boolean, fragmentIndex: Int, timelineFilter: String,
+            isHuaweiDevice: Boolean) = openMain(context, isClearTop, fragmentIndex, timelineFilter, isHuaweiDevice)
+
+        @JvmStatic
+        fun openCheckList(baseActivity: BaseActivity<*>, isCertainUser: Boolean) = openChecklist(baseActivity, isCertainUser)
+
+        @JvmStatic
+        fun openWebPage(baseActivity: BaseActivity<*>, url: String, title: String, customProgramScheme: String?,
+            isHProgram: Boolean) = openWebView(baseActivity, url, title, customProgramScheme, isHProgram)
+
+        @JvmStatic
+        fun openProgram(context: Context, id: String?, showDelete: Boolean, isFromPublicMode: Boolean) =
+            openProgramDetail(context, id, showDelete, isFromPublicMode)
+
+        @JvmStatic
+        fun goToDiaryDetails(context: Context, id: String?, showDelete: Boolean, isFromPublicMode: Boolean) =
+            openProgramDetail(context, id, showDelete, isFromPublicMode)
+
+        @JvmStatic
+        fun openCustomProgram(context: Context, id: String?, isFromPublicMode: Boolean) =
+            openProgramSubmission(context, id, isFromPublicMode)
+
+        @JvmStatic
+        fun goToFormDetails(context: Context, id: String?, isFromPublicMode: Boolean) =
+            openProgramSubmission(context, id, isFromPublicMode)
+
+        @JvmStatic
+        fun showUserList(context: Context, title: String?, detail: PostModel?, feeds: MutableList<UserModel>?,
+            goalModels: MutableList<GarnoToModel>?) = showTagsDialog(context, title, detail, feeds, goalModels)
 
         @JvmStatic
         fun pickTime(baseActivity: BaseActivity<*>, editText: EditText) {

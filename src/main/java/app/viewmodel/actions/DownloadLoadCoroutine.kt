@@ -4,6 +4,8 @@ import app.media.fetchFormItems
 import app.model.OptionalParams
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Emits a start state, fetches the items, then emits a second state carrying the fetched result;
@@ -20,4 +22,15 @@ suspend fun loadDownloads(viewModel: DownloadViewModel, items: List<Any?>) {
     }
 
     flow.emit(OptionalParams(false, false, null, null, independent))
+}
+
+/** The block the download screens launch in the view model's scope: loadDownloads for the items. */
+class DownloadLoadCoroutine(
+    private val viewModel: DownloadViewModel,
+    private val items: List<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadDownloads(viewModel, items)
+    }
 }

@@ -6,6 +6,8 @@ import app.ui.util.ThemeDefaults
 import util.EnumIndexResolver
 import app.json.JsonHelper
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Builds the inner JSON object first because the outer payload copies its fields and then also
@@ -40,4 +42,15 @@ suspend fun markViewed(viewModel: TrackViewModel, recordId: String) {
 
     val service = client.service as ApiService
     service.execute(JsonRemoveCoroutine(service, payload))
+}
+
+/** The block InjuryDetailActivity launches in the view model's scope: markViewed for the record. */
+class MarkViewedCoroutine(
+    private val viewModel: TrackViewModel,
+    private val recordId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        markViewed(viewModel, recordId)
+    }
 }

@@ -7,6 +7,8 @@ import app.json.JsonHelper
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Posts an activity record only when the current user is absent from the given users and the post
@@ -53,4 +55,16 @@ suspend fun postActivity(
     service.execute(JsonCallNine(service, payload))
 
 
+}
+
+/** The block TrackViewModel launches in its scope: postActivity with the given users and post id. */
+class PostActivityCoroutine(
+    private val users: List<UserModel>?,
+    private val postId: String,
+    private val viewModel: TrackViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        postActivity(users, postId, viewModel)
+    }
 }

@@ -6,6 +6,8 @@ import app.ui.util.ThemeDefaults
 import app.json.JsonHelper
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * The inner object holds the user's identifiers and first name; the outer payload adds surname and
@@ -42,4 +44,15 @@ suspend fun saveUser(viewModel: TrackViewModel, documentId: String) {
     // The cast throws ClassCastException if the repository's service is not an ApiService.
     val service = client.service as ApiService
     service.execute(JsonCallFour(service, payload))
+}
+
+/** The block TrackViewModel launches in its scope: saveUser with the given document id. */
+class SaveUserCoroutine(
+    private val viewModel: TrackViewModel,
+    private val documentId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveUser(viewModel, documentId)
+    }
 }

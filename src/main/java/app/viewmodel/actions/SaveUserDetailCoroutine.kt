@@ -6,6 +6,8 @@ import app.ui.util.ThemeDefaults
 import app.json.JsonHelper
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Builds a payload from the stored user and centre values; it takes no input beyond the view
@@ -33,4 +35,14 @@ suspend fun saveUserDetail(viewModel: TrackViewModel) {
     val service = repo.service as ApiService
     service.execute(SendJsonPayloadE(service, payload))
 
+}
+
+/** The block TrackViewModel launches in its scope: saveUserDetail for the view model. */
+class SaveUserDetailCoroutine(
+    private val viewModel: TrackViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveUserDetail(viewModel)
+    }
 }

@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.base.viewmodel;
 
 import app.viewmodel.actions.PostActivityCoroutine;
+import app.viewmodel.actions.SaveUserCoroutine;
 import app.viewmodel.actions.SaveUserDetailCoroutine;
 
 import api.ApiClient;
@@ -36,5 +37,12 @@ public final class TrackViewModel extends ResultStateViewModel {
     public final void addPostTracks(String str, List list) {
         tb1.g("postId", str);
         tb1.t(e_2.G(this), null, 0, new PostActivityCoroutine(list, str, this, null), 3);
+    }
+
+    /**
+     * Saves the current user against the given document, in the view model's scope.
+     */
+    public final void saveUserCoroutine(String documentId) {
+        tb1.t(e_2.G(this), null, 0, new SaveUserCoroutine(this, documentId, null), 3);
     }
 }
