@@ -2,6 +2,8 @@ package com.onesignal;
 
 import android.content.Context;
 
+import push.DeviceState;
+
 /**
  * Stands for the OneSignal SDK entry point under its R8 name (a4_2). Push does not run here:
  * initialising, setting the app id and adding an observer do nothing, and there is no device state.
@@ -29,8 +31,8 @@ public final class a4_2 {
     public static void e(z2_2 observer) {
     }
 
-    /** getDeviceState: there is no device state while push does not run. */
-    public static OSDeviceState o() {
+    /** getDeviceState (the code's push.DeviceState): there is none while push does not run. */
+    public static DeviceState o() {
         return null;
     }
 }
