@@ -4,16 +4,12 @@ import app.resources2.StringResources;
 
 import app.ui.base.ErrorStateObserver;
 
-import app.ui.binding.EmployeeDetailsBinding;
-
-import views.ViewFinder;
+import binding.ActivityEmployeeDetailsBinding;
 
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
 
 import com.google.android.gms.internal.ads.tb1;
-
-import java.util.Date;
 
 /**
  * One class serves two streams, chosen by kind. Kind 0 fills the employee form from a UserModel.
@@ -45,30 +41,29 @@ public final class EmployeeDetailsObserver extends ErrorStateObserver {
                 if (model != null) {
                     EmployeeDetailsActivity screen = this.activity;
                     int initialValue = EmployeeDetailsActivity.initialValue;
-                    ((EmployeeDetailsBinding)screen.getBinding()).firstNameText.setText(model.firstName);
-                    ((EmployeeDetailsBinding)screen.getBinding()).surnameText.setText(model.surname);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).firstName.setText(model.firstName);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).surName.setText(model.surname);
 
 
-                    Date birthday = model.birthday;
-                    // A missing birthday keeps the old text. A present one shows as yyyy-MM-dd, so
-                    // 3 March 1990 becomes 1990-03-03.
+                    String birthday = model.birthday;
+                    // A missing birthday keeps the old text; the model holds it as yyyy-MM-dd text.
                     if (birthday != null) {
-                        ((EmployeeDetailsBinding)screen.getBinding()).birthdayText.setText(ViewFinder.formatDate(birthday, "yyyy-MM-dd"));
+                        ((ActivityEmployeeDetailsBinding)screen.getBinding()).dob.setText(birthday);
                     }
 
-                    ((EmployeeDetailsBinding)screen.getBinding()).addressText.setText(model.address);
-                    ((EmployeeDetailsBinding)screen.getBinding()).suburbText.setText(model.suburb);
-                    ((EmployeeDetailsBinding)screen.getBinding()).stateText.setText(model.state);
-                    ((EmployeeDetailsBinding)screen.getBinding()).postcodeText.setText(model.postcode);
-                    ((EmployeeDetailsBinding)screen.getBinding()).emergencyNameText.setText(model.emergencyName);
-                    ((EmployeeDetailsBinding)screen.getBinding()).emergencyPhoneText.setText(model.emergencyPhone);
-                    ((EmployeeDetailsBinding)screen.getBinding()).emergencyRelationshipText.setText(model.emergencyRelationship);
-                    ((EmployeeDetailsBinding)screen.getBinding()).jobTitleText.setText(model.jobTitle);
-                    ((EmployeeDetailsBinding)screen.getBinding()).taxFileNumberText.setText(model.taxFileNumber);
-                    ((EmployeeDetailsBinding)screen.getBinding()).bankNameText.setText(model.bankName);
-                    ((EmployeeDetailsBinding)screen.getBinding()).bankAccountText.setText(model.bankAccount);
-                    ((EmployeeDetailsBinding)screen.getBinding()).mobileText.setText(model.mobile);
-                    ((EmployeeDetailsBinding)screen.getBinding()).workingWithChildrenText.setText(model.workingWithChildren);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).address.setText(model.address);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).suburb.setText(model.suburb);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).state.setText(model.state);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).postCode.setText(model.postcode);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).emergency.setText(model.emergencyName);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).emergencyNumber.setText(model.emergencyPhone);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).nextOfKin.setText(model.emergencyRelationship);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).email.setText(model.jobTitle);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).tfn.setText(model.taxFileNumber);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).bankBsb.setText(model.bankName);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).bankAccount.setText(model.bankAccount);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).phone.setText(model.mobile);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).usi.setText(model.workingWithChildren);
                 }
                 break;
             default:

@@ -64,9 +64,9 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // "intent_injury_child", not just its id, so the receiving screen must read that extra
             // as a model.
             case 9: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 // With no callback attached, nothing is launched, but the menu is still dismissed
                 // below.
                 if (callback != null) {
@@ -82,15 +82,15 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child", child);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Immunisation record. It receives the child id under "intent_injury_child" and the
             // display name under "intent_injury_child_name".
             case 2: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), ImmunisationRecordActivity.class);
@@ -110,14 +110,14 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child_name", user.name);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Child documents. It passes the same id and name pair as the immunisation entry.
             case 12: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), ChildDocumentActivity.class);
@@ -135,16 +135,16 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child_name", user.name);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Medication form. This entry sends the child inside a one-element collection built
             // from a single-entry array. The same extra key therefore carries a third value type
             // here, so the form must read it as a collection.
             case 13: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), MedicationFormActivity.class);
@@ -158,14 +158,14 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child", in0.f(array));
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Parent incident reports. It passes the id and name pair.
             case 10: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), MelraRioReportsActivity.class);
@@ -183,15 +183,15 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child_name", user.name);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Private notes. Like the injury report, it passes the whole child model rather than
             // the id.
             case 8: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), PrivateNoteActivity.class);
@@ -203,15 +203,15 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child", child);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Add-note entry. It opens a cancelable note dialog on the fragment's activity instead
             // of starting a new screen.
             case 6: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
@@ -236,15 +236,15 @@ public final class ChildMenuClickListener implements View.OnClickListener
                 }
                 // The menu closes right after the note dialog is shown. The note dialog is
                 // separate from the menu, so it stays open.
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Opens a web page for this child in the in-app web view, titled with the sign_cwa
             // string.
             case 5: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final Object[] array = new Object[3];
                     final ChildDetailFragment fragment = callback.fragment;
@@ -268,16 +268,16 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     tb1.f("getString(...)", string);
                     NavigationHelper.openWebView(activity, str, string, "", false);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Child timeline. It reopens the main screen with a feed filter built from the child
             // id. For example, id "42" gives the filter "childid_42", and the child's name becomes
             // the timeline title.
             case 4: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final UserModel child = fragment.user;
@@ -296,15 +296,15 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_timeline_title", user.name);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Attendance history. It passes the id and name pair plus the "previous" filter, so
             // the attendance screen opens on past records.
             case 3: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), ChildrenAttendancesActivity.class);
@@ -323,16 +323,16 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("children_attendance_filter", "previous");
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Ongoing medication web page. This template takes the centre id first, so the array
             // order differs from the sign_cwa entry: cId, then q for the child id, then pId. For
             // example, centre "7", child "42" and parent "99" give cId=7&q=42&pId=99.
             case 1: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final Object[] array = new Object[3];
                     final UserSession session = SessionHolder.session;
@@ -352,14 +352,14 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     tb1.f("getString(...)", string);
                     NavigationHelper.openWebView(activity, str, string, "", false);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Child goals. It passes only the child id, with no name.
             case 11: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), GarnoToActivity.class);
@@ -371,14 +371,14 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child", child.id);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Developmental summary. It passes the id and name pair.
             case 7: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), BranoTorActivity.class);
@@ -396,25 +396,25 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child_name", user.name);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Id 0 never reads the callback or the child, so it works even before a child is
             // loaded.
             case 0: {
                 // Only closes the menu
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
             // Any id not listed above, including an unexpected value, opens medication details
             // with the id and name pair. A new menu entry therefore needs its own case, or it will
             // fall through to this screen.
             default: {
-                final int defaultValue = ChildDetailMenuDialog.DEFAULT_VALUE;
+                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
-                final ChildDetailMenuListener callback = menuDialog.callback;
+                final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
                     final ChildDetailFragment fragment = callback.fragment;
                     final Intent intent = new Intent(fragment.getActivity(), MedicationDetailActivity.class);
@@ -432,7 +432,7 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     intent.putExtra("intent_injury_child_name", user.name);
                     fragment.startActivity(intent);
                 }
-                menuDialog.dismissMenu(false, false);
+                menuDialog.dismiss();
                 return;
             }
         }

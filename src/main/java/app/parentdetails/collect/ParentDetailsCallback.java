@@ -9,7 +9,7 @@ import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
 
 import com.bumptech.glide.signature.ObjectKey;
 import app.ui.base.ErrorStateObserver;
-import app.ui.binding.ParentDetailsBinding;
+import databinding.ParentDetailsBinding;
 import app.ui.util.ViewUtils;
 import app.resources2.Drawable2;
 import app.resources2.StringResources;
@@ -46,22 +46,22 @@ public final class ParentDetailsCallback extends ErrorStateObserver {
                 if (user == null)
                     activity.finish();
                 else {
-                    activity.getBinding().nameText.setText(user.name);
-                    activity.getBinding().emailText.setText(user.email);
-                    activity.getBinding().phoneText.setText(user.phone);
-                    activity.getBinding().mobileText.setText(user.mobile);
-                    activity.getBinding().workText.setText(user.work);
-                    activity.getBinding().addressText.setText(user.address);
-                    activity.getBinding().occupationText.setText(user.occupation);
-                    activity.getBinding().relationText.setText(user.relation);
-                    activity.getBinding().notesText.setText(user.notes);
+                    activity.getBinding().edtSuburb.setText(user.suburb);
+                    activity.getBinding().edtEmail.setText(user.email);
+                    activity.getBinding().edtHomePhone.setText(user.phone);
+                    activity.getBinding().edtPhone.setText(user.mobile);
+                    activity.getBinding().edtWorkPhone.setText(user.work);
+                    activity.getBinding().edtAddress.setText(user.address);
+                    activity.getBinding().edtState.setText(user.state);
+                    activity.getBinding().edtPostcode.setText(user.postcode);
+                    activity.getBinding().edtCrn.setText(user.notes);
                     // A null date clears the field. Otherwise it is shown as "yyyy-MM-dd", for
                     // example "2024-03-04".
-                    activity.getBinding().dateText.setText(user.date == null ? null : ViewFinder.formatDate(user.date, "yyyy-MM-dd"));
+                    activity.getBinding().edtDob.setText(user.dateOfBirth == null ? null : ViewFinder.formatDate(user.dateOfBirth, "yyyy-MM-dd"));
                     // No image load is made for an empty photo, so the view keeps its current
                     // content.
                     if (user.photo.length() > 0) {
-                        activity.getBinding().photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                        activity.getBinding().imvPhoto.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         ParentDetailsBinding binding = activity.getBinding();
                         int d = Drawable2.ic_image_holder;
                         String url = ViewUtils.buildImageUrl(0, user.photo);
@@ -72,7 +72,7 @@ public final class ParentDetailsCallback extends ErrorStateObserver {
                         // The signature is keyed on the built URL, so the image cache treats a
                         // different photo path as a new image.
                         options.signature(new ObjectKey(url));
-                        ViewUtils.loadGlideImage(activity, binding.photoView, url, options, null);
+                        ViewUtils.loadGlideImage(activity, binding.imvPhoto, url, options, null);
                     }
                 }
                 break;
