@@ -1681,4 +1681,24 @@ public interface ApiService {
     Object updateWaitlist(
         @Body JsonObject body,
         Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "users/login")
+    Object login(
+        @Body JsonObject body,
+        Continuation<? super Response<UserEntity>> continuation);
+
+    @POST(value = "users/sso/login")
+    Object ssoLogin(
+        @Body JsonObject body,
+        Continuation<? super Response<UserEntity>> continuation);
+
+    @POST(value = "users/forgotpassword")
+    Object forgotPassword(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "curriculum/update")
+    Object updateProgram(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
 }

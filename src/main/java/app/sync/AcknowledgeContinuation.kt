@@ -7,6 +7,7 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun AcknowledgeContinuation(
     collector: FlowCollector<Any?>,
@@ -58,4 +59,23 @@ suspend fun AcknowledgeContinuation(
     // Any result other than "acknowledged", including a null entity, is reported as false.
     val success = (e.optionalValue as BaseEntity?)?.result == "acknowledged"
     collector.emit(ObjectParams(success))
+}
+
+/** The block NotificationRepository runs as a flow (AcknowledgeContinuation). */
+class AcknowledgeContinuation(
+    private val repository: NotificationRepository,
+    private val isStaffSurvey: Boolean,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val callName: String,
+    private val surname: String,
+    private val firstName: String,
+    private val jsonArray: JsonArray?,
+    private val userType: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        AcknowledgeContinuation(collector, repository, isStaffSurvey, centreId, userId, token, callName, surname, firstName, jsonArray, userType)
+    }
 }

@@ -9,6 +9,7 @@ import app.remote.jsonCallG
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
 import util.EnumIndexResolver
+import kotlin.coroutines.Continuation
 
 internal suspend fun AddCommentTask(
     collector: FlowCollector<OptionalParams>,
@@ -33,7 +34,7 @@ internal suspend fun AddCommentTask(
     } else {
         repository.source.api.execute { it.api.jsonCallG(body) }
     }
-    if (json is ObjectParams<*>) {
+    if (json is ObjectParams) {
         // Success is reported only when the result text is exactly "comments_added"; any other
         // text or a null entity emits false, not an error.
         collector.emit(
@@ -43,5 +44,20 @@ internal suspend fun AddCommentTask(
         )
     } else {
         collector.emit(IdNameParams(json.optionalId, json.optionalName))
+    }
+}
+
+/** The block FormRepository runs as a flow (AddCommentTask). */
+class AddCommentTask(
+    private val repository: FormRepository,
+    private val postId: String,
+    private val token: String,
+    private val centreId: String,
+    private val comments: String,
+    private val isStaff: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<OptionalParams>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
+        AddCommentTask(collector, repository, postId, token, centreId, comments, isStaff)
     }
 }

@@ -20,7 +20,7 @@ class AddItemJob(
      * Any non-object response becomes BoardDetailsResult(false), so failures carry no error detail
      * to the collector.
      */
-    suspend operator fun invoke(): Flow<OptionalParams<BoardDetailsResult>> = flow {
+    suspend operator fun invoke(): Flow<OptionalParams> = flow {
         emit(EmptyParams())
         // Request body for adding the item to the list
         val json = f_2.c(token, userId, centreId, username, mediaKey, "")

@@ -1,7 +1,6 @@
 package app.sync
 
 import app.json.JsonHelper
-import api.ApiClient
 import app.remote.ValidateJsonContinuation
 import app.resources2.StringResources
 import app.result.EmptyParams
@@ -10,6 +9,7 @@ import app.result.ObjectParams
 import util.EnumIndexResolver
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any?>.attendanceCoroutine(
     repository: UserRequests,
@@ -22,7 +22,7 @@ suspend fun FlowCollector<Any?>.attendanceCoroutine(
     // Emits EmptyParams before building the request.
     emit(EmptyParams())
 
-    val source = repository.userSource
+    val source = repository.session
     val request = EnumIndexResolver.createRequestJson(source)
     request.addProperty("Token", token)
     request.addProperty("StaffId", staffId)
@@ -30,8 +30,8 @@ suspend fun FlowCollector<Any?>.attendanceCoroutine(
     request.addProperty("Centre", centreName)
     // Adds CentreId and wraps the request under the "attendance" key.
     val payload = JsonHelper.addPropertyAndWrap(request, "CentreId", centreId, "attendance", request)
-    val api = source.remote as ApiClient
-    val response = api.safeApiCall(ValidateJsonContinuation(api, payload, null))
+    val api = source
+    val response = api.safeApiCall { api.ValidateJsonContinuation(payload) }
 
     when (response) {
         is ObjectParams -> {
@@ -49,4 +49,19 @@ suspend fun FlowCollector<Any?>.attendanceCoroutine(
 
     // This sits outside the when, so it runs for every response, including after ObjectParams.
     emit(IdNameParams(response.optionalId, response.optionalName))
+}
+
+/** The block UserRequests runs as a flow to add a child to the attendance list. */
+class AttendanceCoroutine(
+    private val repository: UserRequests,
+    private val centreId: String,
+    private val centreName: String,
+    private val staffId: String,
+    private val token: String,
+    private val childId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.attendanceCoroutine(repository, centreId, centreName, staffId, token, childId)
+    }
 }

@@ -10,13 +10,16 @@ import au.com.dortelio.entity.AttendanceEntity
 import au.com.dortelio.entity.ReportEntity
 import au.com.dortelio.ui.parentsignchildrenin.UnsignedAttendanceResult
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits a loading marker first, then exactly one outcome: EmptyParams on an empty call result,
  * otherwise an UnsignedAttendanceResult whose first field is 0 when nothing blocks the action.
  */
 internal fun AttendanceValidationFlow(
-    repository: ListRepository,
+    repository: UserRequests,
     centreId: String,
     parentId: String,
     parent: String,
@@ -28,7 +31,7 @@ internal fun AttendanceValidationFlow(
     isSignIn: Boolean
 ) = flow {
     emit(EmptyParams())
-    val api = repository.client.api as ApiService
+    val api = repository.session
     val result = api.execute { StringIntCall(api, centreId, parentId, parent, childId, token, centreCode, attendanceMode) }
     if (result is EmptyParams) {
         emit(EmptyParams())
@@ -130,5 +133,24 @@ internal fun AttendanceValidationFlow(
             }
         }
         emit(ObjectParams(UnsignedAttendanceResult(0, parent, signatureIn, "")))
+    }
+}
+
+/** The block MibeNoChildFragment runs as a flow (AttendanceValidationFlow). */
+class AttendanceValidationFlow(
+    private val repository: UserRequests,
+    private val centreId: String,
+    private val parentId: String,
+    private val parent: String,
+    private val childId: String,
+    private val token: String,
+    private val centreCode: Int,
+    private val attendanceMode: Int,
+    private val signatureIn: String,
+    private val isSignIn: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(AttendanceValidationFlow(repository, centreId, parentId, parent, childId, token, centreCode, attendanceMode, signatureIn, isSignIn))
     }
 }

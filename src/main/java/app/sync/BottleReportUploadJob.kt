@@ -20,7 +20,7 @@ class BottleReportUploadJob(
      * Emits EmptyParams first, then true on success or IdNameParams with the response name on
      * failure.
      */
-    suspend operator fun invoke(): Flow<OptionalParams<Boolean>> = flow {
+    suspend operator fun invoke(): Flow<OptionalParams> = flow {
         emit(EmptyParams())
         val dataSource = repository.dataSource
         val array = JsonArray()

@@ -6,8 +6,11 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import app.resources2.StringResources
 import au.com.dortelio.entity.CalendarEntity
+import app.mapper.toCalendarModel
 import com.google.gson.Gson
+import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Emits a loading marker, fetches calendar entries for the from–to range, then emits mapped
@@ -23,9 +26,9 @@ internal suspend fun ReportRepository.calendarFetch(
 ) {
     collector.emit(EmptyParams())
 
-    when(val result = client.api.v { fiveStringCoroutine(client.api, staffId, centreId, from, to, request_time) }) {
+    when(val result = source.v { fiveStringCoroutine(source, staffId, centreId, from, to, request_time) }) {
         is ObjectParams -> {
-            val data = result.c?.string()
+            val data = (result.optionalValue as ResponseBody?)?.string()
 
             // A null or empty body is reported as an invalid user, not as an empty calendar.
             if (!data.isNullOrEmpty()) {
@@ -36,12 +39,27 @@ internal suspend fun ReportRepository.calendarFetch(
                 }
                 catch (e: Exception) { mutableListOf() }
 
-                val r = entities?.map { it.domain() }
+                val r = entities?.map { it.toCalendarModel() }
 
                 collector.emit(ObjectParams(r))
             }
             else collector.emit(IdNameParams(StringResources.invalid_user))
         }
         else -> collector.emit(IdNameParams(result.a, result.b))
+    }
+}
+
+/** The block ReportRepository runs as a flow (calendarFetch). */
+class CalendarFetchContinuation(
+    private val receiver: ReportRepository,
+    private val staffId: String,
+    private val centreId: String,
+    private val from: String,
+    private val to: String,
+    private val request_time: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<BaseResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResult>) {
+        receiver.calendarFetch(staffId, centreId, from, to, request_time, collector)
     }
 }

@@ -14,29 +14,32 @@ import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Sends one sleep check for a child and, when the server answers "recorded", adds a matching
  * report to the model's list.
  */
 internal class CalvoTorReporter(
-    private val repository: CentreRepository,
+    private val repository: RoomRepository,
     private val centreId: String,
     private val staffId: String,
     private val token: String,
     private val centreName: String,
     private val username: String,
     private val model: UserModel,
-    private val time: String
-) {
+    private val time: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Emits EmptyParams first, then exactly one outcome, or nothing if the result is not
      * OptionalParams.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(EmptyParams())
-        val client = repository.client
+        val client = repository.source
         val calvoTor = client.createBaseJson().apply {
             addProperty("Username", username)
             addProperty("Token", token)
@@ -56,7 +59,7 @@ internal class CalvoTorReporter(
         val service = client.service
         when (val result = service.execute { JsonCallFive(service, body) }) {
             is OptionalParams -> {
-                if (result is ObjectParams && result.optionalValue?.result == "recorded") {
+                if (result is ObjectParams && (result.optionalValue as BaseEntity?)?.result == "recorded") {
                     // An empty time stamps the report with now; otherwise the time is joined to
                     // today's date, e.g. "2:30 PM" becomes today at 14:30.
                     val date = if (time.isEmpty()) {

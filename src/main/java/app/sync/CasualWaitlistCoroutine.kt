@@ -37,7 +37,7 @@ internal suspend fun casualWaitlistCoroutine(
                         }
 
                     else -> return@coroutineScope flowCollector.emit(
-                        IdNameParams<List<Casual>>(
+                        IdNameParams(
                             casualResult.optionalId,
                             casualResult.optionalName
                         )
@@ -54,7 +54,7 @@ internal suspend fun casualWaitlistCoroutine(
                         }
 
                     else -> return@coroutineScope flowCollector.emit(
-                        IdNameParams<List<Casual>>(
+                        IdNameParams(
                             waitlistResult.optionalId,
                             waitlistResult.optionalName
                         )
@@ -63,7 +63,7 @@ internal suspend fun casualWaitlistCoroutine(
 
                 // A null list on either side adds nothing, so two empty successes emit an empty
                 // list.
-                flowCollector.emit(ObjectParams<List<Casual>>(list))
+                flowCollector.emit(ObjectParams(list))
             }
         }
     }

@@ -6,6 +6,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.`centreCheckCoroutine`(
     requests: DataRequests,
@@ -44,5 +45,22 @@ suspend fun FlowCollector<Any>.`centreCheckCoroutine`(
                 ) else QuaneRiaResult(checkout, false)
             )
         )
+    }
+}
+
+/** The block QuaneRiaClickListener runs as a flow (centreCheckCoroutine). */
+class CentreCheckCoroutine(
+    private val requests: DataRequests,
+    private val checkout: Boolean,
+    private val centreId: String,
+    private val staffId: String,
+    private val token: String,
+    private val centreName: String,
+    private val checkOutTime: String,
+    private val location: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.centreCheckCoroutine(requests, checkout, centreId, staffId, token, centreName, checkOutTime, location)
     }
 }

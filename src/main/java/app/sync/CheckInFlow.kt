@@ -6,26 +6,30 @@ import app.result.ObjectParams
 import app.resources2.StringResources
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Records a room sign-in or sign-out and reports the outcome as a message.
  */
 class CheckInFlow(
-    private val repository: ServiceRegistry,
+    private val repository: CentreRequests,
     private val userId: String,
     private val token: String,
     private val centreId: String,
     private val roomId: String,
     private val id: String,
     private val datetime: String,
-    private val roomNoteInfo: String
-) {
+    private val roomNoteInfo: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = collector.load()
 
     suspend fun FlowCollector<Any>.load() {
 
         emit(EmptyParams())
 
-        val result = repository.dataSource.updateRoomAttendance(
+        val result = repository.repository.updateRoomAttendance(
             userId,
             token,
             centreId,

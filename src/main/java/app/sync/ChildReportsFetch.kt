@@ -8,16 +8,18 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /** Loads the reports and puts a header row before the reports of each child. */
 internal suspend fun FlowCollector<Any>.childReportsFetch(
-    repository: AppRepository,
+    repository: AttendanceContext,
     centreId: String,
     userId: String,
     childId: String,
 ) {
     emit(EmptyParams())
-    when (val r = repository.repository.tripleStringCall(centreId, userId, childId)) {
+    val api = repository.apiClientHolder
+    when (val r = api.safeApiCall { api.getTemperatureReport(centreId, userId, childId) }) {
         is ObjectParams -> emit(ObjectParams(ArrayList<Any>().apply {
             @Suppress("UNCHECKED_CAST")
             val reports = r.optionalValue as Collection<ReportEntity>?
@@ -44,5 +46,18 @@ internal suspend fun FlowCollector<Any>.childReportsFetch(
             }
         }))
         else -> emit(IdNameParams(r.optionalId, r.optionalName))
+    }
+}
+
+/** The block TemperatureDetailActivity runs as a flow (childReportsFetch). */
+class ChildReportsFetch(
+    private val repository: AttendanceContext,
+    private val centreId: String,
+    private val userId: String,
+    private val childId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.childReportsFetch(repository, centreId, userId, childId)
     }
 }

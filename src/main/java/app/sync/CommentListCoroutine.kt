@@ -6,6 +6,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.toCommentModel
+import kotlin.coroutines.Continuation
 
 /**
  * Pages comments after lastSequentialId, limit items at a time; a null list from the server is
@@ -38,5 +39,20 @@ suspend fun FlowCollector<Any>.`commentListCoroutine`(
                     (it as CommentEntity).toCommentModel()
                 })
         )
+    }
+}
+
+/** The block MarketItemDetailActivity runs as a flow (commentListCoroutine). */
+class CommentListCoroutine(
+    private val requests: PostRepository,
+    private val takeBy: String,
+    private val orderBy: String,
+    private val postType: String,
+    private val lastSequentialId: Int,
+    private val limit: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.commentListCoroutine(requests, takeBy, orderBy, postType, lastSequentialId, limit)
     }
 }

@@ -36,7 +36,7 @@ suspend fun FlowCollector<Any?>.commentSendCoroutine(
     // The server expects the fields nested under a "message" key.
     val request = JsonObject().apply { add("message", p) }
     val response = api.repository.remote.sendComment(request)
-    if (response !is ObjectParams<*>) {
+    if (response !is ObjectParams) {
         emit(IdNameParams(response.code, response.message))
         return
     }

@@ -11,6 +11,7 @@ import app.result.OptionalParams
 import app.ui.util.PrefDefaults
 import app.ui.util.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the configuration for one centre and sends progress to a flow collector. It emits
@@ -19,18 +20,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * flags into preferences.
  */
 class ConfigLoader(
-    private val repository: ListRepository,
+    private val repository: UserRequests,
     private val centreId: String,
-    private val savePrefs: Boolean
-) {
+    private val savePrefs: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = load(collector)
 
     /**
-     * Suspends until the remote call returns. The cast to OptionalParams throws if the service
-     * returns any other type.
+     * Suspends until the remote call returns.
      */
     suspend fun load(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val result = repository.api.service.execute { repository.api.service.stringCall(centreId) } as OptionalParams
+        val result = repository.session.execute { repository.session.stringCall(centreId) }
 
         if (result is ObjectParams) {
             // A null value and an empty collection are handled the same way, as a failed config

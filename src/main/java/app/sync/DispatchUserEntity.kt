@@ -2,6 +2,7 @@ package app.sync
 
 import androidx.fragment.app.d0_2
 import au.com.dortelio.entity.UserEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,4 +12,4 @@ import kotlinx.coroutines.withContext
 internal suspend fun dispatchUserEntity(
     param: UserEntity,
     host: d0_2
-) = withContext(Dispatchers.IO, StoreAccountAction(param, host, null))
+) = withContext(Dispatchers.IO, StoreAccountAction(param, host, null) as suspend CoroutineScope.() -> Any?)

@@ -3,8 +3,8 @@ package app.sync
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.EvacuationEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import app.mapper.model
-import app.remote.ApiService
 import remote.EvacuationListCall
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -13,10 +13,11 @@ import app.result.OptionalParams
 import sorting.UserModelComparator
 
 class EvacuationListRequest(
-    private val repository: ListRepository,
+    private val repository: UserRequests,
     private val centreId: String,
     private val date: String,
     private val category: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<OptionalParams>) -> Unit {
     /**
      * Builds one flat list: grouped children, then a "Staff" section, then a "Visitors" section;
@@ -24,8 +25,8 @@ class EvacuationListRequest(
      */
     override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
         collector.emit(EmptyParams())
-        val api = repository.client.api as ApiService
-        val response = api.execute(EvacuationListCall(api, centreId, date, category))
+        val api = repository.session
+        val response = api.execute { EvacuationListCall(api, centreId, date, category) }
         if (response !is ObjectParams) {
             collector.emit(IdNameParams(response.id, response.message))
             return

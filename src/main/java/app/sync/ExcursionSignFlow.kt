@@ -11,6 +11,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 internal fun ExcursionSignFlow(
     repository: SessionTask,
@@ -75,5 +78,28 @@ internal fun ExcursionSignFlow(
                 }
             }
         }
+    }
+}
+
+/** The block ExcursionClickListener runs as a flow (ExcursionSignFlow). */
+class ExcursionSignFlow(
+    private val repository: SessionTask,
+    private val signature: Bitmap,
+    private val outcomeName: String,
+    private val centreId: String,
+    private val parentId: String,
+    private val excursion: String,
+    private val excursionId: String,
+    private val centreCode: String,
+    private val parent: String,
+    private val emergencyContact: String,
+    private val relationship: String,
+    private val emergencyContactNoBV: String,
+    private val parentPhone: String,
+    private val childrenId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(ExcursionSignFlow(repository, signature, outcomeName, centreId, parentId, excursion, excursionId, centreCode, parent, emergencyContact, relationship, emergencyContactNoBV, parentPhone, childrenId))
     }
 }

@@ -7,6 +7,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.toCalendarModel
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.fetchCalendar(
     repository: CalendarRepository,
@@ -31,5 +32,19 @@ suspend fun FlowCollector<Any>.fetchCalendar(
             }
         }
         else -> emit(IdNameParams(response.cachedId, response.cachedName))
+    }
+}
+
+/** The block NotificationRepository runs as a flow (fetchCalendar). */
+class FetchCalendarCoroutine(
+    private val repository: CalendarRepository,
+    private val token: String,
+    private val centreId: String,
+    private val fromDate: String,
+    private val toDate: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.fetchCalendar(repository, token, centreId, fromDate, toDate)
     }
 }

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.fetchCentreUser(
     repository: ListRepository,
@@ -45,5 +46,18 @@ suspend fun FlowCollector<Any>.fetchCentreUser(
         }
 
         else -> emit(IdNameParams(result.optionalId, result.optionalName))
+    }
+}
+
+/** The block UserRequests runs as a flow (fetchCentreUser). */
+class FetchCentreUser(
+    private val repository: ListRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val scopeId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.fetchCentreUser(repository, centreId, userId, scopeId)
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.toChildDetailModel
 import okhttp3.ResponseBody
 import deserializer.ChildDetailDeserializer
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.getChildDetail(
     repository: UserRepository,
@@ -51,5 +52,20 @@ suspend fun FlowCollector<Any>.getChildDetail(
         } else {
             emit(IdNameParams(response.cachedId, response.cachedName))
         }
+    }
+}
+
+/** The block UserRequests runs as a flow (getChildDetail). */
+class FetchChildDetailCoroutine(
+    private val repository: UserRepository,
+    private val token: String,
+    private val userId: String,
+    private val name: String,
+    private val surname: String,
+    private val childId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.getChildDetail(repository, token, userId, name, surname, childId)
     }
 }

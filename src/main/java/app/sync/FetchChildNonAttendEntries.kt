@@ -7,6 +7,9 @@ import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits EmptyParams, then either users with their rooms or the error's id and name. A null value
@@ -56,5 +59,19 @@ internal fun DocumentRepository.fetchChildNonAttendEntries(
         else -> emit(
             IdNameParams(result.optionalId, result.optionalName)
         )
+    }
+}
+
+/** The block QuasaDexViewModel runs as a flow (fetchChildNonAttendEntries). */
+class FetchChildNonAttendEntries(
+    private val receiver: DocumentRepository,
+    private val centre: String,
+    private val assignedRooms: String,
+    private val date: String,
+    private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(receiver.fetchChildNonAttendEntries(centre, assignedRooms, date, id))
     }
 }

@@ -6,6 +6,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits EmptyParams first, then either the mapped diary list or the error's id and name; nothing
@@ -26,5 +29,18 @@ internal fun SyncRepository.fetchDiaryEntries(
         else -> emit(
             IdNameParams(result.optionalId, result.optionalName)
         )
+    }
+}
+
+/** The block DataRequests runs as a flow (fetchDiaryEntries). */
+class FetchDiaryEntries(
+    private val receiver: SyncRepository,
+    private val centre: String,
+    private val term: String,
+    private val date: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(receiver.fetchDiaryEntries(centre, term, date))
     }
 }

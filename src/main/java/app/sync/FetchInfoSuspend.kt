@@ -3,8 +3,11 @@ package app.sync
 import app.mapper.toInfoModel
 import au.com.dortelio.entity.InfoEntity
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
-internal fun AppOperationRunner.fetchInfo(
+internal fun fetchInfo(
     repository: FormRepository,
     token: String,
     parentId: String
@@ -20,4 +23,16 @@ internal fun AppOperationRunner.fetchInfo(
             if (!infoList.isNullOrEmpty()) infoList[0].toInfoModel() else null
         }
     )
+}
+
+/** The block ChildDailyInfoFragment runs as a flow (fetchInfo). */
+class FetchInfoSuspend(
+    private val repository: FormRepository,
+    private val token: String,
+    private val parentId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(fetchInfo(repository, token, parentId))
+    }
 }

@@ -8,6 +8,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.MediaEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Emits EmptyParams, then either an IdNameParams error or an ObjectParams wrapping a
@@ -40,4 +41,19 @@ suspend fun FlowCollector<Any>.fetchMedia2(
                 PostDetailResult(data = post?.let { it1 -> EntityMapper.toMediaModel(it1) }, isTouchEnterprise = isTouchEnterprise)
             })
     )
+}
+
+/** The block PostDetailViewModel runs as a flow (fetchMedia2). */
+class FetchMedia2(
+    private val useCase: ReportRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val mediaId: String,
+    private val isTouchEnterprise: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.fetchMedia2(useCase, centreId, userId, token, mediaId, isTouchEnterprise)
+    }
 }

@@ -7,6 +7,7 @@ import app.result.IdNameParams
 import app.result.EmptyParams
 import app.remote.RemoteDataSource
 import app.messageboard.GetMessagesResult
+import kotlin.coroutines.Continuation
 
 /**
  * At most one media item is returned, wrapped in a single-element list; a null value gives a null
@@ -44,4 +45,18 @@ internal suspend fun FlowCollector<Any?>.fetchMedia(
     } else emit(
         IdNameParams(null, r.optionalName)
     )
+}
+
+/** The block DataRequests runs as a flow (fetchMedia). */
+class FetchMediaContinuation(
+    private val repository: FormRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val date: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.fetchMedia(repository, centreId, userId, token, date)
+    }
 }

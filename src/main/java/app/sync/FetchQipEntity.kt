@@ -6,6 +6,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits EmptyParams before the request, then exactly one result: the mapped QIP on success,
@@ -26,5 +29,18 @@ internal fun QipRepository.fetchQipEntity(
         else -> emit(
             IdNameParams(result.optionalId, result.optionalName)
         )
+    }
+}
+
+/** The block NotificationRepository runs as a flow (fetchQipEntity). */
+class FetchQipEntity(
+    private val receiver: QipRepository,
+    private val centreId: String,
+    private val kindy: String,
+    private val term: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(receiver.fetchQipEntity(centreId, kindy, term))
     }
 }

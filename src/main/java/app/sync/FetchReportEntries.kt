@@ -9,6 +9,9 @@ import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 internal fun SyncRepository.fetchReportEntries(
     centre: String,
@@ -50,5 +53,18 @@ internal fun SyncRepository.fetchReportEntries(
         else -> emit(
             IdNameParams(result.optionalId, result.optionalName)
         )
+    }
+}
+
+/** The block DataRequests runs as a flow (fetchReportEntries). */
+class FetchReportEntries(
+    private val receiver: SyncRepository,
+    private val centre: String,
+    private val assignedRooms: String,
+    private val children: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(receiver.fetchReportEntries(centre, assignedRooms, children))
     }
 }

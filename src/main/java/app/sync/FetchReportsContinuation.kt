@@ -10,6 +10,7 @@ import app.result.IdNameParams
 import app.result.EmptyParams
 import app.remote.RemoteDataSource
 import app.report.ui.DailyChildResult
+import kotlin.coroutines.Continuation
 
 /**
  * Emits loading, then either an error or the parsed reports; unHiddenEnable is passed through
@@ -65,5 +66,20 @@ internal suspend fun FlowCollector<Any?>.fetchReports(
                 )
             )
         )
+    }
+}
+
+/** The block ChatRepository runs as a flow (fetchReports). */
+class FetchReportsContinuation(
+    private val repository: ChatRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val reportDate: String,
+    private val unHiddenEnable: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.fetchReports(repository, centreId, userId, token, reportDate, unHiddenEnable)
     }
 }

@@ -11,6 +11,7 @@ import app.result.IdNameParams
 import app.remote.RemoteDataSource
 import app.ui.util.TimeSheetField
 import app.remote.QuadStringRequestTwo
+import kotlin.coroutines.Continuation
 
 /**
  * Unlike the other fetches, no loading marker is emitted before the call.
@@ -64,4 +65,18 @@ internal suspend fun FlowCollector<Any?>.fetchTimeSheets(
                 }
             ))) else ObjectParams(it)
         }.let { emit(it) }
+}
+
+/** The block ChildRepository runs as a flow (fetchTimeSheets). */
+class FetchTimeSheetsContinuation(
+    private val repository: ChildRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val date: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.fetchTimeSheets(repository, centreId, userId, token, date)
+    }
 }

@@ -4,19 +4,22 @@ import au.com.dortelio.entity.UserEntity
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.mapper.toModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.fetchUser(
-    holder: ApiHolder,
+    holder: PostRequests,
     centreId: String,
     token: String,
     appliedBy: String,
     userId: String,
 ) {
     emit(EmptyParams())
-    // The user endpoint takes userId before token and appliedBy, which is not this function's
-    // parameter order.
-    when (val result = holder.session.getUserUpdate(centreId, userId, token, appliedBy)) {
+    // The staff endpoint takes the staff member's id before the caller's id and token, which is
+    // not this function's parameter order.
+    val api = holder.session
+    when (val result = api.safeApiCall { api.getStaff(centreId, userId, appliedBy, token) }) {
         is ObjectParams -> {
             // Only the first entity is mapped, and an empty or null list emits ObjectParams(null).
             emit(
@@ -31,5 +34,19 @@ suspend fun FlowCollector<Any>.fetchUser(
                 result.optionalId, result.optionalName
             )
         )
+    }
+}
+
+/** The block EmployeeDetailsActivity runs as a flow (fetchUser). */
+class FetchUser(
+    private val holder: PostRequests,
+    private val centreId: String,
+    private val token: String,
+    private val appliedBy: String,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.fetchUser(holder, centreId, token, appliedBy, userId)
     }
 }

@@ -6,6 +6,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits EmptyParams, then either the mapped users (null if the response carried no value) or the
@@ -31,5 +34,18 @@ internal fun ReportRepository.fetchUserEntries(
                 IdNameParams(result.optionalId, result.optionalName)
             )
         }
+    }
+}
+
+/** The block ReportRepository runs as a flow (fetchUserEntries). */
+class FetchUserEntries(
+    private val receiver: ReportRepository,
+    private val centre: String,
+    private val assignedRooms: String,
+    private val children: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(receiver.fetchUserEntries(centre, assignedRooms, children))
     }
 }

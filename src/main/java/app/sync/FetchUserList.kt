@@ -5,11 +5,13 @@ import au.com.dortelio.entity.UserEntity
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.mapper.toModel
 import app.ui.util.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.fetchUserList(
-    repository: CentreRepository,
+    repository: RoomRepository,
     centreId: String,
     appliedBy: String,
     token: String,
@@ -18,7 +20,8 @@ suspend fun FlowCollector<Any>.fetchUserList(
 ) {
     // Emits EmptyParams first; on failure, only optionalName is passed on.
     emit(EmptyParams())
-    when (val result = repository.apiClientHolder.getUserList(centreId, appliedBy, token, roomId)) {
+    val api = repository.source
+    when (val result = api.safeApiCall { api.getChildrenToday(centreId, appliedBy, token, roomId) }) {
         is ObjectParams -> {
             var userList = (result.optionalValue as List<UserEntity>?)?.map { it.toModel() }
             // Grouping needs all three: the preference set, roomId equal to "-", and includeGroups
@@ -33,5 +36,20 @@ suspend fun FlowCollector<Any>.fetchUserList(
         }
 
         else -> emit(IdNameParams(null, result.optionalName))
+    }
+}
+
+/** The block RoomRepository runs as a flow (fetchUserList). */
+class FetchUserList(
+    private val repository: RoomRepository,
+    private val centreId: String,
+    private val appliedBy: String,
+    private val token: String,
+    private val roomId: String,
+    private val includeGroups: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.fetchUserList(repository, centreId, appliedBy, token, roomId, includeGroups)
     }
 }

@@ -7,6 +7,7 @@ import app.result.ObjectParams
 import au.com.dortelio.domain.model.CheckListModel
 import au.com.dortelio.entity.ChecklistEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 internal suspend fun GetChecklist(
     repo: PostRepository,
@@ -33,4 +34,19 @@ internal suspend fun GetChecklist(
 
         flow.emit(ObjectParams(checklist))
     } else flow.emit(IdNameParams(res.optionalId, res.optionalName))
+}
+
+/** The block PostRepository runs as a flow (GetChecklist). */
+class GetChecklist(
+    private val repo: PostRepository,
+    private val senderId: String,
+    private val childId: String,
+    private val userId: String,
+    private val token: String,
+    private val date: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        GetChecklist(repo, collector, senderId, childId, userId, token, date)
+    }
 }

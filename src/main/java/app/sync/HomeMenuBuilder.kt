@@ -96,7 +96,7 @@ class HomeMenuBuilder(
         val childrenList: MutableList<UserModel>? = (centreConfigResult.optionalValue as List<*>?)?.let { entityList ->
             entityList.map { EntityMapper.toUserModel(it as UserEntity) }.toMutableList()
         }
-        val statementsEntity: BaseEntity? = if (statementsResult is ObjectParams<*>) {
+        val statementsEntity: BaseEntity? = if (statementsResult is ObjectParams) {
             statementsResult.value as BaseEntity?
         } else {
             // A non-object result yields a BaseEntity built with true, which the expanded check

@@ -9,6 +9,7 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Emits EmptyParams, then either an upload failure, the request's id/name on error, or
@@ -80,5 +81,29 @@ suspend fun FlowCollector<Any>.`issueLogCoroutine`(
     when (result) {
         !is ObjectParams -> emit(IdNameParams(result.optionalId, result.optionalName))
         else -> emit(ObjectParams((result.value as? BaseEntity)?.result == "added"))
+    }
+}
+
+/** The block ElteRexAddActivity runs as a flow (issueLogCoroutine). */
+class IssueLogCoroutine(
+    private val media: List<Any?>?,
+    private val requests: RequestFactory,
+    private val uploadKey: String,
+    private val centreId: String,
+    private val staffId: String,
+    private val token: String,
+    private val centre: String,
+    private val staffName: String,
+    private val priorityLevel: Int,
+    private val issue: String,
+    private val comments: String,
+    private val solution: String,
+    private val dueDate: String,
+    private val location: String,
+    private val staffAssigned: List<UserModel>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.issueLogCoroutine(media, requests, uploadKey, centreId, staffId, token, centre, staffName, priorityLevel, issue, comments, solution, dueDate, location, staffAssigned)
     }
 }

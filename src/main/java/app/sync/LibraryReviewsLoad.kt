@@ -9,6 +9,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.LibraryEntity
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 fun libraryReviewsLoad(repository: LibraryRepository,
                            centreId: String,
@@ -39,4 +42,19 @@ fun libraryReviewsLoad(repository: LibraryRepository,
             emit(ObjectParams(LibraryDetailResult(result, isRefresh)))
         } else emit(IdNameParams(null, request.message))
     } else emit(IdNameParams(null, request.message))
+}
+
+/** The block LibraryDetailsViewModel runs as a flow (libraryReviewsLoad). */
+class LibraryReviewsLoad(
+    private val repository: LibraryRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val bookId: String,
+    private val isRefresh: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(libraryReviewsLoad(repository, centreId, userId, token, bookId, isRefresh))
+    }
 }

@@ -6,6 +6,7 @@ import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun LikeEntityContinuation(
     collector: FlowCollector<Any?>,
@@ -35,4 +36,19 @@ suspend fun LikeEntityContinuation(
     // The emitted flag is true only when the server result is exactly "liked"; a null entity gives
     // false.
     collector.emit(ObjectParams((e.optionalValue as BaseEntity?)?.result == "liked"))
+}
+
+/** The block FormRepository runs as a flow (LikeEntityContinuation). */
+class LikeEntityContinuation(
+    private val repository: FormRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val username: String,
+    private val postId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        LikeEntityContinuation(collector, repository, centreId, userId, token, username, postId)
+    }
 }

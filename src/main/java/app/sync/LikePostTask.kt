@@ -10,6 +10,7 @@ import au.com.dortelio.entity.MediaEntity
 import kotlinx.coroutines.flow.FlowCollector
 import util.EnumIndexResolver
 import postview.tasks.PostActionResult
+import kotlin.coroutines.Continuation
 
 internal suspend fun LikePostTask(
     collector: FlowCollector<OptionalParams>,
@@ -27,7 +28,7 @@ internal suspend fun LikePostTask(
                 addProperty("PostId", postId)
                 addProperty("Username", username)
             }) }
-    if (json is ObjectParams<*>) {
+    if (json is ObjectParams) {
         // A missing entity resets the like count to zero, while likedBy is only replaced when
         // present.
         post.likeCount = (json.optionalValue as MediaEntity?)?.totalLikes ?: 0
@@ -39,5 +40,19 @@ internal suspend fun LikePostTask(
         collector.emit(ObjectParams(PostActionResult(true, post)))
     } else {
         collector.emit(IdNameParams(json.optionalId, json.optionalName))
+    }
+}
+
+/** The block PostRepository runs as a flow (LikePostTask). */
+class LikePostTask(
+    private val repository: PostRepository,
+    private val userId: String,
+    private val token: String,
+    private val username: String,
+    private val post: PostModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<OptionalParams>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
+        LikePostTask(collector, repository, userId, token, username, post)
     }
 }

@@ -24,7 +24,7 @@ suspend fun FlowCollector<Any?>.listUpdateCoroutine(
     emit(EmptyParams())
     val body = f_2.c(centreId, appId, number, googleId, name, title)
     val result = api.repository.remote.updateList(body)
-    if (result !is ObjectParams<*>) {
+    if (result !is ObjectParams) {
         // A failed request is reported as a "not updated" result, not as an error
         emit(ObjectParams(BoardDetailsResult(false)))
         return

@@ -10,6 +10,9 @@ import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.entity.BoardEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits a loading marker, then either the board model with its non-empty lists attached or an
@@ -123,3 +126,18 @@ internal fun loadBoardCards(
 
         emit(ObjectParams(boardModelsByList1))
     }
+
+/** The block BoardDetailsActivity runs as a flow (loadBoardCards). */
+class LoadBoardCards(
+    private val apiHolder: ApiHolder,
+    private val sinceDatetime: String,
+    private val sortBy: String,
+    private val centreId: String,
+    private val fromIndex: String,
+    private val marshmallowPromise: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(loadBoardCards(apiHolder, sinceDatetime, sortBy, centreId, fromIndex, marshmallowPromise))
+    }
+}

@@ -7,6 +7,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.InfoEntity
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 fun TodoViewModel.loadInfoModel(
     param: String
@@ -16,7 +19,7 @@ fun TodoViewModel.loadInfoModel(
     
     val response = repository.dataSource.safeCall { stringLookupCoroutine(repository.dataSource, param) }
     
-    if (response is ObjectParams<*>) {
+    if (response is ObjectParams) {
         // Only the first entity is mapped; an empty or null list emits ObjectParams holding null
         // rather than an error.
         val result = (response.optionalValue as List<InfoEntity>?)?.firstOrNull()?.toInfoModel()
@@ -25,5 +28,16 @@ fun TodoViewModel.loadInfoModel(
     } else {
         // Failures carry both the error name and id.
         emit(IdNameParams(response.optionalId, response.optionalName))
+    }
+}
+
+/** The block ContactActivity runs as a flow (loadInfoModel). */
+class LoadInfoModel(
+    private val receiver: TodoViewModel,
+    private val param: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(receiver.loadInfoModel(param))
     }
 }

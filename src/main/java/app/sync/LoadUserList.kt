@@ -7,6 +7,9 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 fun ChildProfileViewModel.loadUserList(
     centreId: String,
@@ -22,7 +25,7 @@ fun ChildProfileViewModel.loadUserList(
     
     // Only a non-null mapped list counts as success; the early return keeps the error emit below
     // from also firing.
-    if (response is ObjectParams<*>) {
+    if (response is ObjectParams) {
         val result = (response.optionalValue as List<UserEntity>?)?.map { it.toUserModel() }
         if (result != null) {
             emit(ObjectParams(result))
@@ -31,4 +34,17 @@ fun ChildProfileViewModel.loadUserList(
     }
     // A success without a user list is reported as an error as well
     emit(IdNameParams(response.optionalId, response.optionalName))
+}
+
+/** The block CentreRequests runs as a flow (loadUserList). */
+class LoadUserList(
+    private val receiver: ChildProfileViewModel,
+    private val centreId: String,
+    private val userId: String,
+    private val search: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(receiver.loadUserList(centreId, userId, search))
+    }
 }

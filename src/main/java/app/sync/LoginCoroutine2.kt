@@ -1,8 +1,7 @@
 package app.sync
 
 import app.json.JsonHelper
-import api.ApiClient
-import app.remote.JsonCallSecond
+import app.remote.UpdateUserCall
 import app.resetpassword.ResetPasswordResult
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -24,7 +23,7 @@ suspend fun FlowCollector<Any?>.loginCoroutine2(
     // Emits EmptyParams before building the request.
     emit(EmptyParams())
 
-    val source = repository.postSource
+    val source = repository.session
     val request = EnumIndexResolver.createRequestJson(source)
     request.addProperty("Id", id)
     request.addProperty("Token", token)
@@ -38,8 +37,8 @@ suspend fun FlowCollector<Any?>.loginCoroutine2(
     request.addProperty(if (isFromFingerPrint) "Password" else "Pin", pin)
     // Adds UserType and wraps the request under the "user" key.
     val payload = JsonHelper.addPropertyAndWrap(request, "UserType", userType, "user", request)
-    val api = source.remote as ApiClient
-    val response = api.safeApiCall(JsonCallSecond(api, payload, null))
+    val api = source
+    val response = api.safeApiCall { UpdateUserCall(api, payload) }
 
     when (response) {
         is ObjectParams -> {

@@ -10,6 +10,7 @@ import app.result.ObjectParams
 import app.resources2.StringResources
 import app.ui.util.CredentialDefaults
 import app.ui.util.ViewUtils
+import au.com.dortelio.entity.UserEntity
 import com.google.android.gms.internal.ads.in0
 import com.google.android.gms.internal.measurement.j3_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +26,7 @@ class LoginFlow(
     private val ssoToken: String?,
     private val imeiCode: String?,
     private val userId: String?,
-    private val loginInfo: LoginInfo
+    private val loginInfo: LoginInfo?
 ) {
 
     suspend fun FlowCollector<Any>.load() {
@@ -47,7 +48,7 @@ class LoginFlow(
 
         when (loginResult) {
             is ObjectParams -> {
-                val userEntity = loginResult.data
+                val userEntity = loginResult.data as UserEntity?
                 when {
                     // A response that is missing or whose result is not "logged_in" counts as
                     // failed credentials, even though the call itself succeeded.
@@ -74,8 +75,8 @@ class LoginFlow(
                         in0.D(PostLoginTask(loginInfo, repository, userEntity))
 
                         val configResult = j3_2.t(
-                                ListRepository.getConfig(
-                                        repository.configRepository as ListRepository,
+                                UserRequests.fetchByToken(
+                                        repository.configRepository as UserRequests,
                                         userEntity.centreId.orEmpty()
                                 )
                         )

@@ -8,6 +8,7 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Emits a loading marker, then the mapped page or an IdNameParams with only the API's name.
@@ -28,10 +29,27 @@ internal suspend inline fun medicationListCoroutine2(
     when (val apiResult = apiService.pagedQuery(pageCount, pageSize, token, centreId, childId, timeFrom)) {
         is ObjectParams -> (apiResult.optionalValue as List<MedicationEntity>?)?.map { it.toMedication() }.let { list ->
             GetMedicationsResult(list, medicationStatus).let {
-                ObjectParams<GetMedicationsResult>(it)
+                ObjectParams(it)
             }
         }
 
-        else -> IdNameParams<GetMedicationsResult>(null, apiResult.optionalName)
+        else -> IdNameParams(null, apiResult.optionalName)
     }
 }.run { flowCollector.emit(this) }
+
+/** The block NotificationRepository runs as a flow (medicationListCoroutine2). */
+class MedicationListCoroutine2(
+    private val baseRepository: CentreApi,
+    private val token: String?,
+    private val centreId: String?,
+    private val childId: String?,
+    private val timeFrom: String?,
+    private val pageCount: Int,
+    private val pageSize: Int,
+    private val medicationStatus: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        medicationListCoroutine2(collector, baseRepository, token, centreId, childId, timeFrom, pageCount, pageSize, medicationStatus)
+    }
+}

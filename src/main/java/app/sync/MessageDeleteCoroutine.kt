@@ -9,6 +9,7 @@ import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * One entry point for both deletes: with isComment the comment id is sent as "Comment" and the
@@ -48,7 +49,7 @@ suspend fun FlowCollector<Any?>.messageDeleteCoroutine(
             val request = JsonObject().apply { add("message", p) }
             api.repository.remote.deleteMessage(request)
         }
-    if (result !is ObjectParams<*>) {
+    if (result !is ObjectParams) {
         emit(IdNameParams(result.code, result.message))
         return
     }
@@ -62,4 +63,20 @@ suspend fun FlowCollector<Any?>.messageDeleteCoroutine(
             )
         )
     )
+}
+
+/** The block MessageViewModel runs as a flow (messageDeleteCoroutine). */
+class MessageDeleteCoroutine(
+    private val isComment: Boolean,
+    private val api: CentreApi,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val message: MessageModel,
+    private val commentModel: CommentModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.messageDeleteCoroutine(isComment, api, centreId, userId, token, message, commentModel)
+    }
 }

@@ -10,6 +10,7 @@ import util.EnumIndexResolver
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any?>.nappyChangeCoroutine(
     repository: CentreRequests, staffId: String, jwToken: String, params: UserModel
@@ -39,5 +40,18 @@ suspend fun FlowCollector<Any?>.nappyChangeCoroutine(
         }
 
         else -> emit(IdNameParams(null, response.optionalName))
+    }
+}
+
+/** The block NappyMenuClickListener runs as a flow (nappyChangeCoroutine). */
+class NappyChangeCoroutine(
+    private val repository: CentreRequests,
+    private val staffId: String,
+    private val jwToken: String,
+    private val params: UserModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.nappyChangeCoroutine(repository, staffId, jwToken, params)
     }
 }

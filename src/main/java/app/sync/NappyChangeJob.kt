@@ -19,7 +19,7 @@ class NappyChangeJob(
      * Emits EmptyParams first; an object response yields a Boolean, other responses yield
      * IdNameParams with the response name.
      */
-    suspend operator fun invoke(): Flow<OptionalParams<Boolean>> = flow() {
+    suspend operator fun invoke(): Flow<OptionalParams> = flow() {
         emit(EmptyParams())
         val dataSource = repository.dataSource
         val json = JsonObject()
@@ -33,7 +33,7 @@ class NappyChangeJob(
         val response = (dataSource.api as ApiService).deleteNappyChange(body)
         when (response) {
             is ObjectParams -> emit(ObjectParams(response.value?.result == "deleted"))
-            else -> emit(IdNameParams<Boolean>(name = response.name))
+            else -> emit(IdNameParams(name = response.name))
         }
     }
 }

@@ -9,6 +9,7 @@ import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.entity.OutcomeEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.EntityMapper
+import kotlin.coroutines.Continuation
 
 /**
  * Emits EmptyParams, then either the mapped outcome list with matches from d marked selected, or
@@ -17,7 +18,7 @@ import app.mapper.EntityMapper
 suspend fun FlowCollector<Any>.outcomeList(repository: ChildRepository, a: String, b: String, c: String, d: List<OutComeModel>?) {
     emit(EmptyParams())
     val apiService = repository.apiHolder.apiService
-    when (val response: OptionalParams<List<OutcomeEntity>> = apiService.request { threeStringSendCoroutine(apiService, a, b, c) }) {
+    when (val response: OptionalParams = apiService.request { threeStringSendCoroutine(apiService, a, b, c) }) {
         is ObjectParams -> {
             with(response.optionalValue) {
                 // Stays null when the response carries no list, so ObjectParams(null) is emitted
@@ -33,5 +34,19 @@ suspend fun FlowCollector<Any>.outcomeList(repository: ChildRepository, a: Strin
             }
         }
         else -> emit(IdNameParams(response.messageId, response.message))
+    }
+}
+
+/** The block FetchOutcomesCoroutine runs as a flow (outcomeList). */
+class OutcomeListCoroutine(
+    private val repository: ChildRepository,
+    private val a: String,
+    private val b: String,
+    private val c: String,
+    private val d: List<OutComeModel>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.outcomeList(repository, a, b, c, d)
     }
 }

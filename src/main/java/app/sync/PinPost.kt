@@ -8,6 +8,7 @@ import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
 import postview.tasks.PostActionResult
+import kotlin.coroutines.Continuation
 
 internal suspend fun PinPost(
     repo: PostRepository,
@@ -35,5 +36,19 @@ internal suspend fun PinPost(
         flow.emit(ObjectParams(result))
     } else {
         flow.emit(IdNameParams(res.optionalId, res.optionalName))
+    }
+}
+
+/** The block PostRepository runs as a flow (PinPost). */
+class PinPost(
+    private val repo: PostRepository,
+    private val senderId: String,
+    private val userId: String,
+    private val token: String,
+    private val post: PostModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        PinPost(repo, collector, senderId, userId, token, post)
     }
 }

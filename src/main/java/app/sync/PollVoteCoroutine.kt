@@ -38,7 +38,7 @@ suspend fun FlowCollector<Any?>.pollVoteCoroutine(
     // The server expects the fields nested under a "poll" key.
     val request = JsonObject().apply { add("poll", p) }
     val result = api.repository.remote.votePoll(request)
-    if (result !is ObjectParams<*>) {
+    if (result !is ObjectParams) {
         emit(IdNameParams(result.code, result.message))
         return
     }

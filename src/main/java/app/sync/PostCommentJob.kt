@@ -27,7 +27,7 @@ class PostCommentJob(
      * Emits EmptyParams first; upload failure stops the flow after an upload_fails message, before
      * the comment is sent.
      */
-    suspend operator fun invoke(): Flow<OptionalParams<Boolean>> = flow {
+    suspend operator fun invoke(): Flow<OptionalParams> = flow {
         emit(EmptyParams())
         // With no files, the comment is posted with an empty MediaUrl and no upload is attempted.
         val mediaUrl = if (items.isNullOrEmpty()) "" else {

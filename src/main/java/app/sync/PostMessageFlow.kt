@@ -12,6 +12,9 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 internal fun PostMessageFlow(
     viewModel: RequestFactory,
@@ -92,4 +95,25 @@ internal fun PostMessageFlow(
             )
         )
     } else emit(IdNameParams(null, result.optionalName))
+}
+
+/** The block AddMessageActivity runs as a flow (PostMessageFlow). */
+class PostMessageFlow(
+    private val viewModel: RequestFactory,
+    private val mediaList: List<Any>?,
+    private val centreId: String,
+    private val centre: String?,
+    private val messageId: String?,
+    private val centreCode: String,
+    private val parent: String,
+    private val parentId: String,
+    private val token: String,
+    private val message: String,
+    private val mediaPath: String?,
+    private val users: List<UserModel>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(PostMessageFlow(viewModel, mediaList, centreId, centre, messageId, centreCode, parent, parentId, token, message, mediaPath, users))
+    }
 }

@@ -7,6 +7,7 @@ import au.com.dortelio.domain.model.PostModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import postview.tasks.PostActionResult
+import kotlin.coroutines.Continuation
 
 /**
  * Emits a loading marker first, then exactly one outcome: an error pair with the failure code and
@@ -31,9 +32,23 @@ suspend fun FlowCollector<Any?>.postNotifyCoroutine(
     // The server expects the fields nested under a "notification" key.
     val request = JsonObject().apply { add("notification", p) }
     val result = api.repository.remote.sendNotification(request)
-    if (result !is ObjectParams<*>) {
+    if (result !is ObjectParams) {
         emit(IdNameParams(result.code, result.message))
         return
     }
     emit(ObjectParams(PostActionResult(true, post)))
+}
+
+/** The block PostRequests runs as a flow (postNotifyCoroutine). */
+class PostNotifyCoroutine(
+    private val api: ApiHolder,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val post: PostModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.postNotifyCoroutine(api, centreId, userId, token, post)
+    }
 }

@@ -39,8 +39,8 @@ internal suspend fun progressNoteCoroutine(
 
     when (val apiResult = (apiHolder.apiService as ApiService).progressNotes(body)) {
         is ObjectParams ->
-            ObjectParams<Boolean>((apiResult.optionalValue as BaseEntity?)?.result == "added")
+            ObjectParams((apiResult.optionalValue as BaseEntity?)?.result == "added")
 
-        else -> IdNameParams<Boolean>(apiResult.optionalId, apiResult.optionalName)
+        else -> IdNameParams(apiResult.optionalId, apiResult.optionalName)
     }
 }.run { flowCollector.emit(this) }

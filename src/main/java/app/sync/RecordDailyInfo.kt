@@ -7,6 +7,7 @@ import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonArray
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 internal suspend fun RecordDailyInfo(
     repo: DataRequests,
@@ -27,4 +28,16 @@ internal suspend fun RecordDailyInfo(
             flow.emit(if (isUpdate) ObjectParams(2) else ObjectParams(1))
         } else flow.emit(ObjectParams(0))
     } else flow.emit(IdNameParams(null, res.optionalName))
+}
+
+/** The block DailyViewModel runs as a flow (RecordDailyInfo). */
+class RecordDailyInfo(
+    private val repo: DataRequests,
+    private val data: JsonArray,
+    private val isUpdate: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        RecordDailyInfo(repo, collector, data, isUpdate)
+    }
 }

@@ -8,6 +8,7 @@ import app.result.OptionalParams
 import au.com.dortelio.entity.ReflectionEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.EntityMapper
+import kotlin.coroutines.Continuation
 
 /**
  * Emits EmptyParams first, then the mapped reflection list or the response's error id and message.
@@ -15,7 +16,7 @@ import app.mapper.EntityMapper
 suspend fun FlowCollector<Any>.reflectionList(roomRepository: RoomRepository, f: String, f2: String, f3: String) {
     emit(EmptyParams())
     val apiService = roomRepository.apiHolder.apiService
-        when (val response: OptionalParams<List<ReflectionEntity>> = apiService.request(
+        when (val response: OptionalParams = apiService.request(
             FetchByThreeFieldsContinuation(apiService, f, f2, f3, null)
         )) {
             is ObjectParams -> {
@@ -27,3 +28,16 @@ suspend fun FlowCollector<Any>.reflectionList(roomRepository: RoomRepository, f:
             else -> emit(IdNameParams(response.messageId, response.message))
         }
     }
+
+/** The block StaffReflectionsViewModel runs as a flow (reflectionList). */
+class ReflectionListCoroutine(
+    private val roomRepository: RoomRepository,
+    private val f: String,
+    private val f2: String,
+    private val f3: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.reflectionList(roomRepository, f, f2, f3)
+    }
+}

@@ -8,6 +8,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import util.EnumIndexResolver
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /** Loads a page of related posts, keeps [anchorPost] in the list and selects the post with [highlightId]. */
 internal suspend fun FlowCollector<Any>.relatedPostsFetch(
@@ -55,5 +56,23 @@ internal suspend fun FlowCollector<Any>.relatedPostsFetch(
             emit(ObjectParams(GetRelatedPostResult(model, append)))
         }
         else -> emit(IdNameParams(null, r.optionalName))
+    }
+}
+
+/** The block RelatedPostsActivity runs as a flow (relatedPostsFetch). */
+class RelatedPostsFetch(
+    private val source: CentreRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val childrenIds: String,
+    private val skip: Int,
+    private val anchorPost: RelatedPostModel?,
+    private val highlightId: String,
+    private val append: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.relatedPostsFetch(source, centreId, userId, token, childrenIds, skip, anchorPost, highlightId, append)
     }
 }

@@ -6,15 +6,15 @@ import com.google.android.gms.internal.ads.kn0;
 
 import app.ui.util.ViewUtils;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveUserAction extends SuspendLambda implements Function2 {
     public final UserEntity user;

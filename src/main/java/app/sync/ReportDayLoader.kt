@@ -6,10 +6,12 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * Emits a loading marker, then either one error result or one list of per-child reports built from
@@ -28,13 +30,13 @@ private suspend fun FlowCollector<Any?>.ReportDayLoader(
     val resp = repository.source.service.v { repository.source.service.fiveStringCall(centreId, startDate, endDate, childId, userId) }
     // Any response other than ObjectParams is passed on as its id and name, and no report list is
     // emitted.
-    if (resp !is ObjectParams<*>) {
+    if (resp !is ObjectParams) {
         emit(IdNameParams(resp.optionalId, resp.optionalName))
         return
     }
 
     val result = arrayListOf<ReportModel>()
-    val data = resp.optionalValue
+    val data = resp.optionalValue as List<ReportEntity>?
     // A null or empty payload still emits an empty list rather than an error.
     if (!data.isNullOrEmpty()) {
         // One calendar and formatter are reused for every row; both are mutable, so they must stay
@@ -62,4 +64,19 @@ private suspend fun FlowCollector<Any?>.ReportDayLoader(
     }
 
     emit(ObjectParams(result))
+}
+
+/** The block ReportRepository runs as a flow (ReportDayLoader). */
+class ReportDayLoader(
+    private val repository: ReportRepository,
+    private val centreId: String,
+    private val startDate: String,
+    private val endDate: String,
+    private val childId: String,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.ReportDayLoader(repository, centreId, startDate, endDate, childId, userId)
+    }
 }

@@ -20,7 +20,7 @@ class ReportFetchJob(
      * Emits EmptyParams first; a failed response is passed on as IdNameParams carrying its id and
      * name.
      */
-    suspend operator fun invoke(): Flow<OptionalParams<List<ReportModel>?>> = flow {
+    suspend operator fun invoke(): Flow<OptionalParams> = flow {
         emit(EmptyParams())
         val response = (client.dataSource.api as ApiService).getReports(token, centreId, fromDate, toDate)
         when (response) {

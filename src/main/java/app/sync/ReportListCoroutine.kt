@@ -8,6 +8,7 @@ import app.result.OptionalParams
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.EntityMapper
+import kotlin.coroutines.Continuation
 
 /**
  * Emits EmptyParams first, then the mapped report list or the response's error id and message.
@@ -15,12 +16,26 @@ import app.mapper.EntityMapper
 suspend fun FlowCollector<Any>.reportList(repository: ReportRepository, a: String, b: String, c: String, d: String) {
     emit(EmptyParams())
     val apiService = repository.apiHolder.apiService
-    when (val response: OptionalParams<List<ReportEntity>> = apiService.request(QuadStringRemover(apiService, a, b, c, d, null))) {
+    when (val response: OptionalParams = apiService.request(QuadStringRemover(apiService, a, b, c, d, null))) {
         is ObjectParams -> {
             // A null response body is passed on as ObjectParams(null), not turned into an empty
             // list.
             emit(ObjectParams(response.optionalValue?.map { EntityMapper.toReport(it) }))
         }
         else -> emit(IdNameParams(response.messageId, response.message))
+    }
+}
+
+/** The block ChildRepository runs as a flow (reportList). */
+class ReportListCoroutine(
+    private val repository: ReportRepository,
+    private val a: String,
+    private val b: String,
+    private val c: String,
+    private val d: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.reportList(repository, a, b, c, d)
     }
 }

@@ -10,6 +10,7 @@ import app.result.ObjectParams
 import app.privitix.PeopleChildrenRoomsResult
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.toUserModel
+import kotlin.coroutines.Continuation
 
 /**
  * Builds the room list shown above the tagged children: a fixed first entry, unique rooms sorted
@@ -82,4 +83,21 @@ suspend fun FlowCollector<Any>.`roomListCoroutine`(
             tempRooms.size, RoomModel(name = room)
         )
     emit(ObjectParams(PeopleChildrenRoomsResult(value, tempRooms)))
+}
+
+/** The block PriviTixViewModel runs as a flow (roomListCoroutine). */
+class RoomListCoroutine(
+    private val requests: PostRepository,
+    private val centreId: String,
+    private val staffId: String,
+    private val token: String,
+    private val bottomSheetName: String,
+    private val postTypes: List<PostType>?,
+    private val room: String,
+    private val tags: List<UserModel>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.roomListCoroutine(requests, centreId, staffId, token, bottomSheetName, postTypes, room, tags)
+    }
 }

@@ -3,6 +3,7 @@ package app.sync
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.EmptyParams
+import kotlin.coroutines.Continuation
 
 /**
  * Emits the loading marker before handing the collector to the coroutine scope, so collectors see
@@ -15,4 +16,17 @@ internal suspend fun FlowCollector<Any?>.runWithState(
 ) {
     emit(EmptyParams())
     coroutineScope(CasualWaitlistCoroutine(this@runWithState, repository, centreId, userId, token))
+}
+
+/** The block FlowFactory runs as a flow (runWithState). */
+class RunWithStateContinuation(
+    private val repository: FlowFactory,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.runWithState(repository, centreId, userId, token)
+    }
 }

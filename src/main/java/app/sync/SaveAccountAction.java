@@ -10,17 +10,17 @@ import au.com.dortelio.entity.UserEntity;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.AppDatabase2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SaveAccountAction extends SuspendLambda implements Function2 {
     public final DbAccount account;

@@ -31,7 +31,7 @@ suspend fun d0_2.signInAttendance(
     feesMatrixId: String?,
     attendanceDate: String,
     comments: String
-): OptionalParams<BaseEntity> {
+): OptionalParams {
 
     // A null bitmap means no signature upload happens and the empty string keeps the Signature
     // field out of the request.

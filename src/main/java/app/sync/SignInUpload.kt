@@ -11,6 +11,7 @@ import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.entity.UserEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Emits EmptyParams first, then exactly one outcome: an IdNameParams error or an ObjectParams
@@ -80,5 +81,22 @@ suspend fun FlowCollector<Any>.signInUpload(
     } else {
         val result = response.optionalValue as BaseEntity?
         emit(ObjectParams(result?.result == "now_on_duty"))
+    }
+}
+
+/** The block ImageUploader runs as a flow (signInUpload). */
+class SignInUpload(
+    private val defaultUserId: String,
+    private val defaultToken: String,
+    private val shouldVerifyPin: Boolean,
+    private val imageUploader: ImageUploader,
+    private val pin: String?,
+    private val centreId: String,
+    private val bitmap: Bitmap,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.signInUpload(defaultUserId, defaultToken, shouldVerifyPin, imageUploader, pin, centreId, bitmap, userId)
     }
 }

@@ -24,7 +24,7 @@ class StaffOnlyFilter(
         collector.emit(EmptyParams())
         val repository = container.repository.api as ApiService
         val apiResult = repository.call(TripleStringCallL(repository, parentId, authToken, schoolId))
-        if (apiResult is ObjectParams<*>) {
+        if (apiResult is ObjectParams) {
             // A null value becomes an empty list, so the emitted result never holds null.
             val list = apiResult.optionalValue as MutableList<String>? ?: ArrayList()
             if (list.isNotEmpty()) {

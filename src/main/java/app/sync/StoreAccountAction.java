@@ -10,15 +10,15 @@ import au.com.dortelio.entity.UserEntity;
 
 import com.google.android.gms.internal.ads.kn0;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class StoreAccountAction extends SuspendLambda implements Function2 {
     public final UserEntity user;

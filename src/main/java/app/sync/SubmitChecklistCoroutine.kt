@@ -29,14 +29,14 @@ suspend fun FlowCollector<Any>.submitChecklist(
     cannotComplete: String?,
     isSignOff: Boolean,
 ) {
-    emit(EmptyParams<Nothing>())
+    emit(EmptyParams())
     var url = ""
     // Media is uploaded before anything is sent, so a failed upload stops the submit and no report
     // goes out without its media.
     if (!imagePaths.isNullOrEmpty()) {
         val response = source.state.uploadMedia(id, true, "", imagePaths, "")
         if (response.mediaUrl.isEmpty()) {
-            emit(IdNameParams<Nothing>(StringResources.injury_report_media_fails))
+            emit(IdNameParams(StringResources.injury_report_media_fails))
             return
         }
         url = response.mediaUrl
@@ -48,7 +48,7 @@ suspend fun FlowCollector<Any>.submitChecklist(
             it.inputBitmap?.also { bmp ->
                 val result = source.state.uploadSignature(bmp, id)
                 if (result.isEmpty()) {
-                    emit(IdNameParams<Nothing>(StringResources.injury_report_media_fails))
+                    emit(IdNameParams(StringResources.injury_report_media_fails))
                     return
                 }
                 it.uploadSignUrl = result
@@ -112,9 +112,9 @@ suspend fun FlowCollector<Any>.submitChecklist(
     }
     val api = repository.api as ApiService
     val response = api.request(SuspendJsonCallG(api, json))
-    if (response is ObjectParams<*>) {
+    if (response is ObjectParams) {
         emit(ObjectParams(isSignOff))
         return
     }
-    emit(IdNameParams<Boolean>(response.optionalId, response.optionalName))
+    emit(IdNameParams(response.optionalId, response.optionalName))
 }

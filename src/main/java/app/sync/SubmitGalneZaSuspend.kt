@@ -5,8 +5,11 @@ import au.com.dortelio.domain.model.InjuryModel
 import app.result.EmptyParams
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
-internal fun AppOperationRunner.submitGalneZa(
+internal fun submitGalneZa(
     repository: ImageUploader,
     bodyMarkers: List<SignatureSubModel>,
     injuryModel: InjuryModel,
@@ -34,5 +37,22 @@ internal fun AppOperationRunner.submitGalneZa(
             witness2SignatureImage = witness2SignatureImage,
             submitIncidentReport = isFromDetail
         )
+    }
+}
+
+/** The block GalneZaActivity runs as a flow (submitGalneZa). */
+class SubmitGalneZaSuspend(
+    private val repository: ImageUploader,
+    private val bodyMarkers: List<SignatureSubModel>,
+    private val injuryModel: InjuryModel,
+    private val centreImage: Bitmap,
+    private val signatureName: String,
+    private val witness1SignatureImage: Bitmap?,
+    private val witness2SignatureImage: Bitmap?,
+    private val isFromDetail: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(submitGalneZa(repository, bodyMarkers, injuryModel, centreImage, signatureName, witness1SignatureImage, witness2SignatureImage, isFromDetail))
     }
 }

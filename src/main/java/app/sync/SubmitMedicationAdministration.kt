@@ -11,6 +11,9 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 internal fun submitMedicationAdministration(
     isParentFlow: Boolean,
@@ -125,3 +128,25 @@ internal fun submitMedicationAdministration(
             }
         }
     }
+
+/** The block MedicationDetailViewModel runs as a flow (submitMedicationAdministration). */
+class SubmitMedicationAdministration(
+    private val isParentFlow: Boolean,
+    private val uploadContext: ImageUploader,
+    private val parentBitmap: Bitmap?,
+    private val uploadToken: String,
+    private val staffId: String,
+    private val token: String,
+    private val parentId: String,
+    private val centreId: String,
+    private val staffBitmap: Bitmap?,
+    private val witnessBitmap: Bitmap?,
+    private val signerRole: String,
+    private val model: AdministeredModel,
+    private val adminCheck: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(submitMedicationAdministration(isParentFlow, uploadContext, parentBitmap, uploadToken, staffId, token, parentId, centreId, staffBitmap, witnessBitmap, signerRole, model, adminCheck))
+    }
+}

@@ -8,8 +8,11 @@ import app.result.EmptyParams
 import app.result.OperationResult
 import app.ui.injurydetails.UpdateInjuryResult
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
-internal fun AppOperationRunner.submitParentSignature(
+internal fun submitParentSignature(
     repository: ImageUploader,
     parentSignatureImage: Bitmap?,
     injuryDetailsJson: String?,
@@ -85,5 +88,27 @@ internal fun AppOperationRunner.submitParentSignature(
                 args = result.optionalName
             )
         )
+    }
+}
+
+/** The block InjuryDetailFragment runs as a flow (submitParentSignature). */
+class SubmitParentSignatureSuspend(
+    private val repository: ImageUploader,
+    private val parentSignatureImage: Bitmap?,
+    private val injuryDetailsJson: String?,
+    private val signatureName: String,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val parentId: String?,
+    private val injuryId: String,
+    private val parentName: String,
+    private val incidentType: String,
+    private val parentComments: String,
+    private val isFromDetail: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(submitParentSignature(repository, parentSignatureImage, injuryDetailsJson, signatureName, centreId, userId, token, parentId, injuryId, parentName, incidentType, parentComments, isFromDetail))
     }
 }

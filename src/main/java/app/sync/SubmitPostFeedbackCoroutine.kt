@@ -9,6 +9,7 @@ import util.EnumIndexResolver
 import app.json.JsonHelper
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Emits true only when the server result is exactly "feedback_provided". Any other successful
@@ -23,7 +24,7 @@ suspend fun FlowCollector<Any>.submitPostFeedback(
     feedbackId: String,
     text: String,
 ) {
-    emit(EmptyParams<Nothing>())
+    emit(EmptyParams())
     val repository = source.source
     val body = EnumIndexResolver.createBody(repository)
     body.run {
@@ -38,10 +39,26 @@ suspend fun FlowCollector<Any>.submitPostFeedback(
     val json = JsonHelper.buildComment(body, "Comment", text, "feedback", body)
     val api = repository.api as ApiService
     val response = api.request(JsonBodyContinuation(api, json))
-    if (response is ObjectParams<*>) {
+    if (response is ObjectParams) {
         emit(ObjectParams((response.optionalValue as BaseEntity?)?.result == "feedback_provided"))
         return
     }
     // The id is always null here, so callers get only the error name.
-    emit(IdNameParams<Any>(null, response.optionalName))
+    emit(IdNameParams(null, response.optionalName))
+}
+
+/** The block AddPostFeedbackActivity runs as a flow (submitPostFeedback). */
+class SubmitPostFeedbackCoroutine(
+    private val source: ListRepository,
+    private val centerId: String,
+    private val userId: String,
+    private val token: String,
+    private val userName: String,
+    private val feedbackId: String,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.submitPostFeedback(source, centerId, userId, token, userName, feedbackId, text)
+    }
 }

@@ -9,6 +9,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 internal suspend fun FlowCollector<Any?>.updateSwapshopItem(
     bytes: List<ByteArray>?,
@@ -67,4 +68,27 @@ internal suspend fun FlowCollector<Any?>.updateSwapshopItem(
     }
     // True only when the server result is exactly "updated"; a null entity gives false.
     emit(ObjectParams((request.optionalValue as BaseEntity?)?.result == "updated"))
+}
+
+/** The block AddSellItemActivity runs as a flow (updateSwapshopItem). */
+class SwapshopItemUpdater(
+    private val bytes: List<ByteArray>?,
+    private val source: RequestFactory,
+    private val uploadKey: String,
+    private val userId: String,
+    private val token: String,
+    private val username: String,
+    private val centreId: String,
+    private val centre: String,
+    private val itemId: String,
+    private val status: String,
+    private val title: String,
+    private val price: String,
+    private val category: String,
+    private val description: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.updateSwapshopItem(bytes, source, uploadKey, userId, token, username, centreId, centre, itemId, status, title, price, category, description)
+    }
 }

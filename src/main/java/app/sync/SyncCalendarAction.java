@@ -13,21 +13,21 @@ import app.report.dailyinfo.CalendarRepository;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import api.ApiClient;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SyncCalendarAction extends SuspendLambda implements Function2 {
     public final CalendarModel model;

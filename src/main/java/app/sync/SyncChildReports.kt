@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 import java.util.Date
 import api.ApiClientHolder
+import kotlin.coroutines.Continuation
 
 internal suspend fun SyncChildReports(
     flowCollector: FlowCollector<OptionalParams>,
@@ -31,7 +32,7 @@ internal suspend fun SyncChildReports(
     for (loadJobResult in runJob(DispatchAdminJob(childIds, repository, token, userId, centreId, reportDate))) {
         // Only successful results carrying a non-null child detail are kept; failures are dropped
         // silently.
-        if (loadJobResult is ObjectParams<*> && (loadJobResult.optionalValue as ChildDetailModel?) != null) {
+        if (loadJobResult is ObjectParams && (loadJobResult.optionalValue as ChildDetailModel?) != null) {
             childResults.add(loadJobResult)
         }
     }
@@ -49,4 +50,18 @@ internal suspend fun SyncChildReports(
         }
     }
     flowCollector.emit(ObjectParams(items))
+}
+
+/** The block MibeNoChildFragment runs as a flow (SyncChildReports). */
+class SyncChildReports(
+    private val postList: List<ReportModel>,
+    private val repository: ApiClientHolder,
+    private val token: String,
+    private val userId: String,
+    private val centreId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<OptionalParams>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
+        SyncChildReports(collector, postList, repository, token, userId, centreId)
+    }
 }

@@ -43,11 +43,11 @@ internal suspend fun temperatureReportCoroutine(
 
     when (val apiResult = (holder.apiService as ApiService).temperature(body)) {
         is ObjectParams -> when ((apiResult.optionalValue as BaseEntity?)?.result) {
-            "recorded" -> ObjectParams<Boolean>(true)
+            "recorded" -> ObjectParams(true)
 
-            else -> IdNameParams<Boolean>(null, apiResult.optionalName)
+            else -> IdNameParams(null, apiResult.optionalName)
         }
 
-        else -> IdNameParams<Boolean>(null, apiResult.optionalName)
+        else -> IdNameParams(null, apiResult.optionalName)
     }
 }.run { flowCollector.emit(this) }

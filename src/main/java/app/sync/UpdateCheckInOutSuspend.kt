@@ -6,8 +6,11 @@ import app.result.EmptyParams
 import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
-internal fun AppOperationRunner.updateCheckInOutStatus(
+internal fun updateCheckInOutStatus(
     repository: DataRequests,
     userId: String,
     centreId: String,
@@ -37,4 +40,19 @@ internal fun AppOperationRunner.updateCheckInOutStatus(
             (it as BaseEntity?)?.result == "successfully_logged"
         }
     )
+}
+
+/** The block DataRequests runs as a flow (updateCheckInOutStatus). */
+class UpdateCheckInOutSuspend(
+    private val repository: DataRequests,
+    private val userId: String,
+    private val centreId: String,
+    private val centreName: String,
+    private val token: String,
+    private val staffModel: TimeSheetModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emitAll(updateCheckInOutStatus(repository, userId, centreId, centreName, token, staffModel))
+    }
 }

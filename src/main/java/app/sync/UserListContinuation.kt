@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
 import menu.StaffChildMenuResult
 import okhttp3.ResponseBody
+import kotlin.coroutines.Continuation
 
 suspend fun UserListContinuation(
     collector: FlowCollector<Any?>,
@@ -43,4 +44,18 @@ suspend fun UserListContinuation(
         arrayListOf<Any?>()
     }
     collector.emit(ObjectParams(StaffChildMenuResult(userList, true)))
+}
+
+/** The block NotificationRepository runs as a flow (UserListContinuation). */
+class UserListContinuation(
+    private val repository: NotificationRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        UserListContinuation(collector, repository, centreId, userId, token, query)
+    }
 }

@@ -7,6 +7,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 internal suspend fun FlowCollector<Any?>.loadUser(
     source: UserSource,
@@ -25,4 +26,17 @@ internal suspend fun FlowCollector<Any?>.loadUser(
     // Only the first user is kept; an empty or null list emits ObjectParams(null).
     val resolved = request.optionalValue as List<UserEntity>?
     emit(ObjectParams(resolved?.firstOrNull()?.toUserModel()))
+}
+
+/** The block SyncRepository runs as a flow (loadUser). */
+class UserLoader(
+    private val source: UserSource,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.loadUser(source, centreId, userId, token)
+    }
 }

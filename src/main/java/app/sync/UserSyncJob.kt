@@ -19,7 +19,7 @@ class UserSyncJob(
      * Emits EmptyParams first as a loading state; any non-object response, or a null value, yields
      * an empty list rather than an error.
      */
-    suspend operator fun invoke(): Flow<OptionalParams<ArrayList<UserModel>>> = flow {
+    suspend operator fun invoke(): Flow<OptionalParams> = flow {
         emit(EmptyParams())
         val response = j3_2.t((repository.userSource as UserSource).fetchUsers(token, centreId, date))
         when (response) {

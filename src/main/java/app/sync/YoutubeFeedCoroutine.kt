@@ -1,7 +1,6 @@
 package app.sync
 
 import app.mapper.EntityMapper
-import api.ApiClient
 import app.remote.SuspendCallNoArgs
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -12,7 +11,8 @@ import com.google.gson.Gson
 import gg.i_2
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.StringReader
-import nq.k0_2
+import okhttp3.ResponseBody
+import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any?>.youtubeFeedCoroutine(
     repository: PostRequests
@@ -20,12 +20,12 @@ suspend fun FlowCollector<Any?>.youtubeFeedCoroutine(
     // EmptyParams goes out before the network call.
     emit(EmptyParams())
 
-    val api = repository.postSource.remote as ApiClient
-    when (val response = api.safeApiCall(SuspendCallNoArgs(api, null))) {
+    val api = repository.session
+    when (val response = api.safeApiCall { SuspendCallNoArgs(api) }) {
         is ObjectParams -> {
             // A null body becomes an empty string, which is still handed to the XML reader.
-            val body = response.optionalValue as k0_2?
-            val string = body?.l().orEmpty()
+            val body = response.optionalValue as ResponseBody?
+            val string = body?.string().orEmpty()
             // The feed arrives as XML and is converted to JSON before Gson parses it
             val xmlReader = xn_2().apply {
                 // The reader's sets and maps are created here, before the input is assigned.
@@ -51,5 +51,15 @@ suspend fun FlowCollector<Any?>.youtubeFeedCoroutine(
         }
 
         else -> emit(IdNameParams(null, response.optionalName))
+    }
+}
+
+/** The block SchoolingViewModel runs as a flow (youtubeFeedCoroutine). */
+class YoutubeFeedCoroutine(
+    private val repository: PostRequests,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.youtubeFeedCoroutine(repository)
     }
 }

@@ -3,7 +3,6 @@ package app.updateprogram
 import androidx.lifecycle.viewModelScope
 import app.json.JsonHelper
 import app.model.OptionalParams
-import app.request.buildJsonBody
 import app.ui.base.emitResult
 import au.com.dortelio.ui.updateprogram.UpdateProgramViewModel
 import kotlinx.coroutines.CoroutineScope
