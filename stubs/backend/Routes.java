@@ -184,6 +184,10 @@ final class Routes {
         POST tasks/calvotor/updatev2 update calvotor r=recorded
         GET staff/messageboard/message/{centreId}/{uid}/{tkn}/{messageId} one messages
         POST users/freemium/login login users
+        POST users/login login users
+        POST users/sso/login login users
+        POST users/forgotpassword access passwordresets
+        POST curriculum/update update programs
         GET centre/velnovex/get/{centreId}/{uid}/{tkn} list meetings
         POST staff/checkinout/admin staffadmin users r=successfully_logged
         POST tasks/galneza/update update injuries r=recorded
