@@ -386,7 +386,7 @@ class ReportListingFragment :
         // In select-task mode, reached from login, closing goes on to the main screen with default
         // settings instead of just finishing.
         if (selectTaskMode) {
-            NavigationHelper.openMainWithDefaults(requireBaseActivity())
+            NavigationHelper.openMain(requireBaseActivity())
         } else {
             requireBaseActivity().finish()
         }
@@ -397,7 +397,7 @@ class ReportListingFragment :
         // An empty or "parent" user type (any case) is not allowed on this screen, so it redirects
         // to main and finishes.
         if (userType.isEmpty() || userType.equals("parent", true)) {
-            NavigationHelper.openMainWithDefaults(requireBaseActivity())
+            NavigationHelper.openMain(requireBaseActivity())
             requireBaseActivity().finish()
         }
     }

@@ -17,7 +17,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.attendance.AttendanceAdapter
-import attendance.BaseReportFragment
+import app.attendance.AttendancesCallback
+import app.attendance.BaseHiltFragment
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.ChildTagModel
@@ -44,12 +45,15 @@ import listener.OnItemClickListener
 import session.UserSession
 import utils.AppUtils
 
-class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
-	private var attendanceAdapter: AttendanceAdapter? = null
+class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
+	@JvmField
+	var reportAdapter: AttendanceAdapter? = null
 	private val viewModelDelegate = viewModels<AttendancesViewModel>()
 
-	private val tempList = ArrayList<Any>()
-	private val calendar = Calendar.getInstance()
+	@JvmField
+	val tempList = ArrayList<Any>()
+	@JvmField
+	val calendar: Calendar = Calendar.getInstance()
 
 	override fun onItemClick(position: Int, view: View, item: Any?) {
 		val reportModel = item as ReportModel
@@ -163,7 +167,7 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 				if (listUser.isNotEmpty()) {
 					val userModel = listUser.first()
 
-					for (room in getRoomList()) {
+					for (room in (rooms as List<RoomModel>)) {
 						val roomModel = RoomModel().copy(id = room.id, roomName = room.roomName)
 
 						// The "All" pseudo-room is left out, so it cannot be picked as a child's
@@ -263,7 +267,7 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 								),
 								positiveBtnText = getString(R.string.ok),
 								negativeBtnText = getString(R.string.cancel),
-								positiveListener = {
+								positiveListener = { _, _ ->
 									if (reportModel.status == 1) {
 										getViewModel().markChildrenSignOut(arrayListOf(reportModel))
 									} else {
@@ -274,7 +278,7 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 								isCancelable = false
 							)
 						} else {
-							showToast(R.string.child_marked_not_attending)
+							showErrorCode(R.string.child_marked_not_attending)
 						}
 					}
 				}
@@ -282,29 +286,26 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 		}
 	}
 
-	override fun onRefreshData(isForceRefresh: Boolean) {
-		// The isForceRefresh flag is ignored here, so a pull-to-refresh never forces a reload. The
-		// refresh triggers observed below do force a reload.
-		loadData(isForceRefresh = false)
+	override fun onRefresh() {
+		// A pull-to-refresh never forces a reload. The refresh triggers observed below do force a
+		// reload.
+		onVisibilityChanged(false)
 	}
 
-	override fun observeData() {
-		getViewModel().uiState.asLiveData().observe(this) { attendances ->
-			attendanceAdapter = AttendanceAdapter(requireBaseActivity(), attendances, this)
-			getRecyclerView().adapter = attendanceAdapter
-		}
-		getViewModel().refreshTriggerFlow.asLiveData().observe(this) { children ->
-			bindSignInChildren(this, children)
-		}
+	override fun initListeners() {
+		// AttendancesCallback unwraps each result: kind 0 builds the attendance list and its
+		// adapter, kind 1 binds the sign-in children menu.
+		getViewModel().uiState.asLiveData().observe(this, AttendancesCallback(this, 0))
+		getViewModel().refreshTriggerFlow.asLiveData().observe(this, AttendancesCallback(this, 1))
 		// Each of these flows is emitted after a row action (not attending, revert, new entry)
 		// finishes. The emitted value is ignored and the list is simply reloaded with force.
-		getViewModel().pageTriggerFlow.asLiveData().observe(this) { loadData(true) }
-		getViewModel().sortTriggerFlow.asLiveData().observe(this) { loadData(true) }
-		getViewModel().exportTriggerFlow.asLiveData().observe(this) { loadData(true) }
-		getViewModel().exportPdfTriggerFlow.asLiveData().observe(this) { loadData(true) }
+		getViewModel().pageTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
+		getViewModel().sortTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
+		getViewModel().exportTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
+		getViewModel().exportPdfTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 	}
 
-	override fun setupViews() {
+	override fun initUi() {
 		val dateText = arguments?.getString("attendance_date", "")
 
 		if (!dateText.isNullOrEmpty()) {
@@ -363,25 +364,26 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 
 		(binding as FragmentAttendancesBinding).layoutDate.btnPre.setOnClickListener {
 			calendar.add(Calendar.DAY_OF_MONTH, -1)
-			onDateChanged()
+			updateDateState()
 		}
 		(binding as FragmentAttendancesBinding).layoutDate.btnNext.setOnClickListener {
 			calendar.add(Calendar.DAY_OF_MONTH, 1)
-			onDateChanged()
+			updateDateState()
 		}
 		// The toolbar's export button is reused for bulk sign-out, and mark-all is reused for bulk
 		// sign-in.
-		requireBaseActivity().getToolbarBinding().buttonMarkAll.setOnClickListener {
-			signInOutSelectedChildren(true)
+		requireBaseActivity().toolbarBinding.buttonMarkAll.setOnClickListener {
+			confirmBulkSignInOut(true)
 		}
-		requireBaseActivity().getToolbarBinding().buttonExport.setOnClickListener {
-			signInOutSelectedChildren(false)
+		requireBaseActivity().toolbarBinding.buttonExport.setOnClickListener {
+			confirmBulkSignInOut(false)
 		}
 	}
 
 	companion object {
 		const val INITIAL_INDEX = 0
 
+		@JvmStatic
 		fun bindSignInChildren(
 			attendancesFragment: AttendancesFragment,
 			children: List<ChildTagModel>?
@@ -399,13 +401,13 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 					menuSignIn.setOnMenuItemClickListener { menuItem ->
 						(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.tag =
 							menuItem.titleCondensed?.toString()
-						attendancesFragment.loadData(true)
+						attendancesFragment.onVisibilityChanged(true)
 						true
 					}
 
 					val pMenu = menuSignIn.menu
 					// Item 0 has an empty title and no titleCondensed, so choosing it sets the tag
-					// to null and loadData sends "-", clearing the child filter. The tag items
+					// to null and onVisibilityChanged sends "-", clearing the child filter. The tag items
 					// also use their list index as the id, so the first tag shares id 0 with this
 					// entry.
 					pMenu.add(0, 0, 0, "")
@@ -439,11 +441,11 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 				}
 			}
 
-			attendancesFragment.setupRooms(selectedPosition = -1, list = roomModuleList)
+			attendancesFragment.populateRooms(-1, roomModuleList)
 		}
 	}
 
-	override fun showDatePicker(pattern: String) {
+	fun showDatePicker(pattern: String) {
 		val c = calendar
 
 		val year = c[Calendar.YEAR]
@@ -453,7 +455,7 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 		val datePickerDialog =
 			DatePickerDialog(requireBaseActivity(), { _, selectedYear, selectedMonth, selectedDay ->
 				calendar.set(selectedYear, selectedMonth, selectedDay)
-				onDateChanged()
+				updateDateState()
 			}, year, month, day)
 		datePickerDialog.datePicker.minDate = Date().time
 
@@ -461,38 +463,38 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 		datePickerDialog.show()
 	}
 
-	override fun loadData(isForceRefresh: Boolean) {
+	override fun onVisibilityChanged(isForceRefresh: Boolean) {
 		// The mark-all and export toolbar buttons are hidden on the first spinner entry. Elsewhere
 		// they act as bulk sign-in and sign-out, which is why their icons are replaced.
-		if (getRoomSpinner().selectedItemPosition == INITIAL_INDEX) {
-			requireBaseActivity().getToolbarBinding().buttonExport.visibility = View.GONE
-			requireBaseActivity().getToolbarBinding().buttonMarkAll.visibility = View.GONE
+		if (getSpnRoom().selectedItemPosition == INITIAL_INDEX) {
+			requireBaseActivity().toolbarBinding.buttonExport.visibility = View.GONE
+			requireBaseActivity().toolbarBinding.buttonMarkAll.visibility = View.GONE
 		} else {
-			requireBaseActivity().getToolbarBinding().buttonExport.visibility = View.VISIBLE
-			requireBaseActivity().getToolbarBinding().buttonMarkAll.visibility = View.VISIBLE
+			requireBaseActivity().toolbarBinding.buttonExport.visibility = View.VISIBLE
+			requireBaseActivity().toolbarBinding.buttonMarkAll.visibility = View.VISIBLE
 
-			requireBaseActivity().getToolbarBinding().buttonMarkAll.setImageResource(R.drawable.ic_action_in)
-			requireBaseActivity().getToolbarBinding().buttonExport.setImageResource(R.drawable.ic_action_out)
+			requireBaseActivity().toolbarBinding.buttonMarkAll.setImageResource(R.drawable.ic_action_in)
+			requireBaseActivity().toolbarBinding.buttonExport.setImageResource(R.drawable.ic_action_out)
 		}
 
-		val roomPos = getRoomSpinner().selectedItemPosition
+		val roomPos = getSpnRoom().selectedItemPosition
 
 		// Check roomPostion and room room total
 		val isPendingRoom = AppUtils.preferences?.getBoolean(
 			"PREF_CONFIG_FEATURE_PARENT_SIGN_CHILDREN_IN",
 			false
 		) == true
-				&& (isRoomFilterEnabled()
-				&& roomPos == (getRoomList().size.minus(1)))
+				&& (hasRooms()
+				&& roomPos == ((rooms as List<RoomModel>).size.minus(1)))
 
 		val roomId = when {
 			roomPos == INITIAL_INDEX ||
-					isPendingRoom || !isRoomFilterEnabled() -> {
+					isPendingRoom || !hasRooms() -> {
 				"-"
 			}
 
 			else -> {
-				getRoomList()[roomPos].id
+				(rooms as List<RoomModel>)[roomPos].id
 			}
 		}
 
@@ -521,12 +523,12 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 
 	private val signInChildReceiver = object : BroadcastReceiver() {
 		override fun onReceive(context: Context, intent: Intent) {
-			loadData(isForceRefresh = true)
+			onVisibilityChanged(true)
 		}
 	}
 
-	fun signInOutSelectedChildren(isSignIn: Boolean) {
-		val children = attendanceAdapter?.run {
+	fun confirmBulkSignInOut(isSignIn: Boolean) {
+		val children = reportAdapter?.run {
 			val tempList = arrayListOf<ReportModel>()
 
 			originalList?.let {
@@ -544,7 +546,7 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 		}
 
 		if (children.isNullOrEmpty()) {
-			showToast(R.string.no_children_selected)
+			showErrorCode(R.string.no_children_selected)
 			return
 		}
 
@@ -566,7 +568,7 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 			dialogMessage = msg,
 			positiveBtnText = getString(R.string.ok),
 			negativeBtnText = getString(R.string.cancel),
-			positiveListener = {
+			positiveListener = { _, _ ->
 				if (isSignIn) {
 					getViewModel().markChildrenSignIn(children)
 				} else {
@@ -582,10 +584,10 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
 		return viewModelDelegate.value
 	}
 
-	fun onDateChanged() {
+	fun updateDateState() {
 		val isForceRefresh = false
 
-		loadData(isForceRefresh)
+		onVisibilityChanged(isForceRefresh)
 
 		val today = Calendar.getInstance()
 		today.time = Date()
