@@ -183,7 +183,7 @@ public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterC
      * Returns the items that have a thumbnail, which drops the add slot; gives an empty list while
      * originalList is null.
      */
-    public final ArrayList r() {
+    public final ArrayList getMediaList() {
         ArrayList arrayList = new ArrayList();
         if (super.originalList != null) {
             ArrayList<MediaModel> arrayList2 = (ArrayList<MediaModel>) super.items;
