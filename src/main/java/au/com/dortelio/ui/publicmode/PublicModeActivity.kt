@@ -24,9 +24,9 @@ import app.observer.ScreenObserver
 class PublicModeActivity : BaseActivity<PublicModeBinding>() {
 
     private lateinit var navController: NavController
-    private lateinit var navHostFragment: NavHostFragment
-    private var selectedIndex = 0
-    private var countDownTimer: CountDownTimer? = null
+    lateinit var navHostFragment: NavHostFragment
+    var selectedIndex = 0
+    var countDownTimer: CountDownTimer? = null
     private val viewModel: PublicModeViewModel by viewModels()
 
     override fun onInitViews() {
