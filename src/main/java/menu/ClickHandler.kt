@@ -326,13 +326,13 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         }
         // Any timer already running is cancelled before a new one starts, so only one countdown
         // per activity ever runs at a time.
-        val timer = activity.tapTimer
+        val timer = activity.countDownTimer
         if (timer != null) {
             timer.cancel()
-            activity.tapTimer = null
+            activity.countDownTimer = null
         }
         val countdownTimer = PublicModeCountdownTimer(activity)
-        activity.tapTimer = countdownTimer
+        activity.countDownTimer = countdownTimer
         countdownTimer.start()
         // The dialog opens on the third counted tap. The counter is reset to 0 first, so a fourth
         // tap starts a new count of three.

@@ -41,7 +41,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
 
     private val menuViewModel: MenuViewModel by viewModels()
 
-    private var menuAdapter: MenuAdapter? = null
+    var menuAdapter: MenuAdapter? = null
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -288,9 +288,9 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
         val adapter = menuAdapter
         if (adapter == null) {
             menuAdapter = MenuAdapter(
-                appActivity = baseActivity,
-                itemClickListener = this,
-                items = menuList
+                baseActivity,
+                this,
+                menuList
             )
             binding.recyclerView.adapter = menuAdapter
             menuAdapter?.resetSelection()
