@@ -1,6 +1,7 @@
 package menu
 
 import android.app.AlertDialog
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -51,7 +52,8 @@ import app.staff.StaffWindowFragment
 import utils.ActivityUtils
 import session.SessionHolder
 import app.ui.util.ViewUtils
-import app.viewmodel.actions.DownloadLoadCoroutine
+import app.viewmodel.actions.loadDownloads
+import kotlinx.coroutines.launch
 import views.ViewFinder
 import waitlist.SubmitWaitListBlock
 import app.waitlist.WaitListStep1Fragment
@@ -294,7 +296,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         }
         val viewModel = (fragment.downloadViewModel.value as DownloadViewModel)
         val urls = listOf(fragment.fileUrl)
-        tb1.t(e_2.G(viewModel), null, 0, DownloadLoadCoroutine(viewModel, urls, null), 3)
+        e_2.G(viewModel).launch { loadDownloads(viewModel, urls) }
     }
 
     // AddPrivateNoteActivity
@@ -307,7 +309,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
     // ProgramDetailActivity
     private fun handleType6(view: View) {
         val activity = target as ProgramDetailActivity
-        NavigationHelper.previewMedia(activity, activity.mediaLauncher, activity.items, false, false, false, false)
+        NavigationHelper.previewMedia(activity, activity.mediaLauncher as ActivityResultLauncher<Intent?>, activity.items, false, false, false, false)
     }
 
     // PublicModeActivity — 연속 탭 3회 시 직원 PIN 다이얼로그
@@ -473,7 +475,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                         alertDialog.setCancelable(true)
                         alertDialog.setView(binding.linearLayout)
                         ViewUtils.setupRecyclerView(fragment.requireBaseActivity(), recyclerView, true, true, ColorIds.screen_bg)
-                        ViewUtils.setupSpinner(fragment.requireBaseActivity(), spinner, fragment.rooms, 0, null)
+                        ViewUtils.setupRoomSpinner(fragment.requireBaseActivity(), spinner, fragment.rooms as List<RoomModel>, 0, null)
                         val adapter = PersonAdapter(fragment.requireBaseActivity(), false)
                         recyclerView.adapter = adapter
                         adapter.updateUsers(fragment.tempList)
@@ -493,7 +495,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
 
     // ResetPasswordActivity
     private fun handleType14(view: View) {
-        (target as ResetPasswordActivity).submit()
+        (target as ResetPasswordActivity).submitReset()
     }
 
     // StaffDiaryActivity (ViewPager 탭에 따라 filter 메뉴 리소스 교체)
@@ -540,7 +542,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         val userId = UserSession.userId()
         val centreId = UserSession.centreId()
         val userName = UserSession.userName()
-        val staffName = session.staffName()
+        val staffName = session.staffName
         val repository = viewModel.repository
         j3_2.u(
             j3_2.w(

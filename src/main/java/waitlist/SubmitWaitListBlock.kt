@@ -15,9 +15,9 @@ class SubmitWaitListBlock(
     private val centreName: String,
     private val model: WaitListModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : Function2<Any?, Continuation<Unit>, Any?> {
 
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
-        (suspend { viewModel.WaitListSubmitCoroutine(centreId, centreName, model) } as Function1<Continuation<Any?>, Any?>)
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        (suspend { viewModel.WaitListSubmitCoroutine(centreId, centreName, model) } as Function1<Continuation<Unit>, Any?>)
             .invoke(continuation)
 }

@@ -80,7 +80,7 @@ class EditorActionHandler(
 
 			5 -> {
 				(target as ResetPasswordActivity).apply {
-					if (actionId == EditorInfo.IME_ACTION_DONE) submitDetails()
+					if (actionId == EditorInfo.IME_ACTION_DONE) submitReset()
 					return false
 				}
 			}

@@ -669,6 +669,11 @@ object ViewUtils {
         setupLinearLayoutManager(ctx,recyclerView, isVertical, hasFixedSize, 0)
     }
 
+    /** The same with a divider in the given colour between the rows. */
+    @JvmStatic fun setupRecyclerView(ctx: Context, recyclerView: RecyclerView?, isVertical: Boolean, hasFixedSize: Boolean, dividerColorRes: Int) {
+        setupLinearLayoutManager(ctx, recyclerView, isVertical, hasFixedSize, dividerColorRes)
+    }
+
 
     @JvmStatic fun loadMediaImage(ctx: Context,imageView: CustomImageButton, mediaModel : MediaModel, isTablet: Boolean, fixed: Boolean) {
         // Obtain the file or Uri that should be used for the thumbnail.

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  */
 suspend fun loadDownloads(viewModel: DownloadViewModel, items: List<Any?>) {
     var flow = viewModel.mutableDownloadProgress
-    flow.emit(OptionalParams(true, false, null, null))
+    flow.emit(OptionalParams(true, false, null, null, null, 30))
 
     val independent = viewModel.downloadRepository.let { repo ->
         coroutineScope {
@@ -21,7 +21,7 @@ suspend fun loadDownloads(viewModel: DownloadViewModel, items: List<Any?>) {
         }
     }
 
-    flow.emit(OptionalParams(false, false, null, null, independent))
+    flow.emit(OptionalParams(false, false, null, null, independent, 15))
 }
 
 /** The block the download screens launch in the view model's scope: loadDownloads for the items. */
