@@ -35,7 +35,7 @@ import app.format.TextFormat;
 import app.image.ImageOptions;
 import app.inflate.InflaterUtils;
 import app.postdetail.CommentViewHolder;
-import app.res.DrawableIds;
+import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import session.UserSession;
@@ -192,7 +192,7 @@ public final class BoardAdapter extends BaseAdapter {
                 // The media field may hold several comma-separated URLs; only the first becomes
                 // the thumbnail.
                 final String s = (String)StringUtils.split(marketModel.mediaUrl, array).get(0);
-                final int ic_type_image = DrawableIds.ic_type_image;
+                final int ic_type_image = Drawable2.ic_type_image;
                 final BaseActivity activity = this.activity;
                 tb1.g("ctx", activity);
                 final String buildImageUrl = ViewUtils.buildImageUrl(0, s);
@@ -314,17 +314,17 @@ public final class BoardAdapter extends BaseAdapter {
                     }
                     likeTextView.setText(String.valueOf(likes.size()));
                     if (liked) {
-                        icon = DrawableIds.ic_action_liked;
+                        icon = Drawable2.ic_action_liked;
                     }
                     else {
-                        icon = DrawableIds.ic_action_like_border;
+                        icon = Drawable2.ic_action_like_border;
                     }
                 }
                 else {
                     // No likes uses a separate plain icon, distinct from the bordered "not liked
                     // by me" icon.
                     likeTextView.setText("0");
-                    icon = DrawableIds.ic_action_like;
+                    icon = Drawable2.ic_action_like;
                 }
                 likeButton.setImageResource(icon);
                 return;

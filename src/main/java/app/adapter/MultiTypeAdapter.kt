@@ -84,7 +84,7 @@ import app.qip.QipMediaViewHolder
 import app.reflections2.StaffReflectionViewHolder
 import app.report.ReportViewHolder
 import app.resources2.ColorIds
-import resources.DrawableIds
+import app.resources2.Drawable2 as DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds

@@ -23,7 +23,7 @@ import app.image.ImageLoader;
 import inflation.InflaterProvider;
 import app.relatedpost.RelatedPostViewHolder;
 import app.resources2.ColorIds;
-import app.resources2.DrawableIds;
+import app.resources2.Drawable2;
 import app.resources2.IntegerIds;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
@@ -663,9 +663,9 @@ public final class MultiItemAdapter extends BaseAdapter {
                             );
                             return;
                         }
-                        icon = DrawableIds.ic_across_service_x;
+                        icon = Drawable2.ic_across_service_x;
                     } else {
-                        icon = DrawableIds.ic_across_service_green;
+                        icon = Drawable2.ic_across_service_green;
                     }
                     welreVanViewHolder.checkView.setImageResource(
                             icon

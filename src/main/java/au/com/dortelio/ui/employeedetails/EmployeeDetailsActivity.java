@@ -37,7 +37,7 @@ import app.model.Employee;
 import providers.CreationExtrasProvider;
 import providers.ViewModelOwnerProvider;
 
-import resources.DrawableIds;
+import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
@@ -207,8 +207,8 @@ public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<
         // The base setup runs first; the icons and title set after it override whatever defaults
         // it applied.
         super.setupToolbarButtons();
-        ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(DrawableIds.ic_action_back);
-        ((AppCompatImageButton) getToolbarBinding().rightButton).setImageResource(DrawableIds.ic_action_send);
+        ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(Drawable2.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().rightButton).setImageResource(Drawable2.ic_action_send);
         ((CustomTextView) getToolbarBinding().titleText).setText(StringResources.my_employee_details);
     }
 

@@ -34,7 +34,7 @@ import producers.ActivityProducer;
 import app.calendar.ViewModelFactoryProvider;
 
 import app.resources2.ColorIds;
-import resources.DrawableIds;
+import app.resources2.Drawable2;
 import app.resources2.ViewIds;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
@@ -344,7 +344,7 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
     @Override
     public final void setupToolbarButtons() {
         super.setupToolbarButtons();
-        ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(DrawableIds.ic_action_back);
+        ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(Drawable2.ic_action_back);
         ((CustomTextView) getToolbarBinding().titleText).setText(StringResources.hazard_maintain);
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) getToolbarBinding().rightButton;
         // 8 is View.GONE; the right toolbar button is not used on this screen.

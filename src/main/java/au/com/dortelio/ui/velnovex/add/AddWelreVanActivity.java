@@ -67,7 +67,7 @@ import reflect.ReflectionFactory;
 import app.sync.ReflectionPayload;
 import repository.StaffMeetingCreator;
 
-import res.DrawableIds;
+import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
@@ -224,8 +224,8 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
    @Override
    public final void setupToolbarButtons() {
       super.setupToolbarButtons();
-      ((AppCompatImageButton) this.getToolbarBinding().rightButton).setImageResource(DrawableIds.ic_action_send);
-      ((AppCompatImageButton) this.getToolbarBinding().leftButton).setImageResource(DrawableIds.ic_action_back);
+      ((AppCompatImageButton) this.getToolbarBinding().rightButton).setImageResource(Drawable2.ic_action_send);
+      ((AppCompatImageButton) this.getToolbarBinding().leftButton).setImageResource(Drawable2.ic_action_back);
       ((CustomTextView) this.getToolbarBinding().titleText).setText(StringResources.staff_meeting_minutes);
    }
 
