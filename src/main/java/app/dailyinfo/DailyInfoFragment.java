@@ -42,7 +42,7 @@ import listeners.ItemClickListener;
 
 import reflect.ReflectionFactory;
 
-import resources.ResourceColors;
+import app.res.ResourceColors;
 
 import session.UserSession;
 
