@@ -54,7 +54,7 @@ import semantics.SemanticsKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsReceiver;
 import vector.NodeVector;
-import viewcompat.ViewCompatUtils;
+import app.viewcompat.ViewCompatUtils;
 
 /**
  * The Compose, DataStore and Navigation lambdas that R8 merged into DispatchLambda (its kinds 0 to

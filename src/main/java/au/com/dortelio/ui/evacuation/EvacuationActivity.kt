@@ -22,7 +22,7 @@ import au.com.dortelio.ui.view.SignatureView
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
-import compat.ViewCompatUtils
+import app.viewcompat.ViewCompatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EvacuationBinding
 import databinding.ToolbarBinding
