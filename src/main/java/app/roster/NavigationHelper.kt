@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.MyApplication
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.GarnoToModel
-import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.BaseActivity
@@ -400,7 +399,7 @@ class NavigationHelper(@JvmField var mode: Int) :
                     HomePopupModel().copy(
                         itemId = it.id,
                         name = it.userName,
-                        imageUrl = it.userImageUrl,
+                        imageUrl = it.avatarUrl,
                     )
                 }
 

@@ -1,0 +1,14 @@
+package app.roster
+
+/**
+ * One entry of a post's tags dialog: a user who liked it (id, name, picture) or a tag's text. The
+ * dialog's list shows what toString returns: the text, else the name.
+ */
+data class HomePopupModel(
+    val itemId: String = "",
+    val name: String = "",
+    val imageUrl: String = "",
+    val content: String = "",
+) {
+    override fun toString(): String = content.ifEmpty { name }
+}
