@@ -30,14 +30,13 @@ import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailViewModel
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel
-import availability.DayAvailabilityAdapter
+import app.norrotia.DayViewHolder
+import app.norrotia.MultiViewAdapter
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import databinding.ActivityNotAttendingBinding
-import databinding.ActivityPostDetailBinding
-import databinding.ActivityPushNotificationBinding
-import databinding.ActivityReportDetailBinding
-import databinding.DialogCalendarBinding
-import home.HomeViewPagerAdapter
+import app.ui.binding.ActivityQuasaDexBinding
+import app.ui.binding.ChoiceBinding
+import databinding.PushNotificationBinding
+import app.timeline.HomeFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -54,7 +53,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
      * Secondary form for callers that hold the activity and item; it stores the item as first and
      * the activity as second, so kinds that read the activity from second expect this form.
      */
-    constructor(activity: BaseActivity, item: Any, kind: Int) :
+    constructor(activity: BaseActivity<*>, item: Any, kind: Int) :
             this(kind, item, activity)
 
     /**
@@ -67,14 +66,14 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 // Bottle delete: nothing happens while the adapter is unset or either id is empty,
                 // so no request is sent with a blank key.
                 val (activity, bottle) = Pair(second as LanreZaActivity, first as ReportModel)
-                if (activity.adapter == null) return
+                if (activity.binding2 == null) return
                 val childId = bottle.childId
                 val id = bottle.bottleId
                 if (id.isEmpty() || childId.isEmpty()) return
-                (activity.binding as ActivityReportDetailBinding).loadingView.showLoading()
+                activity.showLoading()
                 // The row is removed locally before the delete request runs, so the list changes
                 // even if the request later fails.
-                activity.adapter?.apply {
+                activity.binding2?.apply {
                     items.remove(bottle)
                     notifyDataSetChanged()
                 }
@@ -85,17 +84,17 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 }
             }
             1 -> {
-                val (adapter, holder) = Pair(first as DayAvailabilityAdapter, second as DayAvailabilityAdapter.BookingViewHolder)
+                val (adapter, holder) = Pair(first as MultiViewAdapter, second as DayViewHolder)
                 // Reads the item at the holder's position; a position outside the adapter's items
                 // throws.
                 val itemPosition = holder.d()
                 val item = adapter.items[itemPosition] as DayAvailabilityModel
                 // Forwards the tap with action code 0 and the holder's root view, so the item
                 // listener handles booking the same way as a direct click.
-                adapter.itemListener?.onItemClick(0, holder.rootView, item)
+                adapter.itemListener?.onItemClick(0, holder.itemView, item)
             }
             2 -> {
-                val (viewpager, clickItem) = Pair(second as HomeViewPagerAdapter, first as RoomModel)
+                val (viewpager, clickItem) = Pair(second as HomeFragment, first as RoomModel)
                 // The filter flag and room id and name are stored before the room is selected, so
                 // the pager reads the new filter when it reloads.
                 ViewUtils.putBooleanPref("pref_parent_timeline_default_filter", true)
@@ -112,7 +111,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
             }
             4 -> {
                 val (activity, nappyModel) = Pair(second as NappyDetailActivity, first as ReportModel)
-                (activity.binding as ActivityReportDetailBinding).loadingView.showLoading()
+                activity.showLoading()
                 // Removes the nappy row before the delete request; onNappyDeleted receives each
                 // value the repository flow emits.
                 activity.adapter.removeItem(nappyModel)
@@ -127,27 +126,27 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 }
             }
             5 -> {
-                val (dateHelper, activity) = Pair(first as DialogCalendarBinding, second as QuasaDexActivity)
+                val (dateHelper, activity) = Pair(first as ChoiceBinding, second as QuasaDexActivity)
                 // Shown text joins selected dates with ", ", for example 2024-03-05, 2024-03-06;
                 // an empty selection gives an empty string.
-                val result = (dateHelper.calendarView as MaterialCalendarView).selectedDates.joinToString(separator = ", ") { date ->
+                val result = (dateHelper.checkBox as MaterialCalendarView).selectedDates.joinToString(separator = ", ") { date ->
                     String.format(Locale.US, "%02d-%02d-%02d", date.date.year, date.date.monthValue, date.date.dayOfMonth)
                 }
                 // The tag holds the same dates joined by "," with no space; only the spaced
                 // display text is passed to the view model.
-                val id = (dateHelper.calendarView as MaterialCalendarView).selectedDates.joinToString(separator = ",") { date ->
+                val id = (dateHelper.checkBox as MaterialCalendarView).selectedDates.joinToString(separator = ",") { date ->
                     String.format(Locale.US, "%02d-%02d-%02d", date.date.year, date.date.monthValue, date.date.dayOfMonth)
                 }
-                (activity.binding as ActivityNotAttendingBinding).datesText.text = result
-                (activity.binding as ActivityNotAttendingBinding).datesText.tag = id
-                (activity.viewModel.value as QuasaDexViewModel).setSelectedDates((activity.binding as ActivityNotAttendingBinding).datesText.text.toString())
+                (activity.binding as ActivityQuasaDexBinding).notAttendanceTvDate.text = result
+                (activity.binding as ActivityQuasaDexBinding).notAttendanceTvDate.tag = id
+                (activity.viewModel.value as QuasaDexViewModel).setSelectedDates((activity.binding as ActivityQuasaDexBinding).notAttendanceTvDate.text.toString())
                 // Uses !!, so a click delivered with a null dialog throws here after the dates are
                 // already stored.
                 dialog!!.dismiss()
             }
             6 -> {
                 val (activity, comment) = Pair(first as PostDetailActivity, second as CommentModel)
-                (activity.binding as ActivityPostDetailBinding).loadingView.showLoading()
+                activity.showLoading()
                 // The comment is removed from the list before the delete request, which uses the
                 // open post's id and the comment's id.
                 activity.adapter.apply {
@@ -168,10 +167,10 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
             7 -> {
                 val (activity, target) = Pair(first as PushNotificationActivity, second as String)
                 (activity.viewModel.value as PushViewModel).apply {
-                    val binding = activity.binding as ActivityPushNotificationBinding
+                    val binding = activity.binding as PushNotificationBinding
                     // The message is read from the input when the dialog button is clicked, not
                     // when the dialog was opened.
-                    val message = binding.messageInput.text.toString()
+                    val message = binding.pushEdtMsg.text.toString()
                     val centreId = SessionPrefs.getCentreId()
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()
@@ -209,7 +208,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
             }
             9 -> {
                 val (activity, report) = Pair(second as CalvoTorDetailsActivity, first as ReportModel)
-                (activity.binding as ActivityReportDetailBinding).loadingView.showLoading()
+                activity.showLoading()
                 // The sleep-check row is removed before the request, which also sends the report's
                 // date.
                 activity.adapter.removeItem(report)
@@ -247,7 +246,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
             }
             11 -> {
                 val (activity, report) = Pair(second as TemperatureDetailActivity, first as ReportModel)
-                (activity.binding as ActivityReportDetailBinding).loadingView.showLoading()
+                activity.showLoading()
                 (activity.viewModel.value as TemperatureDetailViewModel).apply {
                     val temperatureId = report.id
                     val centreId = SessionPrefs.getCentreId()

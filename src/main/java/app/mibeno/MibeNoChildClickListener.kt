@@ -15,7 +15,7 @@ import app.result.OptionalParams
 import session.UserSession
 import app.ui.base.mapResult
 import databinding.FragmentParentSignChildBinding
-import app.ui.state.UiState
+import app.model.UiState
 import app.ui.util.validateNotEmpty
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
@@ -57,11 +57,11 @@ class MibeNoChildClickListener(
                 val message = when {
                     // When the medication list is shown, at least one child in it must be marked
                     // as receiving medication.
-                    fragment.signBinding.recyclerViewMedication.visibility == View.VISIBLE && fragment.signBinding.recyclerViewMedication.adapter.let { it as MibeNoChildAdapter }.selectedItems.isEmpty() -> {
+                    fragment.signBinding.recyclerViewMedication.visibility == View.VISIBLE && fragment.signBinding.recyclerViewMedication.adapter.let { it as AttendanceModeAdapter }.selectedItems.isEmpty() -> {
                         StringResources.select_child_received_medicaiton
                     }
 
-                    fragment.signBinding.signatureView.isSignatureEmpty() -> {
+                    fragment.signBinding.signatureView.isSigned() -> {
                         StringResources.must_sign_signature
                     }
                     else -> {
@@ -101,14 +101,14 @@ class MibeNoChildClickListener(
                         var children = arrayListOf<ReportModel>()
                         if (fragment.signBinding.cbMedication.isChecked) {
                             children = when {
-                                fragment.signBinding.recyclerViewMedication.visibility == View.VISIBLE -> fragment.signBinding.recyclerViewMedication.adapter.let { it as MibeNoChildAdapter }.selectedItems
+                                fragment.signBinding.recyclerViewMedication.visibility == View.VISIBLE -> fragment.signBinding.recyclerViewMedication.adapter.let { it as AttendanceModeAdapter }.selectedItems
 
                                 else -> fragment.childAdapter.selectedItems
-                            }
+                            } as ArrayList<ReportModel>
                         }
 
                         val signature = fragment.signBinding.signatureView.signaturePad.signatureBitmap
-                        val model = fragment.viewModel
+                        val model = fragment.getViewModel()
                         // The signature is known to be non-empty because of the check above, so
                         // the bitmap is asserted non-null.
                         val bitmap = signature!!
@@ -126,12 +126,12 @@ class MibeNoChildClickListener(
                         val pickUpTime = estimatedPickUpTime
 
                         com.bumptech.glide.e_2.G(model).launch {
-                            model._uiState.emit(UiState(isLoading = true))
+                            model._uiState.emit(UiState(true))
                             val signatureUrl = model.uploadRepository.uploadImage(bitmap, UserSession.signatureFileName())
                             // An empty URL means the upload failed, and no check-in or check-out
                             // is sent without a signature.
                             if (signatureUrl.isEmpty()) {
-                                model._uiState.emit(UiState(messageRes = StringResources.upload_fails))
+                                model._uiState.emit(UiState(false, false, StringResources.upload_fails, null, null, 27))
                                 return@launch
                             }
                             val repository = model.attendanceRepository
