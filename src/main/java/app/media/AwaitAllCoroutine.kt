@@ -18,9 +18,8 @@ suspend fun awaitAllCoroutine(
             // The timestamp is taken before the 1 ms delay, so each key's timestamp is at least 1
             // ms after the previous key's.
             delay(1)
-            scope.async(k0_2.b) {
-                MediaSaveAction(key, timestamp, cacheStore)
-            }
+            @Suppress("UNCHECKED_CAST")
+            scope.async(k0_2.b, block = MediaSaveAction(key, timestamp, cacheStore, null) as suspend CoroutineScope.() -> Boolean)
         }
     pendingResults.awaitAll().all { it }
     return true

@@ -14,13 +14,13 @@ class CacheWriteJob(
     private val cache: ArrayMap<String, UploadTask.TaskSnapshot>,
     private val key: String,
     private val value: UploadTask.TaskSnapshot,
-    private val context: ApiHolder,
+    private val context: FormService,
     private val counter: Ref.IntRef,
 ) {
     suspend fun run() {
         try {
             cache[key] = value
-            context.onUploadFinished(cache, counter.element)
+            context.notifyProgress(cache, counter.element)
         } catch (cme: ConcurrentModificationException) {
             // A concurrent change to the shared ArrayMap is logged and dropped, so that snapshot
             // may be missing from the cache.

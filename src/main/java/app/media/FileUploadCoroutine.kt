@@ -3,6 +3,7 @@ package app.media
 import android.net.Uri
 import com.onesignal.x_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import java.io.File
 
@@ -35,7 +36,7 @@ suspend fun fileUploadCoroutine(
         // Progress is reported under finalPath, the same URL returned on success, so progress and
         // result share one key.
         uploadTask.addOnProgressListener { progress ->
-            store.updateUploadProgress(scope, finalPath, progress)
+            scope.launch { mapUpdateCoroutine(finalPath, progress, store) }
         }
 
         val snapshot = uploadTask.await()

@@ -2,8 +2,11 @@ package app.media
 
 import android.content.ContentResolver
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import app.compress.ImageCompressor
 import app.model.UploadProgress
+import au.com.dortelio.domain.model.MediaModel
 import com.bumptech.glide.RequestManager
 import com.google.firebase.storage.b_2
 import com.google.firebase.storage.t_2
@@ -21,10 +24,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * @param contentResolver A resolver to get uri info.
  */
 class FormService(
-    private val storage: b_2,
-    private val compressor: ImageCompressor,
-    private val glideRm: RequestManager,
-    private val contentResolver: ContentResolver,
+    val storage: b_2,
+    val compressor: ImageCompressor,
+    val glideRm: RequestManager,
+    val contentResolver: ContentResolver,
 ) {
     /**
      * With no replay and no buffer, emit suspends until every current collector has taken the
@@ -58,12 +61,12 @@ class FormService(
         path: String,
         isAppentPhotoPath: Boolean,
         subFolder: String? = null,
-        media: List<MediaItem>,
+        media: List<MediaModel>,
         centreAlias: String? = "",
     ) = coroutineScope {
         // coroutineScope returns only after any children started in it finish, and a failure in
         // one cancels the rest.
-        MediaBatchJob(centreAlias, media, this@FormService, subFolder, path, isAppentPhotoPath).execute()
+        MediaBatchJob(media, this@FormService, subFolder, path, isAppentPhotoPath, centreAlias ?: "").run(this)
     }
 
     /**
@@ -79,7 +82,7 @@ class FormService(
     }
 
     /** Emits the summed upload progress; zeros until every upload has reported. */
-    private suspend fun notifyProgress(
+    suspend fun notifyProgress(
         progressMap: Map<String, t_2>,
         size: Int,
     ) {
@@ -100,6 +103,17 @@ class FormService(
                 UploadProgress(totalProgressSize, totalCoursesSize)
             )
         } catch (e: Exception) {
+        }
+    }
+
+    /** A still frame from the start of the video at uri, or null when none can be read. */
+    fun createThumbnail(uri: Uri): Bitmap? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            contentResolver.openFileDescriptor(uri, "r")?.use { retriever.setDataSource(it.fileDescriptor) }
+            retriever.getFrameAtTime(0)
+        } finally {
+            retriever.release()
         }
     }
 }

@@ -27,10 +27,10 @@ import kotlin.Unit;
  * Coroutine body that decodes the image at uri into a cropped Bitmap through Glide.
  */
 public final class LoadBitmapAction extends SuspendLambda implements Function2 {
-    public final ApiHolder repository;
+    public final FormService repository;
     public final Uri uri;
 
-    public LoadBitmapAction(ApiHolder repository, Uri uri, Continuation c2) {
+    public LoadBitmapAction(FormService repository, Uri uri, Continuation c2) {
         super(2, c2);
         this.repository = repository;
         this.uri = uri;
@@ -49,7 +49,7 @@ public final class LoadBitmapAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object args) {
         kn0.O(args);
-        RequestManager imageLoader = this.repository.requestManager;
+        RequestManager imageLoader = this.repository.glideRm;
         imageLoader.getClass();
         Context context = imageLoader.context;
         Glide glide = imageLoader.glide;

@@ -14,5 +14,5 @@ suspend fun mapUpdateCoroutine(
 ) {
     val entries = arrayOf(documentId to storageReference)
     val venueMap = entries.toMap(ArrayMap(entries.size))
-    FormService.calculateTotals(store = store, venueMap = venueMap, 1)
+    store.notifyProgress(venueMap, 1)
 }

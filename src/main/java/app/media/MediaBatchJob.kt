@@ -14,7 +14,7 @@ import app.model.UploadResult
  */
 class MediaBatchJob(
     private val models: List<MediaModel>,
-    private val context: ApiHolder,
+    private val context: FormService,
     private val folder: String?,
     private val prefix: String,
     private val includeRoot: Boolean,

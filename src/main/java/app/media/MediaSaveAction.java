@@ -36,9 +36,9 @@ import utils.MediaUtils;
 public final class MediaSaveAction extends SuspendLambda implements Function2 {
     public final String url;
     public final long timestamp;
-    public final ApiHolder repository;
+    public final FormService repository;
 
-    public MediaSaveAction(String url, long timestamp, ApiHolder repository, Continuation c2) {
+    public MediaSaveAction(String url, long timestamp, FormService repository, Continuation c2) {
         super(2, c2);
         this.url = url;
         this.timestamp = timestamp;
@@ -57,7 +57,7 @@ public final class MediaSaveAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object args) {
-        ApiHolder repository = this.repository;
+        FormService repository = this.repository;
         kn0.O(args);
         String url = this.url;
         // An empty url resolves to FALSE before any entry is inserted into the store.

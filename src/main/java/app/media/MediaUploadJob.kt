@@ -27,7 +27,7 @@ class MediaUploadJob(
     private val model: MediaModel,
     private val flags: BooleanArray,
     private val remaining: Ref.IntRef,
-    private val apiHolder: ApiHolder,
+    private val apiHolder: FormService,
     private val resizedFlag: Ref.BooleanRef,
     private val label: String?,
     private val rootPrefix: String,
@@ -79,7 +79,7 @@ class MediaUploadJob(
                 extension = model.extension.ifEmpty { file.extension }
                 // Images larger than 2 MB are compressed before upload
                 if (file.length() > 2000000L) {
-                    val compressor = apiHolder.imageCompressor
+                    val compressor = apiHolder.compressor
                     compressor.maxWidth = 1200.0f
                     compressor.maxHeight = 1400.0f
                     compressor.quality = 90

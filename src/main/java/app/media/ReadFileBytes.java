@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.io.FileInputStream;
 
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 
 /**
- * Continuation for the suspending ApiHolder.upload call; each resume re-enters upload with this
+ * Continuation for the suspending FormService.upload call; each resume re-enters upload with this
  * object as its state.
  */
 public final class RepositoryContinuation extends ContinuationImpl {
-    public final ApiHolder repository;
+    public final FormService repository;
     public Object result;
     public int label;
 
-    public RepositoryContinuation(ApiHolder repository, Continuation c2) {
+    public RepositoryContinuation(FormService repository, Continuation c2) {
         super(c2);
         this.repository = repository;
     }
@@ -22,6 +22,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit of label marks this as a resumed call rather than a fresh one.
         this.label |= Integer.MIN_VALUE;
-        return ApiHolder.upload(this.repository, null, 0, this);
+        return FormService.upload(this.repository, null, 0, this);
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.BooleanRef;
-import jvm.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavBackStackEntry;
 import navigation.NavController;
@@ -35,7 +35,7 @@ public final class StorageResultHandler extends Lambda implements Function1 {
     /**
      * The type argument should be 0 or 1; type 2 is set only by the other constructor.
      */
-    public StorageResultHandler(CoroutineScope scope, ArrayMap map, String prefix, ApiHolder repository, IntRef counter, int type) {
+    public StorageResultHandler(CoroutineScope scope, ArrayMap map, String prefix, FormService repository, IntRef counter, int type) {
         super(1);
         this.type = type;
         this.scope = scope;
@@ -69,13 +69,13 @@ public final class StorageResultHandler extends Lambda implements Function1 {
             case 0:
                 {
                     tb1.g("it", result);
-                    tb1.t((CoroutineScope) scope, null, 0, new UploadSnapshotAction((ArrayMap) destination, (String) name, result, (ApiHolder) repository, this.state, null), 3);
+                    tb1.t((CoroutineScope) scope, null, 0, new UploadSnapshotAction((ArrayMap) destination, (String) name, result, (FormService) repository, this.state, null), 3);
                     return;
                 }
             default:
                 {
                     tb1.g("it", result);
-                    tb1.t((CoroutineScope) scope, null, 0, new UploadCompleteAction((ArrayMap) destination, (String) name, result, (ApiHolder) repository, this.state, null), 3);
+                    tb1.t((CoroutineScope) scope, null, 0, new UploadCompleteAction((ArrayMap) destination, (String) name, result, (FormService) repository, this.state, null), 3);
                     return;
                 }
         }

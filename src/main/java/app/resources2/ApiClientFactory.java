@@ -12,6 +12,7 @@ import app.media.FormService;
 import api.ApiClientHolder;
 import app.remote.ApiService;
 import storage.LocalStore;
+import app.compress.ImageCompressor;
 import app.sync.CentreRequests;
 import app.sync.FormRepository;
 import app.sync.UserRequests;
@@ -492,15 +493,15 @@ public final class ApiClientFactory implements ComponentEntry, ComponentHolder {
     }
 
     /**
-     * All four dependencies come from singleton providers, so the FormService itself is new on
-     * each call, but its collaborators are shared.
+     * The dependencies come from singleton providers (the compressor wraps the shared context), so
+     * the FormService itself is new on each call, but its collaborators are shared.
      */
     public final FormService createMediaRepository() {
         com.google.firebase.storage.b_2 storage = (com.google.firebase.storage.b_2) this.container.serviceProvider.get();
         LocalStore storageContext = (LocalStore) this.container.contextProvider.get();
         com.bumptech.glide.RequestManager glide = (com.bumptech.glide.RequestManager) this.container.glideProvider.get();
         ContentResolver contentResolver = (ContentResolver) this.container.contentResolverProvider.get();
-        return new FormService(storage, storageContext, glide, contentResolver);
+        return new FormService(storage, new ImageCompressor(storageContext.context), glide, contentResolver);
     }
 
     /**

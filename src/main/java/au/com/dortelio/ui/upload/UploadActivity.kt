@@ -40,6 +40,7 @@ import app.upload.UploadObserver
 import app.upload.UploadOptionsClickListener
 import app.upload.UploadResultHandler
 import app.upload.UploadTimePickerListener
+import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.PostModel
@@ -60,7 +61,7 @@ class UploadActivity :
     val viewModel: UploadViewModel by viewModels()
     var isMediaEdit: Boolean = false
     var relatedPost: RelatedPostModel? = null
-    var programList: List<OutComeModel>? = null
+    var programList: List<DiaryModel>? = null
     var pageTitle: String? = null
     var isMediaExtend = false
     var relatedTitle: String? = ""
@@ -314,7 +315,7 @@ class UploadActivity :
                 val tags = TextUtils.join(";", post.principles)
                 principlesText = tags
 
-                val products = TextUtils.join(",", post.programsId)
+                val products = TextUtils.join(",", post.devMilestonesId)
                 programsText = products
 
                 val theorists = TextUtils.join(",", post.theoristsId)
@@ -522,7 +523,7 @@ class UploadActivity :
         updateOptionsVisibility()
     }
 
-    fun updateProgramCount(programs: List<OutComeModel>?) {
+    fun updateProgramCount(programs: List<DiaryModel>?) {
         this.programList = programs
         when (programs.isNullOrEmpty()) {
             false -> {

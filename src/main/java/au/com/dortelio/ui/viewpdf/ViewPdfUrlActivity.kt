@@ -14,12 +14,12 @@ import app.resources2.ViewIds
 import session.UserSession
 import app.ui.binding.PdfBinding
 import app.ui.binding.ToolbarBinding
-import app.ui.pdf.PdfLoadJob
+import app.ui.pdf.PayslipPdfLoader
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.d_2
 import com.github.barteksc.pdfviewer.PDFView
-import d5.f1_2
+import au.com.dortelio.R
 import eq.k0_2
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class ViewPdfUrlActivity : BaseActivity<PdfBinding>(), VoidCallback {
             if (payslipTitle.isNullOrEmpty()) getString(StringResources.pdf) else payslipTitle
     }
 
-    public override fun createBinding(): q7.a_2 {
+    public override fun createBinding(): PdfBinding {
         val view = layoutInflater.inflate(LayoutIds.activity_view_pdf, null, false)
         // id is reassigned before each lookup so the exception below names the first view that was
         // missing.
@@ -61,7 +61,7 @@ class ViewPdfUrlActivity : BaseActivity<PdfBinding>(), VoidCallback {
     }
 
     public override fun showDefaultScreen() {
-        showErrorCode(f1_2.exo_download_downloading)
+        showErrorCode(R.string.exo_download_downloading)
         val url = intent?.getStringExtra("payslip_view_pdf_url")
         // With no intent this is null, and the file name then ends in "_null".
         val downloadId = intent?.getIntExtra("payslip_download_id", 0)
@@ -83,7 +83,7 @@ class ViewPdfUrlActivity : BaseActivity<PdfBinding>(), VoidCallback {
         showLoading()
         // The PDF load runs on the k0_2.b dispatcher; showLoading is called before it starts.
         d_2.D(this).launch(k0_2.b) {
-            PdfLoadJob(this@ViewPdfUrlActivity)
+            PayslipPdfLoader(this@ViewPdfUrlActivity).load()
         }
     }
 }
