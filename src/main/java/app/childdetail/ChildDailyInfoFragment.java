@@ -60,7 +60,7 @@ import session.UserSession;
 
 import views.ViewFinder;
 
-public final class ChildDailyInfoFragment extends HiltBaseFragmentB<FragmentChildDetailBinding> {
+public final class ChildDailyInfoFragment extends Hilt_ChildDailyInfoFragment<FragmentChildDetailBinding> {
     public static final int STABILITY;
     public UserModel userModel;
     public final ViewModelLazy childDetailViewModel$delegate;

@@ -58,7 +58,7 @@ public final class ChildDetailClickListener implements View.OnClickListener {
         ChildDetailFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                if (fragment.child != null) {
+                if (fragment.user != null) {
                     // The menu dialog is created once and reused for later clicks.
                     if (fragment.menuDialog == null) {
                         fragment.menuDialog = new ChildDetailMenuDialog();
@@ -103,7 +103,7 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                 List list = (List) view.getTag();
                 if (list != null && !list.isEmpty()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireBaseActivity());
-                    LikesDialogBinding dialogBinding = LikesDialogBinding.inflate(fragment.n());
+                    LikesDialogBinding dialogBinding = LikesDialogBinding.inflate(fragment.getLayoutInflater());
                     dialogBinding.tvTitle.setText(StringResources.parent_guardian_contact);
                     BaseActivity activity = fragment.requireBaseActivity();
                     int dividerColor = ColorIds.upload_edt_hint;
@@ -115,10 +115,10 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                         // Dividers are added only for a positive colour resource id.
                         if (dividerColor > 0) {
                             MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(activity,
-                                    null, manager.p);
-                            decoration.i(ColorResolver.getColor(activity, dividerColor));
-                            decoration.g = false;
-                            recyclerView.i(decoration);
+                                    null, manager.getOrientation());
+                            decoration.setDividerColor(ColorResolver.getColor(activity, dividerColor));
+                            decoration.setLastItemDecorated(false);
+                            recyclerView.addItemDecoration(decoration);
                         }
                     }
                     // recyclerView is used here even when the earlier null check skipped setup, so
@@ -136,7 +136,7 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                 List list = (List) view.getTag();
                 if (list != null && !list.isEmpty()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireBaseActivity());
-                    View dialogView = fragment.n().inflate(LayoutIds.dialog_child_profile_tags, null, false);
+                    View dialogView = fragment.getLayoutInflater().inflate(LayoutIds.dialog_child_profile_tags, null, false);
                     int id = ViewIds.dialog_child_profile_tags_btn_ok;
                     View btnOk = (AppCompatButton) ViewFinder.findChildViewById(id, dialogView);
                     if (btnOk != null) {
@@ -147,14 +147,14 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                             TextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(id, dialogView);
                             if (tvTitle != null) {
                                 LinearLayout layout = (LinearLayout) dialogView;
-                                UserModel child = fragment.child;
+                                UserModel child = fragment.user;
                                 if (child == null) {
                                     tb1.D("child");
                                     throw null;
                                 }
                                 tvTitle.setText(child.name);
                                 for (OutComeModel outcome : (List<OutComeModel>) list) {
-                                    Chip chip = (Chip) ChoiceBinding.inflate(fragment.n(), null).chip;
+                                    Chip chip = (Chip) ChoiceBinding.inflate(fragment.getLayoutInflater(), null).chip;
                                     // Each chip gets a generated id so chips within the ChipGroup
                                     // do not share one.
                                     chip.setId(View.generateViewId());

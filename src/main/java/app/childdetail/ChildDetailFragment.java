@@ -55,13 +55,15 @@ import java.util.Calendar;
  * when the "bundle_child_detail" argument holds a non-empty child id; otherwise initData closes
  * the activity.
  */
-public final class ChildDetailFragment extends HiltBaseFragmentA<ChildDetailBinding> {
+public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDetailBinding> {
     public static final int DEFAULT_PAGE;
     static {
         DEFAULT_PAGE = 0;
     }
 
     public UserModel user;
+    /** The child's action menu, made on the first tap of the menu button. */
+    public ChildDetailMenuDialog menuDialog;
     public ChildDetailPagerAdapter pagerAdapter;
     public BookingResult childHelper;
     /**

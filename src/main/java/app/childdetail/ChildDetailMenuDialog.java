@@ -193,39 +193,39 @@ public final class ChildDetailMenuDialog extends DialogFragment {
             if (prefs2 == null || !prefs2.getBoolean("PREF_CONFIG_CC_SS", false)) {
                 actionPanelBinding = this.binding;
                 tb1.d((Object)actionPanelBinding);
-                ((CustomClickTextView)actionPanelBinding.childDetailMenuSignCwa).setVisibility(8);
+                ((CustomClickTextView)actionPanelBinding.secondView).setVisibility(8);
             }
             if (!PrefDefaults.isMedicationReportEnabled()) {
                 actionPanelBinding = this.binding;
                 tb1.d((Object)actionPanelBinding);
-                ((CustomClickTextView)actionPanelBinding.childDetailMenuOnGoingMedication).setVisibility(8);
+                ((CustomClickTextView)actionPanelBinding.firstView).setVisibility(8);
             }
             final SharedPreferences prefs3 = ViewUtils.prefs;
             if (prefs3 != null && prefs3.getBoolean("PREF_CONFIG_HIDE_IMMUNISATION", false)) {
                 actionPanelBinding = this.binding;
                 tb1.d((Object)actionPanelBinding);
-                ((CustomClickTextView)actionPanelBinding.childDetailMenuImmunisationRecord).setVisibility(8);
+                ((CustomClickTextView)actionPanelBinding.firstText).setVisibility(8);
             }
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            actionPanelBinding.childDetailMenuAddNoteParent.setVisibility(8);
+            actionPanelBinding.firstButton.setVisibility(8);
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            actionPanelBinding.childDetailMenuCreateGalneZa.setVisibility(8);
+            actionPanelBinding.fifthButton.setVisibility(8);
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            ((CustomClickTextView)actionPanelBinding.childDetailMenuManageStaffPrivateNotes).setVisibility(8);
+            ((CustomClickTextView)actionPanelBinding.secondText).setVisibility(8);
         }
         else {
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            ((CustomClickTextView)actionPanelBinding.childDetailMenuSignCwa).setVisibility(8);
+            ((CustomClickTextView)actionPanelBinding.secondView).setVisibility(8);
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            ((CustomClickTextView)actionPanelBinding.childDetailMenuImmunisationRecord).setVisibility(8);
+            ((CustomClickTextView)actionPanelBinding.firstText).setVisibility(8);
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            ((CustomClickTextView)actionPanelBinding.childDetailMenuOnGoingMedication).setVisibility(8);
+            ((CustomClickTextView)actionPanelBinding.firstView).setVisibility(8);
             final SharedPreferences prefs4 = ViewUtils.prefs;
             String g;
             if (prefs4 != null) {
@@ -246,7 +246,7 @@ public final class ChildDetailMenuDialog extends DialogFragment {
                 if (!tb1.a(g != null ? g : "", (Object)"Premium Plus")) {
                     final SharedPreferences g2 = ViewUtils.prefs;
                     if (g2 == null || !g2.getBoolean("PREF_CONFIG_FEATURE_PRIVATE_NOTE", false)) {
-                        ((CustomClickTextView)this.binding.childDetailMenuManageStaffPrivateNotes).setVisibility(8);
+                        ((CustomClickTextView)this.binding.secondText).setVisibility(8);
                     }
                 }
             }
@@ -256,46 +256,46 @@ public final class ChildDetailMenuDialog extends DialogFragment {
         if (!PrefDefaults.isPremium() && !PrefDefaults.isPremiumPlus()) {
             final SharedPreferences prefs6 = ViewUtils.prefs;
             if (prefs6 == null || !prefs6.getBoolean("PREF_CONFIG_FEATURE_DEVELOPMENTAL_SUMMARY", false)) {
-                ((CustomClickTextView)this.binding.childDetailMenuBranoTor).setVisibility(8);
+                ((CustomClickTextView)this.binding.frameLayout).setVisibility(8);
             }
         }
         // Can re-hide injury report already hidden for parents; hiding is idempotent.
         if (!PrefDefaults.isIncidentReportEnabled()) {
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            actionPanelBinding.childDetailMenuCreateGalneZa.setVisibility(8);
+            actionPanelBinding.fifthButton.setVisibility(8);
         }
         // Medication create and view rows share the one medication report switch.
         if (!PrefDefaults.isMedicationReportEnabled()) {
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            actionPanelBinding.childDetailMenuCreateMedicationRecord.setVisibility(8);
+            actionPanelBinding.sixthButton.setVisibility(8);
             actionPanelBinding = this.binding;
             tb1.d((Object)actionPanelBinding);
-            ((CustomClickTextView)actionPanelBinding.childDetailMenuViewMedicationRecord).setVisibility(8);
+            ((CustomClickTextView)actionPanelBinding.fourthView).setVisibility(8);
         }
         final SharedPreferences prefs7 = ViewUtils.prefs;
         if (prefs7 != null && prefs7.getBoolean("PREF_CONFIG_HIDE_CHILD_GOALS", false)) {
-            this.binding.childDetailMenuGarnoTo.setVisibility(8);
+            this.binding.thirdButton.setVisibility(8);
         }
         final SharedPreferences prefs8 = ViewUtils.prefs;
         if (prefs8 != null && prefs8.getBoolean("PREF_CONFIG_HIDE_CHILD_DOCS", false)) {
-            ((CustomClickTextView)this.binding.childDetailMenuViewDocument).setVisibility(8);
+            ((CustomClickTextView)this.binding.thirdText).setVisibility(8);
         }
-        ((CustomImageButton)this.binding.childDetailMenuBtnClose).setOnClickListener(new ChildMenuClickListener(this, 0));
-        this.binding.childDetailMenuAddNoteParent.setOnClickListener(new ChildMenuClickListener(this, 6));
-        ((CustomClickTextView)this.binding.childDetailMenuBranoTor).setOnClickListener(new ChildMenuClickListener(this, 7));
-        ((CustomClickTextView)this.binding.childDetailMenuManageStaffPrivateNotes).setOnClickListener(new ChildMenuClickListener(this, 8));
-        this.binding.childDetailMenuCreateGalneZa.setOnClickListener(new ChildMenuClickListener(this, 9));
-        ((CustomClickTextView)this.binding.childDetailMenuViewIncidentReport).setOnClickListener(new ChildMenuClickListener(this, 10));
-        this.binding.childDetailMenuGarnoTo.setOnClickListener(new ChildMenuClickListener(this, 11));
-        ((CustomClickTextView)this.binding.childDetailMenuViewDocument).setOnClickListener(new ChildMenuClickListener(this, 12));
-        this.binding.childDetailMenuCreateMedicationRecord.setOnClickListener(new ChildMenuClickListener(this, 13));
-        ((CustomClickTextView)this.binding.childDetailMenuViewMedicationRecord).setOnClickListener(new ChildMenuClickListener(this, 14));
-        ((CustomClickTextView)this.binding.childDetailMenuOnGoingMedication).setOnClickListener(new ChildMenuClickListener(this, 1));
-        ((CustomClickTextView)this.binding.childDetailMenuImmunisationRecord).setOnClickListener(new ChildMenuClickListener(this, 2));
-        this.binding.childDetailMenuAttendanceHistory.setOnClickListener(new ChildMenuClickListener(this, 3));
-        this.binding.childDetailMenuChildViewAllPost.setOnClickListener(new ChildMenuClickListener(this, 4));
-        ((CustomClickTextView)this.binding.childDetailMenuSignCwa).setOnClickListener(new ChildMenuClickListener(this, 5));
+        ((CustomImageButton)this.binding.fifthView).setOnClickListener(new ChildMenuClickListener(this, 0));
+        this.binding.firstButton.setOnClickListener(new ChildMenuClickListener(this, 6));
+        ((CustomClickTextView)this.binding.frameLayout).setOnClickListener(new ChildMenuClickListener(this, 7));
+        ((CustomClickTextView)this.binding.secondText).setOnClickListener(new ChildMenuClickListener(this, 8));
+        this.binding.fifthButton.setOnClickListener(new ChildMenuClickListener(this, 9));
+        ((CustomClickTextView)this.binding.thirdView).setOnClickListener(new ChildMenuClickListener(this, 10));
+        this.binding.thirdButton.setOnClickListener(new ChildMenuClickListener(this, 11));
+        ((CustomClickTextView)this.binding.thirdText).setOnClickListener(new ChildMenuClickListener(this, 12));
+        this.binding.sixthButton.setOnClickListener(new ChildMenuClickListener(this, 13));
+        ((CustomClickTextView)this.binding.fourthView).setOnClickListener(new ChildMenuClickListener(this, 14));
+        ((CustomClickTextView)this.binding.firstView).setOnClickListener(new ChildMenuClickListener(this, 1));
+        ((CustomClickTextView)this.binding.firstText).setOnClickListener(new ChildMenuClickListener(this, 2));
+        this.binding.secondButton.setOnClickListener(new ChildMenuClickListener(this, 3));
+        this.binding.fourthButton.setOnClickListener(new ChildMenuClickListener(this, 4));
+        ((CustomClickTextView)this.binding.secondView).setOnClickListener(new ChildMenuClickListener(this, 5));
     }
 }

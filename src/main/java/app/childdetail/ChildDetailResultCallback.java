@@ -52,7 +52,7 @@ public final class ChildDetailResultCallback extends ErrorStateObserver {
                     fragment.showToast(StringResources.msg_post_success);
                     BaseActivity activity = fragment.requireBaseActivity();
                     CircularImageView imvProfile = ((ChildDetailBinding) fragment.binding).imvProfile;
-                    UserModel child = fragment.child;
+                    UserModel child = fragment.user;
                     if (child == null) {
                         tb1.D("child");
                         throw null;

@@ -52,9 +52,9 @@ public final class ResultObserver implements androidx.activity.result.a_2 {
                     String path = cropResult.getUriFilePath(this.fragment.s0(), false);
                     // The upload is skipped when no child is loaded or the cropped file path is
                     // null or empty.
-                    if (this.fragment.child != null && path != null && path.length() != 0) {
+                    if (this.fragment.user != null && path != null && path.length() != 0) {
                         ChildDetailViewModel viewModel = (ChildDetailViewModel) this.fragment.viewModelLazy.getValue();
-                        UserModel child = this.fragment.child;
+                        UserModel child = this.fragment.user;
                         // Repeats the null check on a fresh read of the field and throws if it is
                         // now null.
                         if (child == null) {

@@ -291,97 +291,97 @@ public final class GarnoToFragment extends BaseHiltFragment<DetailScrollBinding>
             return;
         } else {
 
-            getBinding().value12.setText(garnoTo.getStartDate());
-            getBinding().value1.setText(garnoTo.getEndDate());
+            getBinding().value12.setText(garnoTo.startDate);
+            getBinding().value1.setText(garnoTo.endDate);
 
 
             // Status views appear only for a non-empty status. An empty status leaves the layout's
             // default visibility. getStatus must not return null, because length() is called on it
             // directly.
-            if (garnoTo.getStatus().length() > 0) {
-                getBinding().actionLink1.setText(garnoTo.getStatus());
+            if (garnoTo.status.length() > 0) {
+                getBinding().actionLink1.setText(garnoTo.status);
                 getBinding().actionLink1.setVisibility(View.VISIBLE);
 
                 // Status text is compared ignoring case, so "completed" and "COMPLETED" both get
                 // the completed colour. Every other non-empty status gets the second colour.
-                int color = StringUtils.equals(garnoTo.getStatus(), "Completed", true) ? Color.parseColor("#1ab394") : Color.parseColor("#f8ac59");
+                int color = StringUtils.equals(garnoTo.status, "Completed", true) ? Color.parseColor("#1ab394") : Color.parseColor("#f8ac59");
                 getBinding().actionLink1.setBackgroundColor(color);
             }
 
             // Each goal block is revealed only when its text is non-empty, so unused goal slots
             // stay in the layout's default state. Goal getters must not return null.
-            if (garnoTo.getGoal1().length() > 0) {
-                setFormattedText(getBinding().value2, garnoTo.getGoal1());
+            if (garnoTo.goal1.length() > 0) {
+                setFormattedText(getBinding().value2, garnoTo.goal1);
                 getBinding().row3.setVisibility(View.VISIBLE);
                 // The tick is set on every shown goal, in both directions, because GONE also
                 // removes the tick's space from the layout.
-                int tick = garnoTo.getGoal1Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal1Completed ? View.VISIBLE : View.GONE;
                 getBinding().label3.setVisibility(tick);
             }
 
 
             // Same pattern as goal 1. Text, row and tick must all come from the same slot's set of
             // views.
-            if (garnoTo.getGoal2().length() > 0) {
-                setFormattedText(getBinding().value4, garnoTo.getGoal2());
+            if (garnoTo.goal2.length() > 0) {
+                setFormattedText(getBinding().value4, garnoTo.goal2);
                 getBinding().row5.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal2Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal2Completed ? View.VISIBLE : View.GONE;
                 getBinding().label5.setVisibility(tick);
             }
 
 
-            if (garnoTo.getGoal3().length() > 0) {
-                setFormattedText(getBinding().value5, garnoTo.getGoal3());
+            if (garnoTo.goal3.length() > 0) {
+                setFormattedText(getBinding().value5, garnoTo.goal3);
                 getBinding().row6.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal3Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal3Completed ? View.VISIBLE : View.GONE;
                 getBinding().label6.setVisibility(tick);
             }
 
 
-            if (garnoTo.getGoal4().length() > 0) {
-                setFormattedText(getBinding().value6, garnoTo.getGoal4());
+            if (garnoTo.goal4.length() > 0) {
+                setFormattedText(getBinding().value6, garnoTo.goal4);
                 getBinding().row7.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal4Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal4Completed ? View.VISIBLE : View.GONE;
                 getBinding().label7.setVisibility(tick);
             }
 
 
-            if (garnoTo.getGoal5().length() > 0) {
-                setFormattedText(getBinding().value7, garnoTo.getGoal5());
+            if (garnoTo.goal5.length() > 0) {
+                setFormattedText(getBinding().value7, garnoTo.goal5);
                 getBinding().row8.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal5Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal5Completed ? View.VISIBLE : View.GONE;
                 getBinding().label8.setVisibility(tick);
             }
 
 
-            if (garnoTo.getGoal6().length() > 0) {
-                setFormattedText(getBinding().value8, garnoTo.getGoal6());
+            if (garnoTo.goal6.length() > 0) {
+                setFormattedText(getBinding().value8, garnoTo.goal6);
                 getBinding().row9.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal6Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal6Completed ? View.VISIBLE : View.GONE;
                 getBinding().label9.setVisibility(tick);
             }
 
 
-            if (garnoTo.getGoal7().length() > 0) {
-                setFormattedText(getBinding().value9, garnoTo.getGoal7());
+            if (garnoTo.goal7.length() > 0) {
+                setFormattedText(getBinding().value9, garnoTo.goal7);
                 getBinding().row10.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal7Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal7Completed ? View.VISIBLE : View.GONE;
                 getBinding().label10.setVisibility(tick);
             }
 
 
-            if (garnoTo.getGoal8().length() > 0) {
-                setFormattedText(getBinding().value10, garnoTo.getGoal8());
+            if (garnoTo.goal8.length() > 0) {
+                setFormattedText(getBinding().value10, garnoTo.goal8);
                 getBinding().row11.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal8Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal8Completed ? View.VISIBLE : View.GONE;
                 getBinding().label11.setVisibility(tick);
             }
 
 
-            if (garnoTo.getGoal9().length() > 0) {
-                setFormattedText(getBinding().value11, garnoTo.getGoal9());
+            if (garnoTo.goal9.length() > 0) {
+                setFormattedText(getBinding().value11, garnoTo.goal9);
                 getBinding().row12.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal9Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal9Completed ? View.VISIBLE : View.GONE;
                 getBinding().label12.setVisibility(tick);
             }
 
@@ -389,31 +389,31 @@ public final class GarnoToFragment extends BaseHiltFragment<DetailScrollBinding>
             // Goal 10 maps to value3, row4 and label4, not to the next views in sequence. The
             // binding fields follow the constructor's argument order, where every goal10 view
             // comes right after goal1.
-            if (garnoTo.getGoal10().length() > 0) {
-                setFormattedText(getBinding().value3, garnoTo.getGoal10());
+            if (garnoTo.goal10.length() > 0) {
+                setFormattedText(getBinding().value3, garnoTo.goal10);
                 getBinding().row4.setVisibility(View.VISIBLE);
-                int tick = garnoTo.getGoal10Completed() ? View.VISIBLE : View.GONE;
+                int tick = garnoTo.goal10Completed ? View.VISIBLE : View.GONE;
                 getBinding().label4.setVisibility(tick);
             }
 
 
             // The initial comments row is shown only when the text is non-empty. No completion
             // tick applies here.
-            if (garnoTo.getInitialComments().length() > 0) {
-                setFormattedText(getBinding().label1, garnoTo.getInitialComments());
+            if (garnoTo.initialComments.length() > 0) {
+                setFormattedText(getBinding().label1, garnoTo.initialComments);
                 getBinding().row1.setVisibility(View.VISIBLE);
             }
 
 
             // Media is shown only for a non-empty URL list. Otherwise the media view keeps its
             // default visibility.
-            if (garnoTo.getMediaUrl().length() > 0) {
+            if (garnoTo.mediaUrl.length() > 0) {
                 String mediaUrl = "";
                 // The string is split on commas and then re-joined with commas. For "a,b" the
                 // result is "a,b" again. Empty pieces between adjacent commas are kept or dropped
                 // depending on StringUtils.split, and the re-join mirrors whatever pieces it
                 // returns.
-                for (String tempMedia : StringUtils.split(garnoTo.getMediaUrl(), new String[]{","})) {
+                for (String tempMedia : StringUtils.split(garnoTo.mediaUrl, new String[]{","})) {
                     // The separator is left out before the first piece, so the result has no
                     // leading comma. This test uses the accumulated string, so if the first piece
                     // is empty, a comma is also skipped before the second piece.
@@ -428,8 +428,8 @@ public final class GarnoToFragment extends BaseHiltFragment<DetailScrollBinding>
 
 
             // The parent-facing comments row is shown only when its text is non-empty.
-            if (garnoTo.getCommentsForParents().length() > 0) {
-                setFormattedText(getBinding().label2, garnoTo.getCommentsForParents());
+            if (garnoTo.commentsForParents.length() > 0) {
+                setFormattedText(getBinding().label2, garnoTo.commentsForParents);
                 getBinding().row2.setVisibility(View.VISIBLE);
             }
 

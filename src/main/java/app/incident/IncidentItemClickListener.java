@@ -38,9 +38,9 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 if (itemClickListener != null) {
                     // The position is read at click time, not at bind time, so it follows rows
                     // that moved since binding.
-                    Object item = baseAdapter.items.get(viewHolder.d());
+                    Object item = baseAdapter.items.get(viewHolder.getBindingAdapterPosition());
                     tb1.d(view);
-                    itemClickListener.onItemClick(viewHolder.d(), view, item);
+                    itemClickListener.onItemClick(viewHolder.getBindingAdapterPosition(), view, item);
                     return;
                 }
                 return;
@@ -49,9 +49,9 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 tb1.g("this$1", viewHolder);
                 ItemClickListener itemClickListener2 = baseAdapter.itemListener;
                 if (itemClickListener2 != null) {
-                    Object item2 = baseAdapter.items.get(viewHolder.d());
+                    Object item2 = baseAdapter.items.get(viewHolder.getBindingAdapterPosition());
                     tb1.d(view);
-                    itemClickListener2.onItemClick(viewHolder.d(), view, item2);
+                    itemClickListener2.onItemClick(viewHolder.getBindingAdapterPosition(), view, item2);
                     return;
                 }
                 return;

@@ -44,7 +44,7 @@ import session.UserSession;
 import text.StringUtils;
 import app.ui.binding.ItemChecklistBinding;
 import app.ui.binding.MedicationAdminDetailsBinding;
-import app.ui.binding.MedicationDetailBinding;
+import databinding.MedicationDetailBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;

@@ -31,26 +31,26 @@ public final class ItemClickListener implements View.OnClickListener {
                 // itemListener must be non-null; tb1.d throws if it is not set.
                 listeners.ItemClickListener itemClickListener = adapter.itemListener;
                 tb1.d(itemClickListener);
-                // The position is read at click time through holder.d(), so the item matches the
+                // The position is read at click time through getBindingAdapterPosition(), so the item matches the
                 // row's current position and not the one it was bound at.
-                Object obj = adapter.items.get(holder.d());
+                Object obj = adapter.items.get(holder.getBindingAdapterPosition());
                 tb1.d(view);
-                itemClickListener.onItemClick(holder.d(), view, obj);
+                itemClickListener.onItemClick(holder.getBindingAdapterPosition(), view, obj);
                 return;
             default:
                 tb1.g("this$0", adapter);
                 tb1.g("this$1", holder);
                 // Toggling happens only while checkboxes are shown and only on non-header rows,
                 // since selected marks a group header.
-                if (adapter.showCheckBoxes && !((DailyProgramModel) adapter.items.get(holder.d())).selected) {
+                if (adapter.showCheckBoxes && !((DailyProgramModel) adapter.items.get(holder.getBindingAdapterPosition())).selected) {
                     CompoundButton checkBox = holder.checkBox;
                     checkBox.setChecked(!checkBox.isChecked());
                     listeners.ItemClickListener itemClickListener2 = adapter.itemListener;
                     tb1.d(itemClickListener2);
-                    Object item = adapter.items.get(holder.d());
+                    Object item = adapter.items.get(holder.getBindingAdapterPosition());
                     // The checkbox, not the clicked view, is passed so the listener can read its
                     // new checked state.
-                    itemClickListener2.onItemClick(holder.d(), checkBox, item);
+                    itemClickListener2.onItemClick(holder.getBindingAdapterPosition(), checkBox, item);
                 }
                 return;
         }

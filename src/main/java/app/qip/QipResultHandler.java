@@ -96,7 +96,7 @@ public final class QipResultHandler extends ErrorStateObserver {
                 activity.showErrorCode(i);
                 // The error is shown before the loading dialog is dismissed; other roles keep the
                 // base handling.
-                QIPActivity.dismissLoading(activity);
+                QIPActivity.hideLoading(activity);
                 return;
             default:
                 super.onErrorCode(i);
@@ -111,7 +111,7 @@ public final class QipResultHandler extends ErrorStateObserver {
         switch (i) {
             case 1:
                 tb1.g("message", str);
-                QIPActivity.dismissLoading(activity);
+                QIPActivity.hideLoading(activity);
                 activity.showMessage(str);
                 return;
             default:
@@ -268,7 +268,7 @@ public final class QipResultHandler extends ErrorStateObserver {
             default:
                 UpdateQipResult updateQipResult = (UpdateQipResult) obj;
                 // Loading is dismissed first so it closes even when the result is null or failed.
-                QIPActivity.dismissLoading(activity);
+                QIPActivity.hideLoading(activity);
                 if (updateQipResult == null) {
                     return;
                 }
@@ -295,7 +295,7 @@ public final class QipResultHandler extends ErrorStateObserver {
                 } else if (i3 == 117) {
                     activity.qa7Items = null;
                 }
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadQIPData();
                 return;
         }
     }

@@ -36,30 +36,30 @@ public final class ReflectionActionClickListener implements View.OnClickListener
     }
 
     private void onAddMediaClick(ReflectionActivity activity, View view) {
-        int flags = ReflectionActivity.DEFAULT_FLAGS;
+        int flags = ReflectionActivity.stability;
         tb1.g("this$0", activity);
         int i = FlagDefaults.DEFAULT_FLAG;
         // Passes the current media items so the picker can start with the existing selection.
-        NavigationHelper.openMediaPicker(activity, activity.mediaPicker, true, activity.mediaItems);
+        NavigationHelper.openMediaPicker(activity, activity.mediaLauncher, true, activity.mediaList);
     }
 
     private void onTaggingClick(ReflectionActivity activity, View view) {
-        int flags = ReflectionActivity.DEFAULT_FLAGS;
+        int flags = ReflectionActivity.stability;
         tb1.g("this$0", activity);
         Intent intent = new Intent(activity, DormeViaActivity.class);
         // Sends all current tag selections so the outcome screen opens with them preselected; the
         // results come back through the tagging result handler.
         intent.putExtra("intent_upload_type", 1);
-        intent.putExtra("intent_upload_tagging_learning", activity.curriculumIds);
-        intent.putExtra("intent_upload_tagging_nqs", activity.childIds);
-        intent.putExtra("intent_upload_tagging_theorists", activity.eylfIds);
+        intent.putExtra("intent_upload_tagging_learning", activity.selectedCurriculumIds);
+        intent.putExtra("intent_upload_tagging_nqs", activity.selectedTagIds);
+        intent.putExtra("intent_upload_tagging_theorists", activity.selectedItemIds);
         intent.putExtra("intent_upload_tagging_mtop", activity.mtopOutcomeIds);
         intent.putExtra("intent_upload_tagging_qld", activity.qldOutcomeIds);
-        intent.putExtra("intent_upload_tagging_aboriginal", activity.outcomes);
+        intent.putExtra("intent_upload_tagging_aboriginal", activity.aboriginalOutcomes);
         // The aboriginal outcomes are put under the same key twice; the second put overwrites the
         // first with the same value.
-        intent.putExtra("intent_upload_tagging_aboriginal", activity.outcomes);
+        intent.putExtra("intent_upload_tagging_aboriginal", activity.aboriginalOutcomes);
         intent.putExtra("intent_upload_is_reflection", true);
-        activity.taggingPicker.a(intent);
+        activity.taggingLauncher.a(intent);
     }
 }

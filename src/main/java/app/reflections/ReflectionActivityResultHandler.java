@@ -41,7 +41,7 @@ public final class ReflectionActivityResultHandler implements ActivityResultCall
     }
 
     private void onMediaPicked(ReflectionActivity activity, ActivityResult activityResult) {
-        int flags = ReflectionActivity.DEFAULT_FLAGS;
+        int flags = ReflectionActivity.stability;
         tb1.g("this$0", activity);
         // -1 is RESULT_OK; a cancelled result leaves the existing state unchanged.
         if (activityResult.getResultCode() == -1) {
@@ -63,14 +63,14 @@ public final class ReflectionActivityResultHandler implements ActivityResultCall
                 // An OK result with no list clears the selection to empty, and the count shows 0.
                 mediaList = new ArrayList();
             }
-            activity.mediaItems = mediaList;
-            ((ReflectionBinding) activity.getBinding()).mediaCount.setText(String.valueOf(activity.mediaItems.size()));
+            activity.mediaList = mediaList;
+            ((ReflectionBinding) activity.getBinding()).mediaCount.setText(String.valueOf(activity.mediaList.size()));
         }
     }
 
     private void onTaggingPicked(ReflectionActivity activity, ActivityResult activityResult) {
         Serializable aboriginalTaggingList;
-        int flags = ReflectionActivity.DEFAULT_FLAGS;
+        int flags = ReflectionActivity.stability;
         tb1.g("this$0", activity);
         if (activityResult.getResultCode() == -1) {
             Intent intent = activityResult.getData();
@@ -79,11 +79,11 @@ public final class ReflectionActivityResultHandler implements ActivityResultCall
                 String stringExtra6 = intent.getStringExtra("intent_upload_tagging_nqs");
                 // Each tag string missing from the result becomes empty, so tags cleared on the
                 // outcome screen are cleared here too.
-                activity.childIds = stringExtra6 == null ? "" : stringExtra6;
+                activity.selectedTagIds = stringExtra6 == null ? "" : stringExtra6;
                 String stringExtra7 = intent.getStringExtra("intent_upload_tagging_learning");
-                activity.curriculumIds = stringExtra7 == null ? "" : stringExtra7;
+                activity.selectedCurriculumIds = stringExtra7 == null ? "" : stringExtra7;
                 String stringExtra8 = intent.getStringExtra("intent_upload_tagging_theorists");
-                activity.eylfIds = stringExtra8 == null ? "" : stringExtra8;
+                activity.selectedItemIds = stringExtra8 == null ? "" : stringExtra8;
                 String stringExtra9 = intent.getStringExtra("intent_upload_tagging_mtop");
                 activity.mtopOutcomeIds = stringExtra9 == null ? "" : stringExtra9;
                 String stringExtra10 = intent.getStringExtra("intent_upload_tagging_qld");
@@ -101,11 +101,11 @@ public final class ReflectionActivityResultHandler implements ActivityResultCall
                 // An empty or missing outcome list keeps the previous outcomes, unlike the string
                 // tags above.
                 if (list != null && (!list.isEmpty())) {
-                    activity.outcomes = list;
+                    activity.aboriginalOutcomes = list;
                 }
             }
             // Runs for every OK result, even one with no data.
-            activity.updateSelectedCount();
+            activity.updateTaggingCount();
         }
     }
 }

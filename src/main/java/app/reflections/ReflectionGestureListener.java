@@ -46,7 +46,7 @@ public final class ReflectionGestureListener extends GestureDetector.SimpleOnGes
     private boolean onReflectionDoubleTap(KeyEvent.Callback target, MotionEvent motionEvent) {
         tb1.g("e", motionEvent);
         ReflectionActivity reflectionActivity = (ReflectionActivity) target;
-        int i = ReflectionActivity.DEFAULT_FLAGS;
+        int i = ReflectionActivity.stability;
         ReflectionBinding reflectionBinding = (ReflectionBinding) reflectionActivity.getBinding();
         // Double tap toggles the note checkbox; onNoteToggled must run because setting the state
         // here may not go through the normal click path.

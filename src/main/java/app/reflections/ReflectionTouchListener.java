@@ -48,7 +48,7 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
     }
 
     private boolean onReflectionTouch(ReflectionActivity activity, View view, MotionEvent motionEvent) {
-        int flags = ReflectionActivity.DEFAULT_FLAGS;
+        int flags = ReflectionActivity.stability;
         tb1.g("this$0", activity);
         GestureDetector gestureDetector = activity.gesDetector;
         // A null detector means the activity has not initialised it yet; reporting the

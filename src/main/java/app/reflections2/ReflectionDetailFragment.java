@@ -151,12 +151,12 @@ public final class ReflectionDetailFragment extends BaseBindingFragment<Reflecti
     }
 
     @Override
-    public final void onToolbarLeftClick() {
+    public final void onLeftButtonClick() {
         closeScreen(false);
     }
 
     @Override
-    public final void onToolbarRightClick() {
+    public final void onRightButtonClick() {
         // Does nothing until a reflection has been shown, because the edit screen needs the model
         // as an extra.
         if (this.reflectionModel != null) {
@@ -167,15 +167,15 @@ public final class ReflectionDetailFragment extends BaseBindingFragment<Reflecti
     }
 
     @Override
-    public final void setupToolbar() {
-        super.setupToolbar();
+    public final void setupToolbarButtons() {
+        super.setupToolbarButtons();
         ((AppCompatImageButton) getToolbarBinding().rightButton).setVisibility(4);
         ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(Drawable2.ic_action_back);
         ((CustomTextView) getToolbarBinding().titleText).setText(StringResources.reflection);
     }
 
     @Override
-    public final void initViews() {
+    public final void initUi() {
         // Without arguments or a ReflectionModel under this key, nothing is shown.
         Bundle bundle = this.x0;
         if (bundle != null) {

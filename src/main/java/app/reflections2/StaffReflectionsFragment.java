@@ -117,31 +117,31 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
     }
 
     @Override
-    public final void onToolbarLeftClick() {
+    public final void onLeftButtonClick() {
         closeScreen(false);
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initListeners() {
         com.bumptech.glide.d_2.d(((StaffReflectionsViewModel) this.viewModelLazy.getValue()).state).e(this, new ScreenObserver(this));
     }
 
     @Override
-    public final void onToolbarRightClick() {
+    public final void onRightButtonClick() {
         Intent intent = new Intent(getBaseActivity(), ReflectionActivity.class);
         this.addLauncher.launch(intent);
     }
 
     @Override
-    public final void setupToolbar() {
-        super.setupToolbar();
+    public final void setupToolbarButtons() {
+        super.setupToolbarButtons();
         ((CustomTextView) getToolbarBinding().titleText).setText(StringResources.staff_reflections);
         ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(Drawable2.ic_action_back);
         ((AppCompatImageButton) getToolbarBinding().rightButton).setImageResource(Drawable2.ic_action_add);
     }
 
     @Override
-    public final void initViews() {
+    public final void initUi() {
         BaseActivity activity = getBaseActivity();
         ViewProvider viewProvider = this.binding;
         tb1.d(viewProvider);
@@ -154,12 +154,12 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
             recyclerView.setLayoutManager(linearLayoutManagerWrapper);
             // Dividers are added only when the colour resource id is valid.
             if (i10 > 0) {
-                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(activity, null, linearLayoutManagerWrapper.p);
+                MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(activity, null, linearLayoutManagerWrapper.getOrientation());
                 Object lock = ColorHolder.lock;
-                materialDividerItemDecoration.i(ColorResolver.getColor(activity, i10));
+                materialDividerItemDecoration.setDividerColor(ColorResolver.getColor(activity, i10));
                 // Field g is set to false on the divider; what that changes is not shown here.
-                materialDividerItemDecoration.g = false;
-                recyclerView.i(materialDividerItemDecoration);
+                materialDividerItemDecoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(materialDividerItemDecoration);
             }
         }
         ViewProvider viewProvider2 = this.binding;

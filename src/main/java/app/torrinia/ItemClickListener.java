@@ -56,8 +56,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // With no listener registered, the click is dropped and the item lookup is skipped
                 // too.
                 if (listener != null) {
-                    final Object item = reportDetailAdapter.items.get(childDetailHolder.d());
-                    listener.onItemClick(childDetailHolder.d(), view, item);
+                    final Object item = reportDetailAdapter.items.get(childDetailHolder.getBindingAdapterPosition());
+                    listener.onItemClick(childDetailHolder.getBindingAdapterPosition(), view, item);
                 }
                 return;
             }
@@ -66,10 +66,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 final StaffViewHolder staffViewHolder = (StaffViewHolder) holder;
                 tb1.g("this$0", staffAdapter);
                 tb1.g("this$1", staffViewHolder);
-                final Object item = staffAdapter.items.get(staffViewHolder.d());
+                final Object item = staffAdapter.items.get(staffViewHolder.getBindingAdapterPosition());
                 tb1.f("get(...)", item);
                 ((UserModel) item).selected ^= true;
-                staffAdapter.f(staffViewHolder.d());
+                staffAdapter.notifyItemChanged(staffViewHolder.getBindingAdapterPosition());
                 return;
             }
         }

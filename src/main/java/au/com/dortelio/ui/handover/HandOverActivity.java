@@ -77,7 +77,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<FormInputBindi
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void onInitViews() {
         // State updates and save results arrive on separate flows, each handled by its own
         // callback instance.
         d_2.d(((HandOverViewModel) viewModelLazy.getValue()).state)
@@ -87,8 +87,8 @@ public final class HandOverActivity extends Hilt_HandOverActivity<FormInputBindi
     }
 
     @Override
-    public final void setupToolbar() {
-        super.setupToolbar();
+    public final void setupToolbarButtons() {
+        super.setupToolbarButtons();
         ((CustomTextView) getToolbarBinding().titleText).setText(StringResources.hand_over);
 
         ((AppCompatImageButton) getToolbarBinding().rightButton).setImageResource(
@@ -98,7 +98,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<FormInputBindi
     }
 
     @Override
-    public final void setupViews() {
+    public final void setupObservers() {
         // This layout is inflated only to check whether the tablet view exists; it is never
         // attached to the screen.
         View tabletLayout = LayoutInflater.from(this).inflate(LayoutIds.layout_tablet, null, false);
@@ -128,7 +128,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<FormInputBindi
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final FormInputBinding createBinding() {
         // Each required child is looked up in turn, and i holds the ID of the last one tried so
         // the exception can name the missing view.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_handover, null, false);
@@ -201,7 +201,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<FormInputBindi
     }
 
     @Override
-    public final void submitHandOver() {
+    public final void showDefaultScreen() {
         String value;
         String value2;
         // The selected spinner position indexes this list, so the spinner must be filled from the
@@ -245,7 +245,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<FormInputBindi
     }
 
     @Override
-    public final void loadData(Bundle bundle) {
+    public final void onInitExtras(Bundle bundle) {
         HandOverViewModel handOverViewModel = (HandOverViewModel) this.viewModelLazy.getValue();
         // The account request uses the centre ID, user ID and token from the current session, in
         // that order.

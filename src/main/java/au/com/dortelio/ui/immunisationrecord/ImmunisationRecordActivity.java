@@ -101,7 +101,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     }
 
     @Override
-    public final void initObservers() {
+    public final void onInitViews() {
         ViewModelLazy viewModel = this.viewModel;
         com.bumptech.glide.d_2.d(((ImmunisationViewModel) viewModel.getValue()).events).observe(this, new ResultCallback(this));
         LiveData uploadLiveData = com.bumptech.glide.d_2.d(((ImmunisationViewModel) viewModel.getValue()).uploadState);
@@ -110,8 +110,8 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     }
 
     @Override
-    public final void initToolbar() {
-        super.initToolbar();
+    public final void setupToolbarButtons() {
+        super.setupToolbarButtons();
         ((CustomTextView) getToolbarBinding().txtTitle).setText(StringResources.immunisation_record);
         ((AppCompatImageButton) getToolbarBinding().btnLeft).setImageResource(Drawable2.ic_action_back);
         ((AppCompatImageButton) getToolbarBinding().btnRight).setImageResource(Drawable2.ic_action_send);
@@ -135,8 +135,8 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     }
 
     @Override
-    public final void initView() {
-        Spinner spinner = ((SpinnerListBinding) getBinding()).immunisationSpnTime;
+    public final void setupObservers() {
+        Spinner spinner = ((SpinnerListBinding) getBinding()).spinner;
         tb1.f("immunisationSpnTime", spinner);
         int item_spn_immunisation = LayoutIds.item_spn_immunisation;
         int immunisationTime = AttrIds.immunisationTime;
@@ -147,8 +147,8 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
         int colorPrimary = ColorIds.colorPrimary;
         ActivityUtils.tintDrawable(background, ColorResolver.resolve(this, colorPrimary));
         // A grid of 4 columns; the drag helper below lets the user reorder the tiles.
-        GridLayoutManager manager = new GridLayoutManager(4);
-        ((SpinnerListBinding) getBinding()).recyclerView.setLayoutManager(manager);
+        GridLayoutManager manager = new GridLayoutManager(this, 4);
+        ((SpinnerListBinding) getBinding()).recycler.setLayoutManager(manager);
         this.adapter = new EditMediaAdapter(this);
         SpinnerListBinding binding = (SpinnerListBinding) getBinding();
         EditMediaAdapter adapter = this.adapter;
@@ -156,14 +156,14 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
             tb1.D("adapter");
             throw null;
         }
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
         EditMediaAdapter callbackAdapter = this.adapter;
         if (callbackAdapter == null) {
             tb1.D("adapter");
             throw null;
         }
         SwipeTouchCallback callback = new SwipeTouchCallback(callbackAdapter);
-        (itemTouchHelper = new ItemDragHelper(callback)).attachToRecyclerView(((SpinnerListBinding) getBinding()).recyclerView);
+        (itemTouchHelper = new ItemDragHelper(callback)).attachToRecyclerView(((SpinnerListBinding) getBinding()).recycler);
         // Called with null so the grid first shows only the add tile.
         showMedia(null);
     }
@@ -200,7 +200,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     }
 
     @Override
-    public final void showProgress() {
+    public final void showLoading() {
         LoadingDialog loadingDialog = this.loadingDialog;
         // Only shown when the dialog is not already added, so a second call does not show it
         // twice.
@@ -212,7 +212,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final SpinnerListBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_immunisation_record, null, false);
         int id = ViewIds.fragment_banner_ads;
         if ((FragmentContainerView) ViewFinder.findChildViewById(id, view) != null) {
@@ -236,7 +236,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideLoading() {
         // Any exception from dismissing, such as when the dialog was never shown, is swallowed so
         // hiding progress cannot crash the screen.
         try {
@@ -245,9 +245,9 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     }
 
     @Override
-    public final void onToolbarRightClick() {
+    public final void showDefaultScreen() {
         // Nothing is sent while the spinner still shows its default prompt entry.
-        if (tb1.a(((SpinnerListBinding) getBinding()).immunisationSpnTime.getSelectedItem().toString(), getString(StringResources.item_spn_default))) {
+        if (tb1.a(((SpinnerListBinding) getBinding()).spinner.getSelectedItem().toString(), getString(StringResources.item_spn_default))) {
             return;
         }
         EditMediaAdapter adapter = this.adapter;
@@ -266,7 +266,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
             String childId = childIdExtra == null ? "" : childIdExtra;
             String childNameExtra = getIntent().getStringExtra("intent_injury_child_name");
             String childName = childNameExtra == null ? "" : childNameExtra;
-            String vaccinationType = ((SpinnerListBinding) getBinding()).immunisationSpnTime.getSelectedItem().toString();
+            String vaccinationType = ((SpinnerListBinding) getBinding()).spinner.getSelectedItem().toString();
             ImmunisationViewModel value = (ImmunisationViewModel) viewModel.getValue();
             tb1.g("vaccinationType", vaccinationType);
             String userId = UserSession.getUserId();

@@ -123,7 +123,7 @@ public final class ParentDetailsActivity
   }
 
   @Override
-  public final ViewProvider createBinding() {
+  public final ParentDetailsBinding createBinding() {
     View view = getLayoutInflater().inflate(LayoutIds.activity_parent_details, null, false);
     int id = ViewIds.fragment_banner_ads;
     // Views are checked in a fixed order and id tracks the current one, so the error message names
@@ -187,7 +187,7 @@ public final class ParentDetailsActivity
   }
 
   @Override
-  public final void onToolbarRightClick() {
+  public final void showDefaultScreen() {
     // The order of these ten values is the order the request receives them: email, address,
     // suburb, state, postcode, phone, work, home, CRN, DOB.
     String[] textToCheck = new String[]{

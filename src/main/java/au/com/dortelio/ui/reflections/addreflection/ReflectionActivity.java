@@ -154,7 +154,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     }
 
     @Override
-    public final void setUpObservers() {
+    public final void onInitViews() {
         LiveData progressData = d_2.d(getViewModel().progress);
         ActivityLambda progressHandler = new ActivityLambda(2, this);
         progressData.observe(this, new LiveDataObserver(17, progressHandler));
@@ -165,8 +165,8 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     }
 
     @Override
-    public final void setupToolbarItemViews() {
-        super.setupToolbarItemViews();
+    public final void setupToolbarButtons() {
+        super.setupToolbarButtons();
         ((AppCompatImageButton) getToolbarBinding().toolbarBtnLeft).setImageResource(Drawable2.ic_action_back);
         ((AppCompatImageButton) getToolbarBinding().toolbarBtnRight).setImageResource(Drawable2.ic_action_send);
         ((CustomTextView) getToolbarBinding().toolbarTvTitle).setText(StringResources.add_reflection);
@@ -200,11 +200,11 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 // The divider is added only when the colour id is positive, because a zero id
                 // means there is no resource to resolve.
                 if (dividerColor > 0) {
-                    MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.p);
+                    MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.getOrientation());
                     Object lock = ColorHolder.lock;
-                    decoration.i(ColorResolver.getColor(this, dividerColor));
-                    decoration.g = false;
-                    recyclerView.i(decoration);
+                    decoration.setDividerColor(ColorResolver.getColor(this, dividerColor));
+                    decoration.setLastItemDecorated(false);
+                    recyclerView.addItemDecoration(decoration);
                 }
             }
             // This line runs even when recyclerView is null, so a layout without dialogRvItems
@@ -220,7 +220,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     }
 
     @Override
-    public final void setupUpViews() {
+    public final void setupObservers() {
         loadingView = new LoadingDialog();
         gestureDetector = new GestureDetector(this, new ReflectionGestureListener(this, 0));
         Spinner typeSpinner = getBinding().reflectionSpnType;
@@ -372,7 +372,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
         }
         ReflectionMembersAdapter memberAdapter = this.memberAdapter;
         memberAdapter.setItems(selected);
-        memberAdapter.e();
+        memberAdapter.notifyDataSetChanged();
     }
 
     // shows the total number of tags picked across all tag groups
@@ -481,7 +481,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final ReflectionBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_add_reflection, null, false);
         int id = ViewIds.fragment_banner_ads;
         if ((FragmentContainerView) ViewFinder.findChildViewById(id, view) != null) {
@@ -562,7 +562,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     }
 
     @Override
-    public final void onRightButtonClick() {
+    public final void showDefaultScreen() {
         CustomEditText reflectionEdit = getBinding().reflectionEdtReflection;
         // Nothing is sent until the reflection text passes the required-field check.
         if (!Utils.validateRequired(reflectionEdit)) {
@@ -598,7 +598,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     }
 
     @Override
-    public final void onInitCreated(Bundle savedInstanceState) {
+    public final void onInitExtras(Bundle savedInstanceState) {
         ViewUtils.prepareWindow(this);
     }
 

@@ -156,8 +156,8 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
         try {
             Intent intent = getIntent();
             this.eventType = intent != null ? intent.getStringExtra("staff_diary_event_type") : null;
-            ((EditFormBinding) getBinding()).staffDiaryAddImvMedia.ratio = 0.6F;
-            Spinner spinner = ((EditFormBinding) getBinding()).staffDiaryAddSpnType;
+            ((EditFormBinding) getBinding()).photoImage.ratio = 0.6F;
+            Spinner spinner = ((EditFormBinding) getBinding()).spinner;
             tb1.f("staffDiaryAddSpnType", spinner);
             spinner.setAdapter(new ArrayAdapter(this, LayoutIds.item_spn_reflection, getResources().getStringArray(AttrIds.diaryEventType)));
             Drawable background = spinner.getBackground();
@@ -167,7 +167,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
             // The spinner background is tinted with the primary colour resolved against this
             // activity's theme.
             ActivityUtils.setTint(background, ColorResolver.getColor(this, colorPrimary));
-            RecyclerView recyclerView = ((EditFormBinding) getBinding()).staffDiaryAddRvStaff;
+            RecyclerView recyclerView = ((EditFormBinding) getBinding()).recyclerView;
             tb1.f("staffDiaryAddRvStaff", recyclerView);
             EventStream observable = new RecyclerViewEventStream(recyclerView);
             ActivityActionConsumer consumer = new ActivityActionConsumer(this, 1);
@@ -189,7 +189,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
                 throw nullPointerException;
             }
             new DisposableBag().add(observer);
-            ((EditFormBinding) getBinding()).staffDiaryAddSpnType.setOnItemSelectedListener(new v1_2(15, this));
+            ((EditFormBinding) getBinding()).spinner.setOnItemSelectedListener(new v1_2(15, this));
             String str = this.eventType;
             // A preset event type selects the first matching spinner entry; null, empty or unknown
             // values leave the default selection.
@@ -200,7 +200,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
                     int length = stringArray.length;
                     for (int i = 0; i < length; i++) {
                         if (tb1.a(this.eventType, stringArray[i])) {
-                            ((EditFormBinding) getBinding()).staffDiaryAddSpnType.setSelection(i);
+                            ((EditFormBinding) getBinding()).spinner.setSelection(i);
                             break;
                         }
                     }
@@ -209,12 +209,12 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
             // Both time fields show the current time as a hint only, formatted with Locale.US so
             // digits stay ASCII, e.g. "2024-01-05 09:30".
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Calendar.getInstance().getTime());
-            ((EditFormBinding) getBinding()).staffDiaryAddTvStartTime.setHint(now);
-            ((EditFormBinding) getBinding()).staffDiaryAddTvEndTime.setHint(now);
-            ((EditFormBinding) getBinding()).staffDiaryAddTvEndTime.setOnClickListener(new AddStaffDiaryClickListener(this, 0));
-            ((EditFormBinding) getBinding()).staffDiaryAddTvStartTime.setOnClickListener(new AddStaffDiaryClickListener(this, 1));
-            ((EditFormBinding) getBinding()).staffDiaryAddImvMedia.setOnClickListener(new AddStaffDiaryClickListener(this, 2));
-            ((EditFormBinding) getBinding()).staffDiaryAddBtnClearMedia.setOnClickListener(new AddStaffDiaryClickListener(this, 3));
+            ((EditFormBinding) getBinding()).addressEdit.setHint(now);
+            ((EditFormBinding) getBinding()).nameEdit.setHint(now);
+            ((EditFormBinding) getBinding()).nameEdit.setOnClickListener(new AddStaffDiaryClickListener(this, 0));
+            ((EditFormBinding) getBinding()).addressEdit.setOnClickListener(new AddStaffDiaryClickListener(this, 1));
+            ((EditFormBinding) getBinding()).photoImage.setOnClickListener(new AddStaffDiaryClickListener(this, 2));
+            ((EditFormBinding) getBinding()).actionButton.setOnClickListener(new AddStaffDiaryClickListener(this, 3));
         } catch (Throwable thrown) {
             // Any checked exception escapes unchanged and undeclared rather than being wrapped.
             throw sneakyThrow(thrown);
@@ -227,15 +227,15 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
      */
     public final void updateMediaPreview() {
         if (mediaList.isEmpty()) {
-            ((EditFormBinding) getBinding()).staffDiaryAddBtnClearMedia.setVisibility(8);
-            ((EditFormBinding) getBinding()).staffDiaryAddImvMedia.setImageResource(Drawable2.ic_market_add);
-            ((EditFormBinding) getBinding()).staffDiaryAddImvMedia.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            ((EditFormBinding) getBinding()).actionButton.setVisibility(8);
+            ((EditFormBinding) getBinding()).photoImage.setImageResource(Drawable2.ic_market_add);
+            ((EditFormBinding) getBinding()).photoImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             return;
         }
-        ((EditFormBinding) getBinding()).staffDiaryAddBtnClearMedia.setVisibility(0);
-        ((EditFormBinding) getBinding()).staffDiaryAddImvMedia.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ((EditFormBinding) getBinding()).actionButton.setVisibility(0);
+        ((EditFormBinding) getBinding()).photoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ViewUtils viewUtils = ViewUtils.alternateInstance;
-        RectangleImageView imageView = ((EditFormBinding) getBinding()).staffDiaryAddImvMedia;
+        RectangleImageView imageView = ((EditFormBinding) getBinding()).photoImage;
         tb1.f("staffDiaryAddImvMedia", imageView);
         Object media = mediaList.get(0);
         tb1.f("get(...)", media);
@@ -267,11 +267,11 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
             recyclerView.setLayoutManager(manager);
             // The divider is added only for a positive colour resource id.
             if (dividerColor > 0) {
-                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.p);
+                MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(this, null, manager.getOrientation());
                 Object lock = ColorHolder.lock;
                 decoration.setDividerColor(ColorResolver.getColor(this, dividerColor));
-                // Turning g off drops the divider after the last item.
-                decoration.g = false;
+                // Turning last-item decoration off drops the divider after the last item.
+                decoration.setLastItemDecorated(false);
                 recyclerView.addItemDecoration(decoration);
             }
         }
@@ -356,24 +356,24 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
 
     @Override
     public final void showDefaultScreen() {
-        CustomEditText customEditText = ((EditFormBinding) getBinding()).staffDiaryAddTvTitle;
+        CustomEditText customEditText = ((EditFormBinding) getBinding()).remarksEdit;
         tb1.f("staffDiaryAddTvTitle", customEditText);
         // The bitwise | makes all three validations run, so every empty required field is flagged
         // at once rather than stopping at the first.
         boolean zValidateNotEmpty = !ViewUtils.validateNotEmpty(customEditText);
-        CustomEditText customEditText2 = ((EditFormBinding) getBinding()).staffDiaryAddTvStartTime;
+        CustomEditText customEditText2 = ((EditFormBinding) getBinding()).addressEdit;
         tb1.f("staffDiaryAddTvStartTime", customEditText2);
         boolean z = zValidateNotEmpty | !ViewUtils.validateNotEmpty(customEditText2);
-        CustomEditText customEditText3 = ((EditFormBinding) getBinding()).staffDiaryAddTvEndTime;
+        CustomEditText customEditText3 = ((EditFormBinding) getBinding()).nameEdit;
         tb1.f("staffDiaryAddTvEndTime", customEditText3);
         if (z | !ViewUtils.validateNotEmpty(customEditText3)) {
             return;
         }
-        String string = String.valueOf(((EditFormBinding) getBinding()).staffDiaryAddTvTitle.getText());
-        String string2 = String.valueOf(((EditFormBinding) getBinding()).staffDiaryAddTvStartTime.getText());
-        String string3 = String.valueOf(((EditFormBinding) getBinding()).staffDiaryAddTvEndTime.getText());
-        String string4 = String.valueOf(((EditFormBinding) getBinding()).staffDiaryAddTvNote.getText());
-        String strValueOf = ((EditFormBinding) getBinding()).staffDiaryAddSpnType.getSelectedItem().toString();
+        String string = String.valueOf(((EditFormBinding) getBinding()).remarksEdit.getText());
+        String string2 = String.valueOf(((EditFormBinding) getBinding()).addressEdit.getText());
+        String string3 = String.valueOf(((EditFormBinding) getBinding()).nameEdit.getText());
+        String string4 = String.valueOf(((EditFormBinding) getBinding()).notesEdit.getText());
+        String strValueOf = ((EditFormBinding) getBinding()).spinner.getSelectedItem().toString();
         ArrayList arrayList = new ArrayList<>();
         // Staff ids are sent only when the selected type equals the task string; other types send
         // an empty list.
