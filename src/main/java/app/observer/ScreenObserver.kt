@@ -24,7 +24,7 @@ import app.collections.CollectionHelpers
 import app.dailyinfo.DailyInfoFragment
 import app.intent.IntentItemAdapter
 import app.library.download.PreviewFragment
-import app.listing.ReportListingFragment
+import navigation.ViewModelDelegates
 import app.notifications2.GetStaffNotificationResult
 import app.notifications2.StaffNotificationsFragment
 import app.reflections2.StaffReflectionsFragment
@@ -321,8 +321,8 @@ class ScreenObserver : ErrorStateObserver {
                 if (user?.userType == "admin" || user?.userType == "staff") {
                     // Attendance mode is switched off and its user id is cleared before the staff
                     // login, so the next screen does not keep the earlier attendance user.
-                    ViewUtils.putBoolean("pref_is_attendance_mode_enabled", false)
-                    ViewUtils.putString("pref_attendance_mode_user_id", "")
+                    ViewUtils.putBooleanPref("pref_is_attendance_mode_enabled", false)
+                    ViewUtils.putStringPref("pref_attendance_mode_user_id", "")
                     // The non-null assertion cannot fail, because the check above only passes when
                     // user is non-null.
                     user!!.loginType = "staff"
@@ -486,7 +486,7 @@ class ScreenObserver : ErrorStateObserver {
                 ui as ReportListingActivity
                 val selectTask = ui.intent.getBooleanExtra("intent_select_task_from_login", false)
                 ui.selectTaskFromLogin = selectTask
-                ui.replaceFragment(ReportListingFragment.newInstance(selectTask), false)
+                ui.replaceFragment(ViewModelDelegates.createSelectTask(selectTask), false)
                 // The tablet layout is inflated only to check whether it contains the
                 // layout_tablet child, which marks a tablet resource configuration. The inflated
                 // view is never attached.
