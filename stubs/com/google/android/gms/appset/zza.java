@@ -1,15 +1,10 @@
 package com.google.android.gms.appset;
 
 /**
- * Stands for App Set's id request parcel (zza). Play services do not run here, so it only carries
- * the values the code's parcel creator reads.
+ * Stands for App Set's id request parcel (zza), which app.model.ParcelCreator builds. Play services
+ * do not run here: nothing reads its values, so it keeps none.
  */
 public final class zza {
-    public final String zza;
-    public final String zzb;
-
-    public zza(String zza, String zzb) {
-        this.zza = zza;
-        this.zzb = zzb;
+    public zza(String p1, String p2) {
     }
 }

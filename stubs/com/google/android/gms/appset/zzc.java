@@ -1,15 +1,10 @@
 package com.google.android.gms.appset;
 
 /**
- * Stands for App Set's id info parcel (zzc). Play services do not run here, so it only carries the
- * values the code's parcel creator reads.
+ * Stands for App Set's id info parcel (zzc), which app.model.ParcelCreator builds. Play services do
+ * not run here: nothing reads its values, so it keeps none.
  */
 public final class zzc {
-    public final String zza;
-    public final int zzb;
-
-    public zzc(String zza, int zzb) {
-        this.zza = zza;
-        this.zzb = zzb;
+    public zzc(String p1, int p2) {
     }
 }

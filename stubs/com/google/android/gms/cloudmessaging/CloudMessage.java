@@ -3,13 +3,10 @@ package com.google.android.gms.cloudmessaging;
 import android.content.Intent;
 
 /**
- * Stands for Cloud Messaging's CloudMessage. Play services do not run here, so it only carries the
- * values the code's parcel creator reads.
+ * Stands for Cloud Messaging's CloudMessage, which app.model.ParcelCreator builds. Play services do
+ * not run here: nothing reads its values, so it keeps none.
  */
 public final class CloudMessage {
-    public final Intent zza;
-
-    public CloudMessage(Intent zza) {
-        this.zza = zza;
+    public CloudMessage(Intent p1) {
     }
 }

@@ -3,13 +3,10 @@ package com.google.android.gms.cloudmessaging;
 import android.os.IBinder;
 
 /**
- * Stands for Cloud Messaging's messenger parcel (zzd). Play services do not run here, so it only
- * carries the values the code's parcel creator reads.
+ * Stands for Cloud Messaging's messenger parcel (zzd), which app.model.ParcelCreator builds. Play
+ * services do not run here: nothing reads its values, so it keeps none.
  */
 public final class zzd {
-    public final IBinder zza;
-
-    public zzd(IBinder zza) {
-        this.zza = zza;
+    public zzd(IBinder p1) {
     }
 }

@@ -3,15 +3,10 @@ package com.google.android.gms.ads.formats;
 import android.os.IBinder;
 
 /**
- * Stands for the ads SDK's AdManagerAdViewOptions. Play services do not run here, so it only
- * carries the values the code's parcel creator reads.
+ * Stands for the ads SDK's AdManagerAdViewOptions, which app.model.ParcelCreator builds. Play
+ * services do not run here: nothing reads its values, so it keeps none.
  */
 public final class AdManagerAdViewOptions {
-    public final boolean zza;
-    public final IBinder zzb;
-
-    public AdManagerAdViewOptions(boolean zza, IBinder zzb) {
-        this.zza = zza;
-        this.zzb = zzb;
+    public AdManagerAdViewOptions(boolean p1, IBinder p2) {
     }
 }

@@ -1,41 +1,16 @@
 package com.google.android.gms.common.api;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
- * Stands for Play services' OAuth Scope. Play services do not run here, so it only carries the
- * values the code's parcel creator reads; it never crosses a parcel, so its CREATOR and
- * writeToParcel refuse.
+ * Stands for Play services' OAuth Scope, which app.model.ParcelCreator builds. Play services do not
+ * run here: nothing reads its values, so it keeps none.
  */
-public final class Scope implements Parcelable {
-    public static final Parcelable.Creator<Scope> CREATOR = new Parcelable.Creator<Scope>() {
-        @Override
-        public Scope createFromParcel(Parcel parcel) {
-            throw new UnsupportedOperationException("Play services do not run here");
-        }
+public final class Scope extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Scope> CREATOR = creator(Scope[]::new);
 
-        @Override
-        public Scope[] newArray(int size) {
-            return new Scope[size];
-        }
-    };
-
-    public final int zza;
-    public final String zzb;
-
-    public Scope(int zza, String zzb) {
-        this.zza = zza;
-        this.zzb = zzb;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        throw new UnsupportedOperationException("Play services do not run here");
+    public Scope(int p1, String p2) {
     }
 }

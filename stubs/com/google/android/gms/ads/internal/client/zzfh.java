@@ -1,39 +1,16 @@
 package com.google.android.gms.ads.internal.client;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
- * Stands for an ads client parcel of one string (zzfh). Play services do not run here, so it only
- * carries the values the code's parcel creator reads; it never crosses a parcel, so its CREATOR and
- * writeToParcel refuse.
+ * Stands for an ads client parcel of one string (zzfh), which app.model.ParcelCreator builds. Play
+ * services do not run here: nothing reads its values, so it keeps none.
  */
-public final class zzfh implements Parcelable {
-    public static final Parcelable.Creator<zzfh> CREATOR = new Parcelable.Creator<zzfh>() {
-        @Override
-        public zzfh createFromParcel(Parcel parcel) {
-            throw new UnsupportedOperationException("Play services do not run here");
-        }
+public final class zzfh extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzfh> CREATOR = creator(zzfh[]::new);
 
-        @Override
-        public zzfh[] newArray(int size) {
-            return new zzfh[size];
-        }
-    };
-
-    public final String zza;
-
-    public zzfh(String zza) {
-        this.zza = zza;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        throw new UnsupportedOperationException("Play services do not run here");
+    public zzfh(String p1) {
     }
 }

@@ -1,15 +1,10 @@
 package com.google.android.gms.ads.internal.util;
 
 /**
- * Stands for an ads util parcel (zzaz). Play services do not run here, so it only carries the
- * values the code's parcel creator reads.
+ * Stands for an ads util parcel (zzaz), which app.model.ParcelCreator builds. Play services do not
+ * run here: nothing reads its values, so it keeps none.
  */
 public final class zzaz {
-    public final String zza;
-    public final int zzb;
-
-    public zzaz(String zza, int zzb) {
-        this.zza = zza;
-        this.zzb = zzb;
+    public zzaz(String p1, int p2) {
     }
 }
