@@ -632,8 +632,8 @@ class ResultCallback : ErrorStateObserver {
 
                 val fragment = owner as CheckListTypeFragment
                 if (!data.isNullOrEmpty()) {
-                    CheckListTypeFragment.requireBinding(fragment).grpNoDataCheckList.visibility = View.GONE
-                    fragment.binding.srlCheckListType.visibility = View.VISIBLE
+                    fragment.binding.checklistTvEmpty.visibility = View.GONE
+                    fragment.binding.checklistRecyclerView.visibility = View.VISIBLE
 
                     // Position 1 shows a time-sorted list; every other position shows checklists
                     // grouped by name.
@@ -646,9 +646,9 @@ class ResultCallback : ErrorStateObserver {
                         )
                         val sortedData = data.sortedWith(TimeComparator(3, currentDate))
 
-                        val filterText = (fragment.binding.includeSignInOut.tvTimeZone as CustomTextView).text.toString()
+                        val filterText = fragment.binding.typeFilter.text.toString()
 
-                        fragment.binding.srlCheckListType.adapter = MultiItemAdapter(fragment, sortedData, filterText)
+                        fragment.binding.checklistRecyclerView.adapter = MultiItemAdapter(fragment, sortedData, filterText)
                     } else {
                         // Accessing the lazily created view model initialises it.
                         fragment.viewModel
@@ -689,9 +689,9 @@ class ResultCallback : ErrorStateObserver {
                         // The adapter is created once and later loads only swap its list, keeping
                         // scroll state.
                         if (adapter == null) {
-                            val filterText = (fragment.binding.includeSignInOut.tvTimeZone as CustomTextView).text.toString()
+                            val filterText = fragment.binding.typeFilter.text.toString()
                             fragment.adapter = CheckListAdapter(fragment, listGroup, filterText)
-                            fragment.binding.srlCheckListType.adapter = fragment.adapter
+                            fragment.binding.checklistRecyclerView.adapter = fragment.adapter
                         } else {
                             adapter.updateList(listGroup)
                         }
@@ -702,8 +702,8 @@ class ResultCallback : ErrorStateObserver {
                     }
 
                 } else {
-                    CheckListTypeFragment.requireBinding(fragment).grpNoDataCheckList.visibility = View.VISIBLE
-                    fragment.binding.srlCheckListType.visibility = View.GONE
+                    fragment.binding.checklistTvEmpty.visibility = View.VISIBLE
+                    fragment.binding.checklistRecyclerView.visibility = View.GONE
                 }
             }
             4 -> {
@@ -769,16 +769,16 @@ class ResultCallback : ErrorStateObserver {
                 if (data.isNullOrEmpty()) {
                     with(owner as BranoTorActivity) {
                         with(getBinding() as BranoTorBinding) {
-                            tvNoChildSummary.visibility = View.VISIBLE
-                            rcvBranoTor.visibility = View.GONE
+                            emptyText.visibility = View.VISIBLE
+                            recyclerView.visibility = View.GONE
                         }
                     }
                 } else {
                     val branoTorActivity = owner as BranoTorActivity
                     with(branoTorActivity.getBinding() as BranoTorBinding) {
-                        tvNoChildSummary.visibility = View.GONE
-                        rcvBranoTor.visibility = View.VISIBLE
-                        rcvBranoTor.adapter = NotificationAdapter(branoTorActivity, data)
+                        emptyText.visibility = View.GONE
+                        recyclerView.visibility = View.VISIBLE
+                        recyclerView.adapter = NotificationAdapter(branoTorActivity, data)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import session.UserSession
 class MarketItemDetailObserver(
     val fragment: MarketItemDetailActivity,
     val itemCount: Int,
-) : ErrorStateObserver<Any>(fragment) {
+) : ErrorStateObserver(fragment) {
     override fun onUnknownError(`object`: Any?) {
         when (itemCount) {
             0 -> {
@@ -31,11 +31,11 @@ class MarketItemDetailObserver(
                 binding.refreshLayout.isRefreshing = false
                 if (item != null) {
                     fragment.item = item
-                    (fragment.toolbarBinding.toolbarTitle as CustomTextView).text = fragment.item.heading
+                    (fragment.toolbarBinding.titleText as CustomTextView).text = fragment.item.title
                     // The action button is shown only to the user who listed the item; it is never
                     // hidden again here.
                     if (fragment.item.userId == UserSession.currentUserId()) {
-                        (fragment.toolbarBinding.actionButton as AppCompatImageButton).visibility = View.VISIBLE
+                        (fragment.toolbarBinding.rightButton as AppCompatImageButton).visibility = View.VISIBLE
                     }
 
                     fragment.binding.titleText.text = fragment.item.title
@@ -45,14 +45,14 @@ class MarketItemDetailObserver(
                             fragment.item.price
                         )
 
-                    fragment.binding.listerText.text =
+                    fragment.binding.sellerText.text =
                         String.format("%s: %s", fragment.getString(StringResources.lister),
                             fragment.item.userName
                         )
 
                     // A list with no viewers shows "0"; otherwise the count is its size, e.g.
                     // three entries show "3".
-                    fragment.binding.viewCountText.text =
+                    fragment.binding.viewedText.text =
                         if (fragment.item.viewed.isEmpty()) "0" else fragment.item.viewed.size.toString()
 
                     fragment.binding.mediaView.setMedia(fragment.item.mediaUrl, MediaLoadCallback(fragment))
@@ -80,7 +80,7 @@ class MarketItemDetailObserver(
                 val result = `object` as MarketItemCommentResult?
                 super.onUnknownError(result)
                 if (result != null && result.success) {
-                    fragment.binding.commentInput.setText("")
+                    fragment.binding.messageEdit.setText("")
                     // The new comment goes at the end of the shared list, so the list from case 1
                     // must already be set.
                     fragment.itemList.add(result.comment)
@@ -89,7 +89,7 @@ class MarketItemDetailObserver(
                     // The 300 ms delay lets the adapter lay out the new row; scrolling to
                     // Integer.MAX_VALUE then reaches the last item.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        fragment.binding.commentList.smoothScrollToPosition(Integer.MAX_VALUE)
+                        fragment.binding.recyclerView.smoothScrollToPosition(Integer.MAX_VALUE)
                     }, 300L)
                 }
             }

@@ -22,7 +22,7 @@ public final class MediaLoadCallback implements MediaItemClickListener {
     }
 
     @Override
-    public final void onViewClicked(View view) {
+    public final void onItemClick(View view) {
         // A plain view click does nothing beyond this call.
         tb1.g("view", view);
     }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.IncidentItemBinding;
 import app.ui.binding.ChildDetailBinding2;
-import binding.ChildDocumentBinding;
 import app.ui.binding.ItemLibraryReviewBinding;
 import app.ui.binding.MenuItemBinding;
 import app.ui.binding.MixedLayoutBinding;
@@ -98,14 +97,14 @@ public final class NotificationAdapter extends BaseAdapter {
         switch (viewType) {
             case 0: {
                 CommentModel data = (CommentModel) items.get(position);
-                ((CommentViewHolder) holder).commentText.setText(data.commentText);
-                ((CommentViewHolder) holder).nameText.setText(data.userFullName);
-                ((CommentViewHolder) holder).dateText.setText(data.dateAdded != null ? ViewFinder.formatDate(data.dateAdded, "dd MMM, yyyy") : null);
+                ((CommentViewHolder) holder).commentView.setText(data.commentText);
+                ((CommentViewHolder) holder).usernameView.setText(data.userFullName);
+                ((CommentViewHolder) holder).timeView.setText(data.dateAdded != null ? ViewFinder.formatDate(data.dateAdded, "dd MMM, yyyy") : null);
                 return;
             }
             case 1: {
                 InfoModel item = (InfoModel) items.get(position);
-                boolean isPdf = StringUtils.endsWith(item.url, ".pdf");
+                boolean isPdf = StringUtils.endsWith(item.mediaUrl, ".pdf");
 
                 ((ChildDocumentViewHolder) holder).imvType.setImageResource(isPdf ? Drawable2.ic_action_pdf : Drawable2.ic_type_image);
                 ((ChildDocumentViewHolder) holder).tvTitle.setText(item.name);
@@ -334,7 +333,7 @@ public final class NotificationAdapter extends BaseAdapter {
                     i = ViewIds.item_child_document_type;
                     ImageView imvType = (ImageView) ViewFinder.findView(i, itemView);
                     if (imvType != null) {
-                        return new ChildDocumentViewHolder(this, new ChildDocumentBinding(root, root, tvTitle, imvType));
+                        return new ChildDocumentViewHolder(this, new NotificationItemBinding(root, root, tvTitle, imvType));
                     }
                 }
                 String resourceName = itemView.getResources().getResourceName(i);

@@ -2,12 +2,18 @@ package app.json
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import app.delegate.LazyFactory
+import lazy.LazyHolder
 
 /**
  * Builds the request bodies the backend takes: a copy of the base object (user, token, centre)
  * with more fields added, into which the caller then nests the base object under a key of its own.
  */
 object JsonHelper {
+
+    /** The fragments' lazy view model owner under the name their Java constructors call it by. */
+    @JvmStatic
+    fun <T> createLazy(initializer: () -> T, mode: Int): LazyHolder<T> = LazyFactory.create(initializer, mode)
 
     /** A copy of base with key = value and key2 = value2 added; base itself is left as it was. */
     @JvmStatic

@@ -16,9 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentLambda;
+import androidx.fragment.app.e1_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.media3.ui.ClickLambda;
 
 import au.com.dortelio.domain.model.InjuryModel;
 import au.com.dortelio.ui.base.BaseActivity;
@@ -96,7 +95,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
     public InjuryDetailFragment() {
         // The view model's store owner and factory come from one shared lazy value, so all three
         // providers resolve against the same owner.
-        LazyHolder ownerLazy = JsonHelper.createLazy(new FragmentLambda(15, this), 11);
+        LazyHolder ownerLazy = JsonHelper.createLazy(new e1_2(15, this), 11);
         this.viewModel = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(InjuryDetailViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 10), new ViewModelFactoryProvider(ownerLazy, 10), new ViewModelCreationFactory(this, ownerLazy, 10));
     }
 
@@ -104,7 +103,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
     public final void onMediaClick(int index, View view, Object media) {
         // The preview gets the report's single media URL with the tapped index, marked as remote
         // rather than local.
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = requireBaseActivity();
         // Throws if called before initData has stored the report.
         InjuryModel injuryModel = this.injury;
@@ -122,7 +121,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
 
     @Override
     public final ViewProvider createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(LayoutIds.fragment_injury_detail, container, false);
 
         // Every view is required; the first missing id is reported below.
@@ -407,7 +406,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
 
             ChoiceBinding binding3 = ChoiceBinding.inflateInjuryCheckBox(getLayoutInflater());
             CheckBox injuryCheckBox = (CheckBox) binding3.checkBox;
-            Intrinsics.checkNotNullExpressionValue("injuryCheckBox", injuryCheckBox);
+            Intrinsics.checkNotNullExpressionValue(injuryCheckBox, "injuryCheckBox");
             // Each listed affected area appears checked and disabled, so the list is read-only.
             injuryCheckBox.setChecked(true);
             injuryCheckBox.setEnabled(false);
@@ -681,7 +680,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
 
             InjuryDetailBinding binding42 = (InjuryDetailBinding) this.binding;
             Spinner selectorParentAck = binding42.selectorParentAck;
-            Intrinsics.checkNotNullExpressionValue("selectorParentAck", selectorParentAck);
+            Intrinsics.checkNotNullExpressionValue(selectorParentAck, "selectorParentAck");
             ViewUtils.setupSpinner(ctx5, selectorParentAck, LayoutIds.item_spn_injury, AttrIds.injuryType);
             // Runs only for non-draft reports, since for drafts the acknowledgment section it
             // fills is hidden.
@@ -697,7 +696,9 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
     @Override
     public final void initUi() {
         CustomEditText edtParentDate = ((InjuryDetailBinding) this.binding).edtParentDate;
-        edtParentDate.setOnClickListener(new ClickLambda(25, this));
+        // A tap on the parent's date opens the date picker, which writes the picked day back into it.
+        edtParentDate.setOnClickListener(view -> ViewUtils.showDatePicker(requireBaseActivity(), edtParentDate, null, null,
+                false, false, false, null, "yyyy-MM-dd"));
     }
 
     @Override
@@ -884,7 +885,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
 
     @Override
     public final void onItemClick(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public final void submitReport(String signerId, boolean isSavedSignature) {

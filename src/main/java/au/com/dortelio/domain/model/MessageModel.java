@@ -48,11 +48,11 @@ public final class MessageModel implements Parcelable {
 
     public final List allComments;
 
-    public final List messageLikes;
+    public final List<CommentModel> messageLikes;
 
     public final List readConfirmation;
 
-    public final List messageComments;
+    public final List<CommentModel> messageComments;
 
     /**
      * Local UI state: it is not written to the parcel and not part of equals or hashCode, so it is

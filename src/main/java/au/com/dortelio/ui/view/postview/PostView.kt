@@ -111,12 +111,12 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
         // result is "youtu.be/abc,x.jpg". Media taps use indexes into this joined list.
         var youTubeLinks = ""
         mediaUrl = when {
-            post.postContent.isNotEmpty() -> {
+            post.post.isNotEmpty() -> {
                 var div = ""
                 val pattern = Pattern.compile(
                     "(?:https?://)?(?:www\\.|m\\.)?(?:youtu\\.be/|youtube\\.com/(?:(?:watch)?\\?(?:.*&)?vi?=|(?:embed|v|vi|user)/))([a-zA-Z0-9\\-_])+"
                 )
-                val matcher = pattern.matcher(post.postContent)
+                val matcher = pattern.matcher(post.post)
                 while (matcher.find()) {
                     val group = matcher.group()
                     youTubeLinks = youTubeLinks + div + group.trim()
@@ -209,14 +209,14 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
         }
 
         when {
-            this.post.likeCount > 0 -> {
+            this.post.likes > 0 -> {
                 // The like count is shown even when the current user has not liked the post. Only
                 // the icon reflects the user's own like.
                 val isLiked = post.likedBy.isNotEmpty() &&
                     this.post.likedBy.any { it == UserSession.getUserId() }
 
                 binding.viewPostBtnInfo.visibility = VISIBLE
-                binding.viewPostTvLikes.text = String.format("%s", this.post.likeCount)
+                binding.viewPostTvLikes.text = String.format("%s", this.post.likes)
                 val resLike = if (isLiked) {
                     R.drawable.ic_action_liked
                 } else {
@@ -286,7 +286,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                 binding.viewPostBtnViews.visibility = GONE
             }
         }
-        if (post.isCustomProgram &&
+        if (post.customProgram &&
             post.programId.isNotEmpty()
         ) {
             binding.viewPostImvCustomProgram.visibility = VISIBLE
@@ -309,7 +309,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
         } else {
             binding.viewPostTvComment.visibility = VISIBLE
             binding.viewPostTvComment.text =
-                post.commentCount.takeIf { it > 0 }?.let { String.format("%s", it) }
+                post.comments.takeIf { it > 0 }?.let { String.format("%s", it) }
                     ?: ""
         }
         val userType = if (post.isParent) "parent" else "staff"
@@ -361,7 +361,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
             )
         }
         var postContent =
-            if (post.postContent.isEmpty()) {
+            if (post.post.isEmpty()) {
                 ""
             } else {
                 // Content is truncated only outside the item view. Because an empty mediaType is
@@ -369,9 +369,9 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                 if (!itemView &&
                     (post.mediaType.isNotEmpty() || post.mediaType != "menu")
                 ) {
-                    truncateText(post.postContent)
+                    truncateText(post.post)
                 } else {
-                    post.postContent
+                    post.post
                 }
             }
         binding.viewPostLlPost.removeAllViews()
@@ -688,10 +688,10 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                             UserModel().copy(
                                 userName = userName,
                                 userUid =
-                                when (index < post.childrenUserId.size) {
+                                when (index < post.childrenIds.size) {
                                     true -> {
                                         post
-                                            .childrenUserId[index] ?: ""
+                                            .childrenIds[index] ?: ""
                                     }
                                     else ->
                                         ""
