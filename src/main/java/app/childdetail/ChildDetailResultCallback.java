@@ -41,7 +41,7 @@ public final class ChildDetailResultCallback extends ErrorStateObserver {
                 // The base handling runs first for every kind, before the kind-specific reaction.
                 super.onUnknownError(added);
                 // Only an exact TRUE counts as success; null or false shows the failure message.
-                fragment.showToast(tb1.a(added, Boolean.TRUE) ? StringResources.msg_note_added : StringResources.err_note_add_fails);
+                fragment.showErrorCode(tb1.a(added, Boolean.TRUE) ? StringResources.msg_note_added : StringResources.err_note_add_fails);
                 return;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class ChildDetailResultCallback extends ErrorStateObserver {
                 super.onUnknownError(entity);
                 // A null entity is treated as failure and shows no message.
                 if (entity != null) {
-                    fragment.showToast(StringResources.msg_post_success);
+                    fragment.showErrorCode(StringResources.msg_post_success);
                     BaseActivity activity = fragment.requireBaseActivity();
                     CircularImageView imvProfile = ((ChildDetailBinding) fragment.binding).imvProfile;
                     UserModel child = fragment.user;

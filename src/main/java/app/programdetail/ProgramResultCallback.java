@@ -47,8 +47,8 @@ public final class ProgramResultCallback implements ActivityResultCallback, Void
                 tb1.g("this$0", programDetailActivity);
                 // -1 is Activity.RESULT_OK; cancelled or other results leave the activity state
                 // unchanged.
-                if (activityResult.X == -1) {
-                    Intent intent = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         ProgramModel programModel = (ProgramModel) IntentExtrasCompat.getParcelableExtra(intent, "intent_curriculum_program_id", ProgramModel.class);
                         // A missing program extra keeps the current program rather than clearing
@@ -67,8 +67,8 @@ public final class ProgramResultCallback implements ActivityResultCallback, Void
                 int defaultState2 = ProgramDetailActivity.DEFAULT_STATE;
                 ProgramDetailActivity programDetailActivity2 = this.activity;
                 tb1.g("this$0", programDetailActivity2);
-                if (activityResult2.X == -1) {
-                    Intent intent2 = activityResult2.Y;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent2 = activityResult2.getData();
                     ArrayList arrayList = null;
                     if (intent2 != null) {
                         Serializable serializable;

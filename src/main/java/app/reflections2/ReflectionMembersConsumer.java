@@ -40,7 +40,7 @@ public final class ReflectionMembersConsumer implements Consumer {
     public final void accept(Object obj) {
         tb1.g("it", (Unit) obj);
         ReflectionDetailFragment reflectionDetailFragment = this.fragment;
-        int dimension = (int) reflectionDetailFragment.s().getDimension(Dimen.item_refection_member);
+        int dimension = (int) reflectionDetailFragment.getResources().getDimension(Dimen.item_refection_member);
         ViewProvider viewProvider = reflectionDetailFragment.binding;
         tb1.d(viewProvider);
         // Column count is the title width divided by the item dimension, e.g. 900 px / 120 px
@@ -55,7 +55,7 @@ public final class ReflectionMembersConsumer implements Consumer {
         if (size <= width) {
             width = list.size();
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(width);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(reflectionDetailFragment.requireContext(), width);
         ViewProvider viewProvider2 = reflectionDetailFragment.binding;
         tb1.d(viewProvider2);
         ((ReflectionDetailBinding) viewProvider2).reflectionDetailRvMember.setLayoutManager(gridLayoutManager);

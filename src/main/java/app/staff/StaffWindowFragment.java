@@ -27,6 +27,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Full-screen dialog fragment that pages through a list of staff, starting at a given position.
@@ -35,6 +36,19 @@ public final class StaffWindowFragment extends DialogFragment {
     public MultiLayoutBinding2 binding;
 
     public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * The pager of the given staff, opened at position. The list screen passes true and the single
+     * staff path false; the pager itself reads only the list and the position.
+     */
+    public static StaffWindowFragment newInstance(int position, List staffList, boolean fromList) {
+        StaffWindowFragment fragment = new StaffWindowFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("INTENT_STAFF_LIST", new ArrayList(staffList));
+        arguments.putInt("INTENT_STAFF_POS", position);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {

@@ -43,8 +43,8 @@ public final class DiaryFragmentObserver extends ErrorStateObserver
                             tb1.D("adapter");
                             throw null;
                         }
-                        ((DiaryModel)adapter.items.get(uuvv.pos)).taskCompleted = true;
-                        adapter.f(uuvv.pos);
+                        ((DiaryModel)adapter.items.get(uuvv.pos)).isTaskCompleted = true;
+                        adapter.notifyItemChanged(uuvv.pos);
                         if (fragment.isTaskScreen) {
                             // Only the task screen filters its reminders again after a completion,
                             // so finished tasks can move or leave the list.

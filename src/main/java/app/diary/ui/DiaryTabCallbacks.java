@@ -32,7 +32,7 @@ public final class DiaryTabCallbacks implements TabLayoutMediator.TabConfigurati
 
     @Override
     public void onConfigureTab(final TabLayout.Tab tab, final int n) {
-        final int initialIndex = StaffDiaryActivity.initialIndex;
+        final int initialIndex = StaffDiaryActivity.stable;
         final StaffDiaryActivity activity = this.activity;
         final View inflate = LayoutInflater.from(activity).inflate(LayoutIds.layout_diary_tab, null, false);
         // Holds the id of the view looked up last, reported if it is missing
@@ -82,7 +82,7 @@ public final class DiaryTabCallbacks implements TabLayoutMediator.TabConfigurati
     @Override
     public void onActivityResult(Object ob) {
         final ActivityResult result = (ActivityResult) ob;
-        final int initialIndex = StaffDiaryActivity.initialIndex;
+        final int initialIndex = StaffDiaryActivity.stable;
         final StaffDiaryActivity activity = this.activity;
         tb1.g("this$0", activity);
         // -1 is the platform's RESULT_OK; cancelled or failed results leave the list as it is.

@@ -41,7 +41,7 @@ public final class ParentDetailsCallback extends ErrorStateObserver {
             case 0 :
                 UserModel user = (UserModel) anyData;
                 super.onUnknownError(anyData);
-                int DEFAULT_REQUEST_CODE = ParentDetailsActivity.DEFAULT_REQUEST_CODE;
+                int DEFAULT_REQUEST_CODE = ParentDetailsActivity.defaultRequestCode;
                 // A null user ends the screen, since there is nothing to fill the form with.
                 if (user == null)
                     activity.finish();

@@ -27,14 +27,14 @@ public final class ParentDetailsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0:
-                int DEFAULT_REQUEST_CODE3 = ParentDetailsActivity.DEFAULT_REQUEST_CODE;
+                int DEFAULT_REQUEST_CODE3 = ParentDetailsActivity.defaultRequestCode;
                 // The clicked view must be an EditText, because the picked date is written into
                 // it.
                 ViewUtils.showDatePicker(this.activity, (EditText)v, null, new Date(), true, false, false, null, 768);
                 break;
 
             default:
-                int DEFAULT_REQUEST_CODE2 = ParentDetailsActivity.DEFAULT_REQUEST_CODE;
+                int DEFAULT_REQUEST_CODE2 = ParentDetailsActivity.defaultRequestCode;
                 int DEFAULT_FLAG = FlagDefaults.DEFAULT_FLAG;
                 // Picked files go to the activity's selectedFiles through photoPickerLauncher.
                 NavigationHelper.openCameraWithDefaults(this.activity, this.activity.photoPickerLauncher, this.activity.selectedFiles, false, true, false, 192);

@@ -19,7 +19,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import compat.IntentExtras;
+import compat.IntentExtrasCompat;
 
 import app.ui.binding.RecyclerListBinding2;
 import databinding.ToolbarBinding;
@@ -108,10 +108,10 @@ public final class StaffProfileActivity extends Hilt_StaffProfileActivity<Recycl
     @Override
     public final void onItemClick(int i, View view, Object obj) {
         tb1.g("view", view);
-        int i2 = StaffWindowFragment.REQUEST_CODE;
+        int i2 = StaffWindowFragment.DEFAULT_FLAG;
         // The dialog opens at the tapped position in userList, with true as the third argument;
         // the opening path for a single staff member passes false.
-        StaffWindowFragment newInstance = UserSession.newInstance(i, userList, true);
+        StaffWindowFragment newInstance = StaffWindowFragment.newInstance(i, userList, true);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         tb1.f("getSupportFragmentManager(...)", supportFragmentManager);
         newInstance.show(supportFragmentManager, "");
@@ -123,13 +123,13 @@ public final class StaffProfileActivity extends Hilt_StaffProfileActivity<Recycl
         tb1.f("getIntent(...)", intent);
         // If the intent carries one staff member, the list is skipped and that profile opens
         // straight away at index 0 of a one-item list.
-        UserModel userModel = (UserModel) IntentExtras.getParcelable(intent, "intent_check_list_certain_staff", UserModel.class);
+        UserModel userModel = (UserModel) IntentExtrasCompat.getParcelableExtra(intent, "intent_check_list_certain_staff", UserModel.class);
         if (userModel != null) {
             ArrayList<UserModel> arrayList = new ArrayList<>();
             userList = arrayList;
             arrayList.add(userModel);
-            int i = StaffWindowFragment.REQUEST_CODE;
-            StaffWindowFragment newInstance = UserSession.newInstance(0, userList, false);
+            int i = StaffWindowFragment.DEFAULT_FLAG;
+            StaffWindowFragment newInstance = StaffWindowFragment.newInstance(0, userList, false);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             tb1.f("getSupportFragmentManager(...)", supportFragmentManager);
             newInstance.show(supportFragmentManager, "");
@@ -137,7 +137,7 @@ public final class StaffProfileActivity extends Hilt_StaffProfileActivity<Recycl
             // starts.
             return;
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ((RecyclerListBinding2) getBinding()).list.setLayoutManager(linearLayoutManager);
         StaffProfileViewModel staffProfileViewModel = (StaffProfileViewModel) viewModel.getValue();
         UserSession session = SessionHolder.current;
