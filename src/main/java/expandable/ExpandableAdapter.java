@@ -65,6 +65,28 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
         notifyDataSetChanged();
     }
 
+    /** Puts every parent back to the expansion it started with. */
+    public void resetParents() {
+        for (int i = 0; i < parentItemList.size(); i++) {
+            Object item = parentItemList.get(i);
+            expandedParents.set(i, item instanceof ExpandableItem && ((ExpandableItem) item).isInitiallyExpanded());
+        }
+        buildRows();
+        notifyDataSetChanged();
+    }
+
+    /** Shows the given parents in place of the current ones, each at its starting expansion. */
+    public void setParents(List items) {
+        List copy = new ArrayList(items);
+        parentItemList.clear();
+        parentItemList.addAll(copy);
+        expandedParents.clear();
+        for (Object item : copy) {
+            expandedParents.add(false);
+        }
+        resetParents();
+    }
+
     public boolean isExpanded(int parentIndex) {
         return expandedParents.get(parentIndex);
     }

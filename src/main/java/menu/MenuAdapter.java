@@ -86,6 +86,28 @@ public final class MenuAdapter extends ExpandableAdapter {
         this.inflater = LayoutInflater.from(baseActivity);
     }
 
+    /** The parent rows (rooms or groups), which the collapse arrow toggles one by one. */
+    public final List getGroups() {
+        return parentItemList;
+    }
+
+    public final void toggleGroup(Object group) {
+        toggleParent(parentItemList.indexOf(group));
+    }
+
+    public final void resetGroups() {
+        resetParents();
+    }
+
+    /** Shows a newly loaded or filtered menu. */
+    public final void updateItems(List items) {
+        setParents(items);
+    }
+
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     /**
      * Sets the width of the staff scroll view to maxStaffDisplay avatar widths when
      * maxStaffDisplay is positive; for example, 3 makes it three avatar dimensions wide. A value

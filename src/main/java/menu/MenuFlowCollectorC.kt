@@ -2,13 +2,18 @@ package menu
 
 import app.ui.base.mapResult
 
-import app.result.OptionalParams
-import app.ui.base.ResultStateViewModel
 import au.com.dortelio.ui.menu.MenuViewModel
+import kotlin.coroutines.Continuation
 
 /**
- * Same call as the B collector, on the same mutableMenuState flow.
+ * The onEach action of the menu search: the same call as the B collector, on the same
+ * mutableMenuState flow.
  */
-suspend fun MenuFlowCollectorC(self: MenuViewModel, it: OptionalParams) : Unit {
-    return mapResult(self, self.mutableMenuState, it)
+class MenuFlowCollectorC(
+    private val self: MenuViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(it: Any?) {
+        mapResult(self, self.mutableMenuState, it)
+    }
 }
