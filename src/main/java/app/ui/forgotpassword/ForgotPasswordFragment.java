@@ -50,7 +50,7 @@ public final class ForgotPasswordFragment
 
     public static final int $stable = 0;
 
-    public final j1_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * The view model is created lazily on first getValue(), so building the fragment does no view
