@@ -189,7 +189,7 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
     }
     
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
         // Clears the binding on view destruction so the view tree is not kept past its lifetime.
         this.binding = null;
