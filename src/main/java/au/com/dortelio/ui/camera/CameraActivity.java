@@ -12,9 +12,8 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u0_2;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.view.CustomImageButton;
@@ -22,7 +21,7 @@ import au.com.dortelio.ui.view.CustomImageButton;
 import app.ui.ViewProvider;
 
 import capture.ActivityResultHandler;
-import capture.AudioFragment;
+import app.camera.AudioRecordFragment;
 import app.camera.CameraFragment;
 import capture.DelayedSetupRunnable;
 import capture.TabClickListener;
@@ -61,7 +60,7 @@ extends Hilt_CameraActivity<CameraBinding> {
     public List selectedMedia;
     public CameraFragment cameraFragment;
     public GalleryFragment galleryFragment;
-    public AudioFragment audioFragment;
+    public AudioRecordFragment audioFragment;
     public View selectedButton;
     public boolean showVideo;
     public boolean showMp3;
@@ -82,13 +81,8 @@ extends Hilt_CameraActivity<CameraBinding> {
      * Queues a show operation for the fragment; a fragment already attached to a different manager
      * cannot be shown through this record, so that case throws.
      */
-    public static void showFragment(BaseBindingFragment baseBindingFragment, BackStackRecord backStackRecord) {
-        FragmentManager fragmentManager = baseBindingFragment.K0;
-        if (fragmentManager != null && fragmentManager != backStackRecord.q) {
-            throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + baseBindingFragment.toString() + " is already attached to a FragmentManager.");
-        }
-        // op code 5 shows the fragment
-        backStackRecord.b(new u0_2(5, baseBindingFragment));
+    public static void showFragment(BaseBindingFragment baseBindingFragment, FragmentTransaction backStackRecord) {
+        backStackRecord.show(baseBindingFragment);
     }
 
     /**
@@ -98,7 +92,7 @@ extends Hilt_CameraActivity<CameraBinding> {
     public final void setupFragments(boolean showCamera) {
         this.showLoading();
         this.cameraFragment = new CameraFragment();
-        this.audioFragment = new AudioFragment();
+        this.audioFragment = new AudioRecordFragment();
         int galleryMode = GalleryFragment.DEFAULT_MODE;
         boolean isSingle = this.fromInjury;
         GalleryFragment galleryFragment = new GalleryFragment();
@@ -110,51 +104,51 @@ extends Hilt_CameraActivity<CameraBinding> {
         // commit.
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         int audioContainerId = ViewIds.camera_fm_audio;
-        AudioFragment audioFragment = this.audioFragment;
+        AudioRecordFragment audioFragment = this.audioFragment;
         if (audioFragment == null) {
             tb1.D("fmAudio");
             throw null;
         }
-        backStackRecord.g(
+        backStackRecord.add(
                 audioContainerId,
                 audioFragment,
-                "Audio", 1
+                "Audio"
         );
-        AudioFragment audioFragment2 = this.audioFragment;
+        AudioRecordFragment audioFragment2 = this.audioFragment;
         if (audioFragment2 == null) {
             tb1.D("fmAudio");
             throw null;
         }
-        backStackRecord.i(audioFragment2);
+        backStackRecord.hide(audioFragment2);
         int galleryContainerId = ViewIds.camera_fm_gallery;
         GalleryFragment galleryFragment2 = this.galleryFragment;
         if (galleryFragment2 == null) {
             tb1.D("fmGallery");
             throw null;
         }
-        backStackRecord.g(
+        backStackRecord.add(
                 galleryContainerId,
                 galleryFragment2,
-                "Gallery", 1
+                "Gallery"
         );
         GalleryFragment galleryFragment3 = this.galleryFragment;
         if (galleryFragment3 == null) {
             tb1.D("fmGallery");
             throw null;
         }
-        backStackRecord.i(galleryFragment3);
+        backStackRecord.hide(galleryFragment3);
         int cameraContainerId = ViewIds.camera_fm_camera;
         CameraFragment camera_fm_camera = this.cameraFragment;
         if (camera_fm_camera == null) {
             tb1.D("fmCamera");
             throw null;
         }
-        backStackRecord.g(
+        backStackRecord.add(
                 cameraContainerId,
                 camera_fm_camera,
-                "Camera", 1
+                "Camera"
         );
         if (showCamera) {
             CameraFragment camera_fm_camera2 = this.cameraFragment;
@@ -162,11 +156,11 @@ extends Hilt_CameraActivity<CameraBinding> {
                 tb1.D("fmCamera");
                 throw null;
             }
-            backStackRecord.i(camera_fm_camera2);
+            backStackRecord.hide(camera_fm_camera2);
         }
         // Commits without allowing state loss, so calling this after the state is saved throws
         // instead of losing the change.
-        backStackRecord.e(false);
+        backStackRecord.commit();
         // Runs the rest of the setup 100 ms later on the main thread, after the committed
         // fragments have had time to attach.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedSetupRunnable(this, 0), 100L);
@@ -190,13 +184,13 @@ extends Hilt_CameraActivity<CameraBinding> {
                     return;
                 }
             }
-            AudioFragment audioFragment = this.audioFragment;
+            AudioRecordFragment audioFragment = this.audioFragment;
             if (audioFragment != null) {
                 if (audioFragment == null) {
                     tb1.D("fmAudio");
                     throw null;
                 }
-                if (audioFragment.isRecording) {
+                if (audioFragment.recording) {
                     return;
                 }
             }
@@ -218,7 +212,7 @@ extends Hilt_CameraActivity<CameraBinding> {
     public final void switchMode(int n) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         switch (n) {
             default: {
                 break;
@@ -229,14 +223,14 @@ extends Hilt_CameraActivity<CameraBinding> {
                     tb1.D("fmGallery");
                     throw null;
                 }
-                backStackRecord.i(galleryFragment);
+                backStackRecord.hide(galleryFragment);
                 CameraFragment camera_fm_camera = this.cameraFragment;
                 if (camera_fm_camera == null) {
                     tb1.D("fmCamera");
                     throw null;
                 }
-                backStackRecord.i(camera_fm_camera);
-                AudioFragment audioFragment = this.audioFragment;
+                backStackRecord.hide(camera_fm_camera);
+                AudioRecordFragment audioFragment = this.audioFragment;
                 if (audioFragment == null) {
                     tb1.D("fmAudio");
                     throw null;
@@ -245,18 +239,18 @@ extends Hilt_CameraActivity<CameraBinding> {
                 break;
             }
             case 2: {
-                AudioFragment audioFragment = this.audioFragment;
+                AudioRecordFragment audioFragment = this.audioFragment;
                 if (audioFragment == null) {
                     tb1.D("fmAudio");
                     throw null;
                 }
-                backStackRecord.i(audioFragment);
+                backStackRecord.hide(audioFragment);
                 GalleryFragment galleryFragment = this.galleryFragment;
                 if (galleryFragment == null) {
                     tb1.D("fmGallery");
                     throw null;
                 }
-                backStackRecord.i(galleryFragment);
+                backStackRecord.hide(galleryFragment);
                 CameraFragment camera_fm_camera = this.cameraFragment;
                 if (camera_fm_camera == null) {
                     tb1.D("fmCamera");
@@ -266,18 +260,18 @@ extends Hilt_CameraActivity<CameraBinding> {
                 break;
             }
             case 1: {
-                AudioFragment audioFragment = this.audioFragment;
+                AudioRecordFragment audioFragment = this.audioFragment;
                 if (audioFragment == null) {
                     tb1.D("fmAudio");
                     throw null;
                 }
-                backStackRecord.i(audioFragment);
+                backStackRecord.hide(audioFragment);
                 CameraFragment camera_fm_camera = this.cameraFragment;
                 if (camera_fm_camera == null) {
                     tb1.D("fmCamera");
                     throw null;
                 }
-                backStackRecord.i(camera_fm_camera);
+                backStackRecord.hide(camera_fm_camera);
                 GalleryFragment galleryFragment = this.galleryFragment;
                 if (galleryFragment == null) {
                     tb1.D("fmGallery");
@@ -289,7 +283,7 @@ extends Hilt_CameraActivity<CameraBinding> {
         }
         // Commits with state loss allowed, so a tab switch after the state is saved is applied
         // rather than throwing.
-        backStackRecord.e(true);
+        backStackRecord.commitAllowingStateLoss();
     }
 
     /**
