@@ -21,4 +21,9 @@ public class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Sets the text style (a Typeface style such as Typeface.BOLD) on the current typeface. */
+    public void setFont(int style) {
+        setTypeface(getTypeface(), style);
+    }
 }
