@@ -422,63 +422,63 @@ public final class ChildDailyInfoFragment extends Hilt_ChildDailyInfoFragment<Fr
 
     @Override
     public final void initListeners() {
-        // Four sources are observed, and the integer in each DailyInfoObserver picks which one it
+        // Four sources are observed, and the integer in each ChildDetailObserver picks which one it
         // handles: 0 is the shared timer, 1 is uiState, 2 is events and 3 is loading. Keep each
         // number paired with its source.
-        d_2.d(((ChildDetailSharedViewModel) this.sharedViewModel$delegate.getValue()).timer).observe(this, new DailyInfoObserver(this, 0));
-        d_2.d(getChildDetailViewModel().uiState).observe(this, new DailyInfoObserver(this, 1));
-        d_2.d(getChildDetailViewModel().events).observe(this, new DailyInfoObserver(this, 2));
-        d_2.d(getChildDetailViewModel().loading).observe(this, new DailyInfoObserver(this, 3));
+        d_2.d(((ChildDetailSharedViewModel) this.sharedViewModel$delegate.getValue()).timer).observe(this, new ChildDetailObserver(this, 0));
+        d_2.d(getChildDetailViewModel().uiState).observe(this, new ChildDetailObserver(this, 1));
+        d_2.d(getChildDetailViewModel().events).observe(this, new ChildDetailObserver(this, 2));
+        d_2.d(getChildDetailViewModel().loading).observe(this, new ChildDetailObserver(this, 3));
     }
 
     @Override
     public final void initUi() {
         // The progress view is shown before any data is requested. Hiding it is left to the
         // loading observer registered in initListeners.
-        getBinding(this).childDetailProgress.setVisibility(0);
-        getBinding(this).childDetailRefreshLayout.setOnRefreshListener(this);
+        getBinding(this).progress.setVisibility(0);
+        getBinding(this).refreshLayout.setOnRefreshListener(this);
         // Each optional section stays as the layout defines it unless its flag is true. When prefs
         // is null, or a key is absent, the flag counts as false and the section is not shown here.
         // A value of 0 is View.VISIBLE.
         SharedPreferences bottlePrefs = ViewUtils.prefs;
         if (bottlePrefs != null && bottlePrefs.getBoolean("PREF_CONFIG_BOTTLE_ON_DAILY_INFO", false)) {
-            getBinding(this).childDetailLlBottle.setVisibility(0);
+            getBinding(this).llBottle.setVisibility(0);
         }
         SharedPreferences milkPrefs = ViewUtils.prefs;
         if (milkPrefs != null && milkPrefs.getBoolean("PREF_CONFIG_DAILY_SHOW_MILK", false)) {
-            getBinding(this).childDetailLlMilk.setVisibility(0);
+            getBinding(this).llMilk.setVisibility(0);
         }
         SharedPreferences breakfastPrefs = ViewUtils.prefs;
         if (breakfastPrefs != null && breakfastPrefs.getBoolean("PREF_CONFIG_DAILY_SHOW_BREAKFAST", false)) {
-            getBinding(this).childDetailLlBreakfast.setVisibility(0);
+            getBinding(this).llBreakfast.setVisibility(0);
         }
         SharedPreferences waterPrefs = ViewUtils.prefs;
         if (waterPrefs != null && waterPrefs.getBoolean("PREF_CONFIG_DAILY_SHOW_WATER", false)) {
-            getBinding(this).childDetailLlWater.setVisibility(0);
+            getBinding(this).llWater.setVisibility(0);
         }
         // When the second lunch is hidden, the first lunch label is renamed to the plain lunch
         // string, because there is only one lunch to show.
         SharedPreferences lunch2Prefs = ViewUtils.prefs;
         if (lunch2Prefs != null && lunch2Prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_LUNCH2", false)) {
-            getBinding(this).childDetailLlLunch2.setVisibility(0);
+            getBinding(this).llLunch2.setVisibility(0);
         } else {
-            getBinding(this).childDetailLbLunch1.setText(StringResources.lunch);
+            getBinding(this).lbLunch1.setText(StringResources.lunch);
         }
         SharedPreferences lateSnackPrefs = ViewUtils.prefs;
         if (lateSnackPrefs != null && lateSnackPrefs.getBoolean("PREF_CONFIG_SHOW_LATE_SNACK", false)) {
-            getBinding(this).childDetailLlLateSnake.setVisibility(0);
+            getBinding(this).llLateSnake.setVisibility(0);
         }
         SharedPreferences morningTeaPrefs = ViewUtils.prefs;
         if (morningTeaPrefs != null && morningTeaPrefs.getBoolean("PREF_CONFIG_DAILY_SHOW_MORNING_TEA", false)) {
-            getBinding(this).childDetailLlMorningTea.setVisibility(0);
+            getBinding(this).llMorningTea.setVisibility(0);
         }
         SharedPreferences afternoonTeaPrefs = ViewUtils.prefs;
         if (afternoonTeaPrefs != null && afternoonTeaPrefs.getBoolean("PREF_CONFIG_SHOW_AFTERNOON_TEA", false)) {
-            getBinding(this).childDetailLlAfternoonTea.setVisibility(0);
+            getBinding(this).llAfternoonTea.setVisibility(0);
         }
         SharedPreferences dinnerPrefs = ViewUtils.prefs;
         if (dinnerPrefs != null && dinnerPrefs.getBoolean("PREF_CONFIG_SHOW_DINNER", false)) {
-            getBinding(this).childDetailLlDinner.setVisibility(0);
+            getBinding(this).llDinner.setVisibility(0);
         }
         FragmentChildDetailBinding childDetailBinding = getBinding(this);
         l_2 addClickListener = new l_2(10, this);

@@ -93,12 +93,12 @@ public final class ChildDetailObserver extends ErrorStateObserver {
               super.onUnknownError(info);
               if (info != null) {
                   tb1.d(owner.binding);
-                  ((FragmentChildDetailBinding) owner.binding).infoLayout.setVisibility(View.VISIBLE);
-                  ChildDailyInfoFragment.accessBinding(owner).infoText.setText(info.message);
+                  ((FragmentChildDetailBinding) owner.binding).llUvAlert.setVisibility(View.VISIBLE);
+                  ChildDailyInfoFragment.getBinding(owner).tvUvAlert.setText(info.message);
               } else {
                   tb1.d(owner.binding);
-                  ((FragmentChildDetailBinding) owner.binding).infoLayout.setVisibility(View.GONE);
-                  ChildDailyInfoFragment.accessBinding(owner).infoText.setText("");
+                  ((FragmentChildDetailBinding) owner.binding).llUvAlert.setVisibility(View.GONE);
+                  ChildDailyInfoFragment.getBinding(owner).tvUvAlert.setText("");
               }
               break;
           }
@@ -106,9 +106,9 @@ public final class ChildDetailObserver extends ErrorStateObserver {
               ChildDetailV2Model model = (ChildDetailV2Model) v;
               super.onUnknownError(model);
               tb1.d(owner.binding);
-              ((FragmentChildDetailBinding) owner.binding).loadingView.setVisibility(View.GONE);
+              ((FragmentChildDetailBinding) owner.binding).progress.setVisibility(View.GONE);
               tb1.d(owner.binding);
-              ((FragmentChildDetailBinding) owner.binding).swipeRefresh.setRefreshing(false);
+              ((FragmentChildDetailBinding) owner.binding).refreshLayout.setRefreshing(false);
 
 
               // The loading view and the refresh spinner are cleared before the null check, so
@@ -129,9 +129,9 @@ public final class ChildDetailObserver extends ErrorStateObserver {
               // whatever they showed before stays as it is.
               if (!notes.isEmpty()) {
                   tb1.d(owner.binding);
-                  ((FragmentChildDetailBinding) owner.binding).notesLayout.setVisibility(View.VISIBLE);
+                  ((FragmentChildDetailBinding) owner.binding).llNote.setVisibility(View.VISIBLE);
                   tb1.d(owner.binding);
-                  ((FragmentChildDetailBinding) owner.binding).notesContainer.removeAllViews();
+                  ((FragmentChildDetailBinding) owner.binding).llNoteList.removeAllViews();
 
 
 
@@ -152,7 +152,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                           mediaView.setOnClickListener(new ClickListener(8, owner, model1));
                       }
                       tb1.d(owner.binding);
-                      ((FragmentChildDetailBinding) owner.binding).notesContainer.addView(viewInflated.getLinearRoot());
+                      ((FragmentChildDetailBinding) owner.binding).llNoteList.addView(viewInflated.getLinearRoot());
 
                   }
               }
@@ -217,7 +217,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                       java.util.Date dateDataSelected = (new SimpleDateFormat("yyyy-MM-dd", Locale.US)).parse(childDate);
                       SimpleDateFormat dateDataToShow = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
                       tb1.d(owner.binding);
-                      TextView attendanceTitle = ((FragmentChildDetailBinding) owner.binding).attendanceTitleText;
+                      TextView attendanceTitle = ((FragmentChildDetailBinding) owner.binding).tvTitleAttendance;
                       tb1.d(dateDataSelected);
                       Object[] formatArgs = new Object[]{owner.getString(StringResources.attendance), dateDataToShow.format(Long.valueOf(dateDataSelected.getTime()))};
 
@@ -232,46 +232,46 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                   ReportModel reportModel;
                   if (com.bumptech.glide.c_2.n(childDate)) {
                       tb1.d(owner.binding);
-                      ((FragmentChildDetailBinding) owner.binding).dailyInfoLayout.setVisibility(View.GONE);
+                      ((FragmentChildDetailBinding) owner.binding).llDaily.setVisibility(View.GONE);
                   } else {
 
                       if ((reportModel = model.dailyInformation) != null) {
                           tb1.d(owner.binding);
-                          ((FragmentChildDetailBinding) owner.binding).dailyInfoLayout.setVisibility(View.VISIBLE);
+                          ((FragmentChildDetailBinding) owner.binding).llDaily.setVisibility(View.VISIBLE);
                           // A missing preferences store counts as the setting being off.
                           boolean showPortion = (ViewUtils.prefs != null) ? ViewUtils.prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_PORTIONS", false) : false;
                           // Two display modes: with portions on, each meal shows a count and a
                           // note; otherwise a meal only shows a check mark.
                           if (showPortion) {
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).lunch2Portion.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvLunch2.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).lunch1Portion.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvLunch1.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).breakfastPortion.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvBreakfast.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).lateSnackPortion.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvLateSnake.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).dinnerPortion.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvDinner.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).morningTeaPortion.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvMorningTea.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).afternoonTeaPortion.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvAfternoonTea.setVisibility(View.VISIBLE);
                               ViewUtils.applyPortionDefaults(reportModel);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).lunch2Portion.setNumOfMeal(ViewFinder.parseNumber(reportModel.lunch2Text), reportModel.lunch2Note);
+                              ((FragmentChildDetailBinding) owner.binding).tvLunch2.setNumOfMeal(ViewFinder.parseNumber(reportModel.lunch2Text), reportModel.lunch2Note);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).lunch1Portion.setNumOfMeal(ViewFinder.parseNumber(reportModel.lunch1Text), reportModel.lunch1Note);
+                              ((FragmentChildDetailBinding) owner.binding).tvLunch1.setNumOfMeal(ViewFinder.parseNumber(reportModel.lunch1Text), reportModel.lunch1Note);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).dinnerPortion.setNumOfMeal(ViewFinder.parseNumber(reportModel.dinnerText), reportModel.dinnerNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvDinner.setNumOfMeal(ViewFinder.parseNumber(reportModel.dinnerText), reportModel.dinnerNote);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).breakfastPortion.setNumOfMeal(ViewFinder.parseNumber(reportModel.breakfastText), reportModel.breakfastNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvBreakfast.setNumOfMeal(ViewFinder.parseNumber(reportModel.breakfastText), reportModel.breakfastNote);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).lateSnackPortion.setNumOfMeal(ViewFinder.parseNumber(reportModel.lateSnakeText), reportModel.lateSnackNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvLateSnake.setNumOfMeal(ViewFinder.parseNumber(reportModel.lateSnakeText), reportModel.lateSnackNote);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).morningTeaPortion.setNumOfMeal(ViewFinder.parseNumber(reportModel.morningTeaText), reportModel.morningTeaNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvMorningTea.setNumOfMeal(ViewFinder.parseNumber(reportModel.morningTeaText), reportModel.morningTeaNote);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).afternoonTeaPortion.setNumOfMeal(ViewFinder.parseNumber(reportModel.afternoonTeaText), reportModel.afternoonTeaNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvAfternoonTea.setNumOfMeal(ViewFinder.parseNumber(reportModel.afternoonTeaText), reportModel.afternoonTeaNote);
 
 
                           } else {
@@ -281,32 +281,32 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                               // text such as "2" shows the mark, while "0" does not.
                               if (tb1.a(reportModel.lunch2Text, "yes") || ViewFinder.parseNumber(reportModel.lunch2Text) != 0.0) {
                                   tb1.d(owner.binding);
-                                  ((FragmentChildDetailBinding) owner.binding).lunch2Check.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.binding).imvLunch2.setVisibility(View.VISIBLE);
                               }
                               if (tb1.a(reportModel.lunch1Text, "yes") || ViewFinder.parseNumber(reportModel.lunch1Text) != 0.0) {
                                   tb1.d(owner.binding);
-                                  ((FragmentChildDetailBinding) owner.binding).lunch1Check.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.binding).imvLunch1.setVisibility(View.VISIBLE);
                               }
 
                               if (tb1.a(reportModel.breakfastText, "yes") || ViewFinder.parseNumber(reportModel.breakfastText) != 0.0) {
                                   tb1.d(owner.binding);
-                                  ((FragmentChildDetailBinding) owner.binding).breakfastCheck.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.binding).imvBreakfast.setVisibility(View.VISIBLE);
                               }
                               if (tb1.a(reportModel.afternoonTeaText, "yes") || ViewFinder.parseNumber(reportModel.afternoonTeaText) != 0.0) {
                                   tb1.d(owner.binding);
-                                  ((FragmentChildDetailBinding) owner.binding).afternoonTeaCheck.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.binding).imvAfternoonTea.setVisibility(View.VISIBLE);
                               }
                               if (tb1.a(reportModel.morningTeaText, "yes") || ViewFinder.parseNumber(reportModel.morningTeaText) != 0.0) {
                                   tb1.d(owner.binding);
-                                  ((FragmentChildDetailBinding) owner.binding).morningTeaCheck.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.binding).imvMorningTea.setVisibility(View.VISIBLE);
                               }
                               if (tb1.a(reportModel.lateSnakeText, "yes") || ViewFinder.parseNumber(reportModel.lateSnakeText) != 0.0) {
                                   tb1.d(owner.binding);
-                                  ((FragmentChildDetailBinding) owner.binding).lateSnackCheck.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.binding).imvLateSnake.setVisibility(View.VISIBLE);
                               }
                               if (tb1.a(reportModel.dinnerText, "yes") || ViewFinder.parseNumber(reportModel.dinnerText) != 0.0) {
                                   tb1.d(owner.binding);
-                                  ((FragmentChildDetailBinding) owner.binding).dinnerCheck.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.binding).imvDinner.setVisibility(View.VISIBLE);
                               }
 
                           }
@@ -316,71 +316,71 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                           // leaves the note view as it was.
                           if (reportModel.breakfastNote.length() > 0) {
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).breakfastNoteText.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvBreakfastNote.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).breakfastNoteText.setText(reportModel.breakfastNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvBreakfastNote.setText(reportModel.breakfastNote);
                           }
 
                           if (reportModel.morningTeaNote.length() > 0) {
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).morningTeaNoteText.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvMorningNote.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).morningTeaNoteText.setText(reportModel.morningTeaNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvMorningNote.setText(reportModel.morningTeaNote);
                           }
 
 
                           if (reportModel.lunch1Note.length() > 0) {
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).lunch1NoteText.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.binding).tvLunch1Note.setVisibility(View.VISIBLE);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).lunch1NoteText.setText(reportModel.lunch1Note);
+                              ((FragmentChildDetailBinding) owner.binding).tvLunch1Note.setText(reportModel.lunch1Note);
                           }
 
                           if (reportModel.lunch2Note.length() > 0) {
-                              ((FragmentChildDetailBinding) owner.getBinding()).lunch2NoteText.setVisibility(View.VISIBLE);
-                              ((FragmentChildDetailBinding) owner.getBinding()).lunch2NoteText.setText(reportModel.getLunch2Note());
+                              ((FragmentChildDetailBinding) owner.getBinding()).tvLunch2Note.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.getBinding()).tvLunch2Note.setText(reportModel.getLunch2Note());
                           }
 
                           if (reportModel.getAfternoonTeaNote().length() > 0) {
-                              ((FragmentChildDetailBinding) owner.getBinding()).afternoonTeaNoteText.setVisibility(View.VISIBLE);
-                              ((FragmentChildDetailBinding) owner.getBinding()).afternoonTeaNoteText.setText(reportModel.getAfternoonTeaNote());
+                              ((FragmentChildDetailBinding) owner.getBinding()).tvAfternoonNote.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.getBinding()).tvAfternoonNote.setText(reportModel.getAfternoonTeaNote());
 
                           }
 
                           if (reportModel.getLateSnackNote().length() > 0) {
-                              ((FragmentChildDetailBinding) owner.getBinding()).lateSnackNoteText.setVisibility(View.VISIBLE);
-                              ((FragmentChildDetailBinding) owner.getBinding()).lateSnackNoteText.setText(reportModel.getLateSnackNote());
+                              ((FragmentChildDetailBinding) owner.getBinding()).tvLateNote.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.getBinding()).tvLateNote.setText(reportModel.getLateSnackNote());
                           }
 
                           if (reportModel.getDinnerNote().length() > 0) {
-                              ((FragmentChildDetailBinding) owner.getBinding()).dinnerNoteText.setVisibility(View.VISIBLE);
-                              ((FragmentChildDetailBinding) owner.getBinding()).dinnerNoteText.setText(reportModel.getDinnerNote());
+                              ((FragmentChildDetailBinding) owner.getBinding()).tvDinnerNote.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.getBinding()).tvDinnerNote.setText(reportModel.getDinnerNote());
                           }
 
-                          ((FragmentChildDetailBinding) owner.getBinding()).insectRepellentView.setVisibility(reportModel.getInsectRepellent().length() != 0 && !TextCompare.equalsText(reportModel.getInsectRepellent(), "no", true) ? View.VISIBLE : View.GONE);
+                          ((FragmentChildDetailBinding) owner.getBinding()).llInsect.setVisibility(reportModel.getInsectRepellent().length() != 0 && !TextCompare.equalsText(reportModel.getInsectRepellent(), "no", true) ? View.VISIBLE : View.GONE);
                           // Bottle info has two sources. When adjusting is allowed, the volume is
                           // cast to an int and shown as a count; otherwise the free text is shown.
                           // A zero volume or an empty text hides the bottle layout.
                           if (ViewUtils.prefs != null && ViewUtils.prefs.getBoolean("PREF_CONFIG_BOTTLE_ON_DAILY_INFO", false)) {
                               if (ViewUtils.prefs != null && ViewUtils.prefs.getBoolean("PREF_CONF_DAILY_CAN_BOTTLE_ADJUST", false)) {
                                   if ((int) reportModel.getBottleVolume() != 0) {
-                                      ((FragmentChildDetailBinding) owner.getBinding()).bottleValue.setNumOfMeal((int) reportModel.getBottleVolume());
+                                      ((FragmentChildDetailBinding) owner.getBinding()).tvBottleValue.setNumOfMeal((int) reportModel.getBottleVolume());
 
                                   } else {
-                                      ((FragmentChildDetailBinding) owner.getBinding()).bottleLayout.setVisibility(View.GONE);
+                                      ((FragmentChildDetailBinding) owner.getBinding()).llBottle.setVisibility(View.GONE);
                                   }
                               } else if (reportModel.getBottleText().length() != 0) {
-                                  ((FragmentChildDetailBinding) owner.getBinding()).bottleValue.setText(reportModel.getBottleText());
+                                  ((FragmentChildDetailBinding) owner.getBinding()).tvBottleValue.setText(reportModel.getBottleText());
                               } else {
-                                  ((FragmentChildDetailBinding) owner.getBinding()).bottleLayout.setVisibility(View.GONE);
+                                  ((FragmentChildDetailBinding) owner.getBinding()).llBottle.setVisibility(View.GONE);
                               }
                           }
 
                           // The bottle list is drawn only when the bottle feature is on and there
                           // is at least one bottle.
                           if (ViewUtils.prefs != null && ViewUtils.prefs.getBoolean("PREF_CONFIG_BOTTLE_FEATURE", false) && !((List) reportModel.getBottles()).isEmpty()) {
-                              ((FragmentChildDetailBinding) owner.getBinding()).bottlesLayout.setVisibility(View.VISIBLE);
-                              ((FragmentChildDetailBinding) owner.getBinding()).bottlesContainer.removeAllViews();
+                              ((FragmentChildDetailBinding) owner.getBinding()).llBottles.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.getBinding()).llBottlesList.removeAllViews();
                               int paddingSize = owner.getResources().getDimensionPixelOffset(Dimen.child_detail_spacing);
 
                               for (ReportModel bottle : (List<ReportModel>) reportModel.getBottles()) {
@@ -407,29 +407,29 @@ public final class ChildDetailObserver extends ErrorStateObserver {
 
                                   }
 
-                                  ((FragmentChildDetailBinding) owner.getBinding()).bottlesContainer.addView(binding.getLinearRoot());
+                                  ((FragmentChildDetailBinding) owner.getBinding()).llBottlesList.addView(binding.getLinearRoot());
                               }
                           }
 
                           // The sunscreen AM and PM labels appear only with this setting on. Their
                           // check marks are only ever made visible here.
                           if (ViewUtils.prefs != null && ViewUtils.prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_SUNSCREEN", false)) {
-                              ((FragmentChildDetailBinding) owner.getBinding()).sunscreenAmLabel.setVisibility(View.VISIBLE);
-                              ((FragmentChildDetailBinding) owner.getBinding()).sunscreenPmLabel.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.getBinding()).llSunAm.setVisibility(View.VISIBLE);
+                              ((FragmentChildDetailBinding) owner.getBinding()).llSunPm.setVisibility(View.VISIBLE);
                               if (tb1.a(reportModel.getSunScreenAm(), "yes")) {
-                                  ((FragmentChildDetailBinding) owner.getBinding()).sunscreenAmCheck.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.getBinding()).imvSunAm.setVisibility(View.VISIBLE);
                               }
 
                               if (tb1.a(reportModel.getSunScreenPm(), "yes")) {
-                                  ((FragmentChildDetailBinding) owner.getBinding()).sunscreenPmCheck.setVisibility(View.VISIBLE);
+                                  ((FragmentChildDetailBinding) owner.getBinding()).imvSunPm.setVisibility(View.VISIBLE);
                               }
 
                           }
 
 
 
-                          ((FragmentChildDetailBinding) owner.getBinding()).milkCount.setNumOfMeal(reportModel.getMilk());
-                          ((FragmentChildDetailBinding) owner.getBinding()).waterCount.setNumOfMeal(reportModel.getWater());
+                          ((FragmentChildDetailBinding) owner.getBinding()).tvMilkValue.setNumOfMeal(reportModel.getMilk());
+                          ((FragmentChildDetailBinding) owner.getBinding()).tvWaterValue.setNumOfMeal(reportModel.getWater());
                       }
 
 
@@ -448,8 +448,8 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                           // entry with the next woke entry in list order.
                           CollectionUtilKt.sortWith((List<ReportModel>) sleeps, new ReportComparator(16));
                       }
-                      ((FragmentChildDetailBinding) owner.getBinding()).sleepLayout.setVisibility(View.VISIBLE);
-                      ((FragmentChildDetailBinding) owner.getBinding()).sleepContainer.removeAllViews();
+                      ((FragmentChildDetailBinding) owner.getBinding()).llSleep.setVisibility(View.VISIBLE);
+                      ((FragmentChildDetailBinding) owner.getBinding()).llSleepList.removeAllViews();
                       String sleeping = StringUtils.concat(owner.getString(StringResources.slept_for), " : ");
                       long sleep_for_total = 0L;
                       long startTime = 0;
@@ -497,7 +497,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                               staffText.setFont(Typeface.BOLD);
                           }
 
-                          ((FragmentChildDetailBinding) owner.getBinding()).sleepContainer.addView(inflated.asLinearLayout());
+                          ((FragmentChildDetailBinding) owner.getBinding()).llSleepList.addView(inflated.asLinearLayout());
                       }
                       owner.getChildDetailViewModel();
                       String totalDuration = ChildDetailViewModel.formatDuration(owner.getBaseActivity(), sleep_for_total);
@@ -513,7 +513,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                           actionText.setText(formattedString);
                           actionText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                           actionText.setTypeface(null, Typeface.BOLD);
-                          ((FragmentChildDetailBinding) owner.getBinding()).sleepContainer.addView(binding.asLinearLayout());
+                          ((FragmentChildDetailBinding) owner.getBinding()).llSleepList.addView(binding.asLinearLayout());
 
                       }
                   }
@@ -521,8 +521,8 @@ public final class ChildDetailObserver extends ErrorStateObserver {
 
               List nappies;
               if (!((List) (nappies = model.getNappyChanges())).isEmpty()) {
-                      ((FragmentChildDetailBinding) owner.getBinding()).nappyLayout.setVisibility(View.VISIBLE);
-                      ((FragmentChildDetailBinding) owner.getBinding()).nappyContainer.removeAllViews();
+                      ((FragmentChildDetailBinding) owner.getBinding()).llNappy.setVisibility(View.VISIBLE);
+                      ((FragmentChildDetailBinding) owner.getBinding()).llNappyList.removeAllViews();
 
 
                       for (ReportModel nappy : (List<ReportModel>) nappies) {
@@ -535,14 +535,14 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                           binding.timeText.setText(timestamp);
                           binding.staffText.setText(nappy.getChangeBy());
                           binding.actionText.setText(nappy.getChangeType());
-                          ((FragmentChildDetailBinding) owner.getBinding()).nappyContainer.addView(binding.asLinearLayout());
+                          ((FragmentChildDetailBinding) owner.getBinding()).llNappyList.addView(binding.asLinearLayout());
                       }
                   }
 
               List sunscreens;
               if (!((List) (sunscreens = model.getSunscreens())).isEmpty()) {
-                  ((FragmentChildDetailBinding) owner.getBinding()).sunscreenLayout.setVisibility(View.VISIBLE);
-                  ((FragmentChildDetailBinding) owner.getBinding()).sunscreenContainer.removeAllViews();
+                  ((FragmentChildDetailBinding) owner.getBinding()).llSunscreen.setVisibility(View.VISIBLE);
+                  ((FragmentChildDetailBinding) owner.getBinding()).llSunscreenList.removeAllViews();
 
 
                   for (ReportModel sunscreen : (List<ReportModel>) sunscreens) {
@@ -555,14 +555,14 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                       binding.timeText.setText(timestamp);
                       binding.staffText.setText(sunscreen.getStaff());
                       binding.actionText.setVisibility(View.GONE);
-                      ((FragmentChildDetailBinding) owner.getBinding()).sunscreenContainer.addView(binding.asLinearLayout());
+                      ((FragmentChildDetailBinding) owner.getBinding()).llSunscreenList.addView(binding.asLinearLayout());
                   }
               }
 
               List temperatures;
               if (!((List) (temperatures = model.getTemperature())).isEmpty()) {
-                  ((FragmentChildDetailBinding) owner.getBinding()).temperatureLayout.setVisibility(View.VISIBLE);
-                  ((FragmentChildDetailBinding) owner.getBinding()).temperatureContainer.removeAllViews();
+                  ((FragmentChildDetailBinding) owner.getBinding()).llTemperature.setVisibility(View.VISIBLE);
+                  ((FragmentChildDetailBinding) owner.getBinding()).llTemperatureList.removeAllViews();
 
                   for (ReportModel temperature : (List<ReportModel>) temperatures) {
                       ChildDetailBinding2 binding = ChildDetailBinding2.bind(owner.getLayoutInflater().inflate(LayoutIds.item_child_detail, null, false));
@@ -584,7 +584,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                       // readings outside 36.0 - 37.5 are shown in bold
                       int style = temperatureValue != null && !(temperatureValue < 36.0D) && !(temperatureValue > 37.5D) ? Typeface.NORMAL : Typeface.BOLD;
                       actionText.setTypeface(actionText.getTypeface(), style);
-                      ((FragmentChildDetailBinding) owner.getBinding()).temperatureContainer.addView(binding.asLinearLayout());
+                      ((FragmentChildDetailBinding) owner.getBinding()).llTemperatureList.addView(binding.asLinearLayout());
                   }
               }
 
@@ -596,8 +596,8 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                     ((ArrayList) attendance).add(new ReportModel());
                 }
 
-                ((FragmentChildDetailBinding) owner.getBinding()).attendanceLayout.setVisibility(View.VISIBLE);
-                ((FragmentChildDetailBinding) owner.getBinding()).attendanceContainer.removeAllViews();
+                ((FragmentChildDetailBinding) owner.getBinding()).llSignInOut.setVisibility(View.VISIBLE);
+                ((FragmentChildDetailBinding) owner.getBinding()).llAttendances.removeAllViews();
                 int count = 0;
                 for (Iterator iterator = attendance.iterator(); iterator.hasNext(); ++count) {
                     ReportModel attendancesModel = (ReportModel) iterator.next();
@@ -609,16 +609,16 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                         // and the child is not attending. Otherwise it is INVISIBLE, so it still
                         // keeps its space in the layout.
                         if (!(hasDate && attendancesModel.isRoomIdEmpty())) {
-                                ((FragmentChildDetailBinding) owner.getBinding()).attendanceActionButton.setVisibility(View.INVISIBLE);
+                                ((FragmentChildDetailBinding) owner.getBinding()).checkDetailImvAdd.setVisibility(View.INVISIBLE);
                          } else {
                             String userType = ViewUtils.prefs != null ? ViewUtils.prefs.getString("pref_user_type", "") : null;
                             if (userType == null) {
                                 userType = "";
                             }
                             if (userType.length() == 0 || TextCompare.equalsText(userType, "parent", true) || attendancesModel.isAttending()) {
-                                ((FragmentChildDetailBinding) owner.getBinding()).attendanceActionButton.setVisibility(View.INVISIBLE);
+                                ((FragmentChildDetailBinding) owner.getBinding()).checkDetailImvAdd.setVisibility(View.INVISIBLE);
                             } else {
-                                ((FragmentChildDetailBinding) owner.getBinding()).attendanceActionButton.setVisibility(View.VISIBLE);
+                                ((FragmentChildDetailBinding) owner.getBinding()).checkDetailImvAdd.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -706,12 +706,12 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                 if (menu != null) {
 
                     SpannableStringBuilder builder = new SpannableStringBuilder();
-                    owner.appendMealSection(builder, StringResources.breakfast, menu.getBreakFast());
-                    owner.appendMealSection(builder, StringResources.morning_tea, menu.getMorningTea());
-                    owner.appendMealSection(builder, StringResources.late_snack, menu.getLateAfternoonTea());
-                    owner.appendMealSection(builder, StringResources.lunch, menu.getLunch());
-                    owner.appendMealSection(builder, StringResources.afternoon_tea, menu.getAfternoonTea());
-                    owner.appendMealSection(builder, StringResources.dinner, menu.getDinner());
+                    owner.appendSection(builder, StringResources.breakfast, menu.getBreakFast());
+                    owner.appendSection(builder, StringResources.morning_tea, menu.getMorningTea());
+                    owner.appendSection(builder, StringResources.late_snack, menu.getLateAfternoonTea());
+                    owner.appendSection(builder, StringResources.lunch, menu.getLunch());
+                    owner.appendSection(builder, StringResources.afternoon_tea, menu.getAfternoonTea());
+                    owner.appendSection(builder, StringResources.dinner, menu.getDinner());
                     // Menu notes follow two newlines and end with ":" and a newline.
                     if (menu.getNotes().length() > 0) {
                         builder.append("\n\n");
@@ -722,13 +722,13 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                     tb1.f("toString(...)", menuText);
                     // The menu block stays hidden when all sections and notes add nothing.
                     if (menuText.length() > 0) {
-                        ((FragmentChildDetailBinding) owner.getBinding()).menuLayout.setVisibility(View.VISIBLE);
-                        ((FragmentChildDetailBinding) owner.getBinding()).menuText.setText((CharSequence) builder, (TextView.BufferType) TextView.BufferType.SPANNABLE);
-                        ((FragmentChildDetailBinding) owner.getBinding()).menuText.setFont(Typeface.NORMAL);
+                        ((FragmentChildDetailBinding) owner.getBinding()).llMenu.setVisibility(View.VISIBLE);
+                        ((FragmentChildDetailBinding) owner.getBinding()).tvMenu.setText((CharSequence) builder, (TextView.BufferType) TextView.BufferType.SPANNABLE);
+                        ((FragmentChildDetailBinding) owner.getBinding()).tvMenu.setFont(Typeface.NORMAL);
                     }
 
                     if (menu.getPicture().length() > 0) {
-                        ((FragmentChildDetailBinding) owner.getBinding()).menuMediaView.setVisibility(View.VISIBLE);
+                        ((FragmentChildDetailBinding) owner.getBinding()).mediaMenu.setVisibility(View.VISIBLE);
                         FragmentChildDetailBinding detail = (FragmentChildDetailBinding) owner.getBinding();
                         BaseActivity baseActivity = owner.getBaseActivity();
                         String picture = menu.getPicture();
@@ -761,7 +761,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                   tb1.f("format(format, *args)", formattedString);
                   owner.showMessage(formattedString);
                   tb1.d(owner.binding);
-                  ((FragmentChildDetailBinding) owner.binding).attendanceActionButton.setVisibility(View.INVISIBLE);
+                  ((FragmentChildDetailBinding) owner.binding).checkDetailImvAdd.setVisibility(View.INVISIBLE);
               }
               break;
           }

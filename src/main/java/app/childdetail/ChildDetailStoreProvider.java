@@ -1,15 +1,15 @@
 package app.childdetail;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the ModelStore for the child-detail view model; both kinds return the same store.
  */
-public final class ChildDetailStoreProvider extends LambdaBase implements NoArgFunction {
+public final class ChildDetailStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final androidx.fragment.app.Fragment fragment;
 

@@ -57,7 +57,7 @@ import java.util.Date;
  * staff administration form.
  */
 public final class MedicationDetailFragment
-    extends BaseBackableFragment<MedicationDetailBinding>
+    extends BaseHiltFragment<MedicationDetailBinding>
     implements MediaItemClickListener {
 
     public static final int INITIAL_INDEX;
@@ -74,7 +74,7 @@ public final class MedicationDetailFragment
 
     public MedicationDetailFragment() {
         // The view model is created lazily against the owner supplied by the lazy holder, so it is
-        // not built until first accessed in observeViewModel or submit.
+        // not built until first accessed in initListeners or submit.
         LazyHolder ownerLazy = LazyFactory.create(new e1_2(17, this), 13);
         viewModel$delegate = ViewModelDelegates.createViewModelLazy(this,
                 ReflectionFactory.getKotlinClass(MedicationDetailViewModel.class),
@@ -84,10 +84,10 @@ public final class MedicationDetailFragment
     }
 
     @Override
-    public final void readArguments() {
+    public final void initData() {
 
         // Without a MedicationModel under "BUNDLE_MEDICATION" the field stays unset, and
-        // populateViews and submit read it without a null check.
+        // initUi and submit read it without a null check.
         Parcelable parcelable = requireArguments().getParcelable("BUNDLE_MEDICATION");
         MedicationModel medicationData = parcelable instanceof MedicationModel
             ? (MedicationModel) parcelable
@@ -100,7 +100,7 @@ public final class MedicationDetailFragment
     }
 
     @Override
-    public final void populateViews() {
+    public final void initUi() {
 
         // Only staff see the original packaging checkbox; its checked state comes from the medication.
         if ("staff".equals(UserSession.getUserType())) {
@@ -419,7 +419,7 @@ public final class MedicationDetailFragment
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initListeners() {
         // Events from the view model are observed with this fragment as lifecycle owner and
         // handled by the result callback.
         com.bumptech.glide.d_2.d(((MedicationDetailViewModel) viewModel$delegate.getValue()).events)
@@ -583,7 +583,7 @@ public final class MedicationDetailFragment
                                                                                                                             // The header views are bound from the same root as
                                                                                                                             // the main binding and are released again in
                                                                                                                             // onDestroyView, so every header access in
-                                                                                                                            // populateViews checks for null.
+                                                                                                                            // initUi checks for null.
                                                                                                                             headerViews = ItemChecklistBinding.bind(root);
 
                                                                                                                             return binding;
