@@ -28,16 +28,16 @@ import app.privitix.PeopleChildrenRoomsResult
 import app.privitix.TagRoomAdapter
 import app.ui.base.ErrorStateObserver
 import app.ui.binding.BelviRenBinding
-import app.ui.binding.ChildDocumentBinding
-import app.ui.binding.GarnoToBinding
+import binding.ActivityChildDocumentBinding
+import binding.ChildGoalBinding
 import app.ui.binding.ContactBinding
 import app.ui.binding.BranoTorBinding
-import app.ui.binding.EditMediaBinding
-import app.ui.binding.ElteRexBinding
+import databinding.EditMediaBinding
+import databinding.HazardLogBinding
 import app.ui.binding.ListBinding3
-import app.ui.binding.MarketListingBinding
+import databinding.ActivityBuySwapSellBinding
 import app.ui.binding.MedicationDetailBinding
-import app.ui.binding.MedicationListBinding
+import binding.ActivityMedicationListBinding
 import app.ui.binding.RecyclerPanelBinding2
 import app.ui.binding.SimpleListBinding
 import app.ui.binding.SwipeRecyclerBinding
@@ -273,12 +273,12 @@ class ResultCallback : ErrorStateObserver {
                 staffAddDocumentActivity.showErrorCode(code)
                 // The loading view must be hidden after the message is shown, or the form stays
                 // blocked behind it.
-                StaffAddDocumentActivity.hideLoadingView(staffAddDocumentActivity)
+                staffAddDocumentActivity.hideLoading()
             }
             18 -> {
                 val elteRexAddActivity = owner as ElteRexAddActivity
                 elteRexAddActivity.showErrorCode(code)
-                ElteRexAddActivity.hideLoadingView(elteRexAddActivity)
+                elteRexAddActivity.hideLoading()
             }
             else -> super.onErrorCode(code)
         }
@@ -301,12 +301,12 @@ class ResultCallback : ErrorStateObserver {
             12 -> {
                 val staffAddDocumentActivity = owner as StaffAddDocumentActivity
                 staffAddDocumentActivity.showMessage(message)
-                StaffAddDocumentActivity.hideLoadingView(staffAddDocumentActivity)
+                staffAddDocumentActivity.hideLoading()
             }
             18 -> {
                 val elteRexAddActivity = owner as ElteRexAddActivity
                 elteRexAddActivity.showMessage(message)
-                ElteRexAddActivity.hideLoadingView(elteRexAddActivity)
+                elteRexAddActivity.hideLoading()
             }
             else -> super.onErrorMessage(message)
         }
@@ -450,7 +450,7 @@ class ResultCallback : ErrorStateObserver {
                 val tagRoomAdapter = TagRoomAdapter(LayoutIds.item_spn_daily, editMediaActivity, item)
                 tagRoomAdapter.setTextColor = ColorIds.colorPrimary
                 with(editMediaActivity.getBinding() as EditMediaBinding) {
-                    with(spnRecipientAddCommentMedia) {
+                    with(roomSpinner) {
                         adapter = tagRoomAdapter
                         background.tint(
                             ContextCompat.getColor(context, ColorIds.colorPrimary)
@@ -525,7 +525,7 @@ class ResultCallback : ErrorStateObserver {
                         // toolbar action.
                         if (this.completed != "true") {
                             injuryDetailFragment.binding.ivCamera.visibility = View.VISIBLE
-                            (injuryDetailFragment.requireBaseActivity().getToolbarBinding().actionButton as AppCompatImageButton)
+                            (injuryDetailFragment.requireBaseActivity().getToolbarBinding().rightButton as AppCompatImageButton)
                                 .visibility = View.VISIBLE
                             injuryDetailFragment.updateSignatureState()
                         }
@@ -554,8 +554,8 @@ class ResultCallback : ErrorStateObserver {
                     // The offset advances by the page size, e.g. 0 then 20 after a 20-item page,
                     // before the list is merged or replaced.
                     medicationListActivity.offset += itemList.size
-                    with(medicationListActivity.getBinding() as MedicationListBinding) {
-                        srlMedication.isRefreshing = false
+                    with(medicationListActivity.getBinding() as ActivityMedicationListBinding) {
+                        medicationListSrl.isRefreshing = false
                         // A load-more page is appended to the held list; otherwise the list and
                         // adapter are replaced, which drops earlier pages.
                         if (result.loadMore) {
@@ -569,11 +569,11 @@ class ResultCallback : ErrorStateObserver {
                             // this cast fail.
                             medicationListActivity.medications = itemList as ArrayList<MedicationModel>
                             medicationListActivity.adapter = NotificationAdapter(8, medicationListActivity, medicationListActivity.medications)
-                            rcvMedication.adapter = medicationListActivity.adapter
+                            medicationListRv.adapter = medicationListActivity.adapter
                         }
                     }
                 } else {
-                    (medicationListActivity.getBinding() as MedicationListBinding).srlMedication.isRefreshing = false
+                    (medicationListActivity.getBinding() as ActivityMedicationListBinding).medicationListSrl.isRefreshing = false
                 }
             }
         }
@@ -598,8 +598,8 @@ class ResultCallback : ErrorStateObserver {
             2 -> {
                 super.onUnknownError(data)
                 val marketListingActivity = owner as MarketListingActivity
-                with(marketListingActivity.getBinding() as MarketListingBinding) {
-                    srlMarketList.isRefreshing = false
+                with(marketListingActivity.getBinding() as ActivityBuySwapSellBinding) {
+                    swipeRefresh.isRefreshing = false
                     // The refresh spinner is stopped before the null check so a failed load never
                     // leaves it spinning.
                     if (data == null) return
@@ -621,9 +621,9 @@ class ResultCallback : ErrorStateObserver {
                         val l1Tablet = inflater.inflate(LayoutIds.layout_tablet, null, false)
                         val hasTablet = ViewFinder.findChildById(ViewIds.layout_tablet, l1Tablet)
                         val spanCount = if (hasTablet != null) 4 else 2
-                        rvMarketContent.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
+                        recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
                         marketListingActivity.adapter = BoardAdapter(marketListingActivity, marketListingActivity.items, 1)
-                        rvMarketContent.adapter = marketListingActivity.adapter
+                        recyclerView.adapter = marketListingActivity.adapter
                     }
                 }
             }
@@ -715,20 +715,20 @@ class ResultCallback : ErrorStateObserver {
                     val childName = documentActivity.intent.getStringExtra("intent_injury_child_name")
                     val format = documentActivity.getString(StringResources.no_document_for_child)
                     val message = String.format(format, childName)
-                    with(documentActivity.getBinding() as ChildDocumentBinding) {
-                        tvNoDocumentForChild.text = message
-                        tvNoDocumentForChild.visibility = View.VISIBLE
-                        rcvChildDocument.visibility = View.GONE
+                    with(documentActivity.getBinding() as ActivityChildDocumentBinding) {
+                        tvEmpty.text = message
+                        tvEmpty.visibility = View.VISIBLE
+                        recyclerView.visibility = View.GONE
                     }
                     // Loading is only hidden on the empty path here; the non-empty path relies on
                     // the base handler.
                     documentActivity.hideLoading()
                 } else {
                     val documentActivity = owner as ChildDocumentActivity
-                    with(documentActivity.getBinding() as ChildDocumentBinding) {
-                        tvNoDocumentForChild.visibility = View.GONE
-                        rcvChildDocument.visibility = View.VISIBLE
-                        rcvChildDocument.adapter = NotificationAdapter(1, documentActivity, data)
+                    with(documentActivity.getBinding() as ActivityChildDocumentBinding) {
+                        tvEmpty.visibility = View.GONE
+                        recyclerView.visibility = View.VISIBLE
+                        recyclerView.adapter = NotificationAdapter(1, documentActivity, data)
                     }
                 }
             }
@@ -741,8 +741,8 @@ class ResultCallback : ErrorStateObserver {
                 }
 
                 val garnoToActivity = owner as GarnoToActivity
-                with(garnoToActivity.getBinding() as GarnoToBinding) {
-                    rcvSlide.adapter = ContentPagerAdapter(
+                with(garnoToActivity.getBinding() as ChildGoalBinding) {
+                    viewPager.adapter = ContentPagerAdapter(
                         garnoToActivity.supportFragmentManager,
                         garnoToActivity.lifecycle,
                         garnoToActivity.goals,
@@ -812,8 +812,8 @@ class ResultCallback : ErrorStateObserver {
             20 -> {
                 super.onUnknownError(data)
                 val elteRexActivity = owner as ElteRexActivity
-                with(elteRexActivity.getBinding() as ElteRexBinding) {
-                    rcvElterex.adapter = MultiTypeAdapter(5, elteRexActivity, data)
+                with(elteRexActivity.getBinding() as HazardLogBinding) {
+                    recyclerView.adapter = MultiTypeAdapter(5, elteRexActivity, data)
                 }
             }
             21 -> {
@@ -830,29 +830,29 @@ class ResultCallback : ErrorStateObserver {
                     // With no medications the toolbar action and pager controls are hidden and
                     // only the message shows.
                     with(owner as MedicationDetailActivity) {
-                        with(getToolbarBinding().actionButton as AppCompatImageButton) {
+                        with(getToolbarBinding().rightButton as AppCompatImageButton) {
                             visibility = View.INVISIBLE
                         }
-                        with(getToolbarBinding().actionText as CustomTextView) {
+                        with(getToolbarBinding().portfolioText as CustomTextView) {
                             visibility = View.GONE
                         }
                         with(getBinding() as MedicationDetailBinding) {
-                            tab.visibility = View.GONE
-                            previousAction.visibility = View.GONE
-                            viewpager.visibility = View.GONE
-                            nextAction.visibility = View.GONE
-                            tvMessage.visibility = View.VISIBLE
+                            indicator.visibility = View.GONE
+                            imvLeft.visibility = View.GONE
+                            pager.visibility = View.GONE
+                            imvRight.visibility = View.GONE
+                            tvEmpty.visibility = View.VISIBLE
 
                             val childName = intent.getStringExtra("intent_injury_child_name")
-                            tvMessage.text = String.format(Locale.US, getString(StringResources.no_medication_report), childName ?: "")
+                            tvEmpty.text = String.format(Locale.US, getString(StringResources.no_medication_report), childName ?: "")
                         }
                     }
                 } else {
                     val medicationDetailActivity = owner as MedicationDetailActivity
                     medicationDetailActivity.medications = data.toList()
                     with(medicationDetailActivity.getBinding() as MedicationDetailBinding) {
-                        tvMessage.visibility = View.GONE
-                        viewpager.visibility = View.VISIBLE
+                        tvEmpty.visibility = View.GONE
+                        pager.visibility = View.VISIBLE
 
                         medicationDetailActivity.adapter = MedicationPagerAdapter(
                             medicationDetailActivity.supportFragmentManager,
@@ -861,7 +861,7 @@ class ResultCallback : ErrorStateObserver {
                             0
                         )
                         with(medicationDetailActivity.getBinding() as MedicationDetailBinding) {
-                            viewpager.adapter = medicationDetailActivity.adapter
+                            pager.adapter = medicationDetailActivity.adapter
                             // Defaults to the last medication; an id from the intent overrides it
                             // with that item's index, and if several match the last one wins.
                             var position = medicationDetailActivity.medications.size - 1
@@ -871,10 +871,10 @@ class ResultCallback : ErrorStateObserver {
                                     if (medicationModel.id == medicationId) position = index
                                 }
                             }
-                            viewpager.currentItem = position
-                            // The tab indicator is attached after the pager has its adapter and
+                            pager.currentItem = position
+                            // The indicator indicator is attached after the pager has its adapter and
                             // current item, so it starts on the right page.
-                            tab.attachTo(viewpager)
+                            indicator.attachTo(pager)
                             medicationDetailActivity.updateNavigationButtons()
                         }
                     }
@@ -937,7 +937,7 @@ class ResultCallback : ErrorStateObserver {
                 // Keys 12, 18 and 22 skip the base handler and clear their own loading UI first,
                 // so it is hidden on both outcomes.
                 with(owner as StaffAddDocumentActivity) {
-                    StaffAddDocumentActivity.hideLoadingView(this)
+                    hideLoading()
                     if (data == true) {
                         showErrorCode(StringResources.document_uploaded)
                         setResult(Activity.RESULT_OK)
@@ -956,7 +956,7 @@ class ResultCallback : ErrorStateObserver {
             }
             18 -> {
                 with(owner as ElteRexAddActivity) {
-                    ElteRexAddActivity.hideLoadingView(this)
+                    hideLoading()
                     // A failure returns with no message here; any error text comes through
                     // onErrorCode or onErrorMessage.
                     if (data != true) return

@@ -15,7 +15,11 @@ public class CustomImageButton extends AppCompatImageButton {
     }
 
     public CustomImageButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, androidx.appcompat.R.attr.imageButtonStyle);
+    }
+
+    public CustomImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background") == null) {
             setBackground(null);
         }

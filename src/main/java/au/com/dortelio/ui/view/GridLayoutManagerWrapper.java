@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * GridLayoutManager whose E0 override always returns false.
+ * GridLayoutManager that never runs predictive item animations.
  */
 public final class GridLayoutManagerWrapper
         extends GridLayoutManager {
@@ -22,15 +22,16 @@ public final class GridLayoutManagerWrapper
      * manager.
      */
     @Override
-    public final boolean E0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     public GridLayoutManagerWrapper(int spanCount) {
-        super(spanCount);
+        // GridLayoutManager does not use the context
+        super(null, spanCount);
     }
 
     public GridLayoutManagerWrapper(int spanCount, int orientation) {
-        super(spanCount, orientation);
+        super(null, spanCount, orientation, false);
     }
 }
