@@ -3,11 +3,17 @@ package app.attendance
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
 import app.ui.base.mapResult
 import app.result.ApiResult
+import kotlin.coroutines.Continuation
 
 /**
  * Forwards each ApiResult into refreshTrigger, not into a dedicated error flow.
  */
-class AttendancesErrorCollector(private val viewModel: AttendancesViewModel) {
+class AttendancesErrorCollector(
+    private val viewModel: AttendancesViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (ApiResult) -> Unit {
+    override suspend fun invoke(value: ApiResult) = invokeSuspend(value)
+
     suspend fun invokeSuspend(value: ApiResult) {
       mapResult(viewModel, viewModel.refreshTrigger, value)
     }
