@@ -21,6 +21,10 @@ open class ApiClient(apiService: ApiService) : ApiService(apiService) {
     suspend fun ssoLogin(ssoToken: String, imeiCode: String): OptionalParams =
         safeApiCall { ssoLogin(userBody("SsoToken", ssoToken, "DeviceToken", imeiCode)) }
 
+    /** Logs a staff member in by their PIN at the centre. */
+    suspend fun loginWithPin(pin: String, centreId: String): OptionalParams =
+        safeApiCall { loginByPin(userBody("Pin", pin, "CentreId", centreId)) }
+
     suspend fun forgotPassword(email: String): OptionalParams =
         safeApiCall { forgotPassword(userBody("Email", email)) }
 

@@ -37,7 +37,7 @@ suspend fun AcknowledgeContinuation(
             jsonArray?.let { add("Responses", it) }
         }
         val body = JsonObject().apply { add("staff", json) }
-        repository.source.api.safeApiCall { post(body) }
+        repository.source.safeApiCall { repository.source.acknowledgeStaffDocument(body) }
     } else {
         val json = JsonObject().apply {
             addProperty("Id", userId)
@@ -49,7 +49,7 @@ suspend fun AcknowledgeContinuation(
             jsonArray?.let { add("Responses", it) }
         }
         val body = JsonObject().apply { add("user", json) }
-        repository.source.api.safeApiCall { create(body) }
+        repository.source.safeApiCall { repository.source.acknowledgeCentreDocument(body) }
     }
     if (e !is ObjectParams) {
         // Both id and name are forwarded, unlike the like and user-list calls.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * date.
  */
 internal class BookingCanceller(
-    private val apiClient: WelterexForm,
+    private val apiClient: DocumentRepository,
     private val centreId: String,
     private val parentId: String,
     private val token: String,
@@ -26,7 +26,7 @@ internal class BookingCanceller(
 ) : suspend (FlowCollector<IApiStatus>) -> Unit {
     // Java builds it with the continuation its suspend form took last; it is not used.
     constructor(
-        apiClient: WelterexForm,
+        apiClient: DocumentRepository,
         centreId: String,
         parentId: String,
         token: String,
@@ -36,7 +36,7 @@ internal class BookingCanceller(
         continuation: Continuation<*>?,
     ) : this(apiClient, centreId, parentId, token, childId, roomId, attendanceDate)
 
-    override override suspend fun invoke(collector: FlowCollector<IApiStatus>) {
+    override suspend fun invoke(collector: FlowCollector<IApiStatus>) {
         collector.emit(EmptyParams())
         val booking = JsonObject().apply {
             addProperty("Token", token)
@@ -48,14 +48,14 @@ internal class BookingCanceller(
         }
         val body = JsonObject().apply { add("booking", booking) }
         // The request goes through the repository held by apiClient, not through apiClient itself.
-        when (val status = apiClient.repository.cancelBooking(body)) {
+        when (val status = apiClient.source.safeApiCall { apiClient.source.cancelCasualDay(body) }) {
             is ObjectParams -> {
                 // Only a "cancelled" result counts as success; the date is echoed back so callers
                 // can tell which booking it concerns.
                 val result = (status.optionalValue as BaseEntity?)?.result == "cancelled"
                 collector.emit(
                     ObjectParams(
-                        CancelBookingResult(attendanceDate = attendanceDate, result = result)
+                        CancelBookingResult(attendanceDate, result)
                     )
                 )
             }

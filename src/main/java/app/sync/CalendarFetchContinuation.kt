@@ -45,7 +45,7 @@ internal suspend fun ReportRepository.calendarFetch(
             }
             else collector.emit(IdNameParams(StringResources.invalid_user))
         }
-        else -> collector.emit(IdNameParams(result.a, result.b))
+        else -> collector.emit(IdNameParams(result.optionalId, result.optionalName))
     }
 }
 

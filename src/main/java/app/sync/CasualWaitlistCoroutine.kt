@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.CasualModel
 import au.com.dortelio.entity.CasualEntity
 import app.mapper.toCasual
 import app.result.IdNameParams
@@ -16,15 +17,16 @@ import app.resources2.StringResources
 @Suppress("UNCHECKED_CAST")
 internal suspend fun casualWaitlistCoroutine(
     flowCollector: FlowCollector<Any>,
-    apiService: FlowService,
+    apiService: FlowFactory,
     uid: String?,
     token: String?,
     centreId: String?
 ) = coroutineScope {
     // Both lists are requested in parallel and awaited before either is checked
-    async { casualListByUid(apiService, uid, token, centreId) }.let { ca ->
-        async { casualList(apiService, uid, token, centreId) }.let { waitlistRequest ->
-            arrayListOf<Casual>().let { list ->
+    val api = apiService.repository
+    async { api.safeApiCall { api.getBookedDays(centreId, uid, token) } }.let { ca ->
+        async { api.safeApiCall { api.getWaitlist(centreId, uid, token) } }.let { waitlistRequest ->
+            arrayListOf<CasualModel>().let { list ->
                 val casualResult = ca.await()
                 val waitlistResult = waitlistRequest.await()
 

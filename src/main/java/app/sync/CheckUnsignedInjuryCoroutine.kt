@@ -41,10 +41,11 @@ class CheckUnsignedInjuryCoroutine(
         collector.emit(EmptyParams())
         // Both service calls are expected to return a list of injury forms; only the query differs
         // by age group.
+        val api = repository.source
         val result = if (isAgeLarge) {
-            repository.source.service.countInform(centerId, childId, parentId, kidName, date)
+            api.safeApiCall { api.getOutstandingInjuryReports(centerId, childId, parentId, kidName, date) }
         } else {
-            repository.source.service.downloadInForms(centerId, childId, parentId, date)
+            api.safeApiCall { api.getChildInjuryReports(centerId, childId, parentId, date) }
         }
         if (result is ObjectParams) {
             @Suppress("UNCHECKED_CAST")
@@ -55,16 +56,10 @@ class CheckUnsignedInjuryCoroutine(
                 // result with isUnsignedForm false.
                 collector.emit(ObjectParams(UnsignedInjuryResult("", "", "", "", false)))
             } else {
-                // date, formId and kidName come from the constructor; only informId comes from the
-                // matched form.
+                // The child, its name and the parent come from the constructor; only the report id
+                // comes from the matched form.
                 collector.emit(ObjectParams(
-                    UnsignedInjuryResult(
-                        date = date,
-                        formId = formId,
-                        informId = unsigned.id,
-                        kidName = kidName,
-                        isUnsignedForm = true,
-                    )
+                    UnsignedInjuryResult(childId, kidName, unsigned.id, parentId, true)
                 ))
             }
         } else {

@@ -1,6 +1,5 @@
 package app.sync
 
-import app.remote.ApiService
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -24,7 +23,7 @@ internal suspend fun DeletePost(
     val body = apiClient.buildJsonBody(userId = userId, token = token).apply {
         addProperty("Id", post.id)
     }
-    val res = apiClient.post(ApiService::deletePost, senderId, body)
+    val res = apiClient.safeApiCall { apiClient.deletePost(body) }
     if (res is ObjectParams) {
         val entity = res.optionalValue as BaseEntity?
         val isDeleted = entity?.result == "post_deleted"

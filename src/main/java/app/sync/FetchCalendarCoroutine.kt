@@ -10,16 +10,15 @@ import app.mapper.toCalendarModel
 import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.fetchCalendar(
-    repository: CalendarRepository,
+    repository: NotificationRepository,
     token: String,
     centreId: String,
     fromDate: String,
     toDate: String
 ) {
     emit(EmptyParams())
-    val container = repository.container
-    val service = container.service
-    val response = service.execute(QuadStringRequestFour(service, token, centreId, fromDate, toDate))
+    val service = repository.source
+    val response = service.execute { QuadStringRequestFour(service, token, centreId, fromDate, toDate)() }
 
     when (response) {
         is ObjectParams -> {
@@ -37,7 +36,7 @@ suspend fun FlowCollector<Any>.fetchCalendar(
 
 /** The block NotificationRepository runs as a flow (fetchCalendar). */
 class FetchCalendarCoroutine(
-    private val repository: CalendarRepository,
+    private val repository: NotificationRepository,
     private val token: String,
     private val centreId: String,
     private val fromDate: String,

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.result.ObjectParams
 import app.result.IdNameParams
 import app.result.EmptyParams
-import app.remote.RemoteDataSource
+import app.remote.fetchFeedEntries
+import app.mapper.EntityMapper
 import app.messageboard.GetMessagesResult
 import kotlin.coroutines.Continuation
 
@@ -14,20 +15,20 @@ import kotlin.coroutines.Continuation
  * list.
  */
 internal suspend fun FlowCollector<Any?>.fetchMedia(
-    repository: FormRepository,
+    repository: DataRequests,
     centreId: String, userId: String,
     token: String, date: String
 ) {
     emit(EmptyParams())
-    val api = repository.source.remoteSource as RemoteDataSource
-    val r = api.safeApiCall(
-        FetchFeedEntries(api, centreId, userId, token, date)
-    )
+    val api = repository.repository
+    val r = api.safeApiCall {
+        fetchFeedEntries(api, centreId, userId, token, date)
+    }
     // Errors carry only the name, not the id.
     if (r is ObjectParams) {
         if (r.optionalValue != null) {
             val entity =
-                (r.optionalValue as MediaEntity).toMediaModel()
+                EntityMapper.toMediaModel(r.optionalValue as MediaEntity)
             emit(
                 ObjectParams(
                     GetMessagesResult(
@@ -49,7 +50,7 @@ internal suspend fun FlowCollector<Any?>.fetchMedia(
 
 /** The block DataRequests runs as a flow (fetchMedia). */
 class FetchMediaContinuation(
-    private val repository: FormRepository,
+    private val repository: DataRequests,
     private val centreId: String,
     private val userId: String,
     private val token: String,

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.mapper.toQip
+import au.com.dortelio.entity.QipEntity
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -14,16 +15,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits EmptyParams before the request, then exactly one result: the mapped QIP on success,
  * otherwise the error id and name.
  */
-internal fun QipRepository.fetchQipEntity(
+internal fun NotificationRepository.fetchQipEntity(
     centreId: String,
     kindy: String,
     term: String,
 ): Flow<Any> = flow {
     emit(EmptyParams())
     // A null success value still emits ObjectParams, carrying null.
-    when (val result = source.apiService.fetchQip(centreId, kindy, term)) {
+    when (val result = source.safeApiCall { source.getQip(centreId, kindy, term) }) {
         is ObjectParams -> emit(
-            ObjectParams(result.optionalValue?.toQip())
+            ObjectParams((result.optionalValue as QipEntity?)?.toQip())
         )
 
         else -> emit(
@@ -34,7 +35,7 @@ internal fun QipRepository.fetchQipEntity(
 
 /** The block NotificationRepository runs as a flow (fetchQipEntity). */
 class FetchQipEntity(
-    private val receiver: QipRepository,
+    private val receiver: NotificationRepository,
     private val centreId: String,
     private val kindy: String,
     private val term: String,

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import app.result.ObjectParams
 import app.result.IdNameParams
 import app.result.EmptyParams
-import app.remote.RemoteDataSource
+import app.mapper.EntityMapper
 import app.report.ui.DailyChildResult
 import kotlin.coroutines.Continuation
 
@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<Any?>.fetchReports(
     reportDate: String, unHiddenEnable: Boolean
 ) {
     emit(EmptyParams())
-    val api = repository.source.remoteSource as RemoteDataSource
+    val api = repository.source
     val r = api.safeApiCall(
         ReadFeedCache(
             api,
@@ -55,7 +55,7 @@ internal suspend fun FlowCollector<Any?>.fetchReports(
             .registerTypeAdapter(ReportEntity::class.java, ReportEntityAdapter())
             .create()
             .fromJson(s, object : TypeToken<ArrayList<ReportEntity>>() {}.type)
-        emit(ObjectParams(DailyChildResult(reports.map { it.toReportModel() }, unHiddenEnable)))
+        emit(ObjectParams(DailyChildResult(ArrayList(reports.map { EntityMapper.toReportModel(it) }), unHiddenEnable)))
     } catch (e: Exception) {
         // Unparseable payload (or a failed emit) ends with an empty result
         emit(

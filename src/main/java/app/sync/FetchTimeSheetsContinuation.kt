@@ -8,7 +8,8 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import app.result.ObjectParams
 import app.result.IdNameParams
-import app.remote.RemoteDataSource
+import app.mapper.toTimeSheetModel
+import app.compose.runtime.ReportComparator
 import app.ui.util.TimeSheetField
 import app.remote.QuadStringRequestTwo
 import kotlin.coroutines.Continuation
@@ -21,13 +22,13 @@ internal suspend fun FlowCollector<Any?>.fetchTimeSheets(
     centreId: String, userId: String,
     token: String, date: String
 ) {
-    val api = repository.source.remoteSource as RemoteDataSource
-    val r = api.safeApiCall(
+    val api = repository.source
+    val r = api.safeApiCall {
         QuadStringRequestTwo(
             api,
             centreId, userId, token, date
-        )
-    )
+        )()
+    }
     if (r !is ObjectParams) {
         emit(
             IdNameParams(null, r.optionalName)

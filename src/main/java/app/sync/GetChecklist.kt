@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.ApiService
+import app.mapper.toModel
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -20,17 +20,14 @@ internal suspend fun GetChecklist(
 ) {
     // EmptyParams goes out first so collectors know the request has started.
     flow.emit(EmptyParams())
-    val res = repo.source.post(
-        ApiService::getChecklist,
-        senderId, childId, userId, token, date
-    )
+    val res = repo.source.safeApiCall { repo.source.getChecklistsByDate(senderId, userId, token, childId, date) }
     if (res is ObjectParams) {
         val list = res.optionalValue as List<ChecklistEntity>?
 
         var checklist: CheckListModel? = null
         // Only the first entry is used; a null or empty list emits ObjectParams(null), not an
         // error.
-        if (list?.isNotEmpty() == true) checklist = list[0].mapToDomain()
+        if (list?.isNotEmpty() == true) checklist = list[0].toModel()
 
         flow.emit(ObjectParams(checklist))
     } else flow.emit(IdNameParams(res.optionalId, res.optionalName))

@@ -34,14 +34,14 @@ class InfoLoader(
 
     suspend fun load(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val result = repository.api.service.execute(
+        val result = repository.source.execute {
             TripleStringCall(
-                repository.api.service,
+                repository.source,
                 centreId,
                 fromDate,
                 toDate
             )
-        ) as OptionalParams
+        }
 
         // Anything other than an ObjectParams ends the load after emitting its id and name as a
         // condition.

@@ -35,7 +35,8 @@ class LoadBoardsCoroutine(
      */
     suspend fun run(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        when (val result = repository.source.service.loadBoards(centerId, roomId, startDate, endDate)) {
+        val api = repository.source
+        when (val result = api.safeApiCall { api.getBoards(centerId, roomId, startDate, endDate) }) {
             is ObjectParams -> {
                 @Suppress("UNCHECKED_CAST")
                 val entities = (result.optionalValue as List<BoardEntity>?)

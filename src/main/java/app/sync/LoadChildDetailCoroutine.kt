@@ -37,7 +37,8 @@ class LoadChildDetailCoroutine(
      */
     suspend fun run(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        when (val result = repository.source.service.loadChildDetail(centerId, roomId, date, childId, parentId)) {
+        val api = repository.source
+        when (val result = api.safeApiCall { api.getChildDailyStats(centerId, roomId, date, childId, parentId) }) {
             is ObjectParams -> {
                 // A null payload becomes ObjectParams(null) rather than an error, so collectors
                 // must handle a missing detail themselves.

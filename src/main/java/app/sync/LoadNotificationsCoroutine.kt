@@ -41,7 +41,8 @@ class LoadNotificationsCoroutine(
 
     suspend fun run(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        when (val result = repository.source.service.loadNotifications(userId, token, centerId, role, page, pageSize)) {
+        val api = repository.source
+        when (val result = api.safeApiCall { api.getNotifications(centerId, userId, token, role, pageSize, page) }) {
             is ObjectParams -> {
                 val body = result.optionalValue as ResponseBody?
                 val resultString = body?.string().orEmpty()
@@ -60,7 +61,7 @@ class LoadNotificationsCoroutine(
                     val models = list?.map { EntityMapper.toNotification(it) }
                     // If the mapped list is not an ArrayList, this cast throws and is caught
                     // below, producing a null list.
-                    collector.emit(ObjectParams(GetNotificationsResult(models as ArrayList?, isUnread)))
+                    collector.emit(ObjectParams(GetNotificationsResult(models as ArrayList<*>?, isUnread)))
                 } catch (e: Exception) {
                     // Any parse or mapping failure still reports success with a null list, keeping
                     // the unread flag so the caller knows which tab asked.

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 @Suppress("UNCHECKED_CAST")
 internal suspend inline fun medicationListCoroutine2(
     flowCollector: FlowCollector<Any>,
-    baseRepository: CentreApi,
+    baseRepository: NotificationRepository,
     token: String?,
     centreId: String?,
     childId: String?,
@@ -25,10 +25,10 @@ internal suspend inline fun medicationListCoroutine2(
     pageSize: Int,
     medicationStatus: Boolean
 ) = flowCollector.emit(EmptyParams()).let {
-    val apiService = baseRepository.apiHolder.apiService as ApiService
-    when (val apiResult = apiService.pagedQuery(pageCount, pageSize, token, centreId, childId, timeFrom)) {
+    val apiService = baseRepository.source
+    when (val apiResult = apiService.safeApiCall { apiService.getCentreMedications(token, centreId, childId, timeFrom, pageCount, pageSize) }) {
         is ObjectParams -> (apiResult.optionalValue as List<MedicationEntity>?)?.map { it.toMedication() }.let { list ->
-            GetMedicationsResult(list, medicationStatus).let {
+            GetMedicationsResult(list?.let { ArrayList(it) }, medicationStatus).let {
                 ObjectParams(it)
             }
         }
@@ -39,7 +39,7 @@ internal suspend inline fun medicationListCoroutine2(
 
 /** The block NotificationRepository runs as a flow (medicationListCoroutine2). */
 class MedicationListCoroutine2(
-    private val baseRepository: CentreApi,
+    private val baseRepository: NotificationRepository,
     private val token: String?,
     private val centreId: String?,
     private val childId: String?,

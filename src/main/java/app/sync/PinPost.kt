@@ -1,6 +1,5 @@
 package app.sync
 
-import app.remote.ApiService
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -27,7 +26,7 @@ internal suspend fun PinPost(
         addProperty("Pinned", isPin)
     }
 
-    val res = apiClient.post(ApiService::pinPost, senderId, body)
+    val res = apiClient.safeApiCall { apiClient.pinPost(body) }
     if (res is ObjectParams) {
         val entity = res.optionalValue as BaseEntity?
         val isError = entity?.result != "unpinned"

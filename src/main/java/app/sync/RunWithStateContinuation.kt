@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Any?>.runWithState(
     token: String
 ) {
     emit(EmptyParams())
-    coroutineScope(CasualWaitlistCoroutine(this@runWithState, repository, centreId, userId, token))
+    casualWaitlistCoroutine(this@runWithState, repository, userId, token, centreId)
 }
 
 /** The block FlowFactory runs as a flow (runWithState). */

@@ -1,11 +1,12 @@
 package app.sync
 
-import app.remote.ApiService
+import app.remote.threeStringFetchCoroutine
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.ui.util.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Loads a list of names and drops "Staff Only" for viewers whose stored user type is empty or
@@ -15,15 +16,16 @@ class StaffOnlyFilter(
     private val container: FlowFactory,
     private val schoolId: String,
     private val parentId: String,
-    private val authToken: String
-) {
+    private val authToken: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    override suspend operator fun invoke(collector: FlowCollector<Any>) {
         // An empty result goes out first so the collector can show a loading state before the call
         // returns.
         collector.emit(EmptyParams())
-        val repository = container.repository.api as ApiService
-        val apiResult = repository.call(TripleStringCallL(repository, parentId, authToken, schoolId))
+        val repository = container.repository
+        val apiResult = repository.call { threeStringFetchCoroutine(repository, parentId, authToken, schoolId) }
         if (apiResult is ObjectParams) {
             // A null value becomes an empty list, so the emitted result never holds null.
             val list = apiResult.optionalValue as MutableList<String>? ?: ArrayList()

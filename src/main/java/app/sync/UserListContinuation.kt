@@ -23,7 +23,7 @@ suspend fun UserListContinuation(
 ) {
     // Errors from the fetch are forwarded by name. Unlike the other calls, no EmptyParams is
     // emitted first.
-    val e = repository.source.api.safeApiCall { fetchUserList(centreId, userId, token, query) }
+    val e = repository.source.safeApiCall { repository.source.searchChildren(centreId, userId, token, query) }
     if (e !is ObjectParams) {
         collector.emit(IdNameParams(null, e.optionalName))
         return

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 internal suspend fun FlowCollector<Any?>.loadUser(
-    source: UserSource,
+    source: SyncRepository,
     centreId: String,
     userId: String,
     token: String,
 ) {
     // Loading marker precedes the request; exactly one more value follows.
     emit(EmptyParams())
-    val request = source.client.service
-        .execute { sendTripleRequest(source.client.service, centreId, userId, token) }
+    val request = source.source
+        .execute { sendTripleRequest(source.source, centreId, userId, token) }
     if (request !is ObjectParams) {
         emit(IdNameParams(request.optionalId, request.optionalName))
         return
@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<Any?>.loadUser(
 
 /** The block SyncRepository runs as a flow (loadUser). */
 class UserLoader(
-    private val source: UserSource,
+    private val source: SyncRepository,
     private val centreId: String,
     private val userId: String,
     private val token: String,
