@@ -4,13 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import java.util.ArrayList;
 
 /**
  * Stands for android-youtube-player's YouTubePlayerView (its registry build cannot be unpacked beside androidx
- * core here): an empty container; no player runs. {@code u0} is its list of fullscreen listeners.
+ * core here): an empty container; no player runs. {@code u0} is its list of fullscreen listeners;
+ * like the library's view it observes a lifecycle, and has nothing to do on its events.
  */
-public class YouTubePlayerView extends FrameLayout {
+public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleObserver {
 
     @SuppressWarnings("rawtypes")
     public final ArrayList u0 = new ArrayList();
