@@ -1,6 +1,6 @@
 package app.calvotor;
 
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.StringResources;
 import app.ui.base.ErrorStateObserver;
@@ -55,9 +55,9 @@ public final class ReportDataObserver extends ErrorStateObserver {
                     tb1.f("getString(...)", msgRecorded);
                 }
                 this.owner.showMessage(msgRecorded);
-                g_2 adapter = this.owner.adapter;
+                RecyclerView.Adapter adapter = this.owner.adapter;
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     // The adapter must be set by now; tb1.D raises when it is not, and throw null

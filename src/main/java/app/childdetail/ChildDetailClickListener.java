@@ -189,10 +189,10 @@ public final class ChildDetailClickListener implements View.OnClickListener {
             }
             default: {
                 int currentItem = ((ChildDetailBinding) fragment.binding).viewPager.getCurrentItem();
-                androidx.recyclerview.widget.g_2 adapter = ((ChildDetailBinding) fragment.binding).viewPager.getAdapter();
+                RecyclerView.Adapter adapter = ((ChildDetailBinding) fragment.binding).viewPager.getAdapter();
                 // With no adapter the limit is 0, so the page never advances; otherwise it stops
                 // at the last page, for example 3 pages allow moving only from 0 and 1.
-                if (currentItem < (adapter != null ? adapter.b() - 1 : 0)) {
+                if (currentItem < (adapter != null ? adapter.getItemCount() - 1 : 0)) {
                     ((ChildDetailBinding) fragment.binding).viewPager.setCurrentItem(currentItem + 1);
                 }
                 return;

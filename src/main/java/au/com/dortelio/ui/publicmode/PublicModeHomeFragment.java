@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dortelio.ui.view.CircularImageView;
@@ -76,7 +76,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     public Timer refreshTimer;
     public Timer idleTimer;
     public AlertDialog pinDialog;
-    public final j1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     static {
         INITIAL_INDEX = 0;
