@@ -1,6 +1,7 @@
 package app.childdetail
 
 import au.com.dortelio.domain.model.ChildDetailV2Model
+import au.com.dortelio.ui.childdetail.ChildDetailSharedViewModel
 
 /** Emits [ChildDetailV2Model] into the shared ViewModel events channel. */
 class ChildDetailV2Emitter(
@@ -13,6 +14,6 @@ class ChildDetailV2Emitter(
    * coroutine.
    */
   suspend operator fun invoke() {
-    fragment.sharedViewModel.value.mutableEvents.emit(model)
+    (fragment.`sharedViewModel$delegate`.value as ChildDetailSharedViewModel).mutableEvents.emit(model)
   }
 }

@@ -39,9 +39,9 @@ public final class HandOverCallback extends ErrorStateObserver {
                 // An empty or null child list leaves nothing to hand over, so the screen closes
                 // instead of showing an empty spinner.
                 if (users != null && !users.isEmpty()) {
-                    activity.child = users;
+                    activity.users = users;
                     final ChildSpnAdapter adapter =
-                            new ChildSpnAdapter(LayoutIds.item_spn_daily, activity, activity.child);
+                            new ChildSpnAdapter(LayoutIds.item_spn_daily, activity, activity.users);
                     ((Spinner) ((FormInputBinding) activity.getBinding()).toolbar.spinner).setAdapter(adapter);
                 } else {
                     activity.finish();

@@ -7,6 +7,8 @@ import session.UserSession
 import app.ui.util.ThemeDefaults
 import au.com.dortelio.ui.handover.HandOverViewModel
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class HandOverSubmitter(
     private val viewModel: HandOverViewModel,
@@ -15,18 +17,21 @@ class HandOverSubmitter(
     private val breakfast: String,
     private val nappyChange: String,
     private val lastBottle: String,
-    private val additionalComments: String
-) {
+    private val additionalComments: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit() {
         val saveState = viewModel.mutableSaveState
         // Marks the save state enabled before any session lookup or network call, so observers see
         // it while the request runs.
-        saveState.emit(OptionalParams(isEnabled = true))
+        saveState.emit(OptionalParams(true))
         val style = ThemeDefaults.DEFAULT_STYLE
         val centreId = UserSession.centreId()
         val parentId = UserSession.parentId()
         val token = UserSession.token()
-        val parentName = style.parentName()
+        val parentName = style.getName()
 
         // The key names are the exact property names the request is built with, so renaming one
         // changes the payload.
@@ -50,7 +55,7 @@ class HandOverSubmitter(
         // The same service both runs the querier and is handed to it.
         val service = viewModel.repository.service
         val result = service
-            .execute(JsonBodyQuerier(service, body))
+            .execute { JsonBodyQuerier(service, body).call() }
 
         // The final outcome goes to the same saveState that was first marked enabled.
         viewModel.mapResult(saveState, result)

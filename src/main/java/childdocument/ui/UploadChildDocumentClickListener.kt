@@ -1,6 +1,8 @@
 package childdocument.ui
 
+import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import android.widget.EditText
 import au.com.dortelio.ui.childdocument.add.UploadChildDocumentActivity
 import app.roster.NavigationHelper
@@ -22,9 +24,9 @@ class UploadChildDocumentClickListener(
                 // Pick date
                 0 -> ViewUtils.showDatePicker(activity, v as EditText, Date(), null, true, false, false, null)
                 // Clear text
-                1 -> binding.input.text?.clear()
+                1 -> binding.timeEditText.text?.clear()
                 // Open Camera
-                2 -> NavigationHelper.openCameraWithDefaults(activity, pickMediaLauncher, medias, false, true, true)
+                2 -> NavigationHelper.openCameraWithDefaults(activity, pickMediaLauncher as ActivityResultLauncher<Intent?>, medias, false, true, true)
                 // Delete media
                 else -> {
                     // Clearing the list alone leaves stale previews, so the media view is

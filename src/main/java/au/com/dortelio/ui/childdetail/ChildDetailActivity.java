@@ -27,7 +27,7 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<FrameBin
      * Inflates the layout and binds it to a view binding instance.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final FrameBinding createBinding() {
         // Same required-view checks as the checklist activity, but with the child detail holder as
         // the first view.
         View view = getLayoutInflater().inflate(LayoutIds.activity_child_details, null, false);

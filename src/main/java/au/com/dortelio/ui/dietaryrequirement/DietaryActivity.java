@@ -100,7 +100,7 @@ public final class DietaryActivity
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ListWithHeaderBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_dietary, null, false);
         // The required views are checked in order: recycler, banner ads, spinners and toolbar. The
         // error reports the id of the first one that is absent.

@@ -73,7 +73,7 @@ public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<
     }
 
     @Override
-    public final q7.a_2 createBinding() {
+    public final ActivityEmployeeDetailsBinding createBinding() {
         // Inflated with a null parent and no attach, so the returned root is the layout's own
         // RelativeLayout and can be cast directly.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_employee_details, null, false);

@@ -178,7 +178,7 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameB
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final FrameBinding2 createBinding() {
         // Each required view is checked by id. The first one missing throws with its resource
         // name, so a layout mismatch fails at startup.
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_injury_detail, null, false);

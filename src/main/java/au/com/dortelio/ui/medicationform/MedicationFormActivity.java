@@ -258,7 +258,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final MedicationFormBinding createBinding() {
         // Every view the binding needs is looked up in turn and the binding is only built once all
         // are present; the toolbar is bound here only to check that its children exist.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_medication_form, null, false);

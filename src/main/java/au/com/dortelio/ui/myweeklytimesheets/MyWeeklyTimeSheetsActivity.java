@@ -40,7 +40,7 @@ public final class MyWeeklyTimeSheetsActivity
     public final ViewModelLazy viewModel;
 
     @Override
-    public final ViewProvider createBinding() {
+    public final StaffTimeSheetsBinding2 createBinding() {
         return StaffTimeSheetsBinding2.inflate(getLayoutInflater());
     }
 

@@ -450,7 +450,7 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final QIPBinding createBinding() {
         // Inflates without a parent, so the root gets its layout parameters when the base class
         // sets it as the content view.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_qip, null, false);

@@ -65,7 +65,7 @@ public final class StaffProfileActivity extends Hilt_StaffProfileActivity<Recycl
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final RecyclerListBinding2 createBinding() {
         // Each required child is looked up in turn and id is updated before each lookup, so the
         // exception names the first view that is missing.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_staff_profile, null, false);

@@ -47,7 +47,7 @@ public final class StaffTimeSheetsActivity extends Hilt_StaffTimeSheetsActivity<
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final StaffTimeSheetsBinding2 createBinding() {
         return StaffTimeSheetsBinding2.inflate(getLayoutInflater());
     }
 

@@ -142,7 +142,7 @@ public final class UploadChildDocumentActivity extends Hilt_UploadChildDocumentA
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final UploadChildDocumentBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_upload_child_document, null, false);
         int viewId = ViewIds.fragment_banner_ads;
         // Each required view is looked up in order and viewId is updated before each lookup, so

@@ -37,7 +37,7 @@ public final class AddGarnoToActivity extends Hilt_AddGarnoToActivity<MultiLayou
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final MultiLayoutBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_add_child_goal, null, false);
         int viewId = ViewIds.fragment_banner_ads;
         // The banner-ads container must be present even though this screen does not configure it.

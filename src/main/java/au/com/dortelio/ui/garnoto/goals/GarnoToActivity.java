@@ -124,7 +124,7 @@ public final class GarnoToActivity extends Hilt_GarnoToActivity<ChildGoalBinding
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ChildGoalBinding createBinding() {
         // Inflated without a parent; the binding's root becomes the activity content.
         View root = getLayoutInflater().inflate(LayoutIds.activity_child_goal, null, false);
         int id = ViewIds.fragment_banner_ads;

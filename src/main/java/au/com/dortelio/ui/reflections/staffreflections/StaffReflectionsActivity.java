@@ -63,7 +63,7 @@ public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivit
 
 
     @Override
-    public final ViewProvider createBinding() {
+    public final MixedLayoutBinding createBinding() {
         // Inflated without a parent; the root is cast to ConstraintLayout below, so the layout
         // root must stay that type.
         View view = getLayoutInflater().inflate(LayoutIds.activity_staff_reflections,

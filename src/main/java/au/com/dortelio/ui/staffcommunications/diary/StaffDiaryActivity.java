@@ -155,7 +155,7 @@ public final class StaffDiaryActivity extends Hilt_StaffDiaryActivity<FragmentSt
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final FragmentStaffDiaryBinding createBinding() {
         String string = getString(StringResources.staff_communication_diary);
         tb1.f("getString(...)", string);
         // The screen name is set before inflation so it is available to the base class once the

@@ -284,7 +284,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final EditFormBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_add_staff_diary, null, false);
         // Holds the id of the view being looked up, reported if it is missing.
         int id = ViewIds.fragment_banner_ads;

@@ -423,7 +423,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
     * the exact missing view by name.
     */
    @Override
-   public final ViewProvider createBinding() {
+   public final AddStaffMeetingBinding createBinding() {
       View root = this.getLayoutInflater().inflate(LayoutIds.activity_add_staff_meeting, null, false);
       int id = ViewIds.fragment_banner_ads;
       if ((FragmentContainerView) ViewFinder.findChildViewById(id, root) != null) {

@@ -548,7 +548,7 @@ public final class WelreVanDetailsActivity
      * view that is missing.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final StaffMeetingDetailsBinding createBinding() {
         View rootView = getLayoutInflater().inflate(
                 LayoutIds.activity_staff_meeting_details, null, false
         );
