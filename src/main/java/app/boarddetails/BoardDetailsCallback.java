@@ -118,7 +118,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                                 listModel.cardOnList);
                         headerView.setOnClickListener(new p_2(da_activity, counter, 1));
                         addView.setOnClickListener(new AddCardClickListener(da_activity, listModel, model, 0));
-                        ArrayList<androidx.recyclerview.widget.h_2> decorations = new ArrayList<>();
+                        ArrayList<androidx.recyclerview.widget.RecyclerView.ItemDecoration> decorations = new ArrayList<>();
                         int disabledColor = ColorResolver.getColor(da_activity, ColorIds.item_menu_disabled);
                         // Re-read from the binding so the new column goes onto the board currently
                         // shown.
