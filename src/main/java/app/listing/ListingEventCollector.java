@@ -30,10 +30,10 @@ public final class ListingEventCollector extends SuspendLambda implements Functi
         boolean isReportEnabled,
         Continuation continuation
     ) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.shouldReport = shouldReport;
         this.isReportEnabled = isReportEnabled;
-        super(2, continuation);
     }
 
     @Override

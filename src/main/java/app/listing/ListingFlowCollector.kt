@@ -3,10 +3,13 @@ package app.listing
 import app.result.OptionalParams
 import app.ui.base.mapResult
 import au.com.dortelio.ui.report.listing.ListingViewModel
+import kotlin.coroutines.Continuation
 
-@Suppress("unused")
-class ListingFlowCollector(private val viewModel: ListingViewModel) {
-    suspend operator fun invoke(it: OptionalParams) {
+class ListingFlowCollector(
+    private val viewModel: ListingViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(it: OptionalParams) {
         // Maps the given result into secondaryUiState.
         viewModel.mapResult(viewModel.secondaryUiState, it)
     }

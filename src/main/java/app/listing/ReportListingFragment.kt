@@ -303,7 +303,7 @@ class ReportListingFragment :
      * fragment framework adds the view itself.
      */
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ReportListingBinding {
-        screenTitle = "Tasks"
+        title = "Tasks"
         val view = inflater.inflate(LayoutIds.fragment_report_listing, group, false)
         // Every required child view is looked up in turn; the first missing one is reported
         var missingId = ViewIds.fl_responsive_person
@@ -518,7 +518,7 @@ class ReportListingFragment :
             commit()
         }
         (binding as ReportListingBinding).reportListBtnLogOut.setOnClickListener {
-            NavigationHelper.openLogOutDialog(childFragmentManager)
+            NavigationHelper.confirmLogout(requireBaseActivity())
         }
 
         (binding as ReportListingBinding).reportListingImvMore.setOnClickListener {
@@ -556,7 +556,11 @@ class ReportListingFragment :
                     UserSession.getUserId(),
                     UserSession.getToken()
                 ),
-                SessionResultAction(viewModel, checkInNotRequested, isShowForTablet, null)
+                // The collector is a suspend lambda written in Java, hence the cast to the function
+                // type onEach takes.
+                @Suppress("UNCHECKED_CAST")
+                (ListingEventCollector(viewModel, checkInNotRequested, isShowForTablet, null)
+                    as suspend (app.result.OptionalParams) -> Unit)
             ),
             e_2.G(viewModel)
         )
@@ -569,7 +573,7 @@ class ReportListingFragment :
                     UserSession.getUserId(),
                     UserSession.getToken()
                 ),
-                ReportResultAction(reportViewModel, null)
+                ListingFlowCollector(reportViewModel, null)
             ),
             e_2.G(reportViewModel)
         )
@@ -578,6 +582,6 @@ class ReportListingFragment :
         // skipped when it is not found.
         val norvoNexFragment =
             childFragmentManager.findFragmentById(ViewIds.fl_responsive_person) as NorvoNexFragment?
-        norvoNexFragment?.refreshData()
+        norvoNexFragment?.refresh()
     }
 }

@@ -18,9 +18,9 @@ public final class ViewModelCreationExtrasLambda extends Lambda implements Funct
      * lookup.
      */
     public ViewModelCreationExtrasLambda(Lazy viewModelLazy, int i) {
+        super(0);
         this.id = i;
         this.viewModelLazy = viewModelLazy;
-        super(0);
     }
 
     /**

@@ -22,10 +22,10 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
      * owner, such as a parent or the activity.
      */
     public ViewModelFactoryLambda(Fragment fragment, Lazy viewModelLazy, int i) {
+        super(0);
         this.id = i;
         this.owner = fragment;
         this.viewModelLazy = viewModelLazy;
-        super(0);
     }
 
     /**

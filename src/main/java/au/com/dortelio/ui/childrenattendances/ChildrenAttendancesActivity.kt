@@ -165,7 +165,7 @@ class ChildrenAttendancesActivity :
     override fun setupObservers() {
         binding.refreshLayout.setOnRefreshListener(this)
         binding.revAttendances.setOnItemClickListener(itemClickListener)
-        ViewUtils.setupSpinner(this, binding.spnFilter, R.layout.item_spn_daily, R.attr.attendance_history_filter)
+        ViewUtils.setupSpinner(this, binding.spnFilter, R.layout.item_spn_daily, R.array.attendance_history_filter)
         ViewUtils.setupLinearLayoutManager(this, binding.revAttendances, true, true, R.color.screen_bg)
         binding.calendarView.setOnDateChangeListener(this)
         binding.spnFilter.onItemSelectedListener = AttendanceItemSelectListener(this, 0)
