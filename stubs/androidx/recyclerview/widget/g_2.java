@@ -5,9 +5,19 @@ import android.view.ViewGroup;
 /**
  * Stands for RecyclerView.Adapter under its R8 name (g_2), with its members under their R8 names:
  * b() getItemCount, c(int) getItemId, d(int) getItemViewType, h(holder, position) onBindViewHolder,
- * j(parent, viewType) onCreateViewHolder, e() notifyDataSetChanged, f(int) notifyItemChanged.
+ * j(parent, viewType) onCreateViewHolder, e() notifyDataSetChanged, f(int) notifyItemChanged;
+ * X is its data observable, whose f(start, count) is notifyItemRangeRemoved.
  */
 public abstract class g_2 extends RecyclerView.Adapter<o_2> {
+
+    /** The adapter's data observable under its R8 name. */
+    public final class Observable {
+        public void f(int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart, itemCount);
+        }
+    }
+
+    public final Observable X = new Observable();
 
     public abstract int b();
 
