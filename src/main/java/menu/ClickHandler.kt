@@ -32,7 +32,7 @@ import app.excursion.listeners.DismissDialogListener
 import app.boarddetails.DispatchClickListener
 import dispatch.DispatcherHolder
 import app.library.download.PreviewFragment
-import filter.PopupMenuBuilder
+import popup.PopupMenuBuilder
 import flows.LambdaFlow
 import input.ClearableInput
 import input.InputPanel
@@ -432,13 +432,13 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
 
     // PushNotificationActivity
     private fun handleType10(view: View) {
-        (target as PushNotificationActivity).submit()
+        (target as PushNotificationActivity).showForMenu()
     }
 
     // ReflectionMembersAdapter — 항목 클릭 전달
     private fun handleType11(view: View) {
         val adapter = target as ReflectionMembersAdapter
-        adapter.listener?.onItemClick(0, view, null)
+        adapter.itemListener?.onItemClick(0, view, null)
     }
 
     // AttendancesFragment 태그 필터
