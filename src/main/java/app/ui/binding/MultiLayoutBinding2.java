@@ -22,7 +22,7 @@ import au.com.dortelio.ui.view.CustomImageButton;
 
 /**
  * One binding class shared by several layouts; variant selects which root type getView casts to,
- * and primary and secondary hold different views per layout.
+ * and content and extra hold different views per layout.
  */
 public final class MultiLayoutBinding2 implements ViewProvider {
     // Identifies which layout this binding was created for.
@@ -30,26 +30,26 @@ public final class MultiLayoutBinding2 implements ViewProvider {
 
     public final ViewGroup root;
 
-    public final View primary;
+    public final View content;
 
-    public final Object secondary;
+    public final Object extra;
 
     /**
      * Callers must pass a variant whose root type matches what getView casts to for that variant,
      * or getView throws ClassCastException.
      */
-    public MultiLayoutBinding2(ViewGroup root, View primary, Object secondary, int variant) {
+    public MultiLayoutBinding2(ViewGroup root, View content, Object extra, int variant) {
         this.variant = variant;
         this.root = root;
-        this.primary = primary;
-        this.secondary = secondary;
+        this.content = content;
+        this.extra = extra;
     }
 
     /**
      * Fixed to variant 1, so root must be a LinearLayout.
      */
     public MultiLayoutBinding2(LinearLayout linearLayout, ToolbarBinding toolbar, FragmentContainerView fragmentContainerView) {
-        variant = 1; root = linearLayout; secondary = toolbar; primary = fragmentContainerView;
+        variant = 1; root = linearLayout; extra = toolbar; content = fragmentContainerView;
     }
 
     /**
@@ -165,6 +165,10 @@ public final class MultiLayoutBinding2 implements ViewProvider {
             return new MultiLayoutBinding2(rootLayout, rootLayout, loginTerm, 18);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public ViewGroup getRoot() {
+        return root;
     }
 
     /**

@@ -56,3 +56,12 @@ fun ReportModel.copy(
 /** A day cell of the casual booking calendar; isCurrentMonth is the model's isValid. */
 fun DayAvailabilityModel(day: String, timeInMillis: Long, isCurrentMonth: Boolean): DayAvailabilityModel =
     DayAvailabilityModel("", day, timeInMillis, 0, 0f, false, isCurrentMonth, false, false, false, false, null, ArrayList<Any>())
+
+private const val DIARY_ARGS = 0x2 or 0x20 or 0x200000
+
+/** The diary entry with its title, link (kept as its document) and title resource replaced. */
+fun DiaryModel.copy(
+    title: String = this.title,
+    url: String = document,
+    titleRes: Int = titleResId,
+): DiaryModel = DiaryModel.copy(this, title, url, titleRes, isExcursion, isDiary, DIARY_ARGS.inv())

@@ -54,26 +54,26 @@ public final class SearchView extends LinearLayout {
     }
 
     public final void clearSearchText() {
-        ((CustomEditText) binding.secondary).setText("");
+        ((CustomEditText) binding.extra).setText("");
     }
 
     /**
      * String.valueOf turns a null text into the string "null" rather than returning null.
      */
     public final String getSearchText() {
-        CustomEditText customEditText = ((CustomEditText) binding.secondary);
+        CustomEditText customEditText = ((CustomEditText) binding.extra);
         return String.valueOf(customEditText.getText());
     }
 
     public final EditText getSearchView() {
-        CustomEditText editText = (CustomEditText) binding.secondary;
+        CustomEditText editText = (CustomEditText) binding.extra;
         return editText;
     }
 
     public final void setSearchHint(
         String hint
     ) {
-        ((CustomEditText) binding.secondary).setHint(hint);
+        ((CustomEditText) binding.extra).setHint(hint);
     }
 
     /**
@@ -96,10 +96,10 @@ public final class SearchView extends LinearLayout {
                 // and text watcher refer back to this view.
                 this.binding = new MultiLayoutBinding2(linearLayout, imageView, editText, 17);
                 imageView.setOnClickListener(new ClickHandler(24, this));
-                ((CustomEditText) binding.secondary).addTextChangedListener(
+                ((CustomEditText) binding.extra).addTextChangedListener(
                     new q2_2(6, this)
                 );
-                ((CustomEditText) binding.secondary).setOnEditorActionListener(new EditorActionHandler(7, this));
+                ((CustomEditText) binding.extra).setOnEditorActionListener(new EditorActionHandler(7, this));
                 return;
             }
         }
