@@ -9,6 +9,7 @@ import app.resources2.ViewIds
 import app.ui.util.ViewUtils
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.reenrolments.WelteRexActivity
+import au.com.dortelio.ui.reenrolments.WelteRexViewModel
 import au.com.dortelio.ui.view.CustomSpinnerAdapter
 import java.util.Date
 
@@ -107,19 +108,19 @@ class WelteRexClickListener(private val activity: WelteRexActivity, private val 
                     val sessionName = if (session.isEmpty()) "Full Session" else session
 
                     if (row.findViewById<CheckBox>(ViewIds.re_enrolment_cb_mon).isChecked)
-                        monday = activity.viewModel.joinWithPipe(monday, sessionName, i)
+                        monday = WelteRexViewModel.joinWithPipe(monday, sessionName, i)
 
                     if (row.findViewById<CheckBox>(ViewIds.re_enrolment_cb_tue).isChecked)
-                        tuesday = activity.viewModel.joinWithPipe(tuesday, sessionName, i)
+                        tuesday = WelteRexViewModel.joinWithPipe(tuesday, sessionName, i)
 
                     if (row.findViewById<CheckBox>(ViewIds.re_enrolment_cb_wed).isChecked)
-                        wednesday = activity.viewModel.joinWithPipe(wednesday, sessionName, i)
+                        wednesday = WelteRexViewModel.joinWithPipe(wednesday, sessionName, i)
 
                     if (row.findViewById<CheckBox>(ViewIds.re_enrolment_cb_thu).isChecked)
-                        thursday = activity.viewModel.joinWithPipe(thursday, sessionName, i)
+                        thursday = WelteRexViewModel.joinWithPipe(thursday, sessionName, i)
 
                     if (row.findViewById<CheckBox>(ViewIds.re_enrolment_cb_fri).isChecked)
-                        friday = activity.viewModel.joinWithPipe(friday, sessionName, i)
+                        friday = WelteRexViewModel.joinWithPipe(friday, sessionName, i)
                 }
 
                 // This check runs after the weekly loop, so a missing care choice stops the submit
@@ -135,8 +136,8 @@ class WelteRexClickListener(private val activity: WelteRexActivity, private val 
                     .getItem(activity.binding.welteRexSpChild.selectedItemPosition) as UserModel
 
                 activity.viewModel.callFutureAPI(
-                    user.studentId,
-                    user.ssid,
+                    user.firstname,
+                    user.surname,
                     activity.binding.welteRexEdtDob.text.toString(),
                     activity.binding
                         .welteRexEdtPurchaseOrderExpiryDate

@@ -64,7 +64,7 @@ class WelteRexObserver(
 
                     // A server-supplied intro is used as is; only an empty one falls back to the
                     // template.
-                    val introMsg = it.introMsg.ifEmpty {
+                    val introMsg = it.welteRexDetails.ifEmpty {
                         String.format(
                             mView.getString(StringResources.re_enrolment_intro),
                             year,
@@ -73,7 +73,7 @@ class WelteRexObserver(
                     }
                     mView.binding.introText.text = introMsg
 
-                    val sessions = it.sessionNames
+                    val sessions = it.sessionTimes as MutableList<String>
                     // With no session names, one unnamed session is still shown so the day
                     // checkboxes remain available; this adds to the model's own list.
                     if (sessions.isEmpty()) {
