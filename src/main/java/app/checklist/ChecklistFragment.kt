@@ -83,18 +83,19 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentChecklistBinding =
         FragmentChecklistBinding.inflate(inflater, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()
-        hideLoading(false)
+        hideLoading()
     }
 
     /**
      * Auto save when the fragment is paused.
      */
-    override fun onPauseFragment() {
+    override fun onPause() {
+        super.onPause()
         val currentFocusEdt = requireActivity().currentFocus
         if (null != currentFocusEdt) {
             (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -115,14 +116,15 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         )
     }
 
-    override fun readArguments() {
+    override fun initData() {
         date =
             requireArguments().getString("BUNDLE_CHECK_LIST_DATE", "")
+        observeViewModel()
         // The checklist is loaded only after date is read, because the load request passes it.
         loadCheckList()
     }
 
-    override fun observeViewModel() {
+    private fun observeViewModel() {
         viewModel.uiState.asLiveData().observe(this) { state ->
 
             when (state) {
@@ -137,7 +139,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
 
                 is ChecklistEvent.ShowMessage -> showMessage(event.message)
 
-                is ChecklistEvent.ShowError -> showError(event.error)
+                is ChecklistEvent.ShowError -> showErrorCode(event.error)
 
                 is ChecklistEvent.UpdateMedia -> {
                     // Running in lifecycleScope cancels this work if the fragment is destroyed
@@ -176,8 +178,8 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initUi() {
+        super.initUi()
 
         toolbarBinding.rightButton.visibility = View.INVISIBLE
         toolbarBinding.leftButton.setImageResource(R.drawable.ic_action_back)
@@ -194,7 +196,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         toolbarBinding.titleText.text = titleText
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         // loadingView is lateinit, so dismissLoading must not run before this assignment.
         loadingView = LoadingDialog()
 
@@ -282,13 +284,13 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
                         // must upload the signature
                         val itemY = binding.checklistRecyclerView.getChildAt(index).y.toInt()
                         binding.checklistScrollView.smoothScrollTo(0, itemY)
-                        showMessage(R.string.must_sign_signature)
+                        showMessage(getString(R.string.must_sign_signature))
                         return
                     } else if (item.inputBitmap != null && item.value.isEmpty()) {
                         // must type the signature
                         val itemY = binding.checklistRecyclerView.getChildAt(index).y.toInt()
                         binding.checklistScrollView.smoothScrollTo(0, itemY)
-                        showMessage(R.string.must_signature_text)
+                        showMessage(getString(R.string.must_signature_text))
                         return
                     }
                 }

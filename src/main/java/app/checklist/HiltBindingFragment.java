@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
 
-import com.google.android.gms.internal.ads.in0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import components.GeneratedComponentOwner;
 
@@ -29,14 +30,14 @@ public abstract class HiltBindingFragment<B extends ViewProvider>
 
     /**
      * The component manager instance, lazily initialized.
-     * Use {@link #getComponentManager()} to get the generated Hilt component.
+     * Use {@link #generatedComponent()} to get the generated Hilt component.
      */
     public volatile FragmentComponentManager componentManager;
 
     // The lock for lazily creating the component manager.
     public final Object componentLock = new Object();
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextAvailable;
 
@@ -48,7 +49,7 @@ public abstract class HiltBindingFragment<B extends ViewProvider>
         super.onAttach(activity);
         // A second attach must resolve to the same activity as the first, so an instance kept
         // across activities fails here rather than holding a stale component.
-        in0.t(
+        Preconditions.checkState(
               contextWrapper == null
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! "
@@ -59,8 +60,8 @@ public abstract class HiltBindingFragment<B extends ViewProvider>
         if (!injected) {
             injected = true;
             // Only the types are checked here; no members are injected.
-            CentreApi component = (CentreApi) getComponentManager();
-            ListHeaderBinding fragment = (ListHeaderBinding) this;
+            ChecklistItemComponent component = (ChecklistItemComponent) generatedComponent();
+            ChecklistFragment fragment = (ChecklistFragment) this;
             // The two casts fail fast if the component or the subclass has the wrong type.
             component.getClass();
         }
@@ -73,8 +74,8 @@ public abstract class HiltBindingFragment<B extends ViewProvider>
         if (!injected) {
             injected = true;
             // Only the types are checked here; no members are injected.
-            CentreApi component = (CentreApi) getComponentManager();
-            ListHeaderBinding fragment = (ListHeaderBinding) this;
+            ChecklistItemComponent component = (ChecklistItemComponent) generatedComponent();
+            ChecklistFragment fragment = (ChecklistFragment) this;
             component.getClass();
         }
     }
@@ -83,9 +84,9 @@ public abstract class HiltBindingFragment<B extends ViewProvider>
         if (contextWrapper == null) {
             // The wrapper is built only once, so later calls keep the context from the first
             // attach.
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable =
-                in0.X(super.getContext());
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,13 +96,11 @@ public abstract class HiltBindingFragment<B extends ViewProvider>
         // Views inflated here see the wrapped context, so they resolve through this fragment's
         // component and not the activity's.
         return inflater.cloneInContext(
-              new FragmentContextWrapper(
-                                    inflater,
-                                    HiltBindingFragment.this));
+              FragmentComponentManager.createContextWrapper(inflater, HiltBindingFragment.this));
     }
 
     @Override
-    public final Object getComponentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once it
         // is set, and the second check stops two threads from each creating a manager.
         if (componentManager == null) {

@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingFragment;
 
-import com.google.android.gms.internal.ads.in0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import components.GeneratedComponentOwner;
 
@@ -29,14 +30,14 @@ public abstract class HiltBindingFragmentAlt<B extends ViewProvider>
 
     /**
      * The component manager instance, lazily initialized.
-     * Use {@link #getComponentManager()} to get the generated Hilt component.
+     * Use {@link #generatedComponent()} to get the generated Hilt component.
      */
     public volatile FragmentComponentManager componentManager;
 
     // The lock for lazily creating the component manager.
     public final Object componentLock = new Object();
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextAvailable;
 
@@ -48,7 +49,7 @@ public abstract class HiltBindingFragmentAlt<B extends ViewProvider>
         super.onAttach(activity);
         // Attaching again with a different activity trips this check, because the component has
         // already been tied to the first one.
-        in0.t(
+        Preconditions.checkState(
               contextWrapper == null
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! "
@@ -58,7 +59,7 @@ public abstract class HiltBindingFragmentAlt<B extends ViewProvider>
         if (!injected) {
             injected = true;
             // Only the types are checked here; no members are injected.
-            BottleSource component = (BottleSource) getComponentManager();
+            ChecklistTypeComponent component = (ChecklistTypeComponent) generatedComponent();
             CheckListTypeFragment fragment = (CheckListTypeFragment) this;
             // The casts are kept only for their type check; an unrelated subclass or component
             // throws here.
@@ -73,7 +74,7 @@ public abstract class HiltBindingFragmentAlt<B extends ViewProvider>
         if (!injected) {
             injected = true;
             // Only the types are checked here; no members are injected.
-            BottleSource component = (BottleSource) getComponentManager();
+            ChecklistTypeComponent component = (ChecklistTypeComponent) generatedComponent();
             CheckListTypeFragment fragment = (CheckListTypeFragment) this;
             component.getClass();
         }
@@ -83,9 +84,9 @@ public abstract class HiltBindingFragmentAlt<B extends ViewProvider>
         if (contextWrapper == null) {
             // Set once; a later attach does not replace it, which is why the activity check above
             // is needed.
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable =
-                in0.X(super.getContext());
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,13 +96,11 @@ public abstract class HiltBindingFragmentAlt<B extends ViewProvider>
         // The inflater is cloned so the fragment's own inflater context stays unchanged and only
         // views built from it get the wrapper.
         return inflater.cloneInContext(
-              new FragmentContextWrapper(
-                                    inflater,
-                                    HiltBindingFragmentAlt.this));
+              FragmentComponentManager.createContextWrapper(inflater, HiltBindingFragmentAlt.this));
     }
 
     @Override
-    public final Object getComponentManager() {
+    public final Object generatedComponent() {
         // The unlocked null check skips the lock after the first call; the volatile write makes
         // the new manager visible to other threads.
         if (componentManager == null) {
