@@ -56,6 +56,8 @@ public final class ToolbarBinding implements ViewProvider {
     public final CustomTextView titleView;
     public final CustomTextView toolbarTxtTitle;
     public final CustomTextView toolbarTvTitle;
+    public final AppCompatImageButton closeButton;
+    public final CustomTextView cannotCompleteText;
 
     private ToolbarBinding(@NonNull RelativeLayout rootLayout, @NonNull AppCompatImageButton filterButton,
             @NonNull AppCompatImageButton leftButton, @NonNull AppCompatImageButton libraryButton,
@@ -76,6 +78,9 @@ public final class ToolbarBinding implements ViewProvider {
         this.btnRight = this.toolbarBtnRight = this.actionButton = this.primaryButton = this.endButton = rightButton;
         this.secondaryButton = this.secondaryActionButton = filterButton;
         this.tvTitle = this.txtTitle = this.titleView = this.toolbarTxtTitle = this.toolbarTvTitle = titleText;
+        // The checklist screen's right-hand actions: a text on tablets, an icon on phones.
+        this.closeButton = videoButton;
+        this.cannotCompleteText = portfolioText;
     }
 
     @NonNull
