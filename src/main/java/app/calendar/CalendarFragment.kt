@@ -15,7 +15,7 @@ import app.resources2.StringResources
 import app.resources2.ViewIds
 import app.result.StartActivityContract
 import app.roster.NavigationHelper
-import app.ui.ViewProvider
+import app.ui.base.BaseBindingFragment
 import app.ui.binding.FragmentCalendarBinding
 import app.ui.binding.ToolbarBinding
 import au.com.dortelio.domain.model.CalendarModel
@@ -31,7 +31,8 @@ import compat.ColorResolver
 import snapshot.DispatchLambda
 import session.UserSession
 import observers.LiveDataObserver
-class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
+import views.ViewFinder
+class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
     ItemClickListener, OnRangeSelectedListener {
 
     private var selectedYear: Int = 0
@@ -41,7 +42,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
      * Launcher built at construction time, before the fragment is created, with this fragment as
      * the listener.
      */
-    private val pickEventLauncher = o0(PopupItemListener(4, this), StartActivityContract())
+    private val pickEventLauncher = registerForActivityResult(StartActivityContract(), PopupItemListener(4, this))
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -50,19 +51,19 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
         val view = inflater.inflate(LayoutIds.fragment_calendar, parent, false)
         // Binds the layout by hand; the id of the first missing view is reported
         var id = ViewIds.calendar_calendar_view
-        val calendarView = ViewProvider.findChildViewById(id, view) as CalendarView?
+        val calendarView = ViewFinder.findChildViewById(id, view) as CalendarView?
         if (calendarView != null) {
             id = ViewIds.calendar_empty_white_view
-            val emptyWhiteView = ViewProvider.findChildViewById(id, view)
+            val emptyWhiteView = ViewFinder.findChildViewById(id, view)
             if (emptyWhiteView != null) {
                 id = ViewIds.calendar_recycler_view
-                val recyclerView = ViewProvider.findChildViewById(id, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (recyclerView != null) {
                     id = ViewIds.calendar_tv_events
-                    val eventsText = ViewProvider.findChildViewById(id, view) as CustomTextView?
+                    val eventsText = ViewFinder.findChildViewById(id, view) as CustomTextView?
                     if (eventsText != null) {
                         id = ViewIds.layout_toolbar
-                        val toolbar = ViewProvider.findChildViewById(id, view)
+                        val toolbar = ViewFinder.findChildViewById(id, view)
                         if (toolbar != null) {
                             // The toolbar is only bound here to check its children; the result is
                             // discarded.
@@ -70,9 +71,9 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
                             id = ViewIds.main_appbar
                             // The app bar and collapsing layout are only checked for presence and
                             // are not kept in the binding.
-                            if ((ViewProvider.findChildViewById(id, view) as AppBarLayout?) != null) {
+                            if ((ViewFinder.findChildViewById(id, view) as AppBarLayout?) != null) {
                                 id = ViewIds.main_collapsing
-                                if ((ViewProvider.findChildViewById(id, view) as CollapsingToolbarLayout?) != null) {
+                                if ((ViewFinder.findChildViewById(id, view) as CollapsingToolbarLayout?) != null) {
                                     return FragmentCalendarBinding(
                                         view as LinearLayout,
                                         calendarView,
@@ -92,8 +93,8 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun setupToolbarButtons() {
+        super.setupToolbarButtons()
         toolbarBinding.titleText.setText(StringResources.title_calendar)
         // The PDF button starts hidden; onPdfClicked expects its tag to be set to a String URL
         // before it is shown.
@@ -102,9 +103,9 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
         toolbarBinding.filterButton.setImageResource(Drawable2.ic_event_add)
     }
 
-    override fun setupViews() {
+    override fun initUi() {
         val mContext = baseActivity
-        val binding = binding
+        val binding = binding as FragmentCalendarBinding
         val divider = ColorIds.screen_bg
         val layoutManager = LinearLayoutManagerWrapper(1, false)
         binding.recyclerView.apply {
@@ -123,11 +124,11 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
         binding.calendarView.setOnDateChangeListener(this)
         // The year shown at start is recorded so the first range change to another year triggers a
         // load.
-        val year = binding.calendarView.getYear()
+        val year = binding.calendarView.year
         selectedYear = year
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         com.bumptech.glide.d_2.d(viewModel.filterState).observe(this, CalendarObserver(this, 0))
         com.bumptech.glide.d_2.d(viewModel.selectedDate).observe(this, CalendarObserver(this, 1))
         val positionData = com.bumptech.glide.d_2.d(viewModel.position)
@@ -135,7 +136,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
         positionData.observe(this, LiveDataObserver(3, callback))
     }
 
-    override fun loadInitialEvents() {
+    fun loadInitialEvents() {
         // The first load always asks for month 6 of 2021, whatever the calendar shows.
         viewModel.loadEvents(6, 2021)
         val model = viewModel
@@ -166,11 +167,11 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>(),
             selectedYear = year
             viewModel.loadEvents(month, year)
         } else {
-            binding.calendarView.updateCalendar()
+            (binding as FragmentCalendarBinding).calendarView.updateCalendar()
         }
     }
 
-    override fun onPdfClicked() {
+    override fun onRightButtonClick() {
         // Cast throws if the tag is unset or is not a String.
         val pdfUrl = toolbarBinding.rightButton.tag as String
         NavigationHelper.openPdfOrCustomTab(baseActivity, pdfUrl, UserSession.getSessionToken())

@@ -85,14 +85,14 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
 
         // Activity result launchers have to be registered while the fragment is being constructed,
         // before it starts, which is why both are set up here rather than on demand.
-        this.pickImageLauncher = o0(new VisitorSignInResultCallback(this, DEFAULT_MODE), pickImageContract);
+        this.pickImageLauncher = registerForActivityResult(pickImageContract, new VisitorSignInResultCallback(this, DEFAULT_MODE));
 
         var cropImageContract = new CropImageContract(4);
 
         // The second callback is built with mode 1 instead of DEFAULT_MODE (0), so a crop result
         // is handled apart from a pick-image result.
-        this.cropImageLauncher = o0(new VisitorSignInResultCallback(this, 0b1),
-                cropImageContract);
+        this.cropImageLauncher = registerForActivityResult(cropImageContract,
+                new VisitorSignInResultCallback(this, 0b1));
     }
 
     public final ActivityResultLauncher cropImageLauncher;
