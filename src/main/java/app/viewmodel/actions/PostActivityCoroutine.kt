@@ -52,7 +52,7 @@ suspend fun postActivity(
     }
 
     val service = repo.service as ApiService
-    service.execute(JsonCallNine(service, payload))
+    service.execute { JsonCallNine(service, payload) }
 
 
 }

@@ -43,7 +43,7 @@ suspend fun saveUser(viewModel: TrackViewModel, documentId: String) {
 
     // The cast throws ClassCastException if the repository's service is not an ApiService.
     val service = client.service as ApiService
-    service.execute(JsonCallFour(service, payload))
+    service.execute { JsonCallFour(service, payload) }
 }
 
 /** The block TrackViewModel launches in its scope: saveUser with the given document id. */

@@ -1,7 +1,7 @@
 package app.viewmodel.actions
 
 import app.remote.ApiService
-import app.remote.SendJsonPayloadE
+import app.remote.sendJsonPayloadE
 import app.ui.util.ThemeDefaults
 import app.json.JsonHelper
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
@@ -17,7 +17,7 @@ suspend fun saveUserDetail(viewModel: TrackViewModel) {
     val sp = ThemeDefaults.DEFAULT_STYLE
     val userId = sp.userId()
     val centreId = sp.centreId()
-    val centre = sp.centre()
+    val centre = sp.getCentre()
     val username = sp.username()
 
     val repo = viewModel.trackRepository
@@ -33,7 +33,7 @@ suspend fun saveUserDetail(viewModel: TrackViewModel) {
     }
 
     val service = repo.service as ApiService
-    service.execute(SendJsonPayloadE(service, payload))
+    service.execute { sendJsonPayloadE(service, payload) }
 
 }
 
