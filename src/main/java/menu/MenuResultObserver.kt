@@ -35,7 +35,7 @@ class MenuResultObserver(
                         // Search results only replace the adapter; the room summary and menu items
                         // stay as they were.
                         if (result.isSearch) {
-                            recyclerView.adapter = MultiTypeAdapter(fragment.B0(), users, fragment, 9)
+                            recyclerView.adapter = MultiTypeAdapter(fragment.requireContext(), users, fragment, 9)
                         } else {
                             // An empty list shows zero capacity and ages and the cross icon.
                             if (users.isEmpty()) {
@@ -68,7 +68,7 @@ class MenuResultObserver(
                             // handed to setMenuItems.
                             users.forEach {
                                 val x = it as RoomModel
-                                it.groupTitle = x.roomId
+                                x.groupTitle = x.roomId
                             }
 
                             fragment.setMenuItems(users)
@@ -93,5 +93,5 @@ class MenuResultObserver(
     /**
      * Empty on purpose, so loading changes nothing on screen.
      */
-    override fun onLoading() {}
+    override fun onAuthRequired() {}
 }
