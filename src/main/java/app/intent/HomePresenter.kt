@@ -2,6 +2,7 @@ package app.intent
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ class HomePresenter : BaseAdapter<Any> {
     constructor(host: BaseActivity<*>, list: List<Any>, viewType: Int) : super() {
         this.viewType = viewType
         this.host = host
-        updateItems(list)
+        setItems(list)
         if (viewType == 1) this.itemListener = host as OnItemClickListener
     }
 
@@ -50,7 +51,7 @@ class HomePresenter : BaseAdapter<Any> {
      */
     constructor(list: ArrayList<Any>, host: HomeFragment) {
         this.viewType = 2
-        updateItems(list)
+        setItems(list)
         this.host = host
     }
 
@@ -58,7 +59,7 @@ class HomePresenter : BaseAdapter<Any> {
      * The layout follows this.viewType and ignores the per-row viewType argument, so all rows in
      * one adapter share one holder type.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
             : RecyclerView.ViewHolder {
         when (this.viewType) {
             0 -> {
@@ -177,7 +178,7 @@ class HomePresenter : BaseAdapter<Any> {
                             // constructor sets it; another host throws ClassCastException on
                             // click.
                             setOnClickListener {
-                                (host as HomeFragment).onClickRoom(roomModel)
+                                (host as HomeFragment).onRoomSelected(roomModel)
                             }
                             // Returning false leaves the long press unconsumed, so the click
                             // listener can still fire when the finger lifts.

@@ -22,7 +22,7 @@ import app.calendar.MultiItemAdapter
 import app.norrotia.ContentPagerAdapter
 import app.collections.CollectionHelpers
 import app.dailyinfo.DailyInfoFragment
-import app.intent.IntentItemAdapter
+import app.intent.HomePresenter
 import app.library.download.PreviewFragment
 import navigation.ViewModelDelegates
 import app.notifications2.GetStaffNotificationResult
@@ -725,7 +725,7 @@ class ScreenObserver : ErrorStateObserver {
                 if (list != null) {
                     ui as StaffNewsActivity
                     (ui.binding as ActivityStaffNewsBinding).recyclerView.adapter =
-                        IntentItemAdapter(ui, list, 1)
+                        HomePresenter(ui, list, 1)
                 }
             }
             26 -> {
