@@ -18,9 +18,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.calendar.ViewModelCreationFactory;
 import app.calendar.ViewModelFactoryProvider;
 import app.calendar.ViewModelStoreOwnerProvider;
-import app.contract.CropImageContract;
+import com.canhub.cropper.CropImageContract;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
-import app.cropper.CropRequest;
+import com.canhub.cropper.CropImageContractOptions;
 import snapshot.DispatchLambda;
 import app.json.JsonHelper;
 import lazy.LazyHolder;
@@ -74,7 +74,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
     public final ViewModelLazy childDetailViewModel$delegate;
     public final ViewModelLazy sharedViewModel$delegate;
     public final ActivityResultLauncher<?> pickImageLauncher;
-    public final ActivityResultLauncher<CropRequest> cropImageLauncher;
+    public final ActivityResultLauncher<CropImageContractOptions> cropImageLauncher;
 
     public ChildDetailFragment() {
         Calendar instance = Calendar.getInstance();
@@ -96,10 +96,10 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
         // Both launchers are registered in the constructor because activity-result registration
         // must happen before the fragment is started.
         RequestMultiplePermissions pickImageContract = new RequestMultiplePermissions();
-        pickImageLauncher = registerForActivityResult(pickImageContract, new ImageResultCallback(this, 0));
+        pickImageLauncher = registerForActivityResult(pickImageContract, new ResultObserver(this, 0));
 
-        CropImageContract cropImageContract = new CropImageContract(4);
-        cropImageLauncher = registerForActivityResult(cropImageContract, new ImageResultCallback(this, 1));
+        CropImageContract cropImageContract = new CropImageContract();
+        cropImageLauncher = registerForActivityResult(cropImageContract, new ResultObserver(this, 1));
     }
 
     public static final ChildDetailBinding access$getBinding(ChildDetailFragment this$0) {
@@ -228,9 +228,9 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
         ViewModelLazy sharedViewModel = sharedViewModel$delegate;
         // Timer and state are observed with the fragment as owner, while events and error use the
         // view lifecycle owner. The two groups therefore stop delivering at different times.
-        com.bumptech.glide.d_2.d(((ChildDetailSharedViewModel) sharedViewModel.getValue()).timer).observe(this, new ChildDetailObserver(this, 0));
+        com.bumptech.glide.d_2.d(((ChildDetailSharedViewModel) sharedViewModel.getValue()).timer).observe(this, new ChildDetailResultCallback(this, 0));
         ViewModelLazy childDetailViewModel = childDetailViewModel$delegate;
-        com.bumptech.glide.d_2.d(((ChildDetailViewModel) childDetailViewModel.getValue()).state).observe(this, new ChildDetailObserver(this, 1));
+        com.bumptech.glide.d_2.d(((ChildDetailViewModel) childDetailViewModel.getValue()).state).observe(this, new ChildDetailResultCallback(this, 1));
         LiveData eventObserver = com.bumptech.glide.d_2.d(((ChildDetailSharedViewModel) sharedViewModel.getValue()).events);
 
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -238,7 +238,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
         DispatchLambda lambda = new DispatchLambda(20, this);
 
         eventObserver.observe(owner, new LiveDataObserver(5, lambda));
-        com.bumptech.glide.d_2.d(((ChildDetailViewModel) childDetailViewModel.getValue()).error).observe(getViewLifecycleOwner(), new ChildDetailObserver(this, 2));
+        com.bumptech.glide.d_2.d(((ChildDetailViewModel) childDetailViewModel.getValue()).error).observe(getViewLifecycleOwner(), new ChildDetailResultCallback(this, 2));
     }
 
     @Override
@@ -318,14 +318,14 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
     }
 
     /**
-     * Launches the cropper with default options. The result arrives in the ImageResultCallback
+     * Launches the cropper with default options. The result arrives in the ResultObserver
      * registered with index 1.
      */
     public final void openCropper() {
         CropImageOptions cropImageOptions = new CropImageOptions(false, null, null, 0.0F, 0.0F, 0.0F, null, null, false, false,
                 false, false, false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0,
                 0, 0, 0, false, false, 0.0F, 0, null, -1, -1);
-        CropRequest cropRequest = new CropRequest(cropImageOptions);
+        CropImageContractOptions cropRequest = new CropImageContractOptions(null, cropImageOptions);
         cropImageLauncher.launch(cropRequest);
     }
 

@@ -49,11 +49,11 @@ public final class ResultObserver implements androidx.activity.result.a_2 {
                 CropResult cropResult = (CropResult) result;
                 // A crop that reported an error is ignored silently.
                 if (cropResult.getError() == null) {
-                    String path = cropResult.getUriFilePath(this.fragment.s0(), false);
+                    String path = cropResult.getUriFilePath(this.fragment.requireContext(), false);
                     // The upload is skipped when no child is loaded or the cropped file path is
                     // null or empty.
                     if (this.fragment.user != null && path != null && path.length() != 0) {
-                        ChildDetailViewModel viewModel = (ChildDetailViewModel) this.fragment.viewModelLazy.getValue();
+                        ChildDetailViewModel viewModel = (ChildDetailViewModel) this.fragment.childDetailViewModel$delegate.getValue();
                         UserModel child = this.fragment.user;
                         // Repeats the null check on a fresh read of the field and throws if it is
                         // now null.
@@ -64,7 +64,7 @@ public final class ResultObserver implements androidx.activity.result.a_2 {
                         // Starts the upload job in the view model's scope, so it is tied to the
                         // view model and not to this callback.
                         tb1.t(com.bumptech.glide.e_2.G(viewModel), null, 0,
-                                new ChildPhotoUploadJob(viewModel, path, child.id, null), 3);
+                                new UploadChildPictureAction(viewModel, path, child.id, null), 3);
                     }
                 }
                 return;

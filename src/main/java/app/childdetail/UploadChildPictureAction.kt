@@ -9,15 +9,18 @@ import session.UserSession
 import app.ui.base.mapResult
 import app.util.newJsonObject
 import au.com.dortelio.ui.childdetail.ChildDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Uploads a child's picture, then updates the child record with the uploaded picture. */
 class UploadChildPictureAction(
   private val viewModel: ChildDetailViewModel,
   private val pictureKey: String,
-  private val childId: String
-) {
+  private val childId: String,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-  suspend operator fun invoke() {
+  override suspend operator fun invoke(scope: CoroutineScope) {
     val flow = viewModel.mutableLoading
     // Marks the submission as started before any network call, so progress shows even if the
     // upload fails.
