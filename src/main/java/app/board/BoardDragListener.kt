@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.boarddetails.BoardDetailsBridge
 import app.boarddetails.UpdateBoardListsCoroutine
 import app.ui.binding.BoardBinding
-import au.com.dortelio.ui.board.boarddetails.BoardListAdapter
+import app.boarddetails.BoardAdapter
+import au.com.dortelio.domain.model.BoardModel
 import com.woxthebox.draglistview.BoardView
 import com.woxthebox.draglistview.DragItemRecyclerView
 import kotlinx.coroutines.launch
@@ -65,9 +66,9 @@ class BoardDragListener(
                 }
                 var idString = ""
                 if (columnRecycler != null && columnRecycler.adapter != null) {
-                    val adapter = columnRecycler.adapter as BoardListAdapter
+                    val adapter = columnRecycler.adapter as BoardAdapter
                     var sep = ""
-                    for (model in adapter.items) {
+                    for (model in adapter.items as List<BoardModel>) {
                         // Ids 3, 7 and 9 give "3,7,9"; sep is empty only before the first id.
                         idString = idString + sep + model.id
                         sep = ","
@@ -76,16 +77,16 @@ class BoardDragListener(
                 columns[colIndex] = idString
             }
             val viewModel = boardsActivity.viewModel
-            val boardId = boardsActivity.boardId
+            val boardId = boardsActivity.curriculumProgramId
             // Exactly four strings are sent; slots for columns the board lacks stay empty.
             val col0 = columns[0]
             val col1 = columns[1]
             val col2 = columns[2]
             val col3 = columns[3]
             // viewModelScope cancels the update if the ViewModel is cleared.
-            viewModel.viewModelScope.launch(
-                block = UpdateBoardListsCoroutine(viewModel, boardId, col0, col1, col2, col3)
-            )
+            viewModel.viewModelScope.launch {
+                UpdateBoardListsCoroutine(viewModel, boardId, col0, col1, col2, col3)
+            }
         }
     }
 

@@ -43,7 +43,7 @@ public final class BoardAdapter extends BaseRecyclerAdapter {
     public final List boardList;
     public final ItemClickListener itemClickListener;
 
-    public BoardAdapter(BoardDetailsActivity context, BoardClickListener itemClickListener, List boardList) {
+    public BoardAdapter(BoardDetailsActivity context, ItemClickListener itemClickListener, List boardList) {
         super();
         tb1.g("context", context);
         tb1.g("boardList", boardList);

@@ -16,7 +16,7 @@ class BoardItemClickListener(
     override fun onItemClick(position: Int, view: View, item: Any?) {
         // boardModel gives the board and list ids, while board and the clicked item are passed on
         // whole. The item must be a BoardModel or the cast throws.
-        BoardDetailsActivity.openAddBoardCard(
+        BoardDetailsActivity.launchAddBoardCard(
             activity,
             boardModel.boardId,
             boardModel.listId,

@@ -31,7 +31,7 @@ public final class BoardItemHolder extends DragViewHolder {
         super(binding.getConstraintRoot());
         ConstraintLayout constraintRoot = binding.getConstraintRoot();
         int item_board_item_root = ViewIds.item_board_item_root;
-        boolean isEnabled = boardAdapter.isEnabled;
+        boolean isEnabled = boardAdapter.enabled;
         View handleView = constraintRoot.findViewById(item_board_item_root);
         dragHandle = handleView;
         // When enabled, dragging starts from a long press on the handle; otherwise it starts from
@@ -48,13 +48,13 @@ public final class BoardItemHolder extends DragViewHolder {
             constraintRoot.setOnLongClickListener(new HolderLongClickListener(this));
             constraintRoot.setOnTouchListener(new a2_2(2, this));
         }
-        CustomClickTextView itemBoardItemTvDes = (CustomClickTextView) binding.textView;
+        CustomClickTextView itemBoardItemTvDes = (CustomClickTextView) binding.fourthView;
         descriptionView = itemBoardItemTvDes;
-        RecyclerView itemBoardItemRecyclerViewStaff = (RecyclerView) binding.recyclerView;
+        RecyclerView itemBoardItemRecyclerViewStaff = (RecyclerView) binding.secondObject;
         staffList = itemBoardItemRecyclerViewStaff;
-        ScalingImageView itemBoardItemImv = (ScalingImageView) binding.imageView;
+        ScalingImageView itemBoardItemImv = (ScalingImageView) binding.firstView;
         imageView = itemBoardItemImv;
-        View itemBoardItemVRelevance = (View) binding.extraView;
+        View itemBoardItemVRelevance = (View) binding.fifthObject;
         relevanceView = itemBoardItemVRelevance;
         // This replaces the click listener set earlier, so taps go to the board adapter item
         // listener.

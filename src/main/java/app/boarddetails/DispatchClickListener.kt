@@ -97,7 +97,7 @@ class DispatchClickListener(
                 val addCardBoard = argument as BoardModel
                 val lastCard = capture as BoardModel
 
-                BoardDetailsActivity.openAddBoardCard(
+                BoardDetailsActivity.launchAddBoardCard(
                     activity,
                     addCardBoard.boardId,
                     addCardBoard.listId,
