@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -26,5 +29,12 @@ public final class RecyclerPanelBinding2 implements ViewProvider {
     @Override
     public View getView() {
         return root;
+    }
+
+    /** Inflates activity_form_list, the screen this binding stands for. */
+    public static RecyclerPanelBinding2 inflate(final LayoutInflater inflater) {
+        final View view = inflater.inflate(R.layout.activity_form_list, null, false);
+        return new RecyclerPanelBinding2((LinearLayout) view,
+                (RecyclerView) view.findViewById(R.id.form_list_recycler_view));
     }
 }

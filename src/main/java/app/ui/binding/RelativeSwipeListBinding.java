@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -34,5 +37,13 @@ public final class RelativeSwipeListBinding implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates activity_schooling_online, the screen this binding stands for. */
+    public static RelativeSwipeListBinding inflate(final LayoutInflater inflater) {
+        final View view = inflater.inflate(R.layout.activity_schooling_online, null, false);
+        return new RelativeSwipeListBinding((RelativeLayout) view,
+                (RecyclerView) view.findViewById(R.id.schooling_online_recycler_view),
+                (SwipeRefreshLayout) view.findViewById(R.id.schooling_online_refresh_layout));
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -35,5 +38,13 @@ public final class SearchListBinding2 implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates activity_document, the screen this binding stands for. */
+    public static SearchListBinding2 inflate(final LayoutInflater inflater) {
+        final View view = inflater.inflate(R.layout.activity_document, null, false);
+        return new SearchListBinding2((LinearLayout) view,
+                (RecyclerView) view.findViewById(R.id.document_recycler_view),
+                (SearchView) view.findViewById(R.id.document_search_view));
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,5 +27,12 @@ public final class SimpleListBinding implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates activity_helpful_website, the screen this binding stands for. */
+    public static SimpleListBinding inflate(final LayoutInflater inflater) {
+        final View view = inflater.inflate(R.layout.activity_helpful_website, null, false);
+        return new SimpleListBinding((LinearLayout) view,
+                (RecyclerView) view.findViewById(R.id.website_recycler_view));
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -34,5 +37,13 @@ public final class SwipeRecyclerBinding implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates activity_list_board, the screen this binding stands for. */
+    public static SwipeRecyclerBinding inflate(final LayoutInflater inflater) {
+        final View view = inflater.inflate(R.layout.activity_list_board, null, false);
+        return new SwipeRecyclerBinding((LinearLayout) view,
+                (RecyclerView) view.findViewById(R.id.list_board_recycler_view),
+                (SwipeRefreshLayout) view.findViewById(R.id.list_board_refresh_layout));
     }
 }
