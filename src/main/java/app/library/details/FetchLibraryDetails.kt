@@ -10,7 +10,7 @@ class FetchLibraryDetails(private val viewModel: LibraryDetailsViewModel, privat
     suspend operator fun invoke() {
         // The loading signal goes out before the request, so observers see progress even if the
         // fetch fails.
-        viewModel.likeEventsMutable.emit(LoadingParams(loading = true))
+        viewModel.likeEvents.emit(LoadingParams(loading = true))
         val theme = ThemeDefaults.DEFAULT_STYLE
         val result = viewModel.savedStateHandle.fetchLibraryDetails(
             UserSession.getCentreId(),
@@ -26,7 +26,7 @@ class FetchLibraryDetails(private val viewModel: LibraryDetailsViewModel, privat
             // Reloads the item so the view reflects the fetched details.
             viewModel.loadItem(libraryId, false)
         } else {
-            viewModel.likeEventsMutable.emit(LoadingParams(error = result.optionalName))
+            viewModel.likeEvents.emit(LoadingParams(error = result.optionalName))
         }
     }
 }

@@ -8,8 +8,9 @@ import app.res.ResourceColors
 import app.resources2.R
 import app.report.dailyinfo.RoomSpinnerAdapter
 import app.ui.binding.ActivityQuasaDexBinding
-import app.ui.drawable.applyTint
+import au.com.dortelio.domain.model.RoomModel
 import app.ui.util.showMessageDialog
+import utils.ActivityUtils
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -23,7 +24,7 @@ class QuasaDexActivity :
 
     private var selectedChildId: String? = null
 
-    private val viewModel by viewModels<QuasaDexViewModel>()
+    val viewModel by viewModels<QuasaDexViewModel>()
 
     private var roomAdapter: RoomSpinnerAdapter? = null
 
@@ -68,10 +69,12 @@ class QuasaDexActivity :
         viewModel.loadAttendance(binding.notAttendanceTvDate.text.toString())
 
         // spinner color
-        binding.notAttendanceSpnChild.background.applyTint(
+        ActivityUtils.applyTint(
+            binding.notAttendanceSpnChild.background,
             ResourceColors.getColor(resources, R.color.colorPrimary, null)
         )
-        binding.notAttendanceSpnRoom.background.applyTint(
+        ActivityUtils.applyTint(
+            binding.notAttendanceSpnRoom.background,
             ResourceColors.getColor(resources, R.color.colorPrimary, null)
         )
 
@@ -106,7 +109,7 @@ class QuasaDexActivity :
             return
         }
 
-        val room = roomAdapter?.getItem(binding.notAttendanceSpnRoom.selectedItemPosition) ?: return
+        val room = roomAdapter?.getItem(binding.notAttendanceSpnRoom.selectedItemPosition) as RoomModel? ?: return
         // Session of care and fees are only sent for a single date
         val listDate = date.split(",")
         val sessionOfCare = if (listDate.size <= 1) room.sessionOfCare else null

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.dortelio.domain.model.DevSummaryModel
@@ -31,7 +32,7 @@ class BranoTorActivity : Hilt_BranoTorActivity<BranoTorBinding>(), ItemClickList
     override fun onInitViews() {
         // distinctUntilChanged drops a state equal to the previous one, so the callback runs only
         // when the state actually changes.
-        viewModel.state.distinctUntilChanged().observe(this, ResultCallback(this))
+        viewModel.state.asLiveData().distinctUntilChanged().observe(this, ResultCallback(this))
     }
 
     override fun createBinding(): BranoTorBinding {

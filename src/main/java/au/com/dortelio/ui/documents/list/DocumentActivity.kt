@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +57,7 @@ class DocumentActivity : Hilt_DocumentActivity<SearchListBinding2>(), ItemClickL
     /* Initiation */
 
     override fun onInitViews() {
-        viewModel.state.distinctUntilChanged().observe(this, ResultCallback(this))
+        viewModel.state.asLiveData().distinctUntilChanged().observe(this, ResultCallback(this))
     }
 
     override fun onInitExtras(savedInstanceState: Bundle?) {

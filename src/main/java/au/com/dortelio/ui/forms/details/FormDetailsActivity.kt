@@ -80,15 +80,15 @@ class FormDetailsActivity :
             val checkboxView = CustomCheckbox(this)
             ViewStyler.applyStyle(checkboxView, ResourceIds.lbFormParagraph)
             // The checkbox tag carries the element's initiallyExpanded value, not its name.
-            checkboxView.tag = element.initiallyExpanded
+            checkboxView.tag = element.value
             checkboxView.id = View.generateViewId()
-            checkboxView.text = element.numericId
-            checkboxView.isChecked = element.checked
+            checkboxView.text = element.label
+            checkboxView.isChecked = element.selected
             // Every checkbox in a section shares one listener built from the section type, the
             // exclusive flag and the section layout.
             checkboxView.setOnClickListener(
                 CentreClickListener(
-                    sectionType,
+                    sectionType.orEmpty(),
                     isExclusive,
                     layout
                 )

@@ -71,7 +71,7 @@ class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<LibraryDetailsBinding
     /**
      * forceUpdate is false here, so pull-to-refresh goes through the same call as the first load.
      */
-    fun loadDetails() = viewModel.loadItem((binding.recyclerView.tag as String), forceUpdate = false)
+    fun loadDetails() = viewModel.loadItem((binding.recyclerView.tag as String), false)
 
     override fun onItemClick(position: Int, view: View, model: Any?) {
         with(model as LibraryModel){
