@@ -11,7 +11,7 @@ import app.medicationdetail.MedicationDetailGFlowCollector;
 import app.model.OptionalParams;
 import session.SessionHolder;
 import session.UserSession;
-import app.sync.MedicationRepository;
+import app.sync.ImageUploader;
 import app.sync.SubmitMedicationAdministration;
 import app.sync.UserRequests;
 import app.ui.base.ResultStateViewModel;
@@ -23,14 +23,14 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 public final class MedicationDetailViewModel extends ResultStateViewModel {
     
-    public final MedicationRepository repository;
+    public final ImageUploader repository;
     public final UserRequests service;
     public final MutableStateFlow mutableState;
     public final MutableStateFlow state;
     public final MutableSharedFlow mutableEvents;
     public final MutableSharedFlow events;
     
-    public MedicationDetailViewModel(UserRequests service, MedicationRepository repository)
+    public MedicationDetailViewModel(UserRequests service, ImageUploader repository)
     {
         this.repository = repository;
         this.service = service;

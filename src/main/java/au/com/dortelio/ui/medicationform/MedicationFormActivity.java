@@ -56,7 +56,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import session.UserSession;
-import app.sync.MedicationRepository;
+import app.sync.RequestFactory;
 import app.sync.MedicationSubmitRequest;
 import app.ui.ViewProvider;
 import app.ui.binding.ItemChecklistBinding;
@@ -619,7 +619,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
                     String centreAlias = UserSession.getCentreAlias();
                     String userType = UserSession.getUserType();
                     boolean isParent = isParentUserType();
-                    MedicationRepository repository = medicationFormViewModel.repository;
+                    RequestFactory repository = medicationFormViewModel.repository;
                     MedicationSubmitRequest medicationSubmitRequest = new MedicationSubmitRequest(
                             signatureBitmap,
                             repository,

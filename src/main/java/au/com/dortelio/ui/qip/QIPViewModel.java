@@ -9,8 +9,8 @@ import flow.MutableStateFlow;
 
 import app.qip.QipItemCollector;
 
-import repository.QipRepository;
-import repository.UserRepository;
+import app.sync.NotificationRepository;
+import app.sync.RequestFactory;
 
 import session.UserSession;
 
@@ -19,8 +19,8 @@ import session.SessionHolder;
 import app.ui.base.ResultStateViewModel;
 
 public final class QIPViewModel extends ResultStateViewModel {
-    public final UserRepository userRepository;
-    public final QipRepository repository;
+    public final RequestFactory userRepository;
+    public final NotificationRepository repository;
     public final MutableStateFlow sessionData;
     /**
      * Two separate streams for quality-area data and media results; each Flow field is the same
@@ -31,12 +31,12 @@ public final class QIPViewModel extends ResultStateViewModel {
     public final MutableEventFlow mediaState = EventFlows.create(0, null, 7);
     public final MutableEventFlow mediaStateFlow = mediaState;
 
-    public QIPViewModel(UserRepository userRepository, QipRepository repository) {
+    public QIPViewModel(RequestFactory userRepository, NotificationRepository repository) {
         this.userRepository = userRepository;
         this.repository = repository;
         // Session data comes from the user repository, so this screen shares the same observable
         // session.
-        this.sessionData = userRepository.sessionData;
+        this.sessionData = userRepository.scope;
     }
 
     /**
@@ -50,6 +50,6 @@ public final class QIPViewModel extends ResultStateViewModel {
         String token = UserSession.getToken();
         // The collection is launched in this view model's scope, so it is tied to the view model's
         // lifetime.
-        j3_2.u(j3_2.w(this.repository.loadQip(centreId, userId, token), new QipItemCollector(this, null)), e_2.G(this));
+        j3_2.u(j3_2.w(this.repository.fetchSchedule(centreId, userId, token), new QipItemCollector(this, null)), e_2.G(this));
     }
 }

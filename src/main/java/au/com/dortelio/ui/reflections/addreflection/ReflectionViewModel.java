@@ -17,7 +17,7 @@ import app.reflections.ReflectionCollector;
 import app.reflections.ReflectionStatusCollector;
 import session.UserSession;
 import app.sync.CentreRequests;
-import app.sync.ReflectionRepository;
+import app.sync.ReflectionPayload;
 import app.sync.ReflectionSaver;
 import app.ui.base.ResultStateViewModel;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public final class ReflectionViewModel extends ResultStateViewModel {
-    public final ReflectionRepository reflectionRepository;
+    public final ReflectionPayload reflectionRepository;
     public final CentreRequests centreRequests;
     public final Flow progress;
     public final SharedFlow eventFlow;
@@ -33,10 +33,10 @@ public final class ReflectionViewModel extends ResultStateViewModel {
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow state;
 
-    public ReflectionViewModel(ReflectionRepository reflectionRepository, CentreRequests centreRequests) {
+    public ReflectionViewModel(ReflectionPayload reflectionRepository, CentreRequests centreRequests) {
         this.reflectionRepository = reflectionRepository;
         this.centreRequests = centreRequests;
-        progress = reflectionRepository.progress;
+        progress = reflectionRepository.scope;
         // events is only a read alias of eventFlow, and state only of stateFlow. The view model
         // emits to these flows and the activity only observes them.
         eventFlow = StateFlowFactory.sharedFlow(0, null, 7);
@@ -61,7 +61,7 @@ public final class ReflectionViewModel extends ResultStateViewModel {
         String staffName = session.getStaffName();
         String centreAlias = UserSession.getCentreAlias();
         String[] paramsCopy = Arrays.copyOf(params, params.length);
-        ReflectionRepository repository = this.reflectionRepository;
+        ReflectionPayload repository = this.reflectionRepository;
         ReflectionSaver saver = new ReflectionSaver(medias, repository, centreAlias, model, centreId, userId, token, roomId,
                 staffName, isDraft, members, aboriginal, paramsCopy, null);
         // runs the save on the IO dispatcher and reports the result on the view model scope

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.contract.StartActivityContract;
+import app.result.StartActivityContract;
 import app.diary.ui.DiaryTabCallbacks;
 import app.diary.ui.StaffDiaryLoadCoroutine;
 import app.diary.ui.StaffDiaryObserver;

@@ -26,7 +26,7 @@ import app.boarddetails.DispatchClickListener;
 import app.callbacks.MediaResultCallback;
 import compat.ColorHolder;
 import compat.ColorResolver;
-import app.contract.StartActivityContract;
+import app.result.StartActivityContract;
 import app.diaryadd.ui.AddStaffDiaryClickListener;
 import app.diaryadd.ui.AddStaffDiaryObserver;
 import app.diaryadd.ui.CreateStaffDiaryCollector;
@@ -53,7 +53,7 @@ import app.rx.operators.LimitObserver;
 import app.rxview.RecyclerViewEventStream;
 import session.UserSession;
 import app.torrinia.StaffAdapter;
-import app.sync.StaffDiaryRepository;
+import app.sync.ReflectionPayload;
 import app.sync.StaffDiaryRequest;
 import app.ui.ViewProvider;
 import app.ui.binding.EditFormBinding;
@@ -391,7 +391,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
         String centreId = UserSession.getCentreId();
         String centreName = UserSession.getCentreName();
         String centreAlias = UserSession.getCentreAlias();
-        StaffDiaryRepository repository = value.staffDiaryRepository;
+        ReflectionPayload repository = value.repository;
         tb1.g("centreAlias", centreAlias);
         StaffDiaryRequest request = new StaffDiaryRequest(arrayList2, repository, centreAlias, centreId, userId, centreName, arrayList, string, strValueOf, string2, string3, string4, null);
         // The request runs on the IO dispatcher and is collected in the view model's scope, so
