@@ -528,7 +528,7 @@ public final class ChildDailyInfoFragment extends Hilt_ChildDailyInfoFragment<Fr
         String userToken = UserSession.getUserToken();
         // The daily info request is always made, using the session's centre, user and token. The
         // collected results go to childDetailViewModel.
-        j3_2.u(j3_2.w(childDetailViewModel.childRepository.getDailyInfo(centreId, userId, userToken, childId, date), new DailyInfoCollector(childDetailViewModel, null)), e_2.G(childDetailViewModel));
+        j3_2.u(j3_2.w(childDetailViewModel.childRepository.getDailyInfo(centreId, userId, userToken, childId, date), new ChildDetailEventsSync(childDetailViewModel, null)), e_2.G(childDetailViewModel));
         ChildDetailViewModel childDetailViewModel2 = getChildDetailViewModel();
         // The second request uses the same date as the first, paired with the sync token. Its
         // results go to a separate collector.
@@ -537,7 +537,7 @@ public final class ChildDailyInfoFragment extends Hilt_ChildDailyInfoFragment<Fr
         if (syncToken.length() > 0) {
             FormRepository formRepository = childDetailViewModel2.formRepository;
             FetchInfoSuspend fetchInfo = new FetchInfoSuspend(formRepository, date, syncToken, null);
-            j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(fetchInfo), DispatcherHolder.io), new SyncInfoCollector(childDetailViewModel2, null)), e_2.G(childDetailViewModel2));
+            j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(fetchInfo), DispatcherHolder.io), new ChildDetailUiStateSync(childDetailViewModel2, null)), e_2.G(childDetailViewModel2));
         }
     }
 
