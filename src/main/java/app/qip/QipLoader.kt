@@ -5,11 +5,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
 import databinding.QIPBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class QipLoader(
     private val activity: QIPActivity,
     private val url: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Any exception from opening the stream or rendering lands in the catch block instead of
      * propagating.
