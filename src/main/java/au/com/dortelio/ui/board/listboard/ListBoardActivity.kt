@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.board.listboard
 
 import app.adapter.ActivityCallback
-import app.adapter.ListBoardResultHandler
+import app.adapter.ListBoardCollector
 import app.adapter.ResultCallback
 import android.content.Intent
 import android.os.Bundle
@@ -84,10 +84,10 @@ class ListBoardActivity : Hilt_ListBoardActivity<SwipeRecyclerBinding>(),
             // The divider is added only for a positive colour id, and the last row is left
             // undecorated.
             if (ColorIds.upload_edt_hint > 0) {
-                MaterialDividerItemDecoration(this@ListBoardActivity, null, verticalLayout.p).apply {
-                    i(ColorResolver.getColor(this@ListBoardActivity, ColorIds.upload_edt_hint))
+                MaterialDividerItemDecoration(this@ListBoardActivity, null, verticalLayout.orientation).apply {
+                    setDividerColor(ColorResolver.getColor(this@ListBoardActivity, ColorIds.upload_edt_hint))
                     isLastItemDecorated = false
-                }.also { i(it) }
+                }.also { addItemDecoration(it) }
             }
         }
         binding.swipeRefresh.setOnRefreshListener(ActivityCallback(0, this))
@@ -107,7 +107,7 @@ class ListBoardActivity : Hilt_ListBoardActivity<SwipeRecyclerBinding>(),
                     UserSession.getCentreId(),
                     "-"
                 ),
-                ListBoardResultHandler(viewModel, null)
+                ListBoardCollector(viewModel, null)
             ),
             com.bumptech.glide.e_2.G(viewModel)
         )

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.board.listboard;
 
-import hq.Flow;
+import flow.Flow;
 import flow.StateFlowFactory;
 
 import app.model.OptionalParams;
