@@ -89,6 +89,11 @@ public final class NotificationRepository
         }
     }
     
+    /** The board list's boards, fetched on the io dispatcher. */
+    public final Flow getBoards(final String s, final String s2, final String s3, final String s4) {
+        return j3_2.q(new ApiCallFlow(new LoadBoardsCoroutine(this, s, s2, s3, s4, null)), DispatcherHolder.io);
+    }
+
     public final Flow fetchSchedule(final String s, final String s2, final String s3) {
         // Kind 6 returns its flow without moving it to the io dispatcher, unlike kind 4 and the
         // default, so it runs on the collector's dispatcher.
