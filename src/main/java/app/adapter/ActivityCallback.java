@@ -19,7 +19,7 @@ import java.util.List;
  * The board list's pull-to-refresh (kind 0) and its add-board result (kind 1), and the bottle
  * receipt's child picker result (kind 2). Results other than RESULT_OK (-1) change nothing.
  */
-public final class ActivityCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class ActivityCallback implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final Object host;
@@ -35,8 +35,7 @@ public final class ActivityCallback implements ActivityResultCallback, SwipeRefr
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         if (result.getResultCode() != -1) {
             return;
         }
