@@ -140,8 +140,8 @@ class DocumentActivity : Hilt_DocumentActivity<SearchListBinding2>(), ItemClickL
         // an empty link, so the same object in the list keeps these changes.
         data.title = data.name
         // Fall back to the secondary link when the document has none of its own
-        if (document.link.isEmpty() && document.fallbackLink.isNotEmpty()) {
-            document.link = document.fallbackLink
+        if (document.document.isEmpty() && document.url.isNotEmpty()) {
+            document.document = document.url
         }
         Intent(this, DocumentDetailActivity::class.java).apply {
             putExtra("intent_program_detail", document)
@@ -155,7 +155,7 @@ class DocumentActivity : Hilt_DocumentActivity<SearchListBinding2>(), ItemClickL
     /* Support Methods */
 
     fun bindDocumentList(documents: MutableList<SettingModel>?) {
-        val baseDocuments: MutableList<BaseModel<SettingModel>> = mutableListOf()
+        val baseDocuments: ArrayList<BaseModel> = arrayListOf()
         if (!documents.isNullOrEmpty()) {
             val docGroupName = "Other"
             // Sorting by folder happens before blank folders are filled from docType below, so
@@ -199,7 +199,7 @@ class DocumentActivity : Hilt_DocumentActivity<SearchListBinding2>(), ItemClickL
             // An empty list still gets a fresh adapter, replacing any earlier rows, but notifyData
             // is not called.
             if (baseDocuments.isNotEmpty()) {
-                adapter?.notifyData()
+                adapter?.notifyDataSetChanged()
             }
         }
     }
