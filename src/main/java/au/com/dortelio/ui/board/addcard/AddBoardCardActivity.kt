@@ -25,7 +25,7 @@ import extension.formatDate
 
 import app.calendar2.MediaClickListener
 
-import resources.R
+import app.R
 
 import app.torrinia.StaffAdapter
 
