@@ -35,7 +35,7 @@ class MenuResultObserver(
                         // Search results only replace the adapter; the room summary and menu items
                         // stay as they were.
                         if (result.isSearch) {
-                            recyclerView.adapter = MultiTypeAdapter(fragment.requireContext(), users, fragment, 9)
+                            recyclerView.adapter = MultiTypeAdapter(fragment.requireContext(), users as MutableList<Any>, fragment, 9)
                         } else {
                             // An empty list shows zero capacity and ages and the cross icon.
                             if (users.isEmpty()) {
@@ -71,7 +71,7 @@ class MenuResultObserver(
                                 x.groupTitle = x.roomId
                             }
 
-                            fragment.setMenuItems(users)
+                            fragment.setMenuItems(users as List<Any>)
                         }
                     }
                 }
