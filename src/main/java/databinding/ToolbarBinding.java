@@ -56,6 +56,18 @@ public final class ToolbarBinding implements ViewProvider {
     public final CustomTextView titleView;
     public final CustomTextView toolbarTxtTitle;
     public final CustomTextView toolbarTvTitle;
+    // The screens' own names for the left filter, video and library buttons, and more of theirs for
+    // the left and right buttons.
+    public final AppCompatImageButton ivBack;
+    public final AppCompatImageButton ivLeft;
+    public final AppCompatImageButton ivRight;
+    public final AppCompatImageButton imbRight;
+    public final AppCompatImageButton btnNext;
+    public final AppCompatImageButton buttonExport;
+    public final AppCompatImageButton buttonMarkAll;
+    public final AppCompatImageButton ivRightReport;
+    public final AppCompatImageButton imbRightSecondary;
+    public final AppCompatImageButton iconButton;
     public final AppCompatImageButton closeButton;
     public final CustomTextView cannotCompleteText;
 
@@ -78,6 +90,11 @@ public final class ToolbarBinding implements ViewProvider {
         this.btnRight = this.toolbarBtnRight = this.actionButton = this.primaryButton = this.endButton = rightButton;
         this.secondaryButton = this.secondaryActionButton = filterButton;
         this.tvTitle = this.txtTitle = this.titleView = this.toolbarTxtTitle = this.toolbarTvTitle = titleText;
+        this.ivBack = filterButton;
+        this.ivLeft = leftButton;
+        this.ivRight = this.imbRight = this.btnNext = this.buttonExport = rightButton;
+        this.buttonMarkAll = videoButton;
+        this.ivRightReport = this.imbRightSecondary = this.iconButton = libraryButton;
         // The checklist screen's right-hand actions: a text on tablets, an icon on phones.
         this.closeButton = videoButton;
         this.cannotCompleteText = portfolioText;
