@@ -346,7 +346,7 @@ class ScreenObserver : ErrorStateObserver {
                     } else {
                         ui.relatedPosts = posts
                     }
-                    val adapter = ui.mAdapter
+                    val adapter = ui.adapter
                     adapter.setData(ui.relatedPosts)
                     adapter.notifyDataSetChanged()
                 }
@@ -485,7 +485,7 @@ class ScreenObserver : ErrorStateObserver {
             16 -> {
                 ui as ReportListingActivity
                 val selectTask = ui.intent.getBooleanExtra("intent_select_task_from_login", false)
-                ui.selectTaskFromLogin = selectTask
+                ui.redirectToLogin = selectTask
                 ui.replaceFragment(ViewModelDelegates.createSelectTask(selectTask), false)
                 // The tablet layout is inflated only to check whether it contains the
                 // layout_tablet child, which marks a tablet resource configuration. The inflated
