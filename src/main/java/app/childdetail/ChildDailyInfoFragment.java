@@ -528,14 +528,14 @@ public final class ChildDailyInfoFragment extends Hilt_ChildDailyInfoFragment<Fr
         String userToken = UserSession.getUserToken();
         // The daily info request is always made, using the session's centre, user and token. The
         // collected results go to childDetailViewModel.
-        j3_2.u(j3_2.w(childDetailViewModel.childRepository.getDailyInfo(centreId, userId, userToken, childId, date), new ChildDetailEventsSync(childDetailViewModel, null)), e_2.G(childDetailViewModel));
+        j3_2.u(j3_2.w(childDetailViewModel.dataRepository.loadChildren(centreId, userId, userToken, childId, date), new ChildDetailEventsSync(childDetailViewModel, null)), e_2.G(childDetailViewModel));
         ChildDetailViewModel childDetailViewModel2 = getChildDetailViewModel();
         // The second request uses the same date as the first, paired with the sync token. Its
         // results go to a separate collector.
         String syncToken = UserSession.getSyncToken();
         // the sync request only runs when a sync token is present
         if (syncToken.length() > 0) {
-            FormRepository formRepository = childDetailViewModel2.formRepository;
+            FormRepository formRepository = childDetailViewModel2.resultHandler;
             FetchInfoSuspend fetchInfo = new FetchInfoSuspend(formRepository, date, syncToken, null);
             j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(fetchInfo), DispatcherHolder.io), new ChildDetailUiStateSync(childDetailViewModel2, null)), e_2.G(childDetailViewModel2));
         }

@@ -199,6 +199,6 @@ public final class MedicationDetailActivity extends Hilt_MedicationDetailActivit
         String token = UserSession.getToken();
         // The request flow runs in the view model's scope, so it is cancelled when that view model
         // is cleared rather than with this activity.
-        j3_2.u(j3_2.w(model.service.getChildMedications(centreId, userId, token, childId), new MedicationDetailFFlowCollector(model, null)), e_2.G(model));
+        j3_2.u(j3_2.w(model.service.loadRooms(centreId, userId, token, childId), new MedicationDetailFFlowCollector(model, null)), e_2.G(model));
     }
 }

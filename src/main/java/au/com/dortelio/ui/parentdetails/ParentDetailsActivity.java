@@ -117,7 +117,7 @@ public final class ParentDetailsActivity
     // be overwritten by the reload.
     j3_2.u(
         j3_2.w(
-            parentDetailsViewModel.service.getParentDetails(centreId, userId, token),
+            parentDetailsViewModel.service.fetch(centreId, userId, token),
             new ParentDetailsFirstCollector(parentDetailsViewModel, null)),
         e_2.G(parentDetailsViewModel));
   }
