@@ -10,6 +10,7 @@ import au.com.dortelio.domain.model.MediaModel
 import com.bumptech.glide.RequestManager
 import com.google.firebase.storage.b_2
 import com.google.firebase.storage.t_2
+import flow.MutableStateHolder
 import java.util.UUID
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,9 +34,9 @@ class FormService(
      * With no replay and no buffer, emit suspends until every current collector has taken the
      * value, and values emitted while nobody collects are dropped.
      */
-    private val channel = MutableSharedFlow<UploadProgress>()
+    private val channel = MutableStateHolder(MutableSharedFlow<UploadProgress>())
 
-    val uploadSendProgress = channel
+    val stateFlow = channel
 
     private fun generateStoragePath(
         rootFolder: String, customKey: String?, courseCode: String?,

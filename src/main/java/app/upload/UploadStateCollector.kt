@@ -1,7 +1,7 @@
 package app.upload
 
 import app.result.OptionalParams
-import app.state.mapResult
+import app.ui.base.mapResult
 import au.com.dortelio.ui.upload.UploadViewModel
 
 /**
@@ -10,10 +10,6 @@ import au.com.dortelio.ui.upload.UploadViewModel
  */
 class UploadStateCollector(private val viewModel: UploadViewModel) : suspend (OptionalParams) -> Unit {
     override suspend fun invoke(result: OptionalParams) {
-        mapResult(
-            stateViewModel = viewModel,
-            mutableEvents = viewModel.mutableEvents,
-            result = result
-        )
+        mapResult(viewModel, viewModel.mutableEvents, result)
     }
 }
