@@ -4,7 +4,6 @@ import app.waitlist.WaitListSubmitCoroutine
 import au.com.dortelio.domain.model.WaitListModel
 import au.com.dortelio.ui.waitlist.WaitListViewModel
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function2
 
 /**
  * Sends a wait-list entry from the view model's scope: the coroutine body launched for it.
