@@ -25,15 +25,15 @@ public final class NewsViewHolder extends o_2 {
 
     public NewsViewHolder(final MultiTypeAdapter multiTypeAdapter, ChildDetailBinding2 childDetailBinding2) {
         super(childDetailBinding2.root);
-        CustomTextView customTextView = childDetailBinding2.itemParentNewsTvTitle;
+        CustomTextView customTextView = childDetailBinding2.timeText;
         // Each binding view is checked as non-null before it is stored, so a missing view fails
         // here rather than at bind time.
         tb1.f("itemParentNewsTvTitle", customTextView);
         this.titleView = customTextView;
-        CustomTextView customTextView2 = childDetailBinding2.itemParentNewsTvContent;
+        CustomTextView customTextView2 = childDetailBinding2.actionText;
         tb1.f("itemParentNewsTvContent", customTextView2);
         this.contentView = customTextView2;
-        CustomTextView customTextView3 = childDetailBinding2.itemParentNewsTvDate;
+        CustomTextView customTextView3 = childDetailBinding2.staffText;
         tb1.f("itemParentNewsTvDate", customTextView3);
         this.dateView = customTextView3;
         // Code 3 selects the news-row branch of the shared click listener.

@@ -24,19 +24,19 @@ public final class StaffNotificationViewHolder extends o_2 {
     public final CustomClickTextView timeView;
 
     public StaffNotificationViewHolder(final MultiTypeAdapter multiTypeAdapter, final MixedLayoutBinding mixedLayoutBinding) {
-        super((RelativeLayout) mixedLayoutBinding.root);
-        final CustomClickTextView itemStaffNotificationTvTime = (CustomClickTextView) mixedLayoutBinding.time;
+        super((RelativeLayout) mixedLayoutBinding.primary);
+        final CustomClickTextView itemStaffNotificationTvTime = (CustomClickTextView) mixedLayoutBinding.extra;
         // Each binding view is checked to be non-null by tb1.f before it is stored, so a layout
         // missing a view fails when the row is built, not later.
         tb1.f("itemStaffNotificationTvTime", (Object)itemStaffNotificationTvTime);
         timeView = itemStaffNotificationTvTime;
-        final CustomImageButton itemStaffNotificationImvAvatar = (CustomImageButton) mixedLayoutBinding.image;
+        final CustomImageButton itemStaffNotificationImvAvatar = (CustomImageButton) mixedLayoutBinding.secondary;
         tb1.f("itemStaffNotificationImvAvatar", (Object)itemStaffNotificationImvAvatar);
         avatarView = itemStaffNotificationImvAvatar;
-        final CustomClickTextView itemStaffNotificationTvMsg = (CustomClickTextView) mixedLayoutBinding.message;
+        final CustomClickTextView itemStaffNotificationTvMsg = (CustomClickTextView) mixedLayoutBinding.tertiary;
         tb1.f("itemStaffNotificationTvMsg", (Object)itemStaffNotificationTvMsg);
         messageView = itemStaffNotificationTvMsg;
         // A click on the whole row is forwarded to the adapter through listener kind 2.
-        mixedLayoutBinding.root.setOnClickListener(new ViewHolderClickListener(2, multiTypeAdapter, this));
+        mixedLayoutBinding.primary.setOnClickListener(new ViewHolderClickListener(2, multiTypeAdapter, this));
     }
 }

@@ -66,7 +66,7 @@ public final class NotificationsViewModel extends ResultStateViewModel {
     String token = UserSession.getToken();
     j3_2.u(
         j3_2.w(
-            dataSource.getNotifications(50, page, centreId, userId, token, filter, resetPage),
+            dataSource.fetchNotifications(50, page, centreId, userId, token, filter, resetPage),
             new HandleNotificationResultJob(this, null)),
         e_2.G(this));
   }
