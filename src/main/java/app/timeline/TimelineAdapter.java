@@ -45,7 +45,7 @@ public final class TimelineAdapter extends ExpandableAdapter {
 
     // Bind parent item to RecyclerView
     @Override
-    public final void bindParent(ParentViewHolder parentHolder, int index, ExpandableItem parentItem) {
+    public final void onBindParentViewHolder(ParentViewHolder parentHolder, int index, ExpandableItem parentItem) {
         TimelineHeaderHolder headerHolder = (TimelineHeaderHolder) parentHolder;
         BaseModel headerItem = (BaseModel) parentItem;
 
@@ -64,7 +64,7 @@ public final class TimelineAdapter extends ExpandableAdapter {
 
 
     @Override
-    public final ParentViewHolder createParentHolder(RecyclerView parentViewGroup) {
+    public final ParentViewHolder onCreateParentViewHolder(RecyclerView parentViewGroup) {
         tb1.g("parentViewGroup", parentViewGroup);
         // Parent rows inflate the same item layout as child rows and only keep references to the
         // list block and header text.
@@ -85,7 +85,7 @@ public final class TimelineAdapter extends ExpandableAdapter {
 
 
     @Override
-    public final ChildViewHolder createChildHolder(RecyclerView childViewGroup) {
+    public final ChildViewHolder onCreateChildViewHolder(RecyclerView childViewGroup) {
         tb1.g("childViewGroup", childViewGroup);
 
         ItemTimelineInfoBinding binding = ItemTimelineInfoBinding.inflate(LayoutInflater.from(childViewGroup.getContext()), childViewGroup);
@@ -95,12 +95,12 @@ public final class TimelineAdapter extends ExpandableAdapter {
 
     // Bind child item to RecyclerView
     @Override
-    public final void bindChild(ChildViewHolder holder, int position, Object obj) {
+    public final void onBindChildViewHolder(ChildViewHolder holder, int position, Object obj) {
         TimelineInfoHolder infoHolder = (TimelineInfoHolder) holder;
         BaseModel baseModel = (BaseModel) obj;
         // The group model is looked up with the child's position in items; its groupTitle picks
         // between the person layout and the cup layout.
-        BaseModel groupModel = (BaseModel) this.items.get(position);
+        BaseModel groupModel = (BaseModel) this.parentItemList.get(position);
         // Every child object must be a HomePopupModel, otherwise this cast throws.
         HomePopupModel event = (HomePopupModel) baseModel;
 

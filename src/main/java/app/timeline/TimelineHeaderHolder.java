@@ -11,13 +11,13 @@ import app.resources2.Drawable2;
 
 /**
  * Header row for a timeline group; contentLayout and headerText are set by
- * TimelineAdapter.createParentHolder after construction, so they are null until then.
+ * TimelineAdapter.onCreateParentViewHolder after construction, so they are null until then.
  */
 public final class TimelineHeaderHolder extends ParentViewHolder {
     public LinearLayout contentLayout;
     public CustomTextView headerText;
     @Override
-    public final void updateExpandIcon(boolean z) {
+    public final void updateCollapseIcon(boolean z) {
         // Shows the collapse arrow when the group is expanded and the expand arrow otherwise.
         int ic_expand_less = expanded ? Drawable2.ic_expand_less : Drawable2.ic_expand_more;
         headerText.setCompoundDrawablesWithIntrinsicBounds(
