@@ -141,7 +141,7 @@ public final class EditMediaActivity extends Hilt_EditMediaActivity<EditMediaBin
             // Any other click reopens the camera; items with a thumbnail that came from the camera
             // and already have an uploaded URL are kept here, and the rest go back to the camera
             // to be picked again.
-            selectedMedia = mediaAdapter.getNonBlankMedia();
+            selectedMedia = mediaAdapter.getMediaList();
             ArrayList uploaded = new ArrayList();
             ArrayList nonUploaded = new ArrayList();
             ArrayList media = selectedMedia;
@@ -149,7 +149,7 @@ public final class EditMediaActivity extends Hilt_EditMediaActivity<EditMediaBin
             for (Object element : media) {
                 MediaModel it = (MediaModel) element;
                 if (it.thumbnail.length() != 0) {
-                    if (!it.fromGallery && it.uploadedUrl.length() != 0) {
+                    if (!it.isFromGallery && it.uploadedUrl.length() != 0) {
                         uploaded.add(element);
                     } else {
                         nonUploaded.add(element);
@@ -435,7 +435,7 @@ public final class EditMediaActivity extends Hilt_EditMediaActivity<EditMediaBin
         Intent intent = new Intent();
         EditMediaAdapter mediaAdapter2 = mediaAdapter;
         // The blank add slot is left out of the result because only non-blank media are returned.
-        intent.putExtra("intent_injury_media", mediaAdapter2.getNonBlankMedia());
+        intent.putExtra("intent_injury_media", mediaAdapter2.getMediaList());
         CollageAdapter collagesAdapter3 = collagesAdapter;
         
         String gridType = "";
