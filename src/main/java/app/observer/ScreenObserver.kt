@@ -44,7 +44,7 @@ import app.ui.binding.ActivityMelraRioReportsBinding
 import app.ui.binding.ActivityParentNewsBinding
 import app.ui.binding.ActivityPrivateNoteBinding
 import app.ui.binding.ActivitySchoolingOnlineBinding
-import app.ui.binding.ActivityWelreVanBinding
+import app.ui.binding.RefreshListBinding
 import app.ui.binding.ActivityStaffNewsBinding
 import app.ui.binding.ActivityStaffProfileBinding
 import app.ui.binding.ActivityStaffTimeSheetsBinding
@@ -717,7 +717,7 @@ class ScreenObserver : ErrorStateObserver {
             24 -> {
                 super.onUnknownError(list)
                 ui as WelreVanActivity
-                (ui.binding as ActivityWelreVanBinding).recyclerView.adapter =
+                (ui.binding as RefreshListBinding).recyclerView.adapter =
                     MultiItemAdapter(ui, list)
             }
             25 -> {

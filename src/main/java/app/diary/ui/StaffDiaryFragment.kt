@@ -30,6 +30,7 @@ import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import listeners.ItemClickListener
 import app.util.CommonUtils
+import views.ViewFinder
 import au.com.dortelio.domain.model.CalendarModel
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
@@ -185,7 +186,7 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
                             1
                         )
                         builder.setCancelable(true)
-                        builder.setView(bind.root)
+                        builder.setView(bind.rootView)
                         val create = builder.create()
                         checkbox.setOnCheckedChangeListener(CheckedChangeListener(3, bind))
                         // The dialog is passed in so the handler can act on it after submitting.
@@ -239,7 +240,7 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
                     val startDateTime = arrayList[i2].startDateTime
                     // A missing start date becomes an empty string, which sorts before any date
                     // and so is never picked as the target.
-                    val startDate = startDateTime?.let { CommonUtils.formatDate(it, "yyyyMMdd") } ?: ""
+                    val startDate = startDateTime?.let { ViewFinder.formatDate(it, "yyyyMMdd") } ?: ""
                     if (startDate == charSequence || startDate.compareTo(charSequence) > 0) {
                         i = i2
                         break

@@ -31,7 +31,7 @@ import app.ui.ViewProvider;
 import app.boarddetails.DispatchClickListener;
 import compat.ColorHolder;
 import compat.ColorResolver;
-import app.compat.IntentExtras;
+import compat.IntentExtrasCompat;
 import contracts.StartForResultContract;
 import app.core.Utils;
 import app.extras.CreationExtrasProducer;
@@ -245,7 +245,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
         CheckedChangeListener draftListener = new CheckedChangeListener(2, this);
         binding1.reflectionCbDraft.setOnCheckedChangeListener(draftListener);
         Intent intent = getIntent();
-        BaseModel model = (BaseModel) (Parcelable) IntentExtras.getParcelable(intent, "intent_program_detail", BaseModel.class);
+        BaseModel model = (BaseModel) (Parcelable) IntentExtrasCompat.getParcelableExtra(intent, "intent_program_detail", BaseModel.class);
         if (model != null && model instanceof ReflectionModel) {
             ReflectionBinding binding2 = getBinding();
             ReflectionModel reflection = (ReflectionModel) model;
@@ -285,7 +285,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 for (String url : urls) {
                     // Each url is used both as the remote link and as the preview. The media type
                     // is inferred from the url itself.
-                    mediaList.add(MediaModel.copy$default(new MediaModel(), null, Utils.getMediaType(url), null, null, url, url, null, 0L, 0L, false,
+                    mediaList.add(MediaModel.copy$default(new MediaModel(), null, ViewUtils.getMediaType(url), null, null, url, url, null, 0L, 0L, false,
                             973));
                 }
             }
@@ -582,7 +582,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
             memberIds.add(((UserModel) iterator.next()).id);
         }
         Intent intent = getIntent();
-        BaseModel model = (BaseModel) (Parcelable) IntentExtras.getParcelable(intent, "intent_program_detail", BaseModel.class);
+        BaseModel model = (BaseModel) (Parcelable) IntentExtrasCompat.getParcelableExtra(intent, "intent_program_detail", BaseModel.class);
         if (model != null && model instanceof ReflectionModel) {
             // The trailing strings are passed in a fixed order: title, type, reflection, note,
             // curriculum, tags, items, MTOP, QLD. ReflectionSaver reads them by that position, so

@@ -2,6 +2,7 @@ package au.com.dortelio.ui.velnovex.list
 
 import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -19,7 +20,9 @@ import listeners.ItemClickListener
 import app.observer.ScreenObserver
 import app.resources2.ColorIds
 import app.resources2.Drawable2
+import app.resources2.LayoutIds
 import app.resources2.StringResources
+import app.resources2.ViewIds
 
 @AndroidEntryPoint
 class WelreVanActivity :
@@ -84,9 +87,9 @@ class WelreVanActivity :
                 addItemDecoration(decoration)
             }
         }
-        // A pull-to-refresh clears the loaded meetings before reloading, so old rows do not remain
-        // beside new ones.
-        binding.refreshLayout.setOnRefreshListener(viewModel::clearAndLoadData)
+        // A pull-to-refresh reloads the meetings; the new list replaces the adapter, so old rows do
+        // not remain beside new ones.
+        binding.refreshLayout.setOnRefreshListener(viewModel::loadVelnoVex)
         viewModel.loadVelnoVex()
     }
 
@@ -100,5 +103,12 @@ class WelreVanActivity :
         }
     }
 
-    override fun createBinding() = RefreshListBinding.inflate(layoutInflater)
+    override fun createBinding(): RefreshListBinding {
+        val root = layoutInflater.inflate(LayoutIds.activity_staff_meeting, null, false)
+        return RefreshListBinding(
+            root as LinearLayout,
+            root.findViewById(ViewIds.staff_meeting_recycler_view),
+            root.findViewById(ViewIds.staff_meeting_refresh)
+        )
+    }
 }
