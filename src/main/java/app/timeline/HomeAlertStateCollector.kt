@@ -7,8 +7,8 @@ import au.com.dortelio.ui.home.HomeViewModel
 /**
  * Each call sends its input through mapResult into mutableActionState.
  */
-class HomeAlertStateCollector(private val viewModel: HomeViewModel) {
-    suspend operator fun invoke(input: OptionalParams) {
+class HomeAlertStateCollector(private val viewModel: HomeViewModel) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(input: OptionalParams) {
         mapResult(viewModel, viewModel.mutableActionState, input)
     }
 }

@@ -225,7 +225,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
                                                              currentFilter, 20, currentPage * 20, null);
         // The fetch runs on the IO dispatcher, and its results go to TimelineCollector inside the
         // view model's scope. Leaving the fragment does not cancel a load already in flight.
-        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(task), DispatcherHolder.io), new TimelineCollector(vm, null)),
+        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(task), DispatcherHolder.io), new HomeNavEventsCollector(vm)),
                e_2.G(vm));
     }
 
@@ -322,7 +322,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
         final String userId = UserSession.getUserId();
         final String token = UserSession.getUserToken();
         final Flow rooms = vm.roomRepository.getRooms(centreId, userId, token, false);
-        j3_2.u(j3_2.w(rooms, new RoomListCollector(vm, null)), e_2.G(vm));
+        j3_2.u(j3_2.w(rooms, new HomeEventsCollector(vm)), e_2.G(vm));
 
         // An explicit "home_filter" argument always takes priority over the my-children default
         // below.

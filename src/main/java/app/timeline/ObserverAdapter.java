@@ -673,15 +673,15 @@ public final class ObserverAdapter extends ErrorStateObserver {
                                 String centreId = UserSession.getCentreId();
                                 String userId = UserSession.getUserId();
                                 String token = UserSession.getToken();
-                                j3_2.u(j3_2.w(viewModel.preferences.load(userId, token, centreId),
-                                                new HomeJFlowCollector(viewModel, null)),
+                                j3_2.u(j3_2.w(viewModel.preferences.loadUsers(userId, token, centreId),
+                                                new HomeUiStateCollector(viewModel)),
                                         com.bumptech.glide.e_2.G(viewModel));
 
                                 HomeViewModel infoViewModel = homeFragment.getHomeViewModel();
                                 String country = UserSession.getCountry();
                                 String infoCentreId = UserSession.getCentreId();
-                                j3_2.u(j3_2.w(infoViewModel.sessionRepository.load(infoCentreId, country),
-                                                new HomeLFlowCollector(infoViewModel, null)),
+                                j3_2.u(j3_2.w(infoViewModel.sessionRepository.fetchTimeline(infoCentreId, country),
+                                                new HomeAlertStateCollector(infoViewModel)),
                                         com.bumptech.glide.e_2.G(infoViewModel));
                             } else {
                                 firstIndex = 0;
