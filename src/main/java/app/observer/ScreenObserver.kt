@@ -46,9 +46,9 @@ import app.ui.binding.ActivityPrivateNoteBinding
 import app.ui.binding.ActivitySchoolingOnlineBinding
 import app.ui.binding.RefreshListBinding
 import app.ui.binding.ActivityStaffNewsBinding
-import app.ui.binding.ActivityStaffProfileBinding
-import app.ui.binding.ActivityStaffTimeSheetsBinding
-import app.ui.binding.ActivityTorriNiaBinding
+import app.ui.binding.RecyclerListBinding2
+import app.ui.binding.StaffTimeSheetsBinding2
+import app.ui.binding.RecyclerBinding
 import app.ui.binding.ActivityUpdateProgramBinding
 import app.ui.binding.FragmentStaffNotificationsBinding
 import app.ui.binding.FragmentStaffReflectionsBinding
@@ -270,12 +270,12 @@ class ScreenObserver : ErrorStateObserver {
                         response.weeks,
                         2
                     )
-                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.adapter = pagerAdapter
-                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.currentItem = response.currentPage
-                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.offscreenPageLimit = 2
+                    (ui.binding as StaffTimeSheetsBinding2).viewPager.adapter = pagerAdapter
+                    (ui.binding as StaffTimeSheetsBinding2).viewPager.currentItem = response.currentPage
+                    (ui.binding as StaffTimeSheetsBinding2).viewPager.offscreenPageLimit = 2
                     TabLayoutMediator(
-                        (ui.binding as ActivityStaffTimeSheetsBinding).tabLayout,
-                        (ui.binding as ActivityStaffTimeSheetsBinding).viewPager,
+                        (ui.binding as StaffTimeSheetsBinding2).tabLayout,
+                        (ui.binding as StaffTimeSheetsBinding2).viewPager,
                         TabConfigurator(20, pagerAdapter)
                     ).attach()
                     ui.hideProgress()
@@ -734,7 +734,7 @@ class ScreenObserver : ErrorStateObserver {
                 // The cast assumes the list holds UserModel items. It is unchecked, so a wrong
                 // element type only fails later, when an element is read.
                 ui.userList = list as MutableList<UserModel>
-                (ui.binding as ActivityStaffProfileBinding).staff.adapter =
+                (ui.binding as RecyclerListBinding2).list.adapter =
                     MultiTypeAdapter(ui, ui, ui.userList, 24)
             }
             27 -> {
@@ -747,12 +747,12 @@ class ScreenObserver : ErrorStateObserver {
                         list,
                         4
                     )
-                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.adapter = pagerAdapter
-                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.currentItem = 370
-                    (ui.binding as ActivityStaffTimeSheetsBinding).viewPager.offscreenPageLimit = 2
+                    (ui.binding as StaffTimeSheetsBinding2).viewPager.adapter = pagerAdapter
+                    (ui.binding as StaffTimeSheetsBinding2).viewPager.currentItem = 370
+                    (ui.binding as StaffTimeSheetsBinding2).viewPager.offscreenPageLimit = 2
                     TabLayoutMediator(
-                        (ui.binding as ActivityStaffTimeSheetsBinding).tabLayout,
-                        (ui.binding as ActivityStaffTimeSheetsBinding).viewPager,
+                        (ui.binding as StaffTimeSheetsBinding2).tabLayout,
+                        (ui.binding as StaffTimeSheetsBinding2).viewPager,
                         TimeSheetTabConfigurator(2, pagerAdapter)
                     ).attach()
                 }
@@ -766,7 +766,7 @@ class ScreenObserver : ErrorStateObserver {
                         LinearLayoutManager.VERTICAL,
                         false
                     )
-                    val recyclerView = (ui.binding as ActivityTorriNiaBinding).recyclerView
+                    val recyclerView = (ui.binding as RecyclerBinding).list
                     recyclerView.setHasFixedSize(true)
                     recyclerView.layoutManager = layoutManager
                     // This check is always true for a resource id, so the divider is always added.
@@ -779,7 +779,7 @@ class ScreenObserver : ErrorStateObserver {
                         decoration.isLastItemDecorated = false
                         recyclerView.addItemDecoration(decoration)
                     }
-                    (ui.binding as ActivityTorriNiaBinding).recyclerView.adapter =
+                    (ui.binding as RecyclerBinding).list.adapter =
                         StaffAdapter(ui, list, true)
                 }
             }
