@@ -103,7 +103,7 @@ public final class MainClickListener implements View.OnClickListener {
                 tb1.g("this$0", mainActivity2);
                 // Visibility 0 is View.VISIBLE, so the current visibility is passed to
                 // showHomeMenu to toggle the menu.
-                if (((ActivityMainBinding) mainActivity2.getBinding()).layoutHomeMenu.getVisibility() == 0) {
+                if (((ActivityMainBinding) mainActivity2.getBinding()).popupLayout.getVisibility() == 0) {
                     menuVisible = true;
                 }
                 mainActivity2.showHomeMenu(menuVisible);
@@ -113,7 +113,7 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivity mainActivity3 = this.activity;
                 int defaultTab3 = MainActivity.DEFAULT_TAB;
                 tb1.g("this$0", mainActivity3);
-                if (((ActivityMainBinding) mainActivity3.getBinding()).layoutHomeMenu.getVisibility() == 0) {
+                if (((ActivityMainBinding) mainActivity3.getBinding()).popupLayout.getVisibility() == 0) {
                     menuVisible = true;
                 }
                 mainActivity3.showHomeMenu(menuVisible);

@@ -34,7 +34,7 @@ public final class AddMessageClickListener implements View.OnClickListener {
 		case 0: {
 			int defaultValue = AddMessageActivity.Companion;
 			tb1.g("this$0", this.activity);
-			int flagDefaults = FlagDefaults.INSTANCE;
+			int flagDefaults = FlagDefaults.DEFAULT_FLAG;
 			final List list = this.activity.medias;
 			// The media list must be set before a click; a null list throws instead of opening an
 			// empty editor.

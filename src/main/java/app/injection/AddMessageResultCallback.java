@@ -39,9 +39,9 @@ public final class AddMessageResultCallback implements a_2 {
 			int defaultValue = AddMessageActivity.Companion;
 			tb1.g("this$0", this.activity);
 
-			if (activityResult.X == -1) {
+			if (activityResult.getResultCode() == -1) {
 				Serializable obj;
-				Intent intent = activityResult.Y;
+				Intent intent = activityResult.getData();
 				if (intent != null) {
 					// From API 33 the typed extra lookup is used; older versions fall back to the
 					// deprecated untyped getter.
@@ -76,12 +76,12 @@ public final class AddMessageResultCallback implements a_2 {
 			ActivityResult activityResult = (ActivityResult) value;
 			int defaultValue = AddMessageActivity.Companion;
 			tb1.g("this$0", this.activity);
-			if (activityResult.X == -1) {
-				Intent intent = activityResult.Y;
+			if (activityResult.getResultCode() == -1) {
+				Intent intent = activityResult.getData();
 				if (intent != null) {
 					Serializable serializable;
 					if (Build.VERSION.SDK_INT >= 33) {
-						serializable = IntentExtras.getPriviTix(intent);
+						serializable = IntentExtras.getPriviTixList(intent);
 					} else {
 						Serializable serializableExtra = intent.getSerializableExtra("intent_tag_people");
 						serializable = (ArrayList) (!(serializableExtra instanceof ArrayList) ? null

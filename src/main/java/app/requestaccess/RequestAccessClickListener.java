@@ -70,7 +70,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                 tb1.g("this$0", requestAccessFragment2);
                 int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 // The title comes from a string resource, so it follows the device language.
-                NavigationHelper.openPdfOrCustomTab(requestAccessFragment2.B0(), "https://www.childcare-portal.example/eula.html", requestAccessFragment2.A(StringResources.term_and_conditions));
+                NavigationHelper.openPdfOrCustomTab(requestAccessFragment2.requireBaseActivity(), "https://www.childcare-portal.example/eula.html", requestAccessFragment2.getString(StringResources.term_and_conditions));
                 return;
         }
     }

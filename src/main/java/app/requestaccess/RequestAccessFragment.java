@@ -98,7 +98,7 @@ public final class RequestAccessFragment extends BaseHiltFragment<RequestAccessB
     public final void initListeners() {
         // The observer is bound to the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        com.bumptech.glide.d_2.d(((RequestAccessViewModel) this.viewModel.getValue()).requestState).observe(getViewLifecycleOwner(), new ScreenObserver(this));
+        com.bumptech.glide.d_2.d(((RequestAccessViewModel) this.viewModel.getValue()).state).observe(getViewLifecycleOwner(), new ScreenObserver(this));
     }
 
     @Override

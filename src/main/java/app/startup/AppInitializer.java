@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import errors.ApiHolder;
-import tracing.TraceUtils;
 
 /**
  * Creates each Initializer named in metadata once, dependencies first, caching results per class.
@@ -83,7 +82,7 @@ public final class AppInitializer {
         instance = null;
 
         try {
-            if (TraceUtils.isEnabled()) Trace.beginSection(clazz.getSimpleName());
+            if (androidx.tracing.Trace.isEnabled()) Trace.beginSection(clazz.getSimpleName());
             // A class still in the set is being built higher up this chain, so meeting it again
             // means a cycle.
             if (initializing.contains(clazz)) {

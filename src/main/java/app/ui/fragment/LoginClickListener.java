@@ -54,9 +54,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 int mode = LoginFragment.LOGIN_MODE;
                 tb1.g("this$0", this.fragment);
                 int defaultFlag = FlagDefaults.DEFAULT_FLAG;
-                // B0 is used so that a detached fragment fails here instead of starting an
-                // activity with a null context.
-                Context context = this.fragment.B0();
+                // requireActivity is used so that a detached fragment fails here instead of
+                // starting an activity with a null context.
+                Context context = this.fragment.requireActivity();
                 context.startActivity(new Intent(context, WaitListActivity.class));
                 return;
             }
@@ -66,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 // The terms title comes from string resources, so it follows the current app
                 // language.
-                NavigationHelper.openPdfOrCustomTab(this.fragment.B0(), "https://www.vendor.example/eula.html", this.fragment.A(StringResources.term_and_conditions));
+                NavigationHelper.openPdfOrCustomTab(this.fragment.requireBaseActivity(), "https://www.vendor.example/eula.html", this.fragment.getString(StringResources.term_and_conditions));
                 return;
             }
             default: {

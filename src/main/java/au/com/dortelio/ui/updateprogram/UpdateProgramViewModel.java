@@ -4,9 +4,8 @@ import api.ApiClientHolder;
 
 import app.ui.base.ResultStateViewModel;
 
-import flow.StateFlowFactory;
-
 import hq.i0_2;
+import hq.j0_2;
 
 /**
  * Holds the API client and an event flow for the update screen.
@@ -21,7 +20,7 @@ public final class UpdateProgramViewModel extends ResultStateViewModel {
         api = apiClientHolder;
 
         // Events go to a plain flow rather than a state flow, so no initial value is emitted.
-        mutableEvents = StateFlowFactory.createMutableFlow(0, null, 7);
+        mutableEvents = j0_2.a(0, null, 7);
         events = mutableEvents;
     }
 }
