@@ -321,7 +321,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
         final String centreId = UserSession.getCentreId();
         final String userId = UserSession.getUserId();
         final String token = UserSession.getUserToken();
-        final Flow rooms = vm.roomRepository.getRooms(centreId, userId, token, false);
+        final Flow rooms = vm.repository.fetchFormList(centreId, userId, token, false);
         j3_2.u(j3_2.w(rooms, new HomeEventsCollector(vm)), e_2.G(vm));
 
         // An explicit "home_filter" argument always takes priority over the my-children default
