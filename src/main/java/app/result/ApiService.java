@@ -1701,4 +1701,9 @@ public interface ApiService {
     Object updateProgram(
         @Body JsonObject body,
         Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "staff/blockout/add")
+    Object addBlockOut(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
 }

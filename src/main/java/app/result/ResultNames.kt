@@ -6,3 +6,5 @@ typealias ResultParams = OptionalParams
 typealias ApiResult = OptionalParams
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
 typealias JsonBodyHandler<T> = OptionalParams
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias Result<T> = OptionalParams

@@ -38,7 +38,7 @@ suspend fun addBook(
   }
 
   // A non-ObjectParams result is a failure and only its name is forwarded.
-  val result = syncRepository.remote.api.addBook(item)
+  val result = syncRepository.source.safeApiCall { syncRepository.source.addLibraryItem(item) }
   if (result !is ObjectParams)
     emit(IdNameParams(null, result.name))
   else {

@@ -27,7 +27,7 @@ internal class AttendanceRequest(
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
 
-        val session = repository.session
+        val session = repository.source
         val json = session.toJson()
         json.addProperty("Token", token)
         json.addProperty("StaffId", staffId)

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.AddBlockOutCanPerform
 import app.result.EmptyParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
@@ -19,13 +20,13 @@ suspend fun FlowCollector<Any>.`blockoutAddCoroutine`(
     status: String
 ) {
     emit(EmptyParams())
-    val payload = requests.jsonPayload().apply {
+    val payload = JsonObject().apply {
         addProperty("StaffId", staffId); addProperty("Token", token)
         addProperty("CentreId", centreId)
         addProperty("Status", status)
     }
     val body = JsonObject().apply { add("staff", payload) }
-    val result = requests.request(AddBlockOutCanPerform(requests.apiService, body))
+    val result = requests.source.request { AddBlockOutCanPerform(requests.source, body) }
     when (result) {
         !is ObjectParams -> emit(ObjectParams(false))
         else -> emit(ObjectParams((result.value as? BaseEntity)?.result == "blockout_added"))

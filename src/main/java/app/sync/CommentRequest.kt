@@ -31,7 +31,7 @@ internal class CommentRequest(
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
 
-        val session = repository.session
+        val session = repository.source
         val json = session.toJson()
         json.addProperty("Comment", model.commentText)
         json.addProperty("Id", commentId)

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.SuspendJsonCallF
+import app.remote.rsvpEventCall
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.JsonBodyHandler
@@ -8,6 +8,7 @@ import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Sends an event RSVP and emits a loading state, then either the error and code or a Boolean for
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EventRsvpSender(
     private val numbersAttending: Int,
-    private val repository: ListRepository,
+    private val repository: UserRequests,
     private val centreId: String,
     private val id: String,
     private val token: String,
@@ -23,11 +24,15 @@ class EventRsvpSender(
     private val surname: String,
     private val attending: String,
     private val eventId: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<JsonBodyHandler<Boolean>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<JsonBodyHandler<Boolean>>) = send(collector)
+
     suspend fun send(collector: FlowCollector<JsonBodyHandler<Boolean>>) {
         collector.emit(EmptyParams())
         val session = repository.session
-        val parent = session.newRequestBody()
+        val parent = JsonObject()
         parent.addProperty("Id", id)
         parent.addProperty("Firstname", firstName)
         parent.addProperty("Surname", surname)
@@ -41,13 +46,13 @@ class EventRsvpSender(
         // The fields are nested under "parent", matching the shape the request expects.
         body.add("parent", parent)
         when (val result: JsonBodyHandler<BaseEntity> =
-            session.api.safeApiCall(SuspendJsonCallF((session.api), body))) {
+            session.safeApiCall { session.rsvpEventCall(body) }) {
             !is ObjectParams -> collector.emit(
                 IdNameParams(result.code, result.error)
             )
             // Success only when the server confirms the RSVP
             is ObjectParams -> collector.emit(
-                ObjectParams(result.data?.result == "rsvp")
+                ObjectParams((result.data as BaseEntity?)?.result == "rsvp")
             )
         }
     }

@@ -1,8 +1,6 @@
 package app.sync
 
-import api.ApiClient
 import app.remote.TripleStringFetchCall
-import app.remote.ApiService as RemoteApiService
 
 internal class FetchItemsRequest(
     private val source: PostRequests,
@@ -16,7 +14,7 @@ internal class FetchItemsRequest(
      * params are emitted.
      */
     suspend operator fun invoke(): Any? {
-        return ((source.session as ApiClient).apiService as RemoteApiService)
-            .execute { TripleStringFetchCall(((source.session as ApiClient).apiService as RemoteApiService), centreId, tokenId, staffId) }
+        return source.session
+            .execute { TripleStringFetchCall(source.session, centreId, tokenId, staffId) }
     }
 }

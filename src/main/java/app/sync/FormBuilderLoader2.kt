@@ -3,6 +3,7 @@ package app.sync
 import app.mapper.EntityMapper
 import app.remote.sendTripleRequestB
 import app.result.EmptyParams
+import au.com.dortelio.entity.FormBuilderEntity
 import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +27,7 @@ private suspend fun FlowCollector<Any?>.FormBuilderLoader2(
     }
 
     // A null payload is passed on as ObjectParams holding null.
-    emit(ObjectParams(resp.optionalValue?.map {
+    emit(ObjectParams((resp.optionalValue as List<FormBuilderEntity>?)?.map {
         EntityMapper.toFormBuilderModel(it)
     }))
 }

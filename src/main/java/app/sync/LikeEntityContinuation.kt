@@ -27,7 +27,7 @@ suspend fun LikeEntityContinuation(
         addProperty("CentreId", centreId)
     }
     val params = JsonObject().apply { add("like", like) }
-    val e = repository.session.api.safeApiCall { postJson(params) }
+    val e = repository.source.safeApiCall { repository.source.likeLibraryItem(params) }
     // Any non-ObjectParams result is passed on as an error, with only its name kept.
     if (e !is ObjectParams) {
         collector.emit(IdNameParams(null, e.optionalName))

@@ -31,9 +31,9 @@ internal suspend fun LikePostTask(
     if (json is ObjectParams) {
         // A missing entity resets the like count to zero, while likedBy is only replaced when
         // present.
-        post.likeCount = (json.optionalValue as MediaEntity?)?.totalLikes ?: 0
+        post.likes = (json.optionalValue as MediaEntity?)?.totalLikes ?: 0
         (json.optionalValue as MediaEntity?)?.likedBy?.let {
-            post.likedBy = it
+            post.likedBy = it.toMutableList()
         }
         // The same post instance is mutated and emitted, so other holders of it see the new
         // counts.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * invalid_board error.
  */
 internal fun loadBoardCards(
-    apiHolder: ApiHolder,
+    apiHolder: PostRequests,
     sinceDatetime: String,
     sortBy: String,
     centreId: String,
@@ -29,7 +29,7 @@ internal fun loadBoardCards(
     flow {
         emit(EmptyParams())
 
-        val apiService = apiHolder.client.service
+        val apiService = apiHolder.session
 
         val response =
             apiService.execute { apiService.fiveStringCallB(sinceDatetime, sortBy, centreId, fromIndex, marshmallowPromise) }
@@ -129,7 +129,7 @@ internal fun loadBoardCards(
 
 /** The block BoardDetailsActivity runs as a flow (loadBoardCards). */
 class LoadBoardCards(
-    private val apiHolder: ApiHolder,
+    private val apiHolder: PostRequests,
     private val sinceDatetime: String,
     private val sortBy: String,
     private val centreId: String,

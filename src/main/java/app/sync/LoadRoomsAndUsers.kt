@@ -14,7 +14,7 @@ import menu.StaffChildMenuResult
 
 internal suspend fun LoadRoomsAndUsers(
     collector: FlowCollector<OptionalParams>,
-    session: ApiHolder,
+    session: PostRequests,
     token: String,
     userId: String,
     centreId: String
@@ -22,7 +22,7 @@ internal suspend fun LoadRoomsAndUsers(
     coroutineScope {
         // Staff and rooms are requested concurrently; both are awaited before either list is used.
         val staffDeferred = async { SimpleRequestContinuation(session, token, userId, centreId) }
-        val roomsDeferred = async { FetchItemsRequest(session, token, userId, centreId) }
+        val roomsDeferred = async { FetchItemsRequest(session, token, userId, centreId)() as OptionalParams }
 
         val staffResult = staffDeferred.await()
         val roomsResult = roomsDeferred.await()
@@ -63,10 +63,7 @@ internal suspend fun LoadRoomsAndUsers(
         }
 
         collector.emit(
-            ObjectParams(StaffChildMenuResult(
-                    roomList = roomList,
-                    isLastJumbId = false
-                ))
+            ObjectParams(StaffChildMenuResult(roomList, false))
         )
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-fun ChildProfileViewModel.loadUserList(
+fun CentreRequests.loadUserList(
     centreId: String,
     userId: String,
     search: String
@@ -19,9 +19,9 @@ fun ChildProfileViewModel.loadUserList(
     /* Start Loading */
     emit(EmptyParams())
     
-    val response = repository.dataSource.safeCall(
-        RemoveThreeFieldsContinuation(repository.dataSource, centreId, userId, search, null)
-    )
+    val response = repository.safeCall {
+        repository.RemoveThreeFieldsContinuation(centreId, userId, search)
+    }
     
     // Only a non-null mapped list counts as success; the early return keeps the error emit below
     // from also firing.
@@ -38,7 +38,7 @@ fun ChildProfileViewModel.loadUserList(
 
 /** The block CentreRequests runs as a flow (loadUserList). */
 class LoadUserList(
-    private val receiver: ChildProfileViewModel,
+    private val receiver: CentreRequests,
     private val centreId: String,
     private val userId: String,
     private val search: String,

@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation
  * Emits EmptyParams, then either the mapped outcome list with matches from d marked selected, or
  * the error id and message.
  */
-suspend fun FlowCollector<Any>.outcomeList(repository: ChildRepository, a: String, b: String, c: String, d: List<OutComeModel>?) {
+suspend fun FlowCollector<Any>.outcomeList(repository: UserRequests, a: String, b: String, c: String, d: List<OutComeModel>?) {
     emit(EmptyParams())
-    val apiService = repository.apiHolder.apiService
+    val apiService = repository.session
     when (val response: OptionalParams = apiService.request { threeStringSendCoroutine(apiService, a, b, c) }) {
         is ObjectParams -> {
-            with(response.optionalValue) {
+            with(response.optionalValue as List<OutcomeEntity>?) {
                 // Stays null when the response carries no list, so ObjectParams(null) is emitted
                 // and d is ignored.
                 var list = this?.map { EntityMapper.toOutcome(it) }
@@ -39,7 +39,7 @@ suspend fun FlowCollector<Any>.outcomeList(repository: ChildRepository, a: Strin
 
 /** The block FetchOutcomesCoroutine runs as a flow (outcomeList). */
 class OutcomeListCoroutine(
-    private val repository: ChildRepository,
+    private val repository: UserRequests,
     private val a: String,
     private val b: String,
     private val c: String,

@@ -5,32 +5,33 @@ import au.com.dortelio.entity.UserEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.model
-import app.remote.ApiService
-import remote.ParentByPinCall
+import app.remote.sendJsonPayloadD
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
+import kotlin.coroutines.Continuation
 
 class ParentByPinRequest(
-    private val service: ApiHolder,
+    private val service: PostRequests,
     private val centreId: String,
     private val pin: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<OptionalParams>) -> Unit {
     /**
      * Emits EmptyParams, then IdNameParams on failure or ObjectParams holding a nullable user.
      */
     override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
         collector.emit(EmptyParams())
-        val client = service.client
+        val client = service.session
         val json: JsonObject =
             JsonObject().apply {
                 addProperty("Pin", pin)
                 addProperty("CentreId", centreId)
             }
         val root = JsonObject().apply { add("parent", json) }
-        val api = client.api as ApiService
-        val response = api.execute(ParentByPinCall(api, root))
+        val api = client
+        val response = api.execute { sendJsonPayloadD(api, root) }
         if (response !is ObjectParams) {
             collector.emit(IdNameParams(response.id, response.message))
             return

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * body.
  */
 suspend fun FlowCollector<Any?>.postNotifyCoroutine(
-    api: ApiHolder,
+    api: PostRequests,
     centreId: String,
     userId: String,
     token: String,
@@ -31,7 +31,7 @@ suspend fun FlowCollector<Any?>.postNotifyCoroutine(
     }
     // The server expects the fields nested under a "notification" key.
     val request = JsonObject().apply { add("notification", p) }
-    val result = api.repository.remote.sendNotification(request)
+    val result = api.session.safeApiCall { api.session.pushNotification(request) }
     if (result !is ObjectParams) {
         emit(IdNameParams(result.code, result.message))
         return
@@ -41,7 +41,7 @@ suspend fun FlowCollector<Any?>.postNotifyCoroutine(
 
 /** The block PostRequests runs as a flow (postNotifyCoroutine). */
 class PostNotifyCoroutine(
-    private val api: ApiHolder,
+    private val api: PostRequests,
     private val centreId: String,
     private val userId: String,
     private val token: String,

@@ -15,14 +15,14 @@ import kotlin.coroutines.Continuation
  */
 suspend fun FlowCollector<Any>.reflectionList(roomRepository: RoomRepository, f: String, f2: String, f3: String) {
     emit(EmptyParams())
-    val apiService = roomRepository.apiHolder.apiService
-        when (val response: OptionalParams = apiService.request(
-            FetchByThreeFieldsContinuation(apiService, f, f2, f3, null)
-        )) {
+    val apiService = roomRepository.source
+        when (val response: OptionalParams = apiService.request {
+            apiService.FetchByThreeFieldsContinuation(f, f2, f3)
+        }) {
             is ObjectParams -> {
                 // A null response body is passed on as ObjectParams(null), not turned into an
                 // empty list.
-                emit(ObjectParams(response.optionalValue?.map { EntityMapper.toReflection(it) }))
+                emit(ObjectParams((response.optionalValue as List<ReflectionEntity>?)?.map { EntityMapper.toReflection(it) }))
             }
 
             else -> emit(IdNameParams(response.messageId, response.message))

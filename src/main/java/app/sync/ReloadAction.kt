@@ -3,20 +3,22 @@ package app.sync
 import app.result.EmptyParams
 import com.google.android.gms.internal.ads.in0
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class ReloadAction(
-    private val apiHolder: ApiHolder,
+    private val apiHolder: PostRequests,
     private val schoolId: String,
     private val parentId: String,
-    private val authToken: String
-) {
+    private val authToken: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
      * Emits an empty result, then hands the collector to LoadRoomsAndUsers, which emits what
      * follows.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(EmptyParams())
-        in0.D(LoadRoomsAndUsers(collector, apiHolder, schoolId, parentId, authToken))
+        in0.D { LoadRoomsAndUsers(collector, apiHolder, schoolId, parentId, authToken) }
     }
 }

@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation
 /**
  * Emits EmptyParams first, then the mapped report list or the response's error id and message.
  */
-suspend fun FlowCollector<Any>.reportList(repository: ReportRepository, a: String, b: String, c: String, d: String) {
+suspend fun FlowCollector<Any>.reportList(repository: ChildRepository, a: String, b: String, c: String, d: String) {
     emit(EmptyParams())
-    val apiService = repository.apiHolder.apiService
-    when (val response: OptionalParams = apiService.request(QuadStringRemover(apiService, a, b, c, d, null))) {
+    val apiService = repository.source
+    when (val response: OptionalParams = apiService.request { QuadStringRemover(apiService, a, b, c, d).call() }) {
         is ObjectParams -> {
             // A null response body is passed on as ObjectParams(null), not turned into an empty
             // list.
-            emit(ObjectParams(response.optionalValue?.map { EntityMapper.toReport(it) }))
+            emit(ObjectParams((response.optionalValue as List<ReportEntity>?)?.map { EntityMapper.toReport(it) }))
         }
         else -> emit(IdNameParams(response.messageId, response.message))
     }
@@ -28,7 +28,7 @@ suspend fun FlowCollector<Any>.reportList(repository: ReportRepository, a: Strin
 
 /** The block ChildRepository runs as a flow (reportList). */
 class ReportListCoroutine(
-    private val repository: ReportRepository,
+    private val repository: ChildRepository,
     private val a: String,
     private val b: String,
     private val c: String,

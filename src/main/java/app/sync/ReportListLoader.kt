@@ -8,6 +8,7 @@ import app.result.ObjectParams
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import app.mapper.EntityMapper
 
 /**
@@ -15,24 +16,29 @@ import app.mapper.EntityMapper
  * end time first.
  */
 class ReportListLoader(
-    private val repository: ServiceRegistry,
+    private val repository: CentreRequests,
     private val centreId: String,
     private val date: String,
     private val childId: String,
     private val sleepDate: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<JsonBodyHandler<MutableList<ReportModel?>?>?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<JsonBodyHandler<MutableList<ReportModel?>?>?>) = load(collector)
+
     suspend fun load(collector: FlowCollector<JsonBodyHandler<MutableList<ReportModel?>?>?>) {
         collector.emit(EmptyParams())
         when (val result: JsonBodyHandler<MutableList<ReportEntity>> =
-            repository.apiHolder.api.safeApiCall { (repository.apiHolder.api).fourStringCall(centreId, date, childId, sleepDate) }) {
+            repository.repository.safeApiCall { repository.repository.fourStringCall(centreId, date, childId, sleepDate) }) {
             !is ObjectParams -> collector.emit(
                 IdNameParams(result.code, result.error)
             )
             is ObjectParams -> {
                 val data: MutableList<ReportModel?> = mutableListOf()
                 // A null or empty body still emits an empty list as success rather than an error.
-                if (!result.data.isNullOrEmpty()) {
-                    for (item in result.data) {
+                val items = result.data as MutableList<ReportEntity>?
+                if (!items.isNullOrEmpty()) {
+                    for (item in items) {
                         // Child header row, followed by that child's sleep entries
                         data.add(
                                 ReportModel().copy(child = item.child.orEmpty(), childId = item.childId.orEmpty())

@@ -2,7 +2,7 @@ package app.sync
 
 import kotlin.coroutines.Continuation
 
-import app.remote.RemoteDataSource
+import app.remote.FetchByFourIdsContinuation
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -14,13 +14,13 @@ import app.mapper.EntityMapper
  * Loads the settings and emits the first one, or null when none came back.
  */
 class SettingLoader(
-    private val repository: BottleSource,
+    private val repository: PostRepository,
     private val centreId: String, private val staffId: String,
     private val sign: String, private val token: String
 ) : suspend (FlowCollector<Any>) -> Unit {
     // Java builds it with the continuation its suspend form took last; it is not used.
     constructor(
-        repository: BottleSource,
+        repository: PostRepository,
         centreId: String,
         staffId: String,
         sign: String,
@@ -34,9 +34,9 @@ class SettingLoader(
      */
     suspend fun load(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val dataSource = repository.apiClient.dataSource as RemoteDataSource
+        val dataSource = repository.source
         val result = dataSource.execute {
-            dataSource.fetchByFourIds(centreId, staffId, sign, token)
+            dataSource.FetchByFourIdsContinuation(centreId, staffId, sign, token)
         }
         if (result !is ObjectParams) {
             collector.emit(IdNameParams(result.id, result.name))

@@ -1,7 +1,7 @@
 package app.sync
 
 import util.EnumIndexResolver
-import app.remote.SuspendJsonCallM
+import app.remote.revertAttendanceCall
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -41,7 +41,7 @@ internal fun submitAttendanceRevert(
             add("attendance", attendance)
         }
 
-        val response = apiService.execute(SuspendJsonCallM(apiService, request))
+        val response = apiService.execute { apiService.revertAttendanceCall(request) }
 
         when (response) {
             is ObjectParams -> {

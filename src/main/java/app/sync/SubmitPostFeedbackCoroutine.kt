@@ -1,6 +1,5 @@
 package app.sync
 
-import app.remote.ApiService
 import app.remote.JsonBodyContinuation
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -16,7 +15,7 @@ import kotlin.coroutines.Continuation
  * result emits false.
  */
 suspend fun FlowCollector<Any>.submitPostFeedback(
-    source: ListRepository,
+    source: UserRequests,
     centerId: String,
     userId: String,
     token: String,
@@ -25,7 +24,7 @@ suspend fun FlowCollector<Any>.submitPostFeedback(
     text: String,
 ) {
     emit(EmptyParams())
-    val repository = source.source
+    val repository = source.session
     val body = EnumIndexResolver.createBody(repository)
     body.run {
         addProperty("UserId", userId)
@@ -37,8 +36,8 @@ suspend fun FlowCollector<Any>.submitPostFeedback(
     // The comment text goes in under "Comment", with "feedback" as the kind, built from the same
     // body.
     val json = JsonHelper.buildComment(body, "Comment", text, "feedback", body)
-    val api = repository.api as ApiService
-    val response = api.request(JsonBodyContinuation(api, json))
+    val api = repository
+    val response = api.request { JsonBodyContinuation(api, json).call() }
     if (response is ObjectParams) {
         emit(ObjectParams((response.optionalValue as BaseEntity?)?.result == "feedback_provided"))
         return
@@ -49,7 +48,7 @@ suspend fun FlowCollector<Any>.submitPostFeedback(
 
 /** The block AddPostFeedbackActivity runs as a flow (submitPostFeedback). */
 class SubmitPostFeedbackCoroutine(
-    private val source: ListRepository,
+    private val source: UserRequests,
     private val centerId: String,
     private val userId: String,
     private val token: String,

@@ -1,31 +1,36 @@
 package app.sync
 
-import app.remote.RemoteDataSource
+import app.remote.QuadStringRequestTwo
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.TimeSheetEntity
 import app.compose.runtime.ReportComparator
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import app.mapper.EntityMapper
 
 /**
  * Loads the time sheets, maps them to models and emits them sorted.
  */
 class TimeSheetLoader(
-    private val repository: ServiceRegistry,
+    private val repository: CentreRequests,
     private val centreId: String, private val staffId: String,
-    private val signDate: String, private val message: String
-) {
+    private val signDate: String, private val message: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = load(collector)
+
     /**
      * Emits EmptyParams first, then either IdNameParams with the error id and name or ObjectParams
      * with the sorted list.
      */
     suspend fun load(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val dataSource = repository.apiClientHolder.dataSource as RemoteDataSource
+        val dataSource = repository.repository
         val result = dataSource.execute {
-            dataSource.saveFourFields(centreId, staffId, signDate, message)
+            QuadStringRequestTwo(dataSource, centreId, staffId, signDate, message)()
         }
         if (result !is ObjectParams) {
             collector.emit(IdNameParams(result.id, result.name))

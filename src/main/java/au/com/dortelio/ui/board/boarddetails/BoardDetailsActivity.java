@@ -33,7 +33,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.woxthebox.draglistview.BoardView;
 
-import core.StartActivityContract;
+import app.result.StartActivityContract;
 
 import views.ViewFinder;
 
