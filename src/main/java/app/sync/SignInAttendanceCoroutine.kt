@@ -13,6 +13,7 @@ import app.result.OptionalParams
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import util.EnumIndexResolver
+import api.ApiClientHolder
 
 /**
  * Uploads the signature first, then sends one attendance request; the signature must exist before
@@ -41,7 +42,7 @@ suspend fun d0_2.signInAttendance(
         ""
     }
 
-    val attendance = EnumIndexResolver.createRequestJson(Y as ok.ApiClientHolder).apply {
+    val attendance = EnumIndexResolver.createRequestJson(Y as ApiClientHolder).apply {
         // Exactly one signer field is sent: StaffId for staff, SignInParentId otherwise, both
         // carrying signerId.
         if (isStaff) {
@@ -76,7 +77,7 @@ suspend fun d0_2.signInAttendance(
 }
 
 suspend fun d0_2.fetchAttendance(params: JsonObject) =
-    (Y as ok.ApiClientHolder).apiService.let { it.request { indexFeedJson(it, params) } }
+    (Y as ApiClientHolder).apiService.let { it.request { indexFeedJson(it, params) } }
 
 suspend fun FlowCollector<Any>.signInAttendance(
     outcomeBitmap: Bitmap?,
@@ -114,7 +115,7 @@ suspend fun FlowCollector<Any>.signInAttendance(
     ) {
         is ObjectParams -> {
             // The server's result code decides which message is shown
-            when (response.optionalValue?.result) {
+            when ((response.optionalValue as BaseEntity?)?.result) {
                 "nonattendance_recorded" ->
                     emit(
                         ObjectParams(StringResources.msg_not_attendance_success)

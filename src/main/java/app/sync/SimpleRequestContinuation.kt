@@ -11,6 +11,6 @@ suspend fun SimpleRequestContinuation(
     userId: String,
     token: String,
     centreId: String,
-): OptionalParams = repository.session.api.safeApiCall {
-    suspendString(userId, token, centreId)
+): OptionalParams = repository.session.safeApiCall {
+    repository.session.getAllStaff(centreId, userId, token)
 }

@@ -35,7 +35,7 @@ suspend fun submitForm(
   // The signature upload runs before the media upload, so a signature failure stops the submit
   // without uploading media.
   bitmap?.let {
-    signature = imageUploader.mediaRepository.uploadBitmap(it, mediaName)
+    signature = imageUploader.client.uploadBitmap(it, mediaName)
     // An empty returned string counts as a failed upload and ends the submit after one error
     // event.
     if (signature.isEmpty()) {

@@ -11,5 +11,5 @@ suspend fun uploadBitmap(
   bitmap: Bitmap,
   mediaName: String
 ): String {
-  return syncRepository.mediaRepository.uploadBitmap(bitmap, mediaName)
+  return syncRepository.client.uploadBitmap(bitmap, mediaName)
 }

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import app.mapper.toUserModel
 import app.result.EmptyParams
 import app.result.IdNameParams
+import app.remote.sendTripleRequest
 import app.result.ObjectParams
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,8 +29,8 @@ class UserFetcher(
 
     suspend fun fetch(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val result = repository.apiManager.remoteSource
-            .requestUserProfileFromApi(centreId, userId, token)
+        val result = repository.source
+            .safeApiCall { sendTripleRequest(repository.source, centreId, userId, token) }
         // A non-object reply ends the fetch after emitting its id and name.
         if (result !is ObjectParams) {
             collector.emit(IdNameParams(result.optionalId, result.optionalName))
