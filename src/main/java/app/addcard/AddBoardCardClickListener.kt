@@ -18,7 +18,7 @@ class AddBoardCardClickListener(val activity: AddBoardCardActivity, val mode: In
             0 -> {
                 // The picker starts at the current date and time. The clicked view must be an
                 // EditText or the cast throws.
-                ViewUtils.showDatePicker(activity, view as EditText, Date())
+                ViewUtils.showDatePicker(activity, view as EditText, Date(), null, showTimePicker = false, showFutureOnly = false)
             }
             1 -> {
                 val viewModel = activity.viewModel
