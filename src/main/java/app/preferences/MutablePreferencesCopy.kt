@@ -1,13 +1,13 @@
 package app.preferences
 
-import java.util.Collections
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 internal suspend fun MutablePreferencesCopy(
     block: suspend MutablePreferences.() -> Unit,
     state: Preferences
 ): Preferences {
-    // Copies the entries into a new mutable map, so block never writes into the original state.
-    val prefs = Collections.unmodifiableMap((state as MutablePreferences).preferencesMap).toMutableMap()
-    // The copy starts unmarked; mutated is false until something sets it.
-    return MutablePreferences(prefs, mutated = false).apply { block() }
+    // Copies the entries into a new mutable preferences, so block never writes into the original
+    // state; the copy starts unfrozen, so block may set values in it.
+    return state.toMutablePreferences().apply { block() }
 }

@@ -1,12 +1,12 @@
 package app.preferences
 
+import androidx.datastore.preferences.core.Preferences
+
 /**
- * Applies fn, then flags the result as mutated; the cast fails if fn returns another Preferences
- * type.
+ * Applies fn, then freezes the result (toPreferences gives its frozen copy), so it can no longer
+ * be changed once stored.
  */
 internal suspend fun PreferencesFlowMarker(
     fn: suspend (Preferences) -> Preferences,
     state: Preferences
-): Preferences = fn(state).also {
-    (it as MutablePreferences).mutated.set(true)
-}
+): Preferences = fn(state).toPreferences()

@@ -357,7 +357,7 @@ public final class SettingClickListener implements View.OnClickListener {
                             tb1.g("password", password);
                             UserSession tokenSession = ThemeDefaults.session;
                             String deviceToken = UserSession.getDeviceToken();
-                            d0_2 authRepository = viewModel.authRepository;
+                            d0_2 authRepository = viewModel.fragmentManager;
                             authRepository.getClass();
                             LoginCoroutine loginCoroutine = new LoginCoroutine(authRepository, email, password, deviceToken, null);
                             // Logs in with the current device token on the background dispatcher.

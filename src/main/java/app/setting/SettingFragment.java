@@ -343,35 +343,35 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         if (this.currentLanguage.length() == 0) {
             this.currentLanguage = getString(StringResources.language_en);
         }
-        ((SettingsFormBinding) this.binding).settingLlAdd.setOnClickListener(new SettingClickListener(this, 0));
-        ((SettingsFormBinding) this.binding).settingBtnLogout.setOnClickListener(new SettingClickListener(this, 11));
-        ((SettingsFormBinding) this.binding).settingBtnUpdate.setOnClickListener(new SettingClickListener(this, 17));
-        ((SettingsFormBinding) this.binding).settingBtnPolicy.setOnClickListener(new SettingClickListener(this, 18));
-        ((SettingsFormBinding) this.binding).settingBtnEula.setOnClickListener(new SettingClickListener(this, 19));
-        ((SettingsFormBinding) this.binding).settingBtnTerms.setOnClickListener(new SettingClickListener(this, 20));
-        ((SettingsFormBinding) this.binding).settingBtnSecurity.setOnClickListener(new SettingClickListener(this, 21));
-        ((SettingsFormBinding) this.binding).settingBtnDocuments.setOnClickListener(new SettingClickListener(this, 22));
-        ((SettingsFormBinding) this.binding).settingBtnContact.setOnClickListener(new SettingClickListener(this, 23));
-        ((SettingsFormBinding) this.binding).settingBtnWebsite.setOnClickListener(new SettingClickListener(this, 24));
-        ((SettingsFormBinding) this.binding).settingBtnCheatSheet.setOnClickListener(new SettingClickListener(this, 1));
-        ((SettingsFormBinding) this.binding).settingBtnParentVideo.setOnClickListener(new SettingClickListener(this, 2));
-        ((SettingsFormBinding) this.binding).settingBtnPinMode.setOnClickListener(new SettingClickListener(this, 3));
-        ((SettingsFormBinding) this.binding).settingBtnPublicMode.setOnClickListener(new SettingClickListener(this, 4));
-        ((SettingsFormBinding) this.binding).settingBtnDevelopmentMode.setOnClickListener(new SettingClickListener(this, 5));
-        ((SettingsFormBinding) this.binding).settingAccountBtnCancel.setOnClickListener(new SettingClickListener(this, 6));
-        ((SettingsFormBinding) this.binding).settingBtnNewsletter.setOnClickListener(new SettingClickListener(this, 7));
-        ((SettingsFormBinding) this.binding).settingImvExpand.setOnClickListener(new SettingClickListener(this, 8));
-        ((SettingsFormBinding) this.binding).settingLlProfile.setOnClickListener(new SettingClickListener(this, 9));
-        ((SettingsFormBinding) this.binding).settingBtnTimelineStyle.setOnClickListener(new SettingClickListener(this, 10));
-        ((SettingsFormBinding) this.binding).settingAccountBtnOk.setOnClickListener(new SettingClickListener(this, 12));
-        ((SettingsFormBinding) this.binding).settingBtnPasswordReset.setOnClickListener(new SettingClickListener(this, 13));
-        ((SettingsFormBinding) this.binding).settingBtnPinReset.setOnClickListener(new SettingClickListener(this, 14));
+        ((SettingsFormBinding) this.binding).sectionFooterLayout.setOnClickListener(new SettingClickListener(this, 0));
+        ((SettingsFormBinding) this.binding).countryLayout.setOnClickListener(new SettingClickListener(this, 11));
+        ((SettingsFormBinding) this.binding).signatureLayout.setOnClickListener(new SettingClickListener(this, 17));
+        ((SettingsFormBinding) this.binding).dietText.setOnClickListener(new SettingClickListener(this, 18));
+        ((SettingsFormBinding) this.binding).stateText.setOnClickListener(new SettingClickListener(this, 19));
+        ((SettingsFormBinding) this.binding).languageText.setOnClickListener(new SettingClickListener(this, 20));
+        ((SettingsFormBinding) this.binding).religionText.setOnClickListener(new SettingClickListener(this, 21));
+        ((SettingsFormBinding) this.binding).stateLayout.setOnClickListener(new SettingClickListener(this, 22));
+        ((SettingsFormBinding) this.binding).suburbLayout.setOnClickListener(new SettingClickListener(this, 23));
+        ((SettingsFormBinding) this.binding).consentLayout.setOnClickListener(new SettingClickListener(this, 24));
+        ((SettingsFormBinding) this.binding).addressLayout.setOnClickListener(new SettingClickListener(this, 1));
+        ((SettingsFormBinding) this.binding).emailLayout.setOnClickListener(new SettingClickListener(this, 2));
+        ((SettingsFormBinding) this.binding).allergyLayout.setOnClickListener(new SettingClickListener(this, 3));
+        ((SettingsFormBinding) this.binding).religionLayout.setOnClickListener(new SettingClickListener(this, 4));
+        ((SettingsFormBinding) this.binding).postcodeLayout.setOnClickListener(new SettingClickListener(this, 5));
+        ((SettingsFormBinding) this.binding).nameText.setOnClickListener(new SettingClickListener(this, 6));
+        ((SettingsFormBinding) this.binding).mobileLayout.setOnClickListener(new SettingClickListener(this, 7));
+        ((SettingsFormBinding) this.binding).profileImage.setOnClickListener(new SettingClickListener(this, 8));
+        ((SettingsFormBinding) this.binding).headerLayout.setOnClickListener(new SettingClickListener(this, 9));
+        ((SettingsFormBinding) this.binding).photoLayout.setOnClickListener(new SettingClickListener(this, 10));
+        ((SettingsFormBinding) this.binding).birthdateText.setOnClickListener(new SettingClickListener(this, 12));
+        ((SettingsFormBinding) this.binding).medicalLayout.setOnClickListener(new SettingClickListener(this, 13));
+        ((SettingsFormBinding) this.binding).dietLayout.setOnClickListener(new SettingClickListener(this, 14));
         // Language changes come through this spinner listener, not a click listener.
-        Spinner spinner = ((SettingsFormBinding) this.binding).settingSpnLanguage;
+        Spinner spinner = ((SettingsFormBinding) this.binding).roomSpinner;
         v1_2 spinnerCallback = new v1_2(13, this);
         spinner.setOnItemSelectedListener(spinnerCallback);
-        ((SettingsFormBinding) this.binding).settingBtnManageDetails.setOnClickListener(new SettingClickListener(this, 15));
-        ((SettingsFormBinding) this.binding).settingBtnStaff.setOnClickListener(new SettingClickListener(this, 16));
+        ((SettingsFormBinding) this.binding).phoneLayout.setOnClickListener(new SettingClickListener(this, 15));
+        ((SettingsFormBinding) this.binding).languageLayout.setOnClickListener(new SettingClickListener(this, 16));
         // Pin-mode state, pin-mode owner, staff type and user ID are read once here and reused by
         // the visibility rules below.
         boolean isPinModeEnabled = ViewUtils.isPinModeEnabled();
@@ -379,7 +379,7 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         UserSession defaultStyle = ThemeDefaults.DEFAULT_STYLE;
         String userId = UserSession.getUserId();
         String staffType = ViewUtils.getPrefString("pref_staff_type");
-        ((SettingsFormBinding) this.binding).settingSwPinMode.setChecked(isPinModeEnabled);
+        ((SettingsFormBinding) this.binding).allergySwitch.setChecked(isPinModeEnabled);
         long versionCode;
         try {
             // getPackageInfo may throw NameNotFoundException without declaring it
@@ -389,12 +389,12 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
             PackageManager packageManager = getBaseActivity().getPackageManager();
             String packageName = getBaseActivity().getPackageName();
             PackageInfo info = ActivityUtils.getPackageInfo(packageManager, packageName);
-            ((SettingsFormBinding) this.binding).settingTvVersion.setText(info.versionName.toString());
+            ((SettingsFormBinding) this.binding).cancelText.setText(info.versionName.toString());
             // From API 28 the long version code is used; older devices only have the int field.
             // Both feed the numeric comparison with the stored latest version below.
             versionCode = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            ((SettingsFormBinding) this.binding).settingTvVersion.setText(e.getMessage());
+            ((SettingsFormBinding) this.binding).cancelText.setText(e.getMessage());
             // If the package lookup fails, the version code falls back to 0, so any stored
             // positive latest version makes the update row appear.
             versionCode = 0L;
@@ -413,8 +413,8 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
         // The update row and its divider are only ever made visible here, never hidden. When no
         // newer version is known they keep whatever visibility the layout gives them.
         if (latestVersion > versionCode) {
-            ((SettingsFormBinding) this.binding).settingBtnUpdate.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingViewUpdate.setVisibility(0);
+            ((SettingsFormBinding) this.binding).signatureLayout.setVisibility(0);
+            ((SettingsFormBinding) this.binding).hintView.setVisibility(0);
         }
         // The pin-mode row is shown only to non-parent users. On phones, the phone
         // no-centre-check-in flag must also be off; tablets ignore that flag, as do missing prefs.
@@ -424,21 +424,21 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
                 && (ViewUtils.isTablet(getBaseActivity()) || ViewUtils.prefs == null
                         || !ViewUtils.prefs.getBoolean("PREF_CONFIG_FEATURE_PHONE_NO_CENTRE_CHECK_IN", false))
                 && (!isPinModeEnabled || tb1.a(staffType, "admin") || tb1.a(userId, pinModeUserId))) {
-            ((SettingsFormBinding) this.binding).settingBtnPinMode.setVisibility(0);
+            ((SettingsFormBinding) this.binding).allergyLayout.setVisibility(0);
         } else {
-            ((SettingsFormBinding) this.binding).settingViewPinMode.setVisibility(8);
-            ((SettingsFormBinding) this.binding).settingBtnPinMode.setVisibility(8);
+            ((SettingsFormBinding) this.binding).marginView.setVisibility(8);
+            ((SettingsFormBinding) this.binding).allergyLayout.setVisibility(8);
         }
         // Public mode is offered to admins, or to everyone when enabled for all; phones also need centre check-in to be unrestricted
         if (ViewUtils.isTablet(getBaseActivity())) {
             // On tablets only the admin or public-mode-for-all condition matters. Missing prefs
             // count as not enabled for all.
             if (tb1.a(staffType, "admin") || (ViewUtils.prefs != null && ViewUtils.prefs.getBoolean("PREF_CONFIG_PUBLIC_MODE_ALL", false))) {
-                ((SettingsFormBinding) this.binding).settingViewPublicMode.setVisibility(0);
-                ((SettingsFormBinding) this.binding).settingBtnPublicMode.setVisibility(0);
+                ((SettingsFormBinding) this.binding).lineView.setVisibility(0);
+                ((SettingsFormBinding) this.binding).religionLayout.setVisibility(0);
             } else {
-                ((SettingsFormBinding) this.binding).settingViewPublicMode.setVisibility(8);
-                ((SettingsFormBinding) this.binding).settingBtnPublicMode.setVisibility(8);
+                ((SettingsFormBinding) this.binding).lineView.setVisibility(8);
+                ((SettingsFormBinding) this.binding).religionLayout.setVisibility(8);
             }
         } else {
             // On phones, public mode also requires both the strict centre check-in flag and the
@@ -447,64 +447,64 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
             if ((tb1.a(staffType, "admin") || (ViewUtils.prefs != null && ViewUtils.prefs.getBoolean("PREF_CONFIG_PUBLIC_MODE_ALL", false)))
                     && (ViewUtils.prefs == null || !ViewUtils.prefs.getBoolean("PREF_CONFIG_STRICT_CENTRE_CHECKIN", false))
                     && (ViewUtils.prefs == null || !ViewUtils.prefs.getBoolean("PREF_CONFIG_FEATURE_PHONE_NO_CENTRE_CHECK_IN", false))) {
-                ((SettingsFormBinding) this.binding).settingViewPublicMode.setVisibility(0);
-                ((SettingsFormBinding) this.binding).settingBtnPublicMode.setVisibility(0);
+                ((SettingsFormBinding) this.binding).lineView.setVisibility(0);
+                ((SettingsFormBinding) this.binding).religionLayout.setVisibility(0);
             } else {
-                ((SettingsFormBinding) this.binding).settingViewPublicMode.setVisibility(8);
-                ((SettingsFormBinding) this.binding).settingBtnPublicMode.setVisibility(8);
+                ((SettingsFormBinding) this.binding).lineView.setVisibility(8);
+                ((SettingsFormBinding) this.binding).religionLayout.setVisibility(8);
             }
         }
         // The development-mode row appears only when the config allows it. The switch then
         // reflects the user's own stored choice, defaulting to off.
         if (ViewUtils.prefs != null && ViewUtils.prefs.getBoolean("pref_config_development_mode", false)) {
-            ((SettingsFormBinding) this.binding).settingViewDevelopmentMode.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingBtnDevelopmentMode.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingSwDevelopmentMode.setChecked(ViewUtils.prefs != null ? ViewUtils.prefs.getBoolean("pref_is_development_mode_enabled", false) : false);
+            ((SettingsFormBinding) this.binding).topDividerView.setVisibility(0);
+            ((SettingsFormBinding) this.binding).postcodeLayout.setVisibility(0);
+            ((SettingsFormBinding) this.binding).medicalSwitch.setChecked(ViewUtils.prefs != null ? ViewUtils.prefs.getBoolean("pref_is_development_mode_enabled", false) : false);
         } else {
-            ((SettingsFormBinding) this.binding).settingViewDevelopmentMode.setVisibility(8);
-            ((SettingsFormBinding) this.binding).settingBtnDevelopmentMode.setVisibility(8);
+            ((SettingsFormBinding) this.binding).topDividerView.setVisibility(8);
+            ((SettingsFormBinding) this.binding).postcodeLayout.setVisibility(8);
         }
         // The reset-pin row is only ever shown here, never hidden. Without the flag it keeps the
         // layout's own visibility.
         if (ViewUtils.prefs != null && ViewUtils.prefs.getBoolean("PREF_CONFIG_CAN_CHANGE_PIN", false)) {
-            ((SettingsFormBinding) this.binding).settingViewResetPin.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingBtnPinReset.setVisibility(0);
+            ((SettingsFormBinding) this.binding).borderView.setVisibility(0);
+            ((SettingsFormBinding) this.binding).dietLayout.setVisibility(0);
         }
         // Parent users get the manage-details, cheat-sheet, staff and parent-video rows, and lose
         // documents and newsletter. For other users, newsletter is hidden only when the
         // daily-diary flag is off or prefs are missing.
         if (ViewUtils.isParentUser()) {
-            ((SettingsFormBinding) this.binding).settingBtnManageDetails.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingViewManageDetails.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingLlDocument.setVisibility(8);
-            ((SettingsFormBinding) this.binding).settingViewNewsletter.setVisibility(8);
-            ((SettingsFormBinding) this.binding).settingBtnNewsletter.setVisibility(8);
-            ((SettingsFormBinding) this.binding).settingBtnCheatSheet.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingViewCheatSheet.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingBtnStaff.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingLineStaff.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingBtnParentVideo.setVisibility(0);
-            ((SettingsFormBinding) this.binding).settingViewParentVideo.setVisibility(0);
+            ((SettingsFormBinding) this.binding).phoneLayout.setVisibility(0);
+            ((SettingsFormBinding) this.binding).bottomDividerView.setVisibility(0);
+            ((SettingsFormBinding) this.binding).sectionBodyLayout.setVisibility(8);
+            ((SettingsFormBinding) this.binding).spacerView.setVisibility(8);
+            ((SettingsFormBinding) this.binding).mobileLayout.setVisibility(8);
+            ((SettingsFormBinding) this.binding).addressLayout.setVisibility(0);
+            ((SettingsFormBinding) this.binding).separatorView.setVisibility(0);
+            ((SettingsFormBinding) this.binding).languageLayout.setVisibility(0);
+            ((SettingsFormBinding) this.binding).menuActionLayout.setVisibility(0);
+            ((SettingsFormBinding) this.binding).emailLayout.setVisibility(0);
+            ((SettingsFormBinding) this.binding).paddingView.setVisibility(0);
         } else if (ViewUtils.prefs == null || !ViewUtils.prefs.getBoolean("PREF_CONFIG_DAILY_DIARY", false)) {
-            ((SettingsFormBinding) this.binding).settingBtnNewsletter.setVisibility(8);
-            ((SettingsFormBinding) this.binding).settingViewNewsletter.setVisibility(8);
+            ((SettingsFormBinding) this.binding).mobileLayout.setVisibility(8);
+            ((SettingsFormBinding) this.binding).spacerView.setVisibility(8);
         }
         BaseActivity activity = getBaseActivity();
         SettingsFormBinding binding = (SettingsFormBinding) this.binding;
         // The profile image is keyed by the current user ID and image taken from UserSession.
-        ViewUtils.loadImage(activity, binding.settingImvProfile, userId, UserSession.getUserImage(), true);
+        ViewUtils.loadImage(activity, binding.avatarView, userId, UserSession.getUserImage(), true);
         String usernameText = JsonHelper.concat(getString(StringResources.username), ": ", UserSession.getUsername());
-        ((SettingsFormBinding) this.binding).settingTvProfile.setText(defaultStyle.getDisplayName());
-        ((SettingsFormBinding) this.binding).settingTvEmail.setText(usernameText);
+        ((SettingsFormBinding) this.binding).saveText.setText(defaultStyle.getDisplayName());
+        ((SettingsFormBinding) this.binding).deleteText.setText(usernameText);
         Lifecycle lifecycle = getLifecycle();
         // Accounts are loaded asynchronously in a coroutine scope tied to this fragment's
         // lifecycle, so the work stops with it.
         tb1.t(com.bumptech.glide.c_2.j(lifecycle), null, 0, new LoadAccounts(this, null), 3);
         // Timeline style defaults to checked when the pref is absent or prefs are unavailable.
         boolean timelineType = ViewUtils.prefs != null ? ViewUtils.prefs.getBoolean("pref_setting_timeline_type", true) : true;
-        ((SettingsFormBinding) this.binding).settingSbTimelineStyle.setChecked(timelineType);
+        ((SettingsFormBinding) this.binding).activeSwitch.setChecked(timelineType);
         BaseActivity activity2 = getBaseActivity();
-        Spinner spinner2 = ((SettingsFormBinding) this.binding).settingSpnLanguage;
+        Spinner spinner2 = ((SettingsFormBinding) this.binding).roomSpinner;
         // The same language array feeds both the spinner items and the matching loop. The
         // positions therefore line up, and index i is a valid selection.
         String[] languageNames = getResources().getStringArray(ArrayIds.language);
@@ -521,7 +521,7 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
                 throw null;
             }
             if (StringUtils.equals(str, str2, true)) {
-                ((SettingsFormBinding) this.binding).settingSpnLanguage.setSelection(i, false);
+                ((SettingsFormBinding) this.binding).roomSpinner.setSelection(i, false);
             }
             i++;
         }
