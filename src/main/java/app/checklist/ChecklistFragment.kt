@@ -31,6 +31,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
 
     companion object {
         private const val DEFAULT_STATE = 0
+        const val BUNDLE_CHECK_LIST_ITEM_PORTFOLIO_KEY = "BUNDLE_CHECK_LIST_ITEM_PORTFOLIO_KEY"
     }
 
     private var checkListId: String = ""
@@ -105,7 +106,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         }
 
         // With no rows there is nothing to save, so the pause save is skipped.
-        if ((adapter.list ?: ArrayList()).isEmpty()) {
+        if (adapter.items.isEmpty()) {
             return
         }
 
@@ -174,7 +175,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         }
 
         viewModel.checklistItems.asLiveData().observe(this) {
-            adapter.submitList(it)
+            adapter.setItems(it as List<Any?>?)
         }
     }
 
@@ -276,7 +277,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         // A signature row without an uploaded URL needs both a drawn bitmap and typed text. If
         // only one is present, submission stops at the first such row and scrolls to it; if
         // neither is present, the row passes.
-        val list = adapter.list ?: ArrayList()
+        val list = adapter.items as List<CheckListModel>
         list.forEachIndexed { index, item ->
             if (item.answerType == "signaturetext") {
                 if (item.uploadSignUrl.isNullOrEmpty()) {
