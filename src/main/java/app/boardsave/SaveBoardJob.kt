@@ -3,6 +3,7 @@ package app.boardsave
 import app.model.OptionalParams
 import session.UserSession
 import au.com.dortelio.domain.model.UserModel
+import app.ui.base.mapResult
 import au.com.dortelio.ui.board.addboard.AddBoardViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -46,11 +47,11 @@ private suspend fun AddBoardViewModel.SaveBoardJob(
 
     // The enabled event is emitted before the repository call, so it fires even if the save then
     // fails.
-    mutableEvents.emit(OptionalParams(isEnabled = true))
+    mutableEvents.emit(OptionalParams(true))
 
     // An empty id creates a new board, otherwise the existing board is updated
     if (id.isEmpty())
         // Add results go to the navigation flow, while update results go to the events flow.
-        mapResult(mutableStateFlows = mutableNavigation, value = repository.addBoard(json1))
-    else mapResult(mutableStateFlows = mutableEvents, value = repository.updateBoard(json1))
+        mapResult(state = mutableNavigation, params = repository.addBoard(json1))
+    else mapResult(state = mutableEvents, params = repository.updateBoard(json1))
 }
