@@ -62,7 +62,7 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<RecyclerBinding>() {
         val token = UserSession.getToken()
         j3_2.u(
             j3_2.w(
-                viewModel.repository.getStaff(centreId, userId, token),
+                viewModel.repository.loadCentre(centreId, userId, token),
                 TorriNiaLoader(viewModel, parents, null) as suspend (Any?) -> Unit
             ),
             e_2.G(viewModel)

@@ -73,6 +73,6 @@ public final class ReflectionViewModel extends ResultStateViewModel {
         String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
-        j3_2.u(j3_2.w(centreRequests.getStaff(centreId, userId, token), new ReflectionCollector(this, null)), e_2.G(this));
+        j3_2.u(j3_2.w(centreRequests.loadCentre(centreId, userId, token), new ReflectionCollector(this, null)), e_2.G(this));
     }
 }
