@@ -116,7 +116,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 // value the repository flow emits.
                 activity.adapter.removeItem(nappyModel)
                 (activity.viewModel as NappyDetailViewModel).apply {
-                    val nappyId = nappyModel.id
+                    val nappyId = nappyModel.reportId
                     val userId = SessionPrefs.getUserId()
                     val centreId = SessionPrefs.getCentreId()
                     val token = SessionPrefs.getToken()
@@ -214,7 +214,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 activity.adapter.removeItem(report)
                 (activity.viewModel.value as CalvoTorDetailsViewModel).apply {
                     val childId = report.childId
-                    val sleepId = report.id
+                    val sleepId = report.reportId
                     val date = report.date
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()
@@ -235,7 +235,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                     notifyDataSetChanged()
                 }
                 (activity.viewModel as SunscreenDetailViewModel).apply {
-                    val sunscreenId = report.id
+                    val sunscreenId = report.reportId
                     val centreId = SessionPrefs.getCentreId()
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()
@@ -248,7 +248,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 val (activity, report) = Pair(second as TemperatureDetailActivity, first as ReportModel)
                 activity.showLoading()
                 (activity.viewModel.value as TemperatureDetailViewModel).apply {
-                    val temperatureId = report.id
+                    val temperatureId = report.reportId
                     val centreId = SessionPrefs.getCentreId()
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()

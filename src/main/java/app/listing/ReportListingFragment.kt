@@ -483,7 +483,7 @@ class ReportListingFragment :
         roomFolders.add(SettingModel().copy(title = getString(StringResources.my_employee_details)!!, icon = 0, id = StringResources.my_employee_details))
         optionPopup = ListPopupWindow(requireBaseActivity()).apply {
             setAdapter(PopupMenuAdapter(0, requireBaseActivity(), roomFolders))
-            s()
+            isModal = true
         }
         optionPopup.apply {
             val tablet = LayoutInflater.from(requireBaseActivity())

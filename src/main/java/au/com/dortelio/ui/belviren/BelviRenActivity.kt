@@ -42,9 +42,9 @@ class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
         val items = resources.getStringArray(AttrIds.bottle_milk_type)
         val window = ListPopupWindow(this)
         listPopupWindow = window
-        window.p(StringListAdapter(this, items))
+        window.setAdapter(StringListAdapter(this, items))
         window.setAnchorView(binding.belviRenEdtMilkType)
-        window.s()
+        window.isModal = true
         window.setOnItemClickListener(
             PopupItemClickListener(items, this, window, 0)
         )
@@ -99,7 +99,7 @@ class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
         when {
             // An empty child list shows an error and stops before any field is read, so first()
             // below never runs on an empty list.
-            selectedChildren.isEmpty() -> showSnackBarError(StringResources.please_tag_a_child)
+            selectedChildren.isEmpty() -> showErrorCode(StringResources.please_tag_a_child)
             // validateNotEmpty runs on milk type first; because of short-circuit evaluation,
             // fridge time is checked only when milk type passes.
             !binding.belviRenEdtMilkType.validateNotEmpty() || !binding.belviRenEdtFridgeTime.validateNotEmpty() -> return

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.attendance.AttendanceAdapter
 import app.attendance.AttendancesCallback
+import app.ui.binding.ListScreenBinding
 import app.attendance.BaseHiltFragment
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.BaseModel
@@ -342,7 +343,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 			visibility = View.GONE
 		}
 		(binding as FragmentAttendancesBinding).layoutDate.root.visibility = View.VISIBLE
-		(binding as FragmentAttendancesBinding).fastScroller.visibility = View.VISIBLE
+		(binding as ListScreenBinding).scrollBar.visibility = View.VISIBLE
 		(binding as FragmentAttendancesBinding).layoutFilter.tvChildFilter.visibility = View.VISIBLE
 
 		getRecyclerView().apply {
@@ -351,7 +352,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 
 		val scroll = AlphabetIndicator(requireBaseActivity())
 
-		(binding as FragmentAttendancesBinding).fastScroller.run {
+		(binding as ListScreenBinding).scrollBar.run {
 			setIndicator(scroll, true)
 			W0 = true
 		}
