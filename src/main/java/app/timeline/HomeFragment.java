@@ -58,7 +58,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import contracts.StartForResultContract;
 
 import data.TimelineFetchTask;
-import data.TimelineRepository;
+import app.sync.ReportRepository;
 
 import dispatch.DispatcherHolder;
 
@@ -219,7 +219,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
         final String centreId = UserSession.getCentreId();
         final String userId = UserSession.getUserId();
         final String token = UserSession.getUserToken();
-        final TimelineRepository repository = vm.timelineRepository;
+        final ReportRepository repository = vm.userRepository;
         // loads one page of 20 posts on the IO dispatcher
         final TimelineFetchTask task = new TimelineFetchTask(false, repository, centreId, userId, token,
                                                              currentFilter, 20, currentPage * 20, null);
