@@ -8,6 +8,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
+/** What the receiver runs when the device goes online or offline. */
+typealias ConnectivityCallback = () -> Unit
+
 /**
  * Reports each connectivity broadcast as exactly one call to either onOnline or onOffline, run on
  * the thread that delivers onReceive.

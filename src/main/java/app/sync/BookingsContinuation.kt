@@ -42,15 +42,15 @@ suspend fun BookingsContinuation(
         bookings.add(json)
     }
     val json = JsonObject()
-    // Several bookings go as one "bookings" array to postBookings. A single booking goes as a
-    // "booking" object to validate. bookingList must hold at least one item, because bookings[0]
-    // is read directly.
+    // Several bookings go as one "bookings" array to bookCasualDays. A single booking goes as a
+    // "booking" object to bookCasualDay. bookingList must hold at least one item, because
+    // bookings[0] is read directly.
     val e = if (bookingList.size > 1) {
         json.add("bookings", bookings)
-        repository.source.api.safeApiCall { postBookings(json) }
+        repository.repository.safeApiCall { repository.repository.bookCasualDays(json) }
     } else {
         json.add("booking", bookings[0])
-        repository.source.api.safeApiCall { validate(json) }
+        repository.repository.safeApiCall { repository.repository.bookCasualDay(json) }
     }
     if (e !is ObjectParams) {
         collector.emit(IdNameParams(e.optionalId, e.optionalName))

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a loading marker first, then a Boolean that is true only when the entity's result equals
  * "over_limit"; failures emit the error name.
  */
-internal fun UserViewModel.checkOverLimit(
+internal fun ReportRepository.checkOverLimit(
     param: String
 ) = flow {
     /* Start Loading */
     emit(EmptyParams())
-    val response = repository.dataSource.safeCall { fetchFeedByUrl(repository.dataSource, param) }
+    val response = source.safeCall { fetchFeedByUrl(source, param) }
     if (response is ObjectParams) {
         // A null entity yields false, not an error.
         val result = response.optionalValue as BaseEntity?
@@ -31,7 +31,7 @@ internal fun UserViewModel.checkOverLimit(
 
 /** The block MainMenuHandler runs as a flow (checkOverLimit). */
 class CheckOverLimit(
-    private val receiver: UserViewModel,
+    private val receiver: ReportRepository,
     private val param: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {

@@ -1,7 +1,6 @@
 package app.sync
 
 import app.mapper.EntityMapper
-import app.remote.SuspendMixedCall
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -14,7 +13,7 @@ import kotlin.coroutines.Continuation
  * ObjectParams of mapped library models.
  */
 suspend fun FlowCollector<Any>.fetchLibrary(
-    libraryUseCase: WelterexForm,
+    libraryUseCase: DocumentRepository,
     centreId: String,
     userId: String,
     token: String,
@@ -24,14 +23,11 @@ suspend fun FlowCollector<Any>.fetchLibrary(
     limit: Int,
 ) = emit(EmptyParams()).also {
 
-    val dailyInfoService = libraryUseCase.api
-    val service = dailyInfoService.api
+    val service = libraryUseCase.source
 
-    val response = service.execute(
-        SuspendMixedCall(
-            service, userId, token, centreId, groupId, lastUpdatedDate, totalRecords, limit
-        )
-    )
+    val response = service.execute {
+        service.getLibraryItems(userId, token, centreId, groupId, lastUpdatedDate, totalRecords, limit)
+    }
     if (response !is ObjectParams) {
         emit(
             IdNameParams(response.optionalId, response.optionalName)
@@ -45,7 +41,7 @@ suspend fun FlowCollector<Any>.fetchLibrary(
 
 /** The block LibraryActivity runs as a flow (fetchLibrary). */
 class FetchLibrary(
-    private val libraryUseCase: WelterexForm,
+    private val libraryUseCase: DocumentRepository,
     private val centreId: String,
     private val userId: String,
     private val token: String,

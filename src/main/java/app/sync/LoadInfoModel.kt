@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-fun TodoViewModel.loadInfoModel(
+fun PostRequests.loadInfoModel(
     param: String
 ) = flow {
     /* Start Loading */
     emit(EmptyParams())
     
-    val response = repository.dataSource.safeCall { stringLookupCoroutine(repository.dataSource, param) }
+    val response = session.safeCall { stringLookupCoroutine(session, param) }
     
     if (response is ObjectParams) {
         // Only the first entity is mapped; an empty or null list emits ObjectParams holding null
@@ -33,7 +33,7 @@ fun TodoViewModel.loadInfoModel(
 
 /** The block ContactActivity runs as a flow (loadInfoModel). */
 class LoadInfoModel(
-    private val receiver: TodoViewModel,
+    private val receiver: PostRequests,
     private val param: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-fun TodoViewModel.loadMarketList(
+fun PostRequests.loadMarketList(
     language: String,
     category: String,
     sort: String,
@@ -22,9 +22,9 @@ fun TodoViewModel.loadMarketList(
     emit(EmptyParams())
     
     // The start and count values are passed through unchanged to the remote call.
-    val response = repository.dataSource.safeCall(
-        repository.dataSource.stringsAndIntsCallC(language, category, sort, start, count)
-    )
+    val response = session.safeCall {
+        session.stringsAndIntsCallC(language, category, sort, start, count)
+    }
     
     if (response is ObjectParams) {
         // A null list stays null, so success can emit ObjectParams(null); an empty list maps to an
@@ -38,7 +38,7 @@ fun TodoViewModel.loadMarketList(
 
 /** The block MarketViewModel runs as a flow (loadMarketList). */
 class LoadMarketList(
-    private val receiver: TodoViewModel,
+    private val receiver: PostRequests,
     private val language: String,
     private val category: String,
     private val sort: String,

@@ -4,6 +4,8 @@ import app.remote.stringsAndIntsCallA
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.mapper.EntityMapper
+import au.com.dortelio.entity.MediaEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,13 +22,12 @@ internal suspend fun ReportRepository.mediaFetch(
 ) {
     collector.emit(EmptyParams())
 
-    when(val result = client.api.v { client.api.stringsAndIntsCallA(staffId, token, centreId, pageIndex, pageSize) }) {
+    when(val result = source.v { source.stringsAndIntsCallA(staffId, token, centreId, pageIndex, pageSize) }) {
         is ObjectParams -> {
-            // A null payload becomes a non-null result through nonNull, so consumers always get a
-            // list.
-            val r = result.c?.map { it.domain() }.nonNull()
+            // A null payload becomes an empty list, so consumers always get a list.
+            val r = (result.optionalValue as List<MediaEntity>?)?.map { EntityMapper.toMediaModel(it) }.orEmpty()
             collector.emit(ObjectParams(r))
         }
-        else -> collector.emit(IdNameParams(result.a, result.b))
+        else -> collector.emit(IdNameParams(result.optionalId, result.optionalName))
     }
 }

@@ -4,19 +4,20 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.Employee
-import app.remote.ApiService
-import remote.UpdateStaffCall
+import app.remote.jsonCallC
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
+import kotlin.coroutines.Continuation
 
 class StaffUpdateRequest(
-    private val service: BottleSource,
+    private val service: PostRepository,
     private val centreId: String,
     private val staffId: String,
     private val token: String,
     private val person: Employee,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<OptionalParams>) -> Unit {
     /**
      * The flow always emits EmptyParams first, then exactly one result: IdNameParams on a failed
@@ -24,7 +25,7 @@ class StaffUpdateRequest(
      */
     override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
         collector.emit(EmptyParams())
-        val client = service.client
+        val client = service.source
         val json: JsonObject =
             JsonObject().apply {
                 addProperty("Token", token)
@@ -49,8 +50,8 @@ class StaffUpdateRequest(
             }
         // The server expects the fields nested under a "staff" key, not at the top level.
         val root = JsonObject().apply { add("staff", json) }
-        val api = client.api as ApiService
-        val response = api.execute(UpdateStaffCall(api, root))
+        val api = client
+        val response = api.execute { api.jsonCallC(root) }
         // Any non-ObjectParams response is passed on as its id and message; no boolean result is
         // emitted in that case.
         if (response !is ObjectParams) {

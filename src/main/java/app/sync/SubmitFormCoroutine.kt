@@ -48,7 +48,7 @@ suspend fun submitForm(
   var mediaUrl = ""
   // With no users, MediaUrl is sent as an empty string and no media upload is attempted.
   if (!usersId.isNullOrEmpty()) {
-    val uploadResult = imageUploader.mediaRepository.uploadMediaUrl(mediaName, true, "", usersId, "")
+    val uploadResult = imageUploader.client.uploadMediaUrl(mediaName, true, "", usersId, "")
     if (uploadResult.mediaUrl.isEmpty()) {
       val errorMessage = IdNameParams(StringResources.injury_report_media_fails)
       emit(errorMessage)
@@ -57,7 +57,7 @@ suspend fun submitForm(
     mediaUrl = uploadResult.mediaUrl
   }
 
-  val requestBody = imageUploader.auth.buildJsonObject().apply {
+  val requestBody = JsonObject().apply {
     addProperty("FormId", formId)
     addProperty("CentreId", centreId)
     addProperty("Centre", centre)
@@ -75,7 +75,7 @@ suspend fun submitForm(
     add("forms", requestBody)
   }
 
-  val result = imageUploader.auth.api.submitForm(form)
+  val result = imageUploader.session.safeApiCall { imageUploader.session.addForm(form) }
   if (result !is ObjectParams)
     emit(IdNameParams(result.id, result.name))
   else {
