@@ -70,7 +70,7 @@ class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemC
     }
 
     private val viewModel: CheckListTypeViewModel by viewModels()
-    private var selectedIndex: Int = 0
+    var scrollPosition: Int = 0
     private var adapter: CheckListAdapter? = null
 
     /**
@@ -157,7 +157,7 @@ class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemC
             binding.checklistBtnLogOut.isVisible = true
         }
         binding.checklistBtnLogOut.setOnClickListener {
-            baseActivity.logoutApp()
+            baseActivity.logout()
         }
         binding.layoutNavigation.primaryView.setOnClickListener {
             // Calendar.add rolls month and year over, e.g. going back one day from 2024-03-01
@@ -180,7 +180,7 @@ class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemC
      * Runs on every date change and on pull-to-refresh, so the label, the arrow and the fetched
      * list always stay on the same day.
      */
-    private fun refreshDate() {
+    fun refreshDate() {
         val currentTime = Calendar.getInstance()
         currentTime.time = Date()
         // The "next day" arrow is only offered for past days
