@@ -113,4 +113,13 @@ public final class StaffAdapter extends BaseAdapter {
         }
         return list;
     }
+
+    /** The ids of the selected users (getSelectedUsers), in list order. */
+    public final List getSelectedStaff() {
+        ArrayList ids = new ArrayList<>();
+        for (Object user : getSelectedUsers()) {
+            ids.add(((UserModel) user).id);
+        }
+        return ids;
+    }
 }
