@@ -184,19 +184,19 @@ public final class HomeMenuDialogFragment extends DialogFragment {
             if (sharedPreferences2 != null && sharedPreferences2.getBoolean("PREF_CONFIG_FEATURE_PARENT_SIGN_CHILDREN_IN", false)) {
                 DailyInfoBinding2 dailyInfoBinding2 = this.binding;
                 tb1.d(dailyInfoBinding2);
-                ((CustomClickTextView) dailyInfoBinding2.signChildren).setVisibility(0);
+                ((CustomClickTextView) dailyInfoBinding2.signOutValueText).setVisibility(0);
             }
             SharedPreferences sharedPreferences3 = ViewUtils.prefs;
             if (sharedPreferences3 != null && sharedPreferences3.getBoolean("PREF_CONFIG_MISS_ATTENDANCE", false)) {
                 DailyInfoBinding2 dailyInfoBinding3 = this.binding;
                 tb1.d(dailyInfoBinding3);
-                ((CustomClickTextView) dailyInfoBinding3.quasaDex).setVisibility(0);
+                ((CustomClickTextView) dailyInfoBinding3.handoverText).setVisibility(0);
             }
             SharedPreferences sharedPreferences4 = ViewUtils.prefs;
             if (sharedPreferences4 != null && sharedPreferences4.getBoolean("PREF_CONFIG_CASUAL_BOOKING_DAYS", false)) {
                 DailyInfoBinding2 dailyInfoBinding4 = this.binding;
                 tb1.d(dailyInfoBinding4);
-                ((CustomClickTextView) dailyInfoBinding4.casualBookings).setVisibility(0);
+                ((CustomClickTextView) dailyInfoBinding4.notAttendIcon).setVisibility(0);
             }
             SharedPreferences sharedPreferences5 = ViewUtils.prefs;
             String appPackage = sharedPreferences5 != null ? sharedPreferences5.getString("PREF_CONFIG_APP_PACKAGE", "") : null;
@@ -208,7 +208,7 @@ public final class HomeMenuDialogFragment extends DialogFragment {
             if (tb1.a(appPackage, "Premium")) {
                 DailyInfoBinding2 dailyInfoBinding5 = this.binding;
                 tb1.d(dailyInfoBinding5);
-                ((CustomClickTextView) dailyInfoBinding5.handOverForm).setVisibility(0);
+                ((CustomClickTextView) dailyInfoBinding5.signOutLayout).setVisibility(0);
             } else {
                 SharedPreferences sharedPreferences6 = ViewUtils.prefs;
                 if (sharedPreferences6 != null) {
@@ -221,13 +221,13 @@ public final class HomeMenuDialogFragment extends DialogFragment {
                 if (tb1.a(currentPackage != null ? currentPackage : "", "Premium Plus")) {
                     DailyInfoBinding2 dailyInfoBinding6 = this.binding;
                     tb1.d(dailyInfoBinding6);
-                    ((CustomClickTextView) dailyInfoBinding6.handOverForm).setVisibility(0);
+                    ((CustomClickTextView) dailyInfoBinding6.signOutLayout).setVisibility(0);
                 } else {
                     SharedPreferences sharedPreferences7 = ViewUtils.prefs;
                     if (sharedPreferences7 != null && sharedPreferences7.getBoolean("PREF_CONFIG_OWNA_MAIN_HANDOVER", false)) {
                         DailyInfoBinding2 dailyInfoBinding7 = this.binding;
                         tb1.d(dailyInfoBinding7);
-                        ((CustomClickTextView) dailyInfoBinding7.handOverForm).setVisibility(0);
+                        ((CustomClickTextView) dailyInfoBinding7.signOutLayout).setVisibility(0);
                     }
                 }
             }
@@ -235,76 +235,76 @@ public final class HomeMenuDialogFragment extends DialogFragment {
             if (sharedPreferences8 != null && sharedPreferences8.getBoolean("PREF_CONFIG_PARENT_HELP_DESK", false)) {
                 DailyInfoBinding2 dailyInfoBinding8 = this.binding;
                 tb1.d(dailyInfoBinding8);
-                ((CustomClickTextView) dailyInfoBinding8.parentHelpdesk).setVisibility(0);
+                ((CustomClickTextView) dailyInfoBinding8.signInValueText).setVisibility(0);
             }
             // Parents always see child attendances, and never see learning documents or not-tagged
             // items, whatever the flags say.
             DailyInfoBinding2 dailyInfoBinding9 = this.binding;
             tb1.d(dailyInfoBinding9);
-            ((CustomClickTextView) dailyInfoBinding9.childAttendances).setVisibility(0);
+            ((CustomClickTextView) dailyInfoBinding9.handoverLayout).setVisibility(0);
             DailyInfoBinding2 dailyInfoBinding10 = this.binding;
             tb1.d(dailyInfoBinding10);
-            ((CustomClickTextView) dailyInfoBinding10.createLearningDocument).setVisibility(8);
+            ((CustomClickTextView) dailyInfoBinding10.notAttendLayout).setVisibility(8);
             DailyInfoBinding2 dailyInfoBinding11 = this.binding;
             tb1.d(dailyInfoBinding11);
-            ((CustomClickTextView) dailyInfoBinding11.notTagged).setVisibility(8);
+            ((CustomClickTextView) dailyInfoBinding11.notAttendText).setVisibility(8);
         } else {
             DailyInfoBinding2 dailyInfoBinding12 = this.binding;
             tb1.d(dailyInfoBinding12);
-            ((CustomClickTextView) dailyInfoBinding12.signChildren).setVisibility(8);
+            ((CustomClickTextView) dailyInfoBinding12.signOutValueText).setVisibility(8);
             DailyInfoBinding2 dailyInfoBinding13 = this.binding;
             tb1.d(dailyInfoBinding13);
-            ((CustomClickTextView) dailyInfoBinding13.quasaDex).setVisibility(8);
+            ((CustomClickTextView) dailyInfoBinding13.handoverText).setVisibility(8);
             DailyInfoBinding2 dailyInfoBinding14 = this.binding;
             tb1.d(dailyInfoBinding14);
-            ((CustomClickTextView) dailyInfoBinding14.casualBookings).setVisibility(8);
+            ((CustomClickTextView) dailyInfoBinding14.notAttendIcon).setVisibility(8);
             DailyInfoBinding2 dailyInfoBinding15 = this.binding;
             tb1.d(dailyInfoBinding15);
-            ((CustomClickTextView) dailyInfoBinding15.handOverForm).setVisibility(8);
+            ((CustomClickTextView) dailyInfoBinding15.signOutLayout).setVisibility(8);
             DailyInfoBinding2 dailyInfoBinding16 = this.binding;
             tb1.d(dailyInfoBinding16);
-            ((CustomClickTextView) dailyInfoBinding16.childAttendances).setVisibility(8);
+            ((CustomClickTextView) dailyInfoBinding16.handoverLayout).setVisibility(8);
             DailyInfoBinding2 dailyInfoBinding17 = this.binding;
             tb1.d(dailyInfoBinding17);
-            ((CustomClickTextView) dailyInfoBinding17.parentHelpdesk).setVisibility(8);
+            ((CustomClickTextView) dailyInfoBinding17.signInValueText).setVisibility(8);
             DailyInfoBinding2 dailyInfoBinding18 = this.binding;
             tb1.d(dailyInfoBinding18);
-            ((CustomClickTextView) dailyInfoBinding18.createLearningDocument).setVisibility(0);
+            ((CustomClickTextView) dailyInfoBinding18.notAttendLayout).setVisibility(0);
             DailyInfoBinding2 dailyInfoBinding19 = this.binding;
             tb1.d(dailyInfoBinding19);
-            ((CustomClickTextView) dailyInfoBinding19.notTagged).setVisibility(0);
+            ((CustomClickTextView) dailyInfoBinding19.notAttendText).setVisibility(0);
         }
         // The positions given here must match the cases in HomeMenuClickListener: 0 close, 1 to 8
         // the listed items, and 9 falls to its default branch.
         DailyInfoBinding2 dailyInfoBinding20 = this.binding;
         tb1.d(dailyInfoBinding20);
-        ((CustomImageButton) dailyInfoBinding20.closeButton).setOnClickListener(new HomeMenuClickListener(this, 0));
+        ((CustomImageButton) dailyInfoBinding20.breakLine).setOnClickListener(new HomeMenuClickListener(this, 0));
         DailyInfoBinding2 dailyInfoBinding21 = this.binding;
         tb1.d(dailyInfoBinding21);
-        ((CustomClickTextView) dailyInfoBinding21.createPost).setOnClickListener(new HomeMenuClickListener(this, 1));
+        ((CustomClickTextView) dailyInfoBinding21.signInLayout).setOnClickListener(new HomeMenuClickListener(this, 1));
         DailyInfoBinding2 dailyInfoBinding22 = this.binding;
         tb1.d(dailyInfoBinding22);
-        ((CustomClickTextView) dailyInfoBinding22.signChildren).setOnClickListener(new HomeMenuClickListener(this, 2));
+        ((CustomClickTextView) dailyInfoBinding22.signOutValueText).setOnClickListener(new HomeMenuClickListener(this, 2));
         DailyInfoBinding2 dailyInfoBinding23 = this.binding;
         tb1.d(dailyInfoBinding23);
-        ((CustomClickTextView) dailyInfoBinding23.quasaDex).setOnClickListener(new HomeMenuClickListener(this, 3));
+        ((CustomClickTextView) dailyInfoBinding23.handoverText).setOnClickListener(new HomeMenuClickListener(this, 3));
         DailyInfoBinding2 dailyInfoBinding24 = this.binding;
         tb1.d(dailyInfoBinding24);
-        ((CustomClickTextView) dailyInfoBinding24.casualBookings).setOnClickListener(new HomeMenuClickListener(this, 4));
+        ((CustomClickTextView) dailyInfoBinding24.notAttendIcon).setOnClickListener(new HomeMenuClickListener(this, 4));
         DailyInfoBinding2 dailyInfoBinding25 = this.binding;
         tb1.d(dailyInfoBinding25);
-        ((CustomClickTextView) dailyInfoBinding25.handOverForm).setOnClickListener(new HomeMenuClickListener(this, 5));
+        ((CustomClickTextView) dailyInfoBinding25.signOutLayout).setOnClickListener(new HomeMenuClickListener(this, 5));
         DailyInfoBinding2 dailyInfoBinding26 = this.binding;
         tb1.d(dailyInfoBinding26);
-        ((CustomClickTextView) dailyInfoBinding26.childAttendances).setOnClickListener(new HomeMenuClickListener(this, 6));
+        ((CustomClickTextView) dailyInfoBinding26.handoverLayout).setOnClickListener(new HomeMenuClickListener(this, 6));
         DailyInfoBinding2 dailyInfoBinding27 = this.binding;
         tb1.d(dailyInfoBinding27);
-        ((CustomClickTextView) dailyInfoBinding27.parentHelpdesk).setOnClickListener(new HomeMenuClickListener(this, 7));
+        ((CustomClickTextView) dailyInfoBinding27.signInValueText).setOnClickListener(new HomeMenuClickListener(this, 7));
         DailyInfoBinding2 dailyInfoBinding28 = this.binding;
         tb1.d(dailyInfoBinding28);
-        ((CustomClickTextView) dailyInfoBinding28.createLearningDocument).setOnClickListener(new HomeMenuClickListener(this, 8));
+        ((CustomClickTextView) dailyInfoBinding28.notAttendLayout).setOnClickListener(new HomeMenuClickListener(this, 8));
         DailyInfoBinding2 dailyInfoBinding29 = this.binding;
         tb1.d(dailyInfoBinding29);
-        ((CustomClickTextView) dailyInfoBinding29.notTagged).setOnClickListener(new HomeMenuClickListener(this, 9));
+        ((CustomClickTextView) dailyInfoBinding29.notAttendText).setOnClickListener(new HomeMenuClickListener(this, 9));
     }
 }
