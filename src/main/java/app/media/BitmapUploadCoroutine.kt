@@ -9,16 +9,17 @@ import java.io.ByteArrayOutputStream
 
 // Uploads an 80% scaled JPEG copy of the bitmap; returns its URL, or "" on failure.
 suspend fun bitmapUploadCoroutine(
-    bitmap: Bitmap,
+    bitmap: Bitmap?,
     storageService: FormService,
     folderName: String,
-    fileName: String,
-    fileExtension: String,
+    fileName: String?,
+    fileExtension: String?,
 ): String {
     var finalPath = ""
     return try {
         val scaleFactor = 80
-        val targetHeight = bitmap.height * scaleFactor / 100
+        // A null bitmap throws here, and the catch returns "".
+        val targetHeight = bitmap!!.height * scaleFactor / 100
         // Width is derived from the scaled height to keep the aspect ratio. For example, 1000x800
         // gives height 640 and width 1000*640/800 = 800. A 1 px tall bitmap gives height 0, the
         // division throws, and the catch returns "".
@@ -32,7 +33,7 @@ suspend fun bitmapUploadCoroutine(
                 h("cacheControl", "private,max-age=300")
             }.a()
 
-        val uploadPath = FormService.buildStoragePath(storageService, folderName, fileName, fileExtension)
+        val uploadPath = storageService.generateStoragePath(folderName, fileName, fileExtension)
         val storageReference =
             storageService.storage
                 .reference

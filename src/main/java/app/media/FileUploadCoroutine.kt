@@ -22,7 +22,7 @@ suspend fun fileUploadCoroutine(
                 h("cacheControl", "private,max-age=300")
             }.a()
 
-        val uploadPath = FormService.buildStoragePath(store, folderName, fileName, fileExtension)
+        val uploadPath = store.generateStoragePath(folderName, fileName, fileExtension)
         finalPath = "https://storage.googleapis.com/example-bucket/image/$uploadPath"
 
         val storageReference =

@@ -38,7 +38,7 @@ class FormService(
 
     val stateFlow = channel
 
-    private fun generateStoragePath(
+    fun generateStoragePath(
         rootFolder: String, customKey: String?, courseCode: String?,
     ): String = StringBuilder().run {
         append(rootFolder)
@@ -79,7 +79,7 @@ class FormService(
     suspend fun uploadBitmap(
         bitmap: Bitmap?, folder: String,
     ) = coroutineScope {
-        BitmapUploadCoroutine(bitmap, this@FormService, folder).execute()
+        bitmapUploadCoroutine(bitmap, this@FormService, folder, null, null)
     }
 
     /** Emits the summed upload progress; zeros until every upload has reported. */
