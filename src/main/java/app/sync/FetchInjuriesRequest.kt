@@ -33,20 +33,20 @@ internal class FetchInjuriesRequest(
     ) : this(source, centreId, id, centreId2, startDate)
 
 
-    override override suspend fun invoke(flow: FlowCollector<Any>) {
+    override suspend fun invoke(flow: FlowCollector<Any>) {
         flow.emit(EmptyParams())
         source.source.run {
             val service = apiService as RemoteApiService
             (service
-                .execute(
+                .execute {
                     QuadStringSender(
                         service,
                         centreId,
                         id,
                         centreId2,
-                        startDate,
-                        null
-                    )) as OptionalParams).let { result ->
+                        startDate
+                    ).call()
+                }).let { result ->
                         if (result is ObjectParams) {
                             // A null list stays null rather than becoming empty.
                             ObjectParams((result.optionalValue as List<InjuryEntity>?)?.map { EntityMapper.toInjuryModel(it) }).let { flow.emit(it) }
