@@ -25,7 +25,7 @@ import loading.LoadingDialog
 import app.events.EventHandler
 import app.calendar.DialogClickListener
 import app.listeners.CheckedChangeListener
-import app.media.MediaCompressor
+import media.MediaUploader
 import observers.LiveDataObserver
 import app.reflections.ReflectionGestureListener
 import app.reflections.ReflectionTouchListener
@@ -754,9 +754,9 @@ class UploadActivity :
             return
         }
         DecimalFormat("#.##")
-        // Media is compressed first, and the callback goes on to the upload. Passing a null list
-        // is left to the compressor.
-        MediaCompressor.compress(mediaList, MediaReadyCallback(this, 3))
+        // Media is uploaded first, and the callback goes on to the post. Passing a null list is
+        // left to the uploader.
+        MediaUploader.upload(mediaList, MediaReadyCallback(this, 3))
     }
 
     override fun onInitExtras(bundle: Bundle?) {

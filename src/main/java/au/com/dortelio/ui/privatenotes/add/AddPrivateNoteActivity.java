@@ -55,7 +55,7 @@ import session.UserSession;
 import reflect.ReflectionFactory;
 import utils.ActivityUtils;
 import views.ViewFinder;
-import upload.MediaUploader;
+import media.MediaUploader;
 
 import provider.ActivityStoreProvider;
 import app.observer.ScreenObserver;
