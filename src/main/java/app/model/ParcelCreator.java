@@ -19,6 +19,7 @@ import au.com.dortelio.ui.parentsignchildrenin.UnsignedInjuryResult;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.ads.internal.client.zzc;
@@ -48,10 +49,6 @@ import java.util.ArrayList;
 
 import util.EnumIndexResolver;
 
-import crop.GuidelineKind;
-import crop.CornerKind;
-import crop.ShapeKind;
-import crop.ScaleKind;
 import reader.ViewFinder;
 
 /**
@@ -111,7 +108,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // createFloatArray can give null for an array written as null; tb1.d is applied to
                 // that result before it is passed on.
                 tb1.d(createFloatArray);
-                return new CropImage.ActivityResult(uri, uri2, (Exception) readSerializable, createFloatArray, (Rect) parcel.readParcelable(Rect.class.getClassLoader()), (Rect) parcel.readParcelable(Rect.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                // The crop rectangle, whole image rectangle, rotation and sample size are written in that
+                // order; the constructor takes the rotation after the crop rectangle.
+                Rect cropRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
+                Rect wholeImageRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
+                int rotation = parcel.readInt();
+                return new CropImage.ActivityResult(uri, uri2, (Exception) readSerializable, createFloatArray, cropRect, rotation, wholeImageRect, parcel.readInt());
             case 5:
                 tb1.g("parcel", parcel);
                 boolean z = parcel.readInt() != 0;
@@ -119,18 +121,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // valueOf throws for a null name or one that does not match a constant, so the
                 // writer must use the exact enum names, and renaming a constant breaks parcels
                 // already written.
-                ShapeKind shape = ShapeKind.valueOf(parcel.readString());
-                CornerKind corner = CornerKind.valueOf(parcel.readString());
+                CropImageView.CropShape shape = CropImageView.CropShape.valueOf(parcel.readString());
+                CropImageView.CropCornerShape corner = CropImageView.CropCornerShape.valueOf(parcel.readString());
                 float readFloat = parcel.readFloat();
                 float readFloat2 = parcel.readFloat();
                 float readFloat3 = parcel.readFloat();
-                ScaleKind scale = ScaleKind.valueOf(parcel.readString());
-                GuidelineKind guidelines = GuidelineKind.valueOf(parcel.readString());
+                CropImageView.Guidelines guidelines = CropImageView.Guidelines.valueOf(parcel.readString());
+                CropImageView.ScaleType scale = CropImageView.ScaleType.valueOf(parcel.readString());
                 // Each nullable Integer is written as a presence int, with 0 meaning null,
                 // followed by the value only when the int is present. The long argument list has
                 // to match the write order one for one; put a new field in the same place on both
                 // sides.
-                return new CropImageOptions(z, z2, shape, corner, readFloat, readFloat2, readFloat3, scale, guidelines, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readFloat(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), (Uri) parcel.readParcelable(CropImageOptions.class.getClassLoader()), Bitmap.CompressFormat.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt(), EnumIndexResolver.resolve(parcel.readString()), parcel.readInt() != 0, (Rect) parcel.readParcelable(CropImageOptions.class.getClassLoader()), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList(), parcel.readFloat(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
+                return new CropImageOptions(z, z2, shape, corner, readFloat, readFloat2, readFloat3, guidelines, scale, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readFloat(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), (Uri) parcel.readParcelable(CropImageOptions.class.getClassLoader()), Bitmap.CompressFormat.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt(), EnumIndexResolver.resolve(parcel.readString()), parcel.readInt() != 0, (Rect) parcel.readParcelable(CropImageOptions.class.getClassLoader()), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList(), parcel.readFloat(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 6:
                 // Google-style encoded objects start with a header that gives where the object
                 // ends. Every field loop below runs until that offset, then calls checkEnd so that
