@@ -49,6 +49,11 @@ public class SignaturePad extends View {
         this.listener = listener;
     }
 
+    /** True while nothing is drawn on the pad (the library's isEmpty). */
+    public boolean isEmpty() {
+        return !v0;
+    }
+
     /** Clears the pad. */
     public void c() {
         path.reset();
