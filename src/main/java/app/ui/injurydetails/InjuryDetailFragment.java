@@ -610,14 +610,14 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
         ItemChecklistBinding binding31 = this.signatureBinding;
         // These two fields are read through signatureBinding, which onDestroyView clears to null;
         // the null checks skip them instead of failing.
-        TextView incidentDate = binding31 != null ? ((CustomTextView) binding31.tvIncidentDate) : null;
+        TextView incidentDate = binding31 != null ? ((CustomTextView) binding31.typeView) : null;
         if (incidentDate != null) {
             String incidentDate2 = injury.incidentDate;
             incidentDate.setText(incidentDate2);
         }
 
         ItemChecklistBinding binding32 = this.signatureBinding;
-        TextView location = binding32 != null ? ((CustomTextView) binding32.tvLocation) : null;
+        TextView location = binding32 != null ? ((CustomTextView) binding32.iconView) : null;
         if (location != null) {
             String location2 = injury.location;
             location.setText(location2);
@@ -953,9 +953,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
 
     @Override
     public final void onDestroyView() {
-        // The base class's onDestroyView is not called; only mCalled is set, which the fragment
-        // framework checks to confirm the override ran.
-        mCalled = true;
+        super.onDestroyView();
         this.signatureBinding = null;
     }
 }

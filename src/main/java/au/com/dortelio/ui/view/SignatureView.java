@@ -166,6 +166,11 @@ public final class SignatureView
         return (SignaturePad) multiViewBinding.tertiaryView;
     }
 
+    /** True while nothing has been drawn on the pad. */
+    public final boolean isEmpty() {
+        return getSignaturePad().isEmpty();
+    }
+
     @SuppressLint(value = {"CheckResult"})
     public final void setSignature(String str) {
         if (str != null) {
