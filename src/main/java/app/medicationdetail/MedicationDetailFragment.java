@@ -318,20 +318,20 @@ public final class MedicationDetailFragment
                 // The divider is hidden on the last row only, so rows are separated but nothing
                 // trails the list; a single dose shows no divider.
                 if (idx == medication.tobeAdministered.size() - 1) {
-                    adminBinding.divider.setVisibility(View.GONE);
+                    adminBinding.separator.setVisibility(View.GONE);
                 }
 
                 // A dose without a time hides both the time title and value instead of showing an
                 // empty row.
                 if (staffAdministered.time.length() == 0) {
-                    adminBinding.tvTimeTitle.setVisibility(View.GONE);
-                    adminBinding.tvTime.setVisibility(View.GONE);
+                    adminBinding.tobeLabel.setVisibility(View.GONE);
+                    adminBinding.tobeValue.setVisibility(View.GONE);
                 } else {
-                    adminBinding.tvTime.setText(staffAdministered.time);
+                    adminBinding.tobeValue.setText(staffAdministered.time);
                 }
 
-                adminBinding.tvDosage.setText(staffAdministered.dosage);
-                adminBinding.tvMethod.setText(staffAdministered.method);
+                adminBinding.dosageValue.setText(staffAdministered.dosage);
+                adminBinding.methodValue.setText(staffAdministered.method);
 
                 binding.llAdministered.addView(adminBinding.root);
 
@@ -355,37 +355,37 @@ public final class MedicationDetailFragment
 
                 MedicationAdminDetailsBinding adminBinding = MedicationAdminDetailsBinding.inflate(inflater);
 
-                adminBinding.tvStaffTitle.setText(StringResources.staff_name);
-                adminBinding.tvWitnessTitle.setText(StringResources.witness_name);
+                adminBinding.staffLabel.setText(StringResources.staff_name);
+                adminBinding.witnessLabel.setText(StringResources.witness_name);
 
-                adminBinding.tvStaffName.setVisibility(View.VISIBLE);
-                adminBinding.tvWitnessName.setVisibility(View.VISIBLE);
-                adminBinding.imvStaffSign.setVisibility(View.VISIBLE);
-                adminBinding.imvWitnessSign.setVisibility(View.VISIBLE);
-                adminBinding.tvStaffTitle.setVisibility(View.VISIBLE);
-                adminBinding.tvWitnessTitle.setVisibility(View.VISIBLE);
+                adminBinding.staffNameText.setVisibility(View.VISIBLE);
+                adminBinding.witnessNameText.setVisibility(View.VISIBLE);
+                adminBinding.staffSignImage.setVisibility(View.VISIBLE);
+                adminBinding.witnessSignImage.setVisibility(View.VISIBLE);
+                adminBinding.staffLabel.setVisibility(View.VISIBLE);
+                adminBinding.witnessLabel.setVisibility(View.VISIBLE);
 
                 // As for planned doses, only the last recorded row loses its divider.
                 if (idx == medication.medicationAdministered.size() - 1) {
-                    adminBinding.divider.setVisibility(View.GONE);
+                    adminBinding.separator.setVisibility(View.GONE);
                 }
 
-                adminBinding.tvTimeTitle.setText(StringResources.date_time);
-                adminBinding.tvDosageTitle.setText(StringResources.dosage_administered);
-                adminBinding.tvTime.setText(administerData.dateTime);
+                adminBinding.tobeLabel.setText(StringResources.date_time);
+                adminBinding.dosageLabel.setText(StringResources.dosage_administered);
+                adminBinding.tobeValue.setText(administerData.dateTime);
 
-                adminBinding.tvDosage.setText(administerData.dosage);
-                adminBinding.tvMethod.setText(administerData.method);
-                adminBinding.tvStaffName.setText(administerData.staffName);
-                adminBinding.tvWitnessName.setText(administerData.witness);
+                adminBinding.dosageValue.setText(administerData.dosage);
+                adminBinding.methodValue.setText(administerData.method);
+                adminBinding.staffNameText.setText(administerData.staffName);
+                adminBinding.witnessNameText.setText(administerData.witness);
 
                 // Show staff signature
                 BaseActivity baseActivity = requireBaseActivity();
-                viewUtils.loadImageWithSize(baseActivity, adminBinding.imvStaffSign, administerData.staffSignature, 0, 0);
+                viewUtils.loadImageWithSize(baseActivity, adminBinding.staffSignImage, administerData.staffSignature, 0, 0);
 
                 // Show witness signature
                 baseActivity = requireBaseActivity();
-                viewUtils.loadImageWithSize(baseActivity, adminBinding.imvWitnessSign, administerData.witnessSignature, 0, 0);
+                viewUtils.loadImageWithSize(baseActivity, adminBinding.witnessSignImage, administerData.witnessSignature, 0, 0);
 
                 binding.llStaffAdmin.addView(adminBinding.root);
 
