@@ -42,15 +42,15 @@ public final class MessageModel implements Parcelable {
 
     public final Date dateAdded;
 
-    public final List staffIds;
+    public final List<String> staffIds;
 
-    public final List staffNames;
+    public final List<String> staffNames;
 
     public final List allComments;
 
     public final List<CommentModel> messageLikes;
 
-    public final List readConfirmation;
+    public final List<UserModel> readConfirmation;
 
     public final List<CommentModel> messageComments;
 

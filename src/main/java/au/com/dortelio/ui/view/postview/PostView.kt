@@ -300,7 +300,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
             binding.viewPostLbTitle.text = post.title
         }
         binding.viewPostTxtUsername.text = post.userName
-        binding.viewPostTxtTime.text = post.dateAdded?.let { ViewFinder.formatDate(it, context) }
+        binding.viewPostTxtTime.text = post.dateAdded?.let { ViewFinder.timeAgo(it, context) }
         if (ViewUtils.prefs?.getBoolean(
                 "PREF_CONFIG_COMMENTING", true
             ) == false
@@ -348,11 +348,11 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                 ViewUtils.prefs?.getString(
                     "PREF_CONFIG_FEATURE_LOGO", "-"
                 ) ?: "-"
-            ViewUtils.loadImage(
-                context, binding.viewPostImvAvatar, ViewUtils.buildImageUrl(config), null, null
+            ViewUtils.loadGlideImage(
+                context, binding.viewPostImvAvatar, ViewUtils.buildImageUrl(0, config), null, null
             )
         } else {
-            ViewUtils.loadAvatar(
+            ViewUtils.loadImage(
                 context,
                 binding.viewPostImvAvatar,
                 post.userId,
@@ -888,7 +888,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                     context,
                     context.getString(R.string.viewed_by),
                     null,
-                    post.tracks,
+                    post.tracks.toMutableList(),
                     null
                 )
             }
@@ -1099,7 +1099,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                 .setSpan(
                     WebLinkSpan(
                         url,
-                        postMediaUrl,
+                        postMediaUrl.split(","),
                         this
                     ),
                     urlMatcher.start(),
