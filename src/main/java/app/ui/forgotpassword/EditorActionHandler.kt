@@ -131,9 +131,9 @@ class EditorActionHandler(
 										// The previous filter is kept before the search filter
 										// replaces it; e.g. query "art" sets currentFilter to
 										// "search_art".
-										fragment.previousFilter = fragment.currentFilter
-										fragment.currentFilter = "search_$text"
-										fragment.loadData(false)
+										fragment.previousFilter = fragment.filter
+										fragment.filter = "search_$text"
+										fragment.onBackVisibilityChanged(false)
 									}
 								}
 
@@ -146,7 +146,7 @@ class EditorActionHandler(
 											val inputManager = activity.getSystemService("input_method") as InputMethodManager
 											inputManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
 										}
-										activity.loadData(false)
+										activity.loadLibrary(false)
 									}
 								}
 
