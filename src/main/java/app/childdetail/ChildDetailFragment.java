@@ -1,5 +1,6 @@
 package app.childdetail;
 
+import android.os.Bundle;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,18 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
     public final ViewModelLazy sharedViewModel$delegate;
     public final ActivityResultLauncher<?> pickImageLauncher;
     public final ActivityResultLauncher<CropImageContractOptions> cropImageLauncher;
+
+    /** The fragment for one child, with the flags its screen was opened with as its arguments. */
+    public static ChildDetailFragment newInstance(String childId, boolean fromPush, boolean viewOnly, boolean fromLeftMenu) {
+        ChildDetailFragment fragment = new ChildDetailFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("bundle_child_detail", childId);
+        arguments.putBoolean("bundle_child_from_push", fromPush);
+        arguments.putBoolean("bundle_child_view_only", viewOnly);
+        arguments.putBoolean("bundle_child_from_left_menu", fromLeftMenu);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     public ChildDetailFragment() {
         Calendar instance = Calendar.getInstance();

@@ -71,7 +71,7 @@ public final class QIPInjuryMediaHandler implements ActivityResultCallback, Void
                 qipActivity.qa7Items = arrayList;
             }
             // The count display is refreshed even when no slot matched.
-            QIPActivity.setCountAndVisibility(qipActivity.titleView, qipActivity.logoView, arrayList);
+            QIPActivity.setCountAndVisibility(qipActivity.selectedCountView, qipActivity.selectedUploadButton, arrayList);
             // The index is reset so a later result cannot write into the previous slot.
             qipActivity.selectedQaIndex = -1;
         }

@@ -169,13 +169,13 @@ public final class ReflectionRequestCallback extends ErrorStateObserver {
                         }
                         BaseModel member = (UserModel) next;
                         if (member != null) {
-                            member.isMember = true;
+                            member.selected = true;
                         }
                     }
                 }
             }
         }
         // Runs even when nothing is marked, so the list is always refreshed.
-        activity.updateMemberList();
+        activity.updateSelectedMembers();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.c_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
@@ -65,8 +64,8 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<FrameBin
         boolean fromMenu = getIntent().getBooleanExtra("bundle_child_from_left_menu", false);
 
         // Reading this static field first is kept before the factory call.
-        int flag = ChildDetailFragment.flag;
-        ChildDetailFragment fragment = c_2.Q(iChild, fromPush, viewOnly, fromMenu);
+        int flag = ChildDetailFragment.DEFAULT_PAGE;
+        ChildDetailFragment fragment = ChildDetailFragment.newInstance(iChild, fromPush, viewOnly, fromMenu);
 
         int child_detail_holder = ViewIds.child_detail_holder;
         try {

@@ -133,11 +133,11 @@ public final class DietaryActivity
 
     @Override
     public final void setupObservers() {
-        ((LinearLayout) ((ListWithHeaderBinding) getBinding()).spinnersLayout.secondObject).setVisibility(0);
+        ((LinearLayout) ((ListWithHeaderBinding) getBinding()).contentBinding.secondObject).setVisibility(0);
         // On phones the third spinner is hidden with GONE (8), so it takes up no space in the
         // layout.
         if (!ViewUtils.isTablet(this)) {
-            ((Spinner) ((ListWithHeaderBinding) getBinding()).spinnersLayout.thirdView).setVisibility(8);
+            ((Spinner) ((ListWithHeaderBinding) getBinding()).contentBinding.thirdView).setVisibility(8);
         }
 
         ListWithHeaderBinding binding = (ListWithHeaderBinding) getBinding();

@@ -40,7 +40,7 @@ public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivit
         // Refreshing contents on add or pop staff reflection fragments
         if (currentFragment instanceof StaffReflectionsFragment &&
    shouldRefresh) {
-            ((StaffReflectionsViewModel) ((StaffReflectionsFragment) currentFragment).viewModel
+            ((StaffReflectionsViewModel) ((StaffReflectionsFragment) currentFragment).viewModelLazy
                     .getValue())
                     .loadReflections();
         }
