@@ -129,7 +129,7 @@ class EditorActionHandler(
 											inputManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
 										}
 										// The previous filter is kept before the search filter
-										// replaces it; e.g. query "art" sets currentFilter to
+										// replaces it; e.g. query "art" sets filter to
 										// "search_art".
 										fragment.previousFilter = fragment.filter
 										fragment.filter = "search_$text"
