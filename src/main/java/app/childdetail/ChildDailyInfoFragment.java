@@ -500,11 +500,11 @@ public final class ChildDailyInfoFragment extends Hilt_ChildDailyInfoFragment<Fr
         if (spannableStringBuilder.length() > 0) {
             spannableStringBuilder.append("\n\n");
         }
-        Typeface typeface = ViewUtils.getTypeface(B0(), 1);
+        Typeface typeface = ViewUtils.getTypeface(requireContext(), 1);
         // The start offset is captured after the separator, so the span below never covers the
         // "\n\n".
         int length = spannableStringBuilder.length();
-        spannableStringBuilder.append((CharSequence) A(labelRes)).append((CharSequence) ":\n");
+        spannableStringBuilder.append((CharSequence) getString(labelRes)).append((CharSequence) ":\n");
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Text appended later at either edge does not
         // take the typeface, so the bold style covers only the label and its ":\n", and never the
         // value.
@@ -519,8 +519,8 @@ public final class ChildDailyInfoFragment extends Hilt_ChildDailyInfoFragment<Fr
     public final void loadData() {
         // An absent key yields an empty string. The daily info request is still sent with that
         // empty value.
-        String date = r0().getString("detail_child_date", "");
-        String childId = r0().getString("detail_child_id", "");
+        String date = requireArguments().getString("detail_child_date", "");
+        String childId = requireArguments().getString("detail_child_id", "");
         ChildDetailViewModel childDetailViewModel = getChildDetailViewModel();
         UserSession session = ThemeDefaults.session;
         String centreId = UserSession.getCentreId();

@@ -149,7 +149,7 @@ public final class StaffProfileDetailFragment extends BaseBindingFragment<StaffP
     public final void initData() {
         // Arguments may be absent or hold a different type; either case leaves staff null and the
         // screen unfilled.
-        final Bundle bundle = this.x0;
+        final Bundle bundle = this.getArguments();
         UserModel staff = null;
         if (bundle != null) {
             final Parcelable parcelable = bundle.getParcelable("INTENT_STAFF");
@@ -225,7 +225,7 @@ public final class StaffProfileDetailFragment extends BaseBindingFragment<StaffP
                     final ViewProvider binding10 = this.binding;
                     tb1.d(binding10);
                     ((StaffProfileDetailBinding)binding10).llPositions.setVisibility(visible);
-                    final LayoutInflater from = LayoutInflater.from(this.m());
+                    final LayoutInflater from = LayoutInflater.from(this.getContext());
                     for (final String item : (List<String>) positions) {
                         final ViewProvider binding11 = this.binding;
                         tb1.d(binding11);
@@ -334,7 +334,7 @@ public final class StaffProfileDetailFragment extends BaseBindingFragment<StaffP
                     final ViewProvider binding15 = this.binding;
                     tb1.d(binding15);
                     ((StaffProfileDetailBinding)binding15).llMedicals.setVisibility(visible);
-                    final LayoutInflater from2 = LayoutInflater.from(this.m());
+                    final LayoutInflater from2 = LayoutInflater.from(this.getContext());
                     for (final String item2 : (List<String>) medicals) {
                         final ViewProvider binding16 = this.binding;
                         tb1.d(binding16);
