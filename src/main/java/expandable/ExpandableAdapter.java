@@ -16,7 +16,7 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
     private static final int TYPE_PARENT = 0;
     private static final int TYPE_CHILD = 1;
 
-    public final List parentItemList;
+    public List parentItemList;
     /** The visible rows: parents and the children of expanded parents. */
     private final List<Object> rows = new ArrayList<>();
     /** For each visible row, the index of its parent in parentItemList; -1 marks a parent row itself. */
@@ -77,11 +77,9 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
 
     /** Shows the given parents in place of the current ones, each at its starting expansion. */
     public void setParents(List items) {
-        List copy = new ArrayList(items);
-        parentItemList.clear();
-        parentItemList.addAll(copy);
+        parentItemList = new ArrayList(items);
         expandedParents.clear();
-        for (Object item : copy) {
+        for (Object item : parentItemList) {
             expandedParents.add(false);
         }
         resetParents();
