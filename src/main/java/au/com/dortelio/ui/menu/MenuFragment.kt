@@ -25,6 +25,7 @@ import app.ui.binding.MenuFragmentBinding
 import listeners.ItemClickListener
 import menu.BaseMenuFragment
 import menu.MenuAdapter
+import menu.MenuResultObserver
 import app.roster.NavigationHelper
 import app.resources2.LayoutIds
 import app.resources2.StringResources
@@ -51,8 +52,8 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
         // Both the state stream and the event stream feed the same setMenuItems, so whichever
         // emits last decides the shown list. Observing with the fragment as owner keeps these
         // alive until the fragment is destroyed.
-        menuViewModel.menuState.asLiveData().observe(this) { setMenuItems(it) }
-        menuViewModel.menuEvents.asLiveData().observe(this) { setMenuItems(it) }
+        menuViewModel.menuState.asLiveData().observe(this, MenuResultObserver(this, 0))
+        menuViewModel.menuEvents.asLiveData().observe(this, MenuResultObserver(this, 1))
     }
 
     override fun initUi() {
