@@ -41,14 +41,14 @@ public final class MenuViewHolder extends RecyclerView.ViewHolder {
         final CircularImageView avatarImage = (CircularImageView) menuItemBinding.avatarImage;
         tb1.f("itemMenuImvAvatar", avatarImage);
         this.avatar = avatarImage;
-        final ImageView allergiesIcon = (ImageView) menuItemBinding.allergiesIcon;
+        final ImageView allergiesIcon = (ImageView) menuItemBinding.allergiesImage;
         tb1.f("itemMenuImvAllergies", allergiesIcon);
         this.allergyIcon = allergiesIcon;
         // rootLayout comes from the nested curriculum binding's content layout, not from the item
         // root passed to super.
-        final ConstraintLayout contentLayout = ((ToolbarBinding)menuItemBinding.curriculumBinding).getContentLayout();
+        final ConstraintLayout contentLayout = ((ToolbarBinding)menuItemBinding.curriculumBinding).getConstraintRoot();
         tb1.f("getRoot(...)", contentLayout);
         this.rootLayout = contentLayout;
-        ((ConstraintLayout)menuItemBinding.curriculumLayout).setOnClickListener(new ItemClickListener(1, notificationAdapter, this));
+        ((ConstraintLayout)menuItemBinding.containerLayout).setOnClickListener(new ItemClickListener(1, notificationAdapter, this));
     }
 }
