@@ -8,7 +8,7 @@ import app.sync.FormRepository;
 import app.sync.ReportRepository;
 import app.sync.UserRequests;
 
-import uistate.LoadingBehaviorStrategy;
+import app.model.OptionalParams;
 
 import app.ui.base.ResultStateViewModel;
 
@@ -39,10 +39,10 @@ public final class HomeViewModel extends ResultStateViewModel {
         // same object.
         mutableEvents = StateFlowFactory.createEvents(0, null, 7);
         events = mutableEvents;
-        mutableUiState = StateFlowFactory.createState(new LoadingBehaviorStrategy(false, true, null, null, null, 29));
+        mutableUiState = StateFlowFactory.createState(new OptionalParams(false, true, null, null, null, 29));
         uiState = mutableUiState;
         // The action state starts in the same initial configuration as the UI state.
-        mutableActionState = StateFlowFactory.createState(new LoadingBehaviorStrategy(false, true, null, null, null, 29));
+        mutableActionState = StateFlowFactory.createState(new OptionalParams(false, true, null, null, null, 29));
         actionState = mutableActionState;
         mutableActionEvents = StateFlowFactory.createEvents(0, null, 7);
         actionEvents = mutableActionEvents;
