@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.DispatcherHolder;
 
-import events.ChildDetailEvent;
+import com.canhub.cropper.CropImageView;
 
 import flow.ApiCallFlow;
 
@@ -57,14 +57,14 @@ public final class SettingResultCallback implements ActivityResultCallback {
                 this.fragment.launchCropper();
                 return;
             default:
-                ChildDetailEvent childDetailEvent = (ChildDetailEvent) obj;
+                CropImageView.CropResult childDetailEvent = (CropImageView.CropResult) obj;
                 int i2 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", this.fragment);
                 // A result with an error, or one with no resolvable file path, is dropped
                 // silently.
-                if (childDetailEvent.error == null) {
+                if (childDetailEvent.getError() == null) {
                     SettingFragment settingFragment = this.fragment;
-                    String filePath = ChildDetailEvent.getFilePath(childDetailEvent, settingFragment.requireContext());
+                    String filePath = childDetailEvent.getUriFilePath(settingFragment.requireContext(), false);
                     if (filePath != null) {
                         SettingViewModel viewModel = settingFragment.getViewModel();
                         UserSession session = ThemeDefaults.session;
