@@ -50,7 +50,7 @@ import app.ui.privatenotes.AddPrivateNoteComponent;
 import app.viewholder.PrivateNoteComponent;
 import app.programdetail.ProgramDetailComponent;
 import app.publicmode.PublicModeComponent;
-import app.push.PushNotificationComponent;
+import app.push.PushComponent;
 import app.qip.QIPComponent;
 import app.welterex.WelteRexComponent;
 import app.reflections.ReflectionComponent;
@@ -240,7 +240,7 @@ public final class ActivityInjector implements Injectable {
                 Hilt_PushNotificationActivity activity18 = (Hilt_PushNotificationActivity) activity;
                 if (!activity18.injected) {
                     activity18.injected = true;
-                    PushNotificationComponent ui = (PushNotificationComponent) activity18.generatedComponent();
+                    PushComponent ui = (PushComponent) activity18.generatedComponent();
                 }
             }
             case 19 -> {
