@@ -27,7 +27,7 @@ import app.result.OptionalParams;
 /**
  * Takes a result state and, on a loaded list, appends fixed activity entries to it in place.
  */
-public final class RoomSeedCoroutine extends SuspendLambda implements Function2 {
+public final class RoomSeedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     
     public RoomSeedCoroutine(final int n, final Continuation continuation) {

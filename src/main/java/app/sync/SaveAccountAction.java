@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SaveAccountAction extends SuspendLambda implements Function2 {
+public final class SaveAccountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DbAccount account;
     public final AppDatabase2 database;
     public final UserEntity user;

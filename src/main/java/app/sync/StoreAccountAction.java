@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StoreAccountAction extends SuspendLambda implements Function2 {
+public final class StoreAccountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserEntity user;
     public final d0_2 fragment;
 

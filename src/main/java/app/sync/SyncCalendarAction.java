@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SyncCalendarAction extends SuspendLambda implements Function2 {
+public final class SyncCalendarAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarModel model;
     public final int month;
     public final ApiClient context;
