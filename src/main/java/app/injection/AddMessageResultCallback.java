@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.a_2;
 
 import app.intent.IntentExtras;
-import app.ui.binding.AddMessageBinding;
+import app.ui.binding.RelativeFormBinding;
 
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
 
@@ -60,7 +60,7 @@ public final class AddMessageResultCallback implements a_2 {
 				// so the count shows 0.
 				this.activity.medias = obj == null ? new ArrayList<>() : (List) obj;
 
-				final AddMessageBinding ok = (AddMessageBinding) this.activity.getBinding();
+				final RelativeFormBinding ok = (RelativeFormBinding) this.activity.getBinding();
 
 				List medias = this.activity.medias;
 				if (medias == null) {
@@ -70,7 +70,7 @@ public final class AddMessageResultCallback implements a_2 {
 
 				// The button label shows the media count, e.g. "3".
 				String count = String.valueOf(medias.size());
-				ok.addImageButton.setText(count);
+				ok.buttonOne.setText(count);
 			}
 		} else {
 			ActivityResult activityResult = (ActivityResult) value;
@@ -94,14 +94,14 @@ public final class AddMessageResultCallback implements a_2 {
 						this.activity.staffs = list;
 					}
 				}
-				final AddMessageBinding ok = (AddMessageBinding) this.activity.getBinding();
+				final RelativeFormBinding ok = (RelativeFormBinding) this.activity.getBinding();
 				List staffs = this.activity.staffs;
 				if (staffs == null) {
 					tb1.D("staffs");
 					throw null;
 				}
 				String count = String.valueOf(staffs.size());
-				ok.addStaffButton.setText(count);
+				ok.buttonTwo.setText(count);
 			}
 		}
 
