@@ -2,6 +2,7 @@ package app.sync
 
 import androidx.camera.extensions.internal.sessionprocessor.f_2
 import au.com.dortelio.entity.UserEntity
+import app.mapper.toModel
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -13,18 +14,21 @@ import okhttp3.ResponseBody
 import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.fetchCentreUser(
-    repository: ListRepository,
+    repository: UserRequests,
     centreId: String,
     userId: String,
     scopeId: String
 ) {
     emit(EmptyParams())
     // Empty centre or user ids are sent as "-"; scopeId is passed through unchanged.
-    when (val result = repository.session.getCentreUserList(
-        centreId.ifEmpty { "-" },
-        userId.ifEmpty { "-" },
-        scopeId
-    )) {
+    val api = repository.session
+    when (val result = api.safeApiCall {
+        api.getResponsiblePersons(
+            centreId.ifEmpty { "-" },
+            userId.ifEmpty { "-" },
+            scopeId
+        )
+    }) {
         is ObjectParams -> {
             val response = result.optionalValue as ResponseBody?
             val centreUsers = response?.string()
@@ -51,7 +55,7 @@ suspend fun FlowCollector<Any>.fetchCentreUser(
 
 /** The block UserRequests runs as a flow (fetchCentreUser). */
 class FetchCentreUser(
-    private val repository: ListRepository,
+    private val repository: UserRequests,
     private val centreId: String,
     private val userId: String,
     private val scopeId: String,

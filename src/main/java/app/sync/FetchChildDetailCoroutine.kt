@@ -8,13 +8,13 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapper.toChildDetailModel
+import app.mapper.EntityMapper
 import okhttp3.ResponseBody
 import deserializer.ChildDetailDeserializer
 import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any>.getChildDetail(
-    repository: UserRepository,
+    repository: UserRequests,
     token: String,
     userId: String,
     name: String,
@@ -23,8 +23,8 @@ suspend fun FlowCollector<Any>.getChildDetail(
 ) {
     emit(EmptyParams())
 
-    val container = repository.container
-    container.service.execute { FiveStringCall2(container.service, token, userId, name, surname, childId) }.let { response ->
+    val service = repository.session
+    service.execute { FiveStringCall2(service, token, userId, name, surname, childId) }.let { response ->
         if (response is ObjectParams) {
             // The body is read once as a string; a null ResponseBody becomes null and is treated
             // like an empty body.
@@ -41,7 +41,7 @@ suspend fun FlowCollector<Any>.getChildDetail(
                         registerTypeAdapter(ChildDetailV2Entity::class.java, ChildDetailDeserializer())
                     }.create()
                     val result = builder.fromJson(body, ChildDetailV2Entity::class.java)
-                    emit(ObjectParams(result.toChildDetailModel()))
+                    emit(ObjectParams(EntityMapper.toChildDetailV2Model(result)))
 
                 } catch (e: Exception) {
                     // Any parse or mapping failure surfaces its exception message as cachedName;
@@ -50,14 +50,14 @@ suspend fun FlowCollector<Any>.getChildDetail(
                 }
             }
         } else {
-            emit(IdNameParams(response.cachedId, response.cachedName))
+            emit(IdNameParams(response.optionalId, response.optionalName))
         }
     }
 }
 
 /** The block UserRequests runs as a flow (getChildDetail). */
 class FetchChildDetailCoroutine(
-    private val repository: UserRepository,
+    private val repository: UserRequests,
     private val token: String,
     private val userId: String,
     private val name: String,
