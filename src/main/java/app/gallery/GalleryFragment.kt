@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -39,7 +40,7 @@ import app.ui.util.ViewUtils
 internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
     private val viewModel by viewModels<GalleryModelView>()
     lateinit var adapter: MediaDiaryAdapter
-    private val mediaItems = ArrayList<MediaModel>()
+    private val mediaItems = ArrayList<Any>()
     private val pickMultipleMedia =
         registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             uris.forEach { uri ->
@@ -87,7 +88,7 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
 
         // Items that were already selected are shown checked, ahead of the gallery rows, and are
         // also passed to loadMedia so the same paths are not listed twice.
-        val mediaModels = (requireBaseActivity() as CameraActivity).selectedMedia ?: ArrayList()
+        val mediaModels = ((requireBaseActivity() as CameraActivity).selectedMedia ?: ArrayList<MediaModel>()) as List<MediaModel>
         mediaModels.forEach {
             it.isChecked = true
             mediaItems.add(it)
@@ -121,7 +122,7 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
         pageIndex++
         loadMedia(
             pageIndex * 40,
-            (requireBaseActivity() as CameraActivity).selectedMedia ?: ArrayList()
+            ((requireBaseActivity() as CameraActivity).selectedMedia ?: ArrayList<MediaModel>()) as List<MediaModel>
         )
     }
 
@@ -144,7 +145,7 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
     override fun onRightButtonClick() {
         // Selected items are read once and sent either back to the caller as a result or on to the
         // media preview, depending on CameraActivity.returnResult.
-        val selectedItems = adapter.getSelectedItems()
+        val selectedItems = adapter.selectedItems
         if ((requireBaseActivity() as CameraActivity).returnResult) {
             val intent = Intent()
             intent.putExtra(
@@ -157,7 +158,7 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
         } else {
             NavigationHelper.navigateToRightButtonMediaPreview(
                 requireBaseActivity(),
-                (requireBaseActivity() as CameraActivity).pickMediaLauncher,
+                (requireBaseActivity() as CameraActivity).pickMediaLauncher as ActivityResultLauncher<Intent?>,
                 true,
                 selectedItems
             )
@@ -292,7 +293,7 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
                 // loop would leave it open.
                 cursor.close()
             }
-            galleryViewModel.mutableState.emit(OptionalParams(data = mediaFiles))
+            galleryViewModel.mutableState.emit(OptionalParams(false, false, null, null, mediaFiles, 15))
         }
     }
 
@@ -343,10 +344,10 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
                 mediaItems.add(0, newMediaModel)
 
                 // Keep the adapter's list in sync unless the file is already shown
-                val isDuplicate = adapter.originalList?.any { it.data == newMediaModel.data } ?: false
+                val isDuplicate = adapter.originalList?.any { (it as MediaModel).data == newMediaModel.data } ?: false
                 if (!isDuplicate) {
                     if (adapter.originalList.isNullOrEmpty()) {
-                        adapter.setItems(ArrayList())
+                        adapter.setItems(ArrayList<Any>())
                     }
                     (adapter.originalList as MutableList<MediaModel>).add(0, newMediaModel)
                     adapter.notifyDataSetChanged()

@@ -37,7 +37,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Collections
 
-class MediaDiaryAdapter : BaseAdapter {
+class MediaDiaryAdapter : BaseAdapter<Any> {
     // 0 = gallery media items, 1 = staff diary items
     val adapterType: Int
     val context: Context
@@ -46,7 +46,7 @@ class MediaDiaryAdapter : BaseAdapter {
     /**
      * Diary mode takes a listener; gallery mode leaves listener unset.
      */
-    constructor(context: BaseActivity, itemListener: StaffDiaryFragment, list: MutableList<Any>, selectable: Boolean) : super() {
+    constructor(context: BaseActivity<*>, itemListener: StaffDiaryFragment, list: ArrayList<Any>, selectable: Boolean) : super() {
         adapterType = 1
         this.context = context
         this.selectable = selectable
@@ -58,7 +58,7 @@ class MediaDiaryAdapter : BaseAdapter {
      * Gallery mode: items must all be MediaModel, because binding and selectedItems cast without
      * checks.
      */
-    constructor(context: BaseActivity, list: ArrayList<Any>, selectable: Boolean) : super() {
+    constructor(context: BaseActivity<*>, list: ArrayList<Any>, selectable: Boolean) : super() {
         adapterType = 0
         this.context = context
         items = list
@@ -180,33 +180,33 @@ class MediaDiaryAdapter : BaseAdapter {
                     "video" -> {
                         // Video and image rows must set btnPlay and tvName explicitly because
                         // holders are recycled across media types.
-                        galleryViewHolder.btnPlay.setVisibility(View.VISIBLE)
-                        galleryViewHolder.imvThumb.setScaleType(ImageView.ScaleType.CENTER_CROP)
-                        ViewUtils.alternateInstance.loadMediaImage(context, galleryViewHolder.imvThumb, item, false, true)
-                        galleryViewHolder.tvName.visibility = View.GONE
+                        galleryViewHolder.playButton.setVisibility(View.VISIBLE)
+                        galleryViewHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP)
+                        ViewUtils.alternateInstance.loadMediaImage(context, galleryViewHolder.thumbnail, item, false, true)
+                        galleryViewHolder.nameText.visibility = View.GONE
                     }
                     "image" -> {
-                        galleryViewHolder.imvThumb.setScaleType(ImageView.ScaleType.CENTER_CROP)
-                        galleryViewHolder.btnPlay.setVisibility(View.GONE)
-                        ViewUtils.alternateInstance.loadMediaImage(context, galleryViewHolder.imvThumb, item, false, true)
-                        galleryViewHolder.tvName.visibility = View.GONE
+                        galleryViewHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP)
+                        galleryViewHolder.playButton.setVisibility(View.GONE)
+                        ViewUtils.alternateInstance.loadMediaImage(context, galleryViewHolder.thumbnail, item, false, true)
+                        galleryViewHolder.nameText.visibility = View.GONE
                     }
                     "pdf" -> {
-                        galleryViewHolder.btnPlay.setVisibility(View.GONE)
-                        galleryViewHolder.imvThumb.setImageResource(Drawable2.ic_media_pdf)
-                        galleryViewHolder.imvThumb.setScaleType(ImageView.ScaleType.CENTER)
+                        galleryViewHolder.playButton.setVisibility(View.GONE)
+                        galleryViewHolder.thumbnail.setImageResource(Drawable2.ic_media_pdf)
+                        galleryViewHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER)
                         // PDF and audio rows show a fixed icon instead of loading content. The
                         // name shows only when title or path gave one.
-                        if (name.isEmpty()) galleryViewHolder.tvName.visibility =
-                            View.GONE else galleryViewHolder.tvName.visibility =
+                        if (name.isEmpty()) galleryViewHolder.nameText.visibility =
+                            View.GONE else galleryViewHolder.nameText.visibility =
                             View.VISIBLE
                     }
                     "audio" -> {
-                        galleryViewHolder.btnPlay.setVisibility(View.GONE)
-                        galleryViewHolder.imvThumb.setImageResource(Drawable2.ic_media_mp3)
-                        galleryViewHolder.imvThumb.setScaleType(ImageView.ScaleType.CENTER)
-                        if (name.isEmpty()) galleryViewHolder.tvName.visibility =
-                            View.GONE else galleryViewHolder.tvName.visibility =
+                        galleryViewHolder.playButton.setVisibility(View.GONE)
+                        galleryViewHolder.thumbnail.setImageResource(Drawable2.ic_media_mp3)
+                        galleryViewHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER)
+                        if (name.isEmpty()) galleryViewHolder.nameText.visibility =
+                            View.GONE else galleryViewHolder.nameText.visibility =
                             View.VISIBLE
                     }
                 }
@@ -241,25 +241,25 @@ class MediaDiaryAdapter : BaseAdapter {
                 } else {
                     df.format(fileSize) + " B"
                 }
-                galleryViewHolder.tvSize.text = value
-                galleryViewHolder.tvName.text = name
+                galleryViewHolder.sizeText.text = value
+                galleryViewHolder.nameText.text = name
                 // Set after the limit check above, so an item unchecked there also appears
                 // unchecked in the box.
-                galleryViewHolder.cb.isChecked = item.checked
+                galleryViewHolder.checkBox.isChecked = item.checked
                 // Padding must be set in both states because recycled views keep the padding from
                 // their previous row.
-                applySelectionPadding(item, galleryViewHolder.imvThumb)
+                applySelectionPadding(item, galleryViewHolder.thumbnail)
             }
             else  -> {
                 val viewHolder = holder as StaffDiaryItemViewHolder
                 val model = items[position] as DiaryModel
-                viewHolder.tvTitle.text = model.title
+                viewHolder.titleTextView.text = model.title
                 val description = model.description
                 if (description.isEmpty()) {
-                    viewHolder.tvDes.visibility = View.GONE
+                    viewHolder.descriptionTextView.visibility = View.GONE
                 } else {
-                    viewHolder.tvDes.visibility = View.VISIBLE
-                    viewHolder.tvDes.text = description
+                    viewHolder.descriptionTextView.visibility = View.VISIBLE
+                    viewHolder.descriptionTextView.text = description
                 }
                 val colour = model.colour
                 val color = if (colour.isEmpty()) {
@@ -269,11 +269,11 @@ class MediaDiaryAdapter : BaseAdapter {
                     // parse; only the empty string falls back to colorPrimary.
                     Color.parseColor(colour)
                 }
-                viewHolder.vDate.setBackgroundColor(color)
+                viewHolder.dividerView.setBackgroundColor(color)
                 val startDate = model.startDateTime
-                viewHolder.tvDate.text = if (startDate != null) ViewFinder.formatDate(startDate, "dd") else null
-                viewHolder.tvMonth.text = if (startDate != null) ViewFinder.formatDate(startDate, "MMM") else null
-                viewHolder.tvYear.text = if (startDate != null) ViewFinder.formatDate(startDate, "yyyy") else null
+                viewHolder.dateTextView.text = if (startDate != null) ViewFinder.formatDate(startDate, "dd") else null
+                viewHolder.monthTextView.text = if (startDate != null) ViewFinder.formatDate(startDate, "MMM") else null
+                viewHolder.yearTextView.text = if (startDate != null) ViewFinder.formatDate(startDate, "yyyy") else null
                 val startYMD = if (startDate != null) ViewFinder.formatDate(startDate, "yyyyMMdd") else null
                 val endDate = model.endDateTime
                 val endYMD = if (endDate != null) ViewFinder.formatDate(endDate, "yyyyMMdd") else null
@@ -288,15 +288,15 @@ class MediaDiaryAdapter : BaseAdapter {
                 // multi-day events. A null start and end gives null == null but fails the midnight
                 // test, so "null - null" is shown.
                 if (endTime == startTime && (startTime == "0:00 AM" || startTime == "12:00 AM")) {
-                    viewHolder.tvTime.visibility = View.GONE
+                    viewHolder.timeTextView.visibility = View.GONE
                 } else {
-                    viewHolder.tvTime.visibility = View.VISIBLE
+                    viewHolder.timeTextView.visibility = View.VISIBLE
                     val time = String.format("%s - %s", startTime, endTime)
-                    viewHolder.tvTime.text = time
+                    viewHolder.timeTextView.text = time
                 }
                 val staffIds = model.staffIds
                 if (staffIds.isNullOrEmpty()) {
-                    viewHolder.rvStaff.visibility = View.GONE
+                    viewHolder.staffRecyclerView.visibility = View.GONE
                 } else {
                     // Casts the model's list rather than copying it, so the reverse below mutates
                     // the model's data.
@@ -311,21 +311,21 @@ class MediaDiaryAdapter : BaseAdapter {
                         Collections.reverse(staffs)
                     }
                     val multiTypeAdapter = MultiTypeAdapter(23, context, staffs)
-                    viewHolder.rvStaff.adapter = multiTypeAdapter
-                    viewHolder.rvStaff.visibility = View.VISIBLE
+                    viewHolder.staffRecyclerView.adapter = multiTypeAdapter
+                    viewHolder.staffRecyclerView.visibility = View.VISIBLE
                 }
                 // Visibility is set in both branches so recycled rows never keep a stale check
                 // mark.
-                viewHolder.imvCheck.visibility = if (model.taskCompleted) View.VISIBLE else View.GONE
+                viewHolder.checkImageView.visibility = if (model.isTaskCompleted) View.VISIBLE else View.GONE
                 val postId = model.postId
                 when {
-                    postId.isEmpty() -> viewHolder.tvViewPost.visibility = View.GONE
+                    postId.isEmpty() -> viewHolder.viewPostTextView.visibility = View.GONE
 
                     else -> {
-                        viewHolder.tvViewPost.visibility = View.VISIBLE
+                        viewHolder.viewPostTextView.visibility = View.VISIBLE
                         // The post ID is kept in the view's tag so a click handler can read it
                         // without the position.
-                        viewHolder.tvViewPost.tag = postId
+                        viewHolder.viewPostTextView.tag = postId
                     }
                 }
             }
