@@ -32,6 +32,7 @@ import app.ui.util.PreferenceHelper
 import views.ViewBindingUtils
 import app.viewcompat.ViewCompatUtils
 import au.com.dortelio.domain.model.SettingModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.ui.attendancedetail.AttendanceDetailActivity
 import au.com.dortelio.ui.board.listboard.ListBoardActivity
 import au.com.dortelio.ui.belviren.BelviRenActivity
@@ -551,7 +552,7 @@ class ReportListingFragment :
         // screen always refreshes them.
         j3_2.u(
             j3_2.w(
-                viewModel.sessionRepository.load(
+                viewModel.sessionRepository.fetchForm(
                     UserSession.getCentreId(),
                     UserSession.getUserId(),
                     UserSession.getToken()
@@ -560,7 +561,7 @@ class ReportListingFragment :
                 // type onEach takes.
                 @Suppress("UNCHECKED_CAST")
                 (ListingEventCollector(viewModel, checkInNotRequested, isShowForTablet, null)
-                    as suspend (app.result.OptionalParams) -> Unit)
+                    as suspend (Any?) -> Unit)
             ),
             e_2.G(viewModel)
         )
@@ -568,12 +569,12 @@ class ReportListingFragment :
         val reportViewModel = listingViewModel
         j3_2.u(
             j3_2.w(
-                reportViewModel.reportRepository.load(
+                reportViewModel.reportRepository.requestByType(
                     UserSession.getCentreId(),
                     UserSession.getUserId(),
                     UserSession.getToken()
                 ),
-                ListingFlowCollector(reportViewModel, null)
+                @Suppress("UNCHECKED_CAST") (ListingFlowCollector(reportViewModel, null) as suspend (Any?) -> Unit)
             ),
             e_2.G(reportViewModel)
         )

@@ -174,7 +174,7 @@ class NavigationHelper(@JvmField var mode: Int) :
             view as ConstraintLayout
             if (tabletView != null) {
                 // On tablets the detail is shown as a back-stack fragment, not a new activity.
-                val detailFragment = androidx.emoji2.text.c_2.Q(datas, false, false, isFromLeftMenu)
+                val detailFragment = app.childdetail.ChildDetailFragment.newInstance(datas, false, false, isFromLeftMenu)
                 baseActivity.replaceFragment(detailFragment, addToBackStack = true)
             } else {
                 val intent = Intent(baseActivity, ChildDetailActivity::class.java)

@@ -65,3 +65,10 @@ fun DiaryModel.copy(
     url: String = document,
     titleRes: Int = titleResId,
 ): DiaryModel = DiaryModel.copy(this, title, url, titleRes, isExcursion, isDiary, DIARY_ARGS.inv())
+
+/** The setting row with its title, icon (resource) and id (resourceSecondary, the string the click tells apart) replaced. */
+fun SettingModel.copy(title: String = this.title, icon: Int = resource, id: Int = resourceSecondary): SettingModel =
+    SettingModel(
+        this.id, url, docId, name, roomId, roomName, title, document, folder, docType, summary, notes,
+        mediaUrl, icon, id, expiryDate, track, questions
+    )

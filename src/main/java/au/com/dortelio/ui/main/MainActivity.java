@@ -585,7 +585,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
                         // A non-empty child details extra opens the child detail screen instead of
                         // home.
                         if (childDetails != null && childDetails.length() != 0) {
-                            fragment = androidx.emoji2.text.c_2.Q(childDetails, true, false, false);
+                            fragment = app.childdetail.ChildDetailFragment.newInstance(childDetails, true, false, false);
                         } else {
                             String title = timelineTitle = getIntent().getStringExtra("intent_timeline_title");
                             fragment = ViewModelDelegates.createHome(timelineFilter, title);
