@@ -101,8 +101,8 @@ public final class EditMediaActivity extends Hilt_EditMediaActivity<EditMediaBin
     public boolean showVideo, showPdf, showMp3;
     
     public final ActivityResultLauncher<Intent> mediaPickerLauncher = registerForActivityResult(
-            new MediaPickerResultCallback(9, this),
-            new StartForResultContract()
+            new StartForResultContract(),
+            new MediaPickerResultCallback(9, this)
     );
 
     static {
