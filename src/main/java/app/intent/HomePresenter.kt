@@ -10,7 +10,9 @@ import app.list.holder.ItemViewHolder
 import app.model.StaffNews
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
+import app.timeline.HomeCallback
 import app.timeline.HomeFragment
+import app.timeline.RoomLongClickListener
 import app.timeline.TitleViewHolder
 import app.ui.base.BaseAdapter
 import app.ui.binding.DualTextBinding
@@ -35,6 +37,10 @@ class HomePresenter : BaseAdapter<Any> {
 
     val host: Any
 
+    /** The home screen a room's long press reports to (RoomLongClickListener reads it), if any. */
+    @JvmField
+    var listener: HomeCallback? = null
+
     /**
      * With viewType 1 the host must also implement OnItemClickListener, or the cast throws
      * ClassCastException.
@@ -53,6 +59,7 @@ class HomePresenter : BaseAdapter<Any> {
         this.viewType = 2
         setItems(list)
         this.host = host
+        this.listener = host
     }
 
     /**
@@ -180,17 +187,9 @@ class HomePresenter : BaseAdapter<Any> {
                             setOnClickListener {
                                 (host as HomeFragment).onRoomSelected(roomModel)
                             }
-                            // Returning false leaves the long press unconsumed, so the click
-                            // listener can still fire when the finger lifts.
-                            setOnLongClickListener {
-                                try {
-                                    (host as HomeFragment).settingsDialog(this, roomModel)
-                                    true
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                    false
-                                }
-                            }
+                            // RoomLongClickListener consumes the long press and reports it to the
+                            // home screen held in listener.
+                            setOnLongClickListener(RoomLongClickListener(this@HomePresenter, roomModel))
                         }
                     }
                 }
