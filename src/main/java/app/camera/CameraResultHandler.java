@@ -65,7 +65,7 @@ public final class CameraResultHandler implements ActivityResultCallback {
                         // isSingleVideo ends up true when a selection exists and is not exactly
                         // one video, and new items are then appended. A null selection or a lone
                         // video is replaced.
-                        if (selectedMedia != null && (selectedMedia.size() != 1 || !activity.selectedMedia.get(0).isVideo())) {
+                        if (selectedMedia != null && (selectedMedia.size() != 1 || !((MediaModel) activity.selectedMedia.get(0)).isVideo())) {
                             isSingleVideo = true;
                         }
                         if (!isSingleVideo) {

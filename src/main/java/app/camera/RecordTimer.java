@@ -30,7 +30,7 @@ public final class RecordTimer implements Runnable {
         final int seconds = elapsedSeconds % 60;
         final ViewProvider binding = fragment.binding;
         tb1.d(binding);
-        ((AudioBinding)binding).timerText.setText((CharSequence)StringUtils.format(new Object[] { minutes, seconds }, 2, Locale.US, "%d:%02d", "format(locale, format, *args)"));
+        ((AudioBinding)binding).timerText.setText((CharSequence)StringUtils.formatWithLocale(new Object[] { minutes, seconds }, 2, Locale.US, "%d:%02d", "format(locale, format, *args)"));
         fragment.handler.postDelayed((Runnable)this, 1000L);
     }
 }

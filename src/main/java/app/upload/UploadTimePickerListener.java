@@ -29,7 +29,7 @@ public final class UploadTimePickerListener implements TimePickerDialog.OnTimeSe
         tb1.g("$view", view);
 
         // Locale.US keeps the digits ASCII on every device; 9 and 5 become 09:05.
-        String string2 = StringUtils.format(new Object[]{selectedHour, selectedMinute}, 2,
+        String string2 = StringUtils.formatWithLocale(new Object[]{selectedHour, selectedMinute}, 2,
                 Locale.US, "%02d:%02d", "format(locale, format, *args)");
         view.setText(string2);
     }
