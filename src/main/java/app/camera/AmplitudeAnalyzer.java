@@ -1,7 +1,7 @@
 package app.camera;
 
-import app.capture.FrameAnalyzer;
-import app.capture.FrameProxy;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 import kotlin.jvm.functions.Function1;
 import com.google.android.gms.internal.ads.tb1;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Frame analyzer that reports the mean unsigned byte of the first image plane to each listener.
  * Each frame is closed on both return paths.
  */
-public final class AmplitudeAnalyzer implements FrameAnalyzer {
+public final class AmplitudeAnalyzer implements ImageAnalysis.Analyzer {
 	public final ArrayDeque recentTimes = new ArrayDeque<Object>(5);
 	public final ArrayList listeners = new ArrayList();
 
@@ -23,7 +23,7 @@ public final class AmplitudeAnalyzer implements FrameAnalyzer {
 	}
 
 	@Override
-	public final void analyze(FrameProxy image) {
+	public final void analyze(ImageProxy image) {
 		if (this.listeners.isEmpty()) {
 			image.close();
 			return;
@@ -47,7 +47,7 @@ public final class AmplitudeAnalyzer implements FrameAnalyzer {
 		Object first = deque.getFirst();
 		tb1.f("getFirst(...)", first);
 		((Number) first).longValue();
-		ByteBuffer buffer = image.delegate.getPlanes()[0].getBuffer();
+		ByteBuffer buffer = image.getPlanes()[0].getBuffer();
 		tb1.f("getBuffer(...)", buffer);
 		((Buffer) buffer).rewind();
 		int remaining = buffer.remaining();
@@ -79,7 +79,6 @@ public final class AmplitudeAnalyzer implements FrameAnalyzer {
 		image.close();
 	}
 
-	@Override
 	public final void reset() {
 	}
 }

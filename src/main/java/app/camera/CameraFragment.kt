@@ -314,7 +314,7 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
         w0_2.f(analysisConfig)
         val analysis = d0.j0_2(analysisConfig)
         val executor = cameraExecutor
-        val analyzer = FrameAnalyzer()
+        val analyzer = AmplitudeAnalyzer()
         // Sets the analyzer under the use case's lock; the branch on o being null runs only when
         // no analyzer was set before, which is always true for this freshly built use case.
         synchronized(analysis.n) {

@@ -2,7 +2,7 @@ package app.camera;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Default level listener. It reads the value as a double, discards it and returns the unit value.
@@ -17,6 +17,6 @@ public final class LevelSink extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         ((Number) p0).doubleValue();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
