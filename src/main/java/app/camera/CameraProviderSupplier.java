@@ -24,7 +24,7 @@ public final class CameraProviderSupplier extends Lambda implements Function0 {
         Fragment fragment = owner;
         switch (action) {
             case 0:
-                return ColorHolder.getMainExecutor(fragment.s0());
+                return ColorHolder.getMainExecutor(fragment.requireContext());
 
             default:
                 return new androidx.activity.f_2(21, fragment);
