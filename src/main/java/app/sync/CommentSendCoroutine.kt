@@ -17,7 +17,7 @@ import session.UserSession
  * built client-side, so it has no server-assigned id.
  */
 suspend fun FlowCollector<Any?>.commentSendCoroutine(
-    api: ApiHolder,
+    api: PostRequests,
     centreId: String,
     userId: String,
     token: String,
@@ -35,7 +35,7 @@ suspend fun FlowCollector<Any?>.commentSendCoroutine(
     }
     // The server expects the fields nested under a "message" key.
     val request = JsonObject().apply { add("message", p) }
-    val response = api.repository.remote.sendComment(request)
+    val response = api.session.safeApiCall { api.session.addMessageComment(request) }
     if (response !is ObjectParams) {
         emit(IdNameParams(response.code, response.message))
         return

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation
  */
 suspend fun FlowCollector<Any?>.messageDeleteCoroutine(
     isComment: Boolean,
-    api: CentreApi,
+    api: NotificationRepository,
     centreId: String,
     userId: String,
     token: String,
@@ -38,7 +38,7 @@ suspend fun FlowCollector<Any?>.messageDeleteCoroutine(
                 addProperty("Comment", commentId)
             }
             val request = JsonObject().apply { add("message", p) }
-            api.repository.remote.deleteComment(request)
+            api.source.safeApiCall { api.source.deleteMessageComment(request) }
         } else {
             val p = JsonObject().apply {
                 addProperty("Token", token)
@@ -47,7 +47,7 @@ suspend fun FlowCollector<Any?>.messageDeleteCoroutine(
                 addProperty("CentreId", centreId)
             }
             val request = JsonObject().apply { add("message", p) }
-            api.repository.remote.deleteMessage(request)
+            api.source.safeApiCall { api.source.deleteMessage(request) }
         }
     if (result !is ObjectParams) {
         emit(IdNameParams(result.code, result.message))
@@ -68,7 +68,7 @@ suspend fun FlowCollector<Any?>.messageDeleteCoroutine(
 /** The block MessageViewModel runs as a flow (messageDeleteCoroutine). */
 class MessageDeleteCoroutine(
     private val isComment: Boolean,
-    private val api: CentreApi,
+    private val api: NotificationRepository,
     private val centreId: String,
     private val userId: String,
     private val token: String,
