@@ -56,7 +56,7 @@ class LoadNotificationsCoroutine(
                     // The body string can be read only once, so it is parsed from the local copy.
                     val list = Gson().fromJson<List<NotificationEntity>?>(
                         resultString,
-                        NotificationListType().type,
+                        NotificationListTypeToken().type,
                     )
                     val models = list?.map { EntityMapper.toNotification(it) }
                     // If the mapped list is not an ArrayList, this cast throws and is caught
