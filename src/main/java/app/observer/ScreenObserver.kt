@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.MultiTypeAdapter
-import app.adapter.TabConfigurator
 import app.adapter2.NotificationAdapter
 import app.ui.base.ErrorStateObserver
 import app.bindings.ViewLookup
@@ -38,24 +37,27 @@ import session.UserSession
 import app.calvotor.CalvoTorFragment
 import app.torrinia.StaffAdapter
 import app.timesheets.TimeSheetTabConfigurator
-import app.ui.binding.ActivityNewsletterBinding
-import app.ui.binding.ActivityNotTaggedBinding
+import databinding.NewsletterBinding
+import app.ui.binding.RelativeListBinding
 import app.ui.binding.ActivityMelraRioReportsBinding
-import app.ui.binding.ActivityParentNewsBinding
-import app.ui.binding.ActivityPrivateNoteBinding
-import app.ui.binding.ActivitySchoolingOnlineBinding
+import app.ui.binding.SwipeRecyclerPanelBinding
+import app.ui.binding.RefreshListBinding2
+import app.ui.binding.RelativeSwipeListBinding
 import app.ui.binding.RefreshListBinding
-import app.ui.binding.ActivityStaffNewsBinding
+import app.ui.binding.ConstraintRefreshBinding
 import app.ui.binding.RecyclerListBinding2
 import app.ui.binding.StaffTimeSheetsBinding2
 import app.ui.binding.RecyclerBinding
-import app.ui.binding.ActivityUpdateProgramBinding
-import app.ui.binding.FragmentStaffNotificationsBinding
-import app.ui.binding.FragmentStaffReflectionsBinding
+import app.ui.binding.DualInputBinding
+import app.ui.binding.NotificationsBinding
+import app.ui.binding.SwipeRecyclerBinding2
 import app.ui.util.ThemeDefaults
 import app.ui.util.ViewUtils
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.ConfigModel
+import au.com.dortelio.domain.model.InjuryModel
+import au.com.dortelio.domain.model.MeetingModel
+import au.com.dortelio.domain.model.NotificationModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.menu.MenuFragment
@@ -260,25 +262,25 @@ class ScreenObserver : ErrorStateObserver {
         // falls to handleEntity.
         when (kind) {
             0 -> {
-                val response = data as WeeklyTimeSheetsResult?
+                val response = data as InitDateRangeResult?
                 super.onUnknownError(response)
                 if (response != null) {
                     ui as MyWeeklyTimeSheetsActivity
                     val pagerAdapter = ContentPagerAdapter(
                         ui.supportFragmentManager,
                         ui.lifecycle,
-                        response.weeks,
+                        response.dateRange,
                         2
                     )
                     (ui.binding as StaffTimeSheetsBinding2).viewPager.adapter = pagerAdapter
-                    (ui.binding as StaffTimeSheetsBinding2).viewPager.currentItem = response.currentPage
+                    (ui.binding as StaffTimeSheetsBinding2).viewPager.currentItem = response.currentPosition
                     (ui.binding as StaffTimeSheetsBinding2).viewPager.offscreenPageLimit = 2
                     TabLayoutMediator(
                         (ui.binding as StaffTimeSheetsBinding2).tabLayout,
                         (ui.binding as StaffTimeSheetsBinding2).viewPager,
-                        TabConfigurator(20, pagerAdapter)
+                        TimeSheetTabConfigurator(20, pagerAdapter)
                     ).attach()
-                    ui.hideProgress()
+                    ui.hideLoading()
                 }
             }
             1 -> showList(data as List<Any>?)
@@ -287,20 +289,20 @@ class ScreenObserver : ErrorStateObserver {
                 super.onUnknownError(response)
                 if (response != null) {
                     ui as StaffNotificationsFragment
-                    (ui.binding!! as FragmentStaffNotificationsBinding).stateHandler.isRefreshing = false
+                    (ui.binding!! as NotificationsBinding).refreshLayout.isRefreshing = false
                     val items = response.notifications
                     // On a load-more page the new items are appended to the list the fragment
                     // holds. If that list is still null, addAll is skipped and the page is lost.
                     // Any other response replaces the whole list, including with null.
                     if (response.loadMore) {
                         if (items != null) {
-                            ui.notifications?.addAll(items)
+                            ui.notifications?.addAll(items as List<NotificationModel?>)
                         }
                     } else {
-                        ui.notifications = items as ArrayList<Any>?
+                        ui.notifications = items as ArrayList<NotificationModel?>?
                     }
                     val adapter = ui.adapter
-                    adapter.setItems(ui.notifications)
+                    adapter.setItems(ui.notifications as List<Any>?)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -347,7 +349,7 @@ class ScreenObserver : ErrorStateObserver {
                         ui.relatedPosts = posts
                     }
                     val adapter = ui.adapter
-                    adapter.setData(ui.relatedPosts)
+                    adapter.setItems(ui.relatedPosts)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -518,15 +520,15 @@ class ScreenObserver : ErrorStateObserver {
                 if (list != null) {
                     ui as StaffReflectionsFragment
                     val activity = ui.requireBaseActivity()
-                    ui.mAdapter = MultiTypeAdapter(activity, ui, list, 18)
-                    val binding = ui.binding!! as FragmentStaffReflectionsBinding
-                    binding.recyclerView.adapter = ui.mAdapter
+                    ui.adapter = MultiTypeAdapter(activity, ui, list as MutableList<Any>, 18)
+                    val binding = ui.binding!! as SwipeRecyclerBinding2
+                    binding.list.adapter = ui.adapter
                 }
             }
             1 -> {
                 super.onUnknownError(list)
                 ui as NewsletterActivity
-                (ui.binding as ActivityNewsletterBinding).recyclerView.adapter =
+                (ui.binding as NewsletterBinding).recyclerView.adapter =
                     NotificationAdapter(9, ui, list)
             }
             3 -> {
@@ -534,8 +536,8 @@ class ScreenObserver : ErrorStateObserver {
                 // An empty or null list shows the state view and hides the list.
                 if (!list.isNullOrEmpty()) {
                     ui as NotTaggedActivity
-                    (ui.binding as ActivityNotTaggedBinding).recyclerView.adapter =
-                        MultiTypeAdapter(12, ui, list)
+                    (ui.binding as RelativeListBinding).recyclerView.adapter =
+                        MultiTypeAdapter(12, ui, list as MutableList<Any>)
 
                     // The title counts only users that are not tagged. For example, 5 users with 2
                     // of them tagged gives "… - #3". The cast throws if any item is not a
@@ -548,8 +550,8 @@ class ScreenObserver : ErrorStateObserver {
                     )
                 } else {
                     ui as NotTaggedActivity
-                    (ui.binding as ActivityNotTaggedBinding).stateHandler.visibility = View.VISIBLE
-                    (ui.binding as ActivityNotTaggedBinding).recyclerView.visibility = View.INVISIBLE
+                    (ui.binding as RelativeListBinding).titleText.visibility = View.VISIBLE
+                    (ui.binding as RelativeListBinding).recyclerView.visibility = View.INVISIBLE
                 }
             }
             4 -> {
@@ -557,11 +559,11 @@ class ScreenObserver : ErrorStateObserver {
                 ui as MelraRioReportsActivity
                 // The injury list is stored even when it is null or empty. Only the layouts shown
                 // depend on whether it has items.
-                ui.injuryList = list
+                ui.injuryList = list as List<InjuryModel>?
                 if (!list.isNullOrEmpty()) {
                     (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsSrl.visibility = View.VISIBLE
                     (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsTvEmpty.visibility = View.GONE
-                    ui.injuryAdapter = MultiTypeAdapter(ui, list, ui, 13)
+                    ui.injuryAdapter = MultiTypeAdapter(ui, list as MutableList<Any>, ui, 13)
                     (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsRv.adapter = ui.injuryAdapter
                     (ui.binding as ActivityMelraRioReportsBinding).melraRioReportsStatusSpn.setSelection(0)
                 } else {
@@ -573,8 +575,8 @@ class ScreenObserver : ErrorStateObserver {
                 super.onUnknownError(list)
                 if (!list.isNullOrEmpty()) {
                     ui as ParentNewsActivity
-                    (ui.binding as ActivityParentNewsBinding).recyclerView.adapter =
-                        MultiTypeAdapter(14, ui, list)
+                    (ui.binding as SwipeRecyclerPanelBinding).list.adapter =
+                        MultiTypeAdapter(14, ui, list as MutableList<Any>)
                 }
             }
             6 -> {
@@ -627,14 +629,14 @@ class ScreenObserver : ErrorStateObserver {
             7 -> {
                 super.onUnknownError(list)
                 ui as ParentTagChildrenActivity
-                ui.adapter.updateItems(list)
+                ui.adapter.updateUsers(list)
             }
             11 -> {
                 super.onUnknownError(list)
                 if (list != null) {
                     ui as PrivateNoteActivity
-                    val notesAdapter = MultiTypeAdapter(15, ui, list)
-                    (ui.binding as ActivityPrivateNoteBinding).notesList.adapter = notesAdapter
+                    val notesAdapter = MultiTypeAdapter(15, ui, list as MutableList<Any>)
+                    (ui.binding as RefreshListBinding2).list.adapter = notesAdapter
                 }
             }
             17 -> {
@@ -709,22 +711,22 @@ class ScreenObserver : ErrorStateObserver {
                     columns,
                     StaggeredGridLayoutManager.VERTICAL
                 )
-                (ui.binding as ActivitySchoolingOnlineBinding).recyclerView.layoutManager =
+                (ui.binding as RelativeSwipeListBinding).recyclerView.layoutManager =
                     mStaggeredGridLayoutManager
-                (ui.binding as ActivitySchoolingOnlineBinding).recyclerView.adapter =
-                    MultiTypeAdapter(22, ui, list)
+                (ui.binding as RelativeSwipeListBinding).recyclerView.adapter =
+                    MultiTypeAdapter(22, ui, list as MutableList<Any>)
             }
             24 -> {
                 super.onUnknownError(list)
                 ui as WelreVanActivity
                 (ui.binding as RefreshListBinding).recyclerView.adapter =
-                    MultiItemAdapter(ui, list)
+                    MultiItemAdapter(ui, list as List<MeetingModel>)
             }
             25 -> {
                 super.onUnknownError(list)
                 if (list != null) {
                     ui as StaffNewsActivity
-                    (ui.binding as ActivityStaffNewsBinding).recyclerView.adapter =
+                    (ui.binding as ConstraintRefreshBinding).recyclerView.adapter =
                         HomePresenter(ui, list, 1)
                 }
             }
@@ -780,7 +782,7 @@ class ScreenObserver : ErrorStateObserver {
                         recyclerView.addItemDecoration(decoration)
                     }
                     (ui.binding as RecyclerBinding).list.adapter =
-                        StaffAdapter(ui, list, true)
+                        StaffAdapter(ui, list as List<UserModel>, true)
                 }
             }
         }
@@ -823,7 +825,7 @@ class ScreenObserver : ErrorStateObserver {
                         ui as UpdateProgramActivity
                         ui.showErrorCode(R.string.program_evaluation_updated)
                         ui.program.programEvaluation =
-                            (ui.binding as ActivityUpdateProgramBinding).edtProgramEvaluation.text.toString()
+                            (ui.binding as DualInputBinding).input1.text.toString()
 
                         // The reflection text is written into one element picked from the
                         // reflection list, and only when that list is not empty.
@@ -832,7 +834,7 @@ class ScreenObserver : ErrorStateObserver {
                                 CollectionHelpers.pickElement(ui.program.programReflection!!)
                             mUserProgramModel.apply {
                                 reflection =
-                                    (ui.binding as ActivityUpdateProgramBinding).edtProgramReflection.text.toString()
+                                    (ui.binding as DualInputBinding).input2.text.toString()
                             }
                         }
                         val finishIntent = Intent().also { iTntent ->
