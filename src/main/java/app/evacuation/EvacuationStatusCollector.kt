@@ -15,8 +15,8 @@ internal suspend fun EvacuationViewModel.collectEvacuationStatus(item: ApiResult
 class EvacuationStatusCollector(
     private val viewModel: EvacuationViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : suspend (ApiResult) -> Unit {
-    override suspend fun invoke(item: ApiResult) {
-        viewModel.collectEvacuationStatus(item)
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(item: Any?) {
+        viewModel.collectEvacuationStatus(item as ApiResult)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
 import app.resources2.StringResources
+import app.result.ResultParams
 import session.UserSession
 import app.ui.binding.MultiLayoutBinding
 import app.ui.util.ViewUtils
@@ -65,20 +66,20 @@ class CentreClickListener : View.OnClickListener {
     private fun handleEditTextSubmission() {
         // The notes field is cast to CustomEditText, so a binding whose edtNotes is another type
         // throws here.
-        val editText = binding!!.edtNotes as CustomEditText
+        val editText = binding!!.thirdView as CustomEditText
 
         // Blank notes never reach the repository; the user only sees a message.
         if (ViewUtils.validateNotEmpty(editText)) {
-            val model = activity!!.viewModel()
+            val model = activity!!.getViewModel()
             val comment = editText.text.toString()
             val accessToken = UserSession.accessToken()
-            model.repository.submitComment(
+            model.repository.streamForm(
                 UserSession.centreId(),
                 UserSession.userId(),
                 accessToken,
                 comment,
                 selectionType
-            ).onEach { model.commentResultCollector(it) }
+            ).onEach { model.commentResultCollector(it as ResultParams) }
                 .launchIn(model.viewModelScope)
         } else {
             activity!!.showMessage(activity.getString(StringResources.you_cannot_submit_a_blank_comment))

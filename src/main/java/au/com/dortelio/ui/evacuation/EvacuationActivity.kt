@@ -75,7 +75,7 @@ class EvacuationActivity : Hilt_EvacuationActivity<EvacuationBinding>(), ItemCli
         // Only child entries open a detail screen; taps on any other user type are ignored.
         if (item.userType == "children") {
             val intent = Intent(this, ChildDetailActivity::class.java)
-            intent.putExtra("intent_child_details", item.childDetails)
+            intent.putExtra("intent_child_details", item.id)
             // Opens the child detail screen in read-only mode, so the evacuation list cannot be
             // used to edit a child.
             intent.putExtra("intent_child_details_view_only", true)
@@ -218,9 +218,9 @@ class EvacuationActivity : Hilt_EvacuationActivity<EvacuationBinding>(), ItemCli
                 if (binding.evacuationSpnReportFor.selectedItem.toString() == getString(StringResources.head_count) && userList != null) {
                     // Example: with users of types children, children and staff, head count shows
                     // only the two children.
-                    adapter.updateItems(userList!!.filter { it.userType == "children" })
+                    adapter.updateItems(userList!!.filter { it.userType == "children" }.toMutableList())
                 } else {
-                    adapter.updateItems(userList)
+                    adapter.updateItems(userList.orEmpty().toMutableList())
                 }
             }
         }
@@ -233,7 +233,7 @@ class EvacuationActivity : Hilt_EvacuationActivity<EvacuationBinding>(), ItemCli
         // forwards results to the view model through EvacuationStatusCollector.
         j3_2.u(
             j3_2.w(
-                viewModel.repository.getEvacuationStatus(
+                viewModel.repository.loadUsers(
                     UserSession.getBranchId(),
                     UserSession.getUserId(),
                     UserSession.getUserToken()
