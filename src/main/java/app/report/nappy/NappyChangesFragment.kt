@@ -45,8 +45,8 @@ class NappyChangesFragment : ScopedHiltFragment(), ItemClickListener {
                 }.time).toString()
                 // Launched in viewModelScope, so each tap starts a new collection that outlives
                 // this click.
-                model.nappyRepository.getNappyChanges(centreId, userId, token, childId, date)
-                    .onEach { model.collectImpl(model.mutableSecondaryUiState, it) }
+                model.reportRepository.fetchCentreToken(centreId, userId, token, childId, date)
+                    .onEach { model.collectImpl(model.secondaryUiState, it) }
                     .launchIn(model.viewModelScope)
             }
 
@@ -98,8 +98,8 @@ class NappyChangesFragment : ScopedHiltFragment(), ItemClickListener {
         val centreId = UserSession.centreId()
         val token = UserSession.authToken()
         // Results collect into mutableUiState, which reaches the uiStateFlow observer.
-        model.usersRepository.getUsers(centreId, userId, token, roomId, true)
-            .onEach { model.collectImpl(model.mutableUiState, it) }
+        model.nappyRepository.fetchRoomState(centreId, userId, token, roomId, true)
+            .onEach { model.collectImpl(model.uiState, it) }
             .launchIn(model.viewModelScope)
     }
 

@@ -2,8 +2,8 @@ package au.com.dortelio.ui.report.nappychanges;
 
 import app.ui.base.ResultStateViewModel;
 
-import data.NappyRepository;
-import data.NappyRequests;
+import app.sync.RoomRepository;
+import app.sync.CentreRequests;
 import app.sync.NotificationRepository;
 
 import flow.MutableSharedFlow;
@@ -13,8 +13,8 @@ import flow.StateFlowFactory;
 import app.model.OptionalParams;
 
 public final class NappyViewModel extends ResultStateViewModel {
-    public final NappyRepository nappyRepository;
-    public final NappyRequests sessionRepository;
+    public final RoomRepository nappyRepository;
+    public final CentreRequests centreRequests;
     public final NotificationRepository reportRepository;
     public final MutableStateFlow uiState;
     public final MutableStateFlow uiStateFlow;
@@ -23,10 +23,10 @@ public final class NappyViewModel extends ResultStateViewModel {
     public final MutableStateFlow secondaryUiState;
     public final MutableStateFlow secondaryUiStateFlow;
 
-    public NappyViewModel(NappyRepository nappyRepository, NappyRequests sessionRepository,
+    public NappyViewModel(RoomRepository nappyRepository, CentreRequests centreRequests,
                           NotificationRepository reportRepository) {
         this.nappyRepository = nappyRepository;
-        this.sessionRepository = sessionRepository;
+        this.centreRequests = centreRequests;
         this.reportRepository = reportRepository;
         this.uiState = StateFlowFactory.mutableStateFlow(new OptionalParams(false, true, null, null, null, 29));
         this.uiStateFlow = this.uiState;
