@@ -105,6 +105,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
     public PopupWindow parentPopup;
     public int page;
     public String filter = "";
+    public String previousFilter = "";
     public String title2 = "";
     public boolean isRefreshing;
     public boolean needsRefresh;
