@@ -91,10 +91,10 @@ class EditorActionHandler(
 					if (actionId == EditorInfo.IME_ACTION_DONE) {
 						// The radio selection is cleared even when the text is empty and nothing
 						// is posted.
-						binding.radioGroup.clearCheck()
+						binding.viewPostRgPoll.clearCheck()
 						val editText = v as EditText
-						if (editText.validateNotEmpty()) notifyPostAction(
-							content = editText.text.trim().toString()
+						if (editText.validateNotEmpty()) PostView.notifyPostAction(
+							this, vote = editText.text.trim().toString()
 						)
 						// Returning true consumes DONE so the default IME behaviour does not run.
 						return true
@@ -109,7 +109,7 @@ class EditorActionHandler(
 					if (actionId == EditorInfo.IME_ACTION_DONE) {
 						val searchCallback = callback
 						if (searchCallback != null) {
-							val text = (mBinding.edtSearch as CustomEditText).text.toString()
+							val text = (binding.extra as CustomEditText).text.toString()
 							// callback must be a SearchCallback; its type selects which screen
 							// handlerTarget is cast to.
 							val handler = searchCallback as SearchCallback
@@ -154,13 +154,13 @@ class EditorActionHandler(
 								// to the repository.
 								4 -> {
 									val fragment = handlerTarget as MenuFragment
-									val viewModel = fragment.viewModel
+									val viewModel = fragment.menuViewModel
 									val userId = UserSession.getUserId()
 									val centreId = UserSession.getCentreId()
 									val token = UserSession.getToken()
 									j3_2.u(
 										j3_2.w(
-											viewModel.repository.search(userId, centreId, token, text),
+											viewModel.menuRepository.fetchEvent(centreId, userId, token, text),
 											MenuFlowCollectorC(viewModel, null)
 										),
 										com.bumptech.glide.e_2.G(viewModel)
