@@ -33,7 +33,6 @@ import app.boarddetails.DispatchClickListener
 import dispatch.DispatcherHolder
 import app.library.download.PreviewFragment
 import popup.PopupMenuBuilder
-import flows.LambdaFlow
 import input.ClearableInput
 import input.InputPanel
 import itemclick.ItemClickListener
@@ -126,16 +125,17 @@ import app.ui.binding.FragmentStaffDiaryBinding
 import app.ui.binding.MenuFragmentBinding
 import app.ui.binding.MultiGridBinding
 import app.ui.binding.MultiViewBinding
-import app.ui.binding.QuasaDexBinding
+import app.ui.binding.ActivityQuasaDexBinding
 import databinding.StaffMeetingDetailsBinding
 import databinding.TagPeopleBinding
 import app.ui.binding.VisitorSignInBinding
 import app.ui.binding.VisitorSignOutBinding
-import databinding.WaitListStep1Binding
+import app.ui.binding.WaitListStep1Binding
 
-import app.sync.CommentSendCoroutine
+import app.sync.commentSendCoroutine
 import app.sync.SignOutRequester
-import app.sync.UpdateAttendance
+import app.sync.updateAttendance
+import kotlinx.coroutines.flow.flow
 
 // type 값에 따라 대상 화면의 클릭 동작을 수행
 class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
@@ -241,7 +241,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
 
         calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_MULTIPLE
 
-        val dates = (activity.binding as QuasaDexBinding).txtDates.text.toString()
+        val dates = (activity.binding as ActivityQuasaDexBinding).notAttendanceTvDate.text.toString()
         // The current text is split on commas, and each part is trimmed and parsed as yyyy-MM-dd
         // with Locale.US. A part that is empty or malformed throws and is skipped, so the
         // previously chosen dates are restored as far as they can be parsed, and bad text never
@@ -422,7 +422,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             val uploader = viewModel.uploader
             j3_2.u(
                 j3_2.w(
-                    LambdaFlow(SignOutRequester(uploader, bitmap!!, alias, visitorId, null)),
+                    SignOutRequester(uploader).signOut(bitmap!!, alias, visitorId),
                     VisitorSignOutHCollector(viewModel, null)
                 ),
                 e_2.G(viewModel)
@@ -547,8 +547,8 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         j3_2.u(
             j3_2.w(
                 j3_2.q(
-                    LambdaFlow(UpdateAttendance(repository, centreId, userId, userName, staffName,
-                        meetingId, attendanceStatus, null)),
+                    flow<Any> { updateAttendance(repository, centreId, userId, userName, staffName,
+                        meetingId, attendanceStatus) },
                     DispatcherHolder.io
                 ),
                 MeetingUpdateCollector(viewModel, null)
@@ -722,8 +722,8 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         j3_2.u(
             j3_2.w(
                 j3_2.q(
-                    LambdaFlow(CommentSendCoroutine(repository, centreId, userId, userName, message,
-                        draftComment, null)),
+                    flow<Any?> { commentSendCoroutine(repository, centreId, userId, userName, message,
+                        draftComment) },
                     DispatcherHolder.io
                 ),
                 CommentCollector(messageViewModel, null)
@@ -751,20 +751,20 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         val waitListStep1Binding = fragment.binding as WaitListStep1Binding
         // The four required fields are checked in screen order, and the first empty one stops the
         // flow.
-        if (!ViewUtils.validateNotEmpty(waitListStep1Binding.waitListStep1EdtFirstName)) return
+        if (!ViewUtils.validateNotEmpty(waitListStep1Binding.edtFirstName)) return
         val binding = fragment.binding as WaitListStep1Binding
-        if (!ViewUtils.validateNotEmpty(binding.waitListStep1EdtSurName)) return
+        if (!ViewUtils.validateNotEmpty(binding.edtSurName)) return
         val binding2 = fragment.binding as WaitListStep1Binding
-        if (!ViewUtils.validateNotEmpty(binding2.waitListStep1EdtPhone)) return
+        if (!ViewUtils.validateNotEmpty(binding2.edtPhone)) return
         val binding3 = fragment.binding as WaitListStep1Binding
-        if (!ViewUtils.validateNotEmpty(binding3.waitListStep1EdtEmail)) return
+        if (!ViewUtils.validateNotEmpty(binding3.edtEmail)) return
 
-        val phone = (fragment.binding as WaitListStep1Binding).waitListStep1EdtPhone.text.toString()
-        val email = (fragment.binding as WaitListStep1Binding).waitListStep1EdtEmail.text.toString()
-        val surname = (fragment.binding as WaitListStep1Binding).waitListStep1EdtSurName.text.toString()
-        val firstName = (fragment.binding as WaitListStep1Binding).waitListStep1EdtFirstName.text.toString()
+        val phone = (fragment.binding as WaitListStep1Binding).edtPhone.text.toString()
+        val email = (fragment.binding as WaitListStep1Binding).edtEmail.text.toString()
+        val surname = (fragment.binding as WaitListStep1Binding).edtSurName.text.toString()
+        val firstName = (fragment.binding as WaitListStep1Binding).edtFirstName.text.toString()
         // The spinner must have a selected item. A null selection throws on toString().
-        val selectedItem = (fragment.binding as WaitListStep1Binding).waitListStep1Spinner.selectedItem.toString()
+        val selectedItem = (fragment.binding as WaitListStep1Binding).spnRelationship.selectedItem.toString()
 
         val waitListModel = WaitListModel.copyWith(
             WaitListModel(), phone, email, surname, firstName, selectedItem,
