@@ -22,6 +22,7 @@ import au.com.dortelio.ui.qip.QIPActivity
 import au.com.dortelio.ui.reenrolments.WelteRexActivity
 import au.com.dortelio.ui.melnonex.MelnoNexActivity
 import app.ui.binding.MenuFragmentBinding
+import documents.SearchCallback
 import listeners.ItemClickListener
 import menu.BaseMenuFragment
 import menu.MenuAdapter
@@ -35,12 +36,21 @@ import app.ui.util.PrefDefaults
 import app.ui.util.ViewUtils
 import views.ViewFinder
 import java.util.Calendar
+import androidx.lifecycle.viewModelScope
+import app.sync.HomeMenuBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import menu.MenuFlowCollectorC
 
 class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener {
 
     private val trackViewModel: TrackViewModel by viewModels()
 
-    private val menuViewModel: MenuViewModel by viewModels()
+    val menuViewModel: MenuViewModel by viewModels()
 
     var menuAdapter: MenuAdapter? = null
 
@@ -68,8 +78,8 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
             btnCollapse.setOnClickListener {
                 binding.btnCollapse.isSelected = !binding.btnCollapse.isSelected
             }
-            // Parents see the centre name. Staff get the top bar and a child search that filters
-            // the adapter, and a null adapter simply ignores the query.
+            // Parents see the centre name. Staff get the top bar and a child search, which the
+            // search view's DONE action sends to the menu repository (SearchCallback type 4).
             if (ViewUtils.isParentUser()) {
                 tvParentName.visibility = View.VISIBLE
                 tvParentName.text = ViewUtils.preferences?.getString("pref_centre_name", "") ?: ""
@@ -78,7 +88,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                 vTopStaff.visibility = View.VISIBLE
                 searchView.visibility = View.VISIBLE
                 searchView.setSearchHint(getString(StringResources.search_child))
-                searchView.setCallback { query -> menuAdapter?.filter(query) }
+                searchView.setCallback(SearchCallback(4, this@MenuFragment))
             }
         }
     }
@@ -91,7 +101,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
             menuViewModel.fetchMenu(
                 userId = UserSession.getUserId(),
                 centreId = UserSession.getCentreId(),
-                role = UserSession.getUserType()
+                token = UserSession.getToken()
             )
         } else {
             // Builds the combined "news/newsletters" label from two localized strings, for example
@@ -126,7 +136,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                 ) ?: false,
                 userId = UserSession.getUserId(),
                 centreId = UserSession.getCentreId(),
-                role = UserSession.getUserType(),
+                token = UserSession.getToken(),
                 hideSubsidyCalculator = ViewUtils.preferences?.getBoolean(
                     "PREF_CONFIG_HIDE_SUBSIDY_CALCULATOR",
                     false
@@ -197,11 +207,11 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                     // strings, so it depends on getDisplayTitle returning exactly these resource
                     // texts.
                     if (docTitle == getString(StringResources.ccs_calculator)) {
-                        NavigationHelper.openPdfOrCustomTab(baseActivity, item.linkUrl, docTitle)
+                        NavigationHelper.openPdfOrCustomTab(baseActivity, item.document, docTitle)
                     } else if (docTitle == getString(StringResources.statement_invoices)) {
                         startActivity(Intent(baseActivity, MelnoNexActivity::class.java))
                     } else {
-                        NavigationHelper.openWebView(baseActivity, item.linkUrl, docTitle, null, false)
+                        NavigationHelper.openWebView(baseActivity, item.document, docTitle, null, false)
                     }
                 } else {
                     when {
@@ -294,7 +304,7 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                 menuList
             )
             binding.recyclerView.adapter = menuAdapter
-            menuAdapter?.resetSelection()
+            menuAdapter?.resetGroups()
             menuAdapter?.refreshItems()
         } else {
             // Assigning filteredItems directly means a later search filter starts from the newly
@@ -317,4 +327,34 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
     companion object {
         const val DEFAULT_POSITION = 0
     }
+}
+
+/** Loads the staff menu (the rooms with their children) into menuState. */
+fun MenuViewModel.fetchMenu(userId: String, centreId: String, token: String) {
+    dataSource.requestByType(centreId, userId, token)
+        .onEach(MenuFlowCollectorC(this, null))
+        .launchIn(viewModelScope)
+}
+
+/** Builds the parent menu from the centre's feature flags (HomeMenuBuilder) into menuState. */
+fun MenuViewModel.getMenuItems(
+    loyaltyProgram: Boolean, excursionFeatureEnabled: Boolean, isFormBuilderEnabled: Boolean,
+    curriculumProgram: Boolean, dailyDiaryEnable: Boolean, hideInvoices: Boolean,
+    userId: String, centreId: String, token: String,
+    hideSubsidyCalculator: Boolean, hideParentingNews: Boolean, englishTitleFb: String,
+    welteRex: Boolean, reEnrolText: String, rosteringEnable: Boolean, rosterForParents: Boolean,
+    facebookUrl: String,
+) {
+    flow<Any> {
+        coroutineScope {
+            HomeMenuBuilder(
+                loyaltyProgram, excursionFeatureEnabled, isFormBuilderEnabled, curriculumProgram,
+                dailyDiaryEnable, hideInvoices, centreId, userId, token, hideSubsidyCalculator,
+                hideParentingNews, englishTitleFb, welteRex, reEnrolText, rosteringEnable,
+                rosterForParents, facebookUrl, this@flow, sessionStore
+            )(this)
+        }
+    }.flowOn(Dispatchers.IO)
+        .onEach(MenuFlowCollectorC(this, null))
+        .launchIn(viewModelScope)
 }
