@@ -250,7 +250,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
 
         for (part in parts) {
             try {
-                (calendarBinding.chipItem as MaterialCalendarView).setDateSelected(
+                (calendarBinding.checkBox as MaterialCalendarView).setDateSelected(
                     CalendarDay.from(LocalDate.parse(part.trim(),
                         DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US))),
                     true)
@@ -628,7 +628,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             // receives those lists.
             val copySelect = roomModel.clone() as RoomModel
             val dialogBinding7 = activity.dialogBinding
-            val chip = ChoiceBinding.inflateChip(layoutInflater, dialogBinding7.iconView as ChipGroup).chipItem as Chip
+            val chip = ChoiceBinding.inflateChip(layoutInflater, dialogBinding7.iconView as ChipGroup).checkBox as Chip
             // A generated id keeps each chip's id unique within its ChipGroup.
             chip.id = View.generateViewId()
             chip.text = copySelect.roomName
@@ -647,7 +647,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         for (childTagModel in tags) {
             val copySelect = childTagModel.clone() as ChildTagModel
             val dialogBinding10 = activity.dialogBinding
-            val chip = ChoiceBinding.inflateChip(layoutInflater, dialogBinding10.labelView as ChipGroup).chipItem as Chip
+            val chip = ChoiceBinding.inflateChip(layoutInflater, dialogBinding10.labelView as ChipGroup).checkBox as Chip
             chip.id = View.generateViewId()
             chip.text = copySelect.tagName
             chip.tag = copySelect
@@ -735,8 +735,8 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
     // SearchView — 검색어 지우기
     private fun handleType24(view: View) {
         val searchView = target as SearchView
-        (searchView.mBinding.extra as CustomEditText).setText("")
-        (searchView.mBinding.content as ImageView).visibility = View.INVISIBLE
+        (searchView.binding.extra as CustomEditText).setText("")
+        (searchView.binding.content as ImageView).visibility = View.INVISIBLE
         val callback = searchView.callback
         // The clear callback is optional. When it is present, it must be a SearchCallback or
         // the cast fails.
