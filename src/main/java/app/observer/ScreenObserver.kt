@@ -58,6 +58,7 @@ import au.com.dortelio.domain.model.ConfigModel
 import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.domain.model.MeetingModel
 import au.com.dortelio.domain.model.NotificationModel
+import au.com.dortelio.domain.model.ProgramModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.menu.MenuFragment
@@ -546,7 +547,7 @@ class ScreenObserver : ErrorStateObserver {
                         Locale.US,
                         "%s - #%s",
                         ui.getString(R.string.not_tagged),
-                        list.filter { !(it as UserModel).isTagged }.size
+                        list.filter { !(it as UserModel).hasTag }.size
                     )
                 } else {
                     ui as NotTaggedActivity
@@ -586,7 +587,7 @@ class ScreenObserver : ErrorStateObserver {
                     // list is set as att. This model becomes the "user" argument of the graph's
                     // start destination.
                     val mUserAttendance = UserModel().copy(
-                        profileDocument = ThemeDefaults.style(),
+                        profileDocument = ThemeDefaults.DEFAULT_STYLE,
                         room = UserSession.getDisplayName(),
                         id = UserSession.getUserId(),
                         att = list
@@ -737,7 +738,7 @@ class ScreenObserver : ErrorStateObserver {
                 // element type only fails later, when an element is read.
                 ui.userList = list as MutableList<UserModel>
                 (ui.binding as RecyclerListBinding2).list.adapter =
-                    MultiTypeAdapter(ui, ui, ui.userList, 24)
+                    MultiTypeAdapter(ui, ui, ui.userList as MutableList<Any>, 24)
             }
             27 -> {
                 super.onUnknownError(list)
@@ -831,7 +832,7 @@ class ScreenObserver : ErrorStateObserver {
                         // reflection list, and only when that list is not empty.
                         if (!ui.program.programReflection.isNullOrEmpty()) {
                             val mUserProgramModel =
-                                CollectionHelpers.pickElement(ui.program.programReflection!!)
+                                CollectionHelpers.pickElement(ui.program.programReflection!!) as ProgramModel
                             mUserProgramModel.apply {
                                 reflection =
                                     (ui.binding as DualInputBinding).input2.text.toString()
