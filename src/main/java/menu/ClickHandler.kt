@@ -289,13 +289,13 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 if (PermissionHelper.checkPermission(activity, permission) != 0) {
                     // Only the first permission that is not granted triggers the launcher. The
                     // click then ends, so the download does not start on this click.
-                    fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+                    fragment.resultLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                     return
                 }
             }
         }
-        val viewModel = (fragment.downloadViewModel.value as DownloadViewModel)
-        val urls = listOf(fragment.fileUrl)
+        val viewModel = (fragment.viewModel.value as DownloadViewModel)
+        val urls = listOf(fragment.url)
         e_2.G(viewModel).launch { loadDownloads(viewModel, urls) }
     }
 
