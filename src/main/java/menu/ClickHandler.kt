@@ -501,7 +501,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
     // StaffDiaryActivity (ViewPager 탭에 따라 filter 메뉴 리소스 교체)
     private fun handleType15(view: View) {
         val activity = target as StaffDiaryActivity
-        val popupMenu = PopupMenu(activity, (activity.binding as FragmentStaffDiaryBinding).btnFilter,
+        val popupMenu = PopupMenu(activity, (activity.binding as FragmentStaffDiaryBinding).llFilter,
             0, 0, ResourceIds.Custom_Popup_Background)
         popupMenu.setOnMenuItemClickListener(OptionMenuClickListener(4, activity))
         // The second page of the ViewPager (index 1) uses the task filter menu. Every other page
@@ -565,7 +565,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         if (!fragment.requireArguments().getBoolean("INTENT_FROM_STAFF_LIST")) {
             fragment.requireActivity().finish()
         } else {
-            fragment.z0(false, false)
+            fragment.dismiss()
         }
     }
 
@@ -573,9 +573,9 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
     private fun handleType19(view: View) {
         val activity = target as SunscreenDetailActivity
         // The display mode cycles through 0, 1 and 2. For example, 2 becomes (2 + 1) % 3 = 0.
-        activity.displayMode = (activity.displayMode + 1) % 3
+        activity.sortMode = (activity.sortMode + 1) % 3
         val adapter = activity.adapter
-        activity.showItems(adapter.items)
+        activity.setupAdapter(adapter.items)
     }
 
     // PriviTixActivity — 반/태그 필터 팝업 열기/닫기
@@ -766,7 +766,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         // The spinner must have a selected item. A null selection throws on toString().
         val selectedItem = (fragment.binding as WaitListStep1Binding).spnRelationship.selectedItem.toString()
 
-        val waitListModel = WaitListModel.copyWith(
+        val waitListModel = WaitListModel.copy(
             WaitListModel(), phone, email, surname, firstName, selectedItem,
             null, null, null, null, null, null, null, null, null, null, null, 262019
         )
@@ -786,8 +786,8 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         val waitListModel = fragment.requireArguments()
             .getParcelable<Parcelable>("waitlist_entity") as? WaitListModel ?: return
 
-        val notes = (fragment.binding as ClickEditBinding).edtNotes.text.toString()
-        val updatedModel = WaitListModel.copyWith(
+        val notes = (fragment.binding as ClickEditBinding).input.text.toString()
+        val updatedModel = WaitListModel.copy(
             waitListModel, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, notes.trim(), 131071
         )
