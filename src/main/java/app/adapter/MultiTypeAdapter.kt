@@ -102,7 +102,7 @@ import views.ViewFinder
  * in onCreateViewHolder and the binding in onBindViewHolder, so every item must be of the model
  * class that branch casts to. Any value outside 0 to 24 falls through to the sunscreen detail row.
  */
-class MultiTypeAdapter : BaseAdapter {
+class MultiTypeAdapter : BaseAdapter<Any> {
 
     val viewType: Int
     val context: Context
@@ -146,7 +146,7 @@ class MultiTypeAdapter : BaseAdapter {
         itemListener = context as ItemClickListener
     }
 
-    constructor(activity: BaseActivity, itemListener: ItemClickListener, items: MutableList<out Any>, viewType: Int) : super() {
+    constructor(activity: BaseActivity<*>, itemListener: ItemClickListener, items: MutableList<out Any>, viewType: Int) : super() {
         this.viewType = viewType
         this.context = activity
         setItems(items)
@@ -173,14 +173,14 @@ class MultiTypeAdapter : BaseAdapter {
                 val item = items[position] as UserModel
 
                 viewHolder.nameText.text = item.name
-                viewHolder.relationshipText.text = item.relationship
+                viewHolder.relationshipText.text = item.relation
                 val phone = item.phone
                 // Each phone number is added only when it is non-empty, and the separator is only
                 // inserted when both are present.
                 var contact = if (phone.isNotEmpty()) {
                     context.getString(StringResources.phone) + ": " + phone
                 } else ""
-                val workPhone = item.workPhone
+                val workPhone = item.work
                 if (workPhone.isNotEmpty()) {
                     if (contact.isNotEmpty()) {
                         // The tablet layout is inflated only to test whether its tablet-only view
@@ -246,7 +246,7 @@ class MultiTypeAdapter : BaseAdapter {
                 }
 
                 val allergies = user.allergies
-                val severe = user.severe
+                val severe = user.severeAllergies
 
                 // An empty allergy or severe text hides both the value and its title.
                 allergies.takeIf { text -> text.isEmpty() }?.let {
@@ -269,7 +269,7 @@ class MultiTypeAdapter : BaseAdapter {
 
                 ViewUtils.loadImage(
                     context,
-                    viewHolder.tvAvatar,
+                    viewHolder.imvAvatar,
                     user.photoUrl,
                     "children",
                     false
@@ -284,39 +284,39 @@ class MultiTypeAdapter : BaseAdapter {
                     if (user.isHeader) {
                         layout.visibility = View.GONE
                         avatarImage.visibility = View.GONE
-                        tvHeader.visibility = View.VISIBLE
-                        tvHeader.text = user.name
+                        headerText.visibility = View.VISIBLE
+                        headerText.text = user.name
                     } else {
                         var name = user.name
                         // The name and photo come from fields specific to each person type. An
                         // unknown type shows a blank name, and its avatar is left as it was.
-                        when (user.type) {
+                        when (user.userType) {
                             "visitor" -> {
-                                tvStatus.visibility = View.GONE
+                                statusText.visibility = View.GONE
                                 ViewUtils.loadImagePlaceholder(context, avatarImage, user.visitorPhotoUrl, 1)
                             }
 
                             "children" -> {
-                                tvStatus.visibility = View.GONE
-                                ViewUtils.loadImage(context, avatarImage, user.childPhotoUrl, user.type, false)
+                                statusText.visibility = View.GONE
+                                ViewUtils.loadImage(context, avatarImage, user.childPhotoUrl, user.userType, false)
                                 name = user.childName
                             }
 
                             "staff" -> {
-                                tvStatus.visibility = View.VISIBLE
-                                tvStatus.text = user.staffRole
-                                ViewUtils.loadImage(context, avatarImage, user.avatarUrl, user.type, false)
+                                statusText.visibility = View.VISIBLE
+                                statusText.text = user.staffRole
+                                ViewUtils.loadImage(context, avatarImage, user.avatarUrl, user.userType, false)
                                 name = user.staffName
                             }
 
                             else -> name = ""
                         }
 
-                        tvName.text = name
-                        tvHeader.visibility = View.GONE
+                        nameText.text = name
+                        headerText.visibility = View.GONE
                         layout.visibility = View.VISIBLE
                         avatarImage.visibility = View.VISIBLE
-                        checkbox.isChecked = user.selected
+                        checkBox.isChecked = user.selected
                     }
                 }
             }
@@ -373,23 +373,23 @@ class MultiTypeAdapter : BaseAdapter {
                 val item = items[position] as UserModel
                 // header starts as the header view. For normal rows it is switched to the name
                 // view, so the final text assignment serves both kinds of row.
-                var header: CustomTextView = viewHolder.tvHeader
+                var header: CustomTextView = viewHolder.header
                 val text = item.text
                 if (item.isHeader) {
-                    viewHolder.llInfo.visibility = View.GONE
+                    viewHolder.infoLayout.visibility = View.GONE
                     header.visibility = View.VISIBLE
                 } else {
                     header.visibility = View.GONE
-                    viewHolder.llInfo.visibility = View.VISIBLE
-                    header = viewHolder.textName
+                    viewHolder.infoLayout.visibility = View.VISIBLE
+                    header = viewHolder.name
                     // Unselected rows show the child's name and photo, then return early, so
                     // item.text is only written for header rows and selected rows.
                     if (!item.selected) {
-                        viewHolder.textType.visibility = View.GONE
+                        viewHolder.type.visibility = View.GONE
                         header.text = item.childName
                         ViewUtils.loadImage(
                             context,
-                            viewHolder.imvAvatar,
+                            viewHolder.avatar,
                             item.childPhotoUrl,
                             "children",
                             false
@@ -458,7 +458,7 @@ class MultiTypeAdapter : BaseAdapter {
                 val likes = library.likes?.size ?: 0
                 viewHolder.likes.apply {
                     text = String.format("%s", likes)
-                    containsCurrentUserId(library.likes).let {
+                    containsCurrentUserId(library.likes as List<LibraryModel>?).let {
                         setCompoundDrawablesWithIntrinsicBounds(if (it) DrawableIds.ic_action_liked else DrawableIds.ic_action_like_border, 0, 0, 0)
                     }
                 }
@@ -474,7 +474,7 @@ class MultiTypeAdapter : BaseAdapter {
                 viewHolder.llInfo.visibility = View.VISIBLE
                 viewHolder.llRoyalty.visibility = View.GONE
 
-                viewHolder.root.visibility = View.GONE
+                viewHolder.layoutCurriculum.visibility = View.GONE
                 viewHolder.imvAvatar.visibility = View.VISIBLE
 
                 with(viewHolder) {
@@ -485,7 +485,7 @@ class MultiTypeAdapter : BaseAdapter {
                     imvAllergies.visibility = if (user.hasAllergies) View.VISIBLE else View.GONE
 
                     imvSevere.apply {
-                        visibility = if (user.severe.isEmpty()) View.GONE else View.VISIBLE
+                        visibility = if (user.severeAllergies.isEmpty()) View.GONE else View.VISIBLE
                     }
 
                     imvMedication.apply {
@@ -519,7 +519,7 @@ class MultiTypeAdapter : BaseAdapter {
                     to = context.getString(StringResources.total_hours)
                 }
 
-                holder.tvName.text = item.staffName
+                holder.name.text = item.staffName
                 // Empty, zero or "0h 0m" values, and anything that sorts below "0" as a string,
                 // are shown as "-".
                 val fromInOut = item.fromInOut.takeIf {
@@ -568,8 +568,8 @@ class MultiTypeAdapter : BaseAdapter {
                 // Times are cut to their first five characters, the "HH:mm" part, so the check-out
                 // time is always the last five characters of inOut. The red span further down
                 // relies on that.
-                val inT = if (item.inTime.isEmpty()) "" else item.inTime.take(5)
-                val out = if (item.outTime.isEmpty()) "" else item.outTime.take(5)
+                val inT = if (item.checkInTime.isEmpty()) "" else item.checkInTime.take(5)
+                val out = if (item.checkOutTime.isEmpty()) "" else item.checkOutTime.take(5)
                 holder.inOut.text = String.format("%s%s - %s", io, inT, out)
 
                 // dayOfWeek must have at least three characters, or substring throws.
@@ -587,17 +587,17 @@ class MultiTypeAdapter : BaseAdapter {
                     note.visibility = View.VISIBLE
                     note.text = item.leaveType
                 } else if (item.rosterIn.isNotEmpty()) {
-                    if (item.inTime.isEmpty()) {
+                    if (item.checkInTime.isEmpty()) {
                         note.visibility = View.VISIBLE
                         note.setText(StringResources.did_not_check_in)
                     } else {
                         val tf = SimpleDateFormat("HH:mm", Locale.US)
-                        if (item.outTime.isEmpty()) {
+                        if (item.checkOutTime.isEmpty()) {
                             // A missing check-out is flagged only once the current time is past
                             // the rostered end on dateVal. dateVal and rosterOut must combine into
                             // "yyyy-MM-dd HH:mm".
                             val ct = Date().compareTo(
-                                SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(String.format("%s %s", item.dateVal, item.rosterOut))
+                                SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(String.format("%s %s", item.reportDate, item.rosterOut))
                             )
                             if (ct > 0) {
                                 note.visibility = View.VISIBLE
@@ -605,7 +605,7 @@ class MultiTypeAdapter : BaseAdapter {
                             }
                         } else {
                             // an early check-out colours the check-out time red
-                            if ((tf.parse(item.outTime) ?: Date(0)) < tf.parse(item.rosterOut)) {
+                            if ((tf.parse(item.checkOutTime) ?: Date(0)) < tf.parse(item.rosterOut)) {
                                 // Colours the last five characters, the check-out time, because of
                                 // the "%s%s - %s" layout built above.
                                 val span = SpannableString(holder.inOut.text)
@@ -621,7 +621,7 @@ class MultiTypeAdapter : BaseAdapter {
 
                         // The late check runs after the check-out checks and overwrites "did not
                         // check out" in the same note view.
-                        if ((tf.parse(item.inTime) ?: Date(0)) > tf.parse(item.rosterIn)) {
+                        if ((tf.parse(item.checkInTime) ?: Date(0)) > tf.parse(item.rosterIn)) {
                             note.visibility = View.VISIBLE
                             note.setText(StringResources.late)
                         }
@@ -758,12 +758,12 @@ class MultiTypeAdapter : BaseAdapter {
             16 -> {
                 val viewHolder = holder as ItemListingViewHolder
                 val listingModel = items[position] as PublicModeListModel
-                viewHolder.tvImageTxt?.let {
+                viewHolder.itemTextView?.let {
                     // A title resource of 0 or less means the tile has no label text.
-                    it.text = if (listingModel.title > 0) context.getString(listingModel.title) else ""
+                    it.text = if (listingModel.nameResId > 0) context.getString(listingModel.nameResId) else ""
                 }
 
-                viewHolder.imgItem.setImageResource(listingModel.image)
+                viewHolder.itemListingImage.setImageResource(listingModel.drawableId)
             }
 
             17 -> {
@@ -822,18 +822,18 @@ class MultiTypeAdapter : BaseAdapter {
                 val user = items[position] as UserModel
 
                 if (user.isHeader) {
-                    viewHolder.layout.visibility = View.GONE
-                    viewHolder.tvHeader.visibility = View.VISIBLE
-                    viewHolder.tvHeader.text = user.text
+                    viewHolder.detailLayout.visibility = View.GONE
+                    viewHolder.headerView.visibility = View.VISIBLE
+                    viewHolder.headerView.text = user.text
                 } else {
-                    viewHolder.tvName.text = user.name
-                    viewHolder.tvHeader.visibility = View.GONE
-                    viewHolder.layout.visibility = View.VISIBLE
+                    viewHolder.nameView.text = user.name
+                    viewHolder.headerView.visibility = View.GONE
+                    viewHolder.detailLayout.visibility = View.VISIBLE
 
-                    viewHolder.tvType.text = user.comment
-                    ViewUtils.loadImage(context, viewHolder.imvAvatar, user.photoUrl, "children", false)
+                    viewHolder.nappyView.text = user.comment
+                    ViewUtils.loadImage(context, viewHolder.avatarView, user.photoUrl, "children", false)
 
-                    viewHolder.imvCream.visibility = if (user.hasCream) View.VISIBLE else View.GONE
+                    viewHolder.creamView.visibility = if (user.hasCream) View.VISIBLE else View.GONE
 
                     // An unknown nappy type gives 0, which hides the type icon.
                     val type = when (user.nappyType) {
@@ -843,7 +843,7 @@ class MultiTypeAdapter : BaseAdapter {
                         else -> 0
                     }
 
-                    viewHolder.imvType.apply {
+                    viewHolder.typeView.apply {
                         if (type != 0) {
                             visibility = View.VISIBLE
                             setImageResource(type)
@@ -1143,11 +1143,11 @@ class MultiTypeAdapter : BaseAdapter {
                                     val type = ViewFinder.findChildViewById(id, itemView) as CustomClickTextView?
                                     if (type != null) {
                                         val viewHolder = TimelineInfoViewHolder(itemView as RelativeLayout)
-                                        viewHolder.imvAvatar = avatar
-                                        viewHolder.textName = name
-                                        viewHolder.textType = type
-                                        viewHolder.llInfo = layout
-                                        viewHolder.tvHeader = header
+                                        viewHolder.avatar = avatar
+                                        viewHolder.name = name
+                                        viewHolder.type = type
+                                        viewHolder.infoLayout = layout
+                                        viewHolder.header = header
                                         return viewHolder
                                     }
                                 }
@@ -1258,7 +1258,7 @@ class MultiTypeAdapter : BaseAdapter {
             }
 
             9 -> {
-                MenuItemViewHolder(this, MenuItemBinding.inflateMenu(LayoutInflater.from(parent.context), parent))
+                MenuItemViewHolder(this, MenuItemBinding.inflateMenu(LayoutInflater.from(parent.context), parent as RecyclerView))
             }
 
             10 -> {
@@ -1631,7 +1631,7 @@ class MultiTypeAdapter : BaseAdapter {
                         id = ViewIds.item_staff_tv_name
                         val name = ViewFinder.findChildViewById(id, itemView) as CustomClickTextView?
                         if (name != null) {
-                            return StaffViewHolder(this, MultiViewBinding(layout, avatar, layout, jobTitle, name, 20))
+                            return StaffViewHolder(this, MultiViewBinding(layout, avatar, layout, jobTitle, name as View, 20))
                         }
                     }
                 }

@@ -241,7 +241,7 @@ class ResultCallback : ErrorStateObserver {
         owner = fragment
     }
 
-    constructor(fragment: GalleryFragment) : super(fragment) {
+    internal constructor(fragment: GalleryFragment) : super(fragment) {
         key = 17
         owner = fragment
     }
@@ -374,7 +374,7 @@ class ResultCallback : ErrorStateObserver {
                     contactActivity.finish()
                     return
                 }
-                with(contactActivity.getBinding() as ContactBinding) {
+                with(contactActivity.binding as ContactBinding) {
                     tvParentContactNumber.setText(model.parentContactNumber)
                     tvEmergencyContactNumber.setText(model.emergencyContactNumber)
                     var phoneNumber = model.phoneNumber
@@ -449,7 +449,7 @@ class ResultCallback : ErrorStateObserver {
                 val item = result.rooms
                 val tagRoomAdapter = TagRoomAdapter(LayoutIds.item_spn_daily, editMediaActivity, item)
                 tagRoomAdapter.setTextColor = ColorIds.colorPrimary
-                with(editMediaActivity.getBinding() as EditMediaBinding) {
+                with(editMediaActivity.binding as EditMediaBinding) {
                     with(roomSpinner) {
                         adapter = tagRoomAdapter
                         background.tint(
@@ -525,7 +525,7 @@ class ResultCallback : ErrorStateObserver {
                         // toolbar action.
                         if (this.completed != "true") {
                             injuryDetailFragment.binding.ivCamera.visibility = View.VISIBLE
-                            (injuryDetailFragment.requireBaseActivity().getToolbarBinding().rightButton as AppCompatImageButton)
+                            (injuryDetailFragment.requireBaseActivity().toolbarBinding.rightButton as AppCompatImageButton)
                                 .visibility = View.VISIBLE
                             injuryDetailFragment.updateSignatureState()
                         }
@@ -554,15 +554,15 @@ class ResultCallback : ErrorStateObserver {
                     // The offset advances by the page size, e.g. 0 then 20 after a 20-item page,
                     // before the list is merged or replaced.
                     medicationListActivity.offset += itemList.size
-                    with(medicationListActivity.getBinding() as ActivityMedicationListBinding) {
+                    with(medicationListActivity.binding as ActivityMedicationListBinding) {
                         medicationListSrl.isRefreshing = false
                         // A load-more page is appended to the held list; otherwise the list and
                         // adapter are replaced, which drops earlier pages.
                         if (result.loadMore) {
-                            medicationListActivity.medications.addAll(itemList)
+                            medicationListActivity.medications.addAll(itemList as List<MedicationModel>)
                             medicationListActivity.adapter?.let {
                                 it.updateItems(medicationListActivity.medications)
-                                it.notifyDataChanged()
+                                it.notifyDataSetChanged()
                             }
                         } else {
                             // Assumes the result list is an ArrayList; another List type makes
@@ -573,7 +573,7 @@ class ResultCallback : ErrorStateObserver {
                         }
                     }
                 } else {
-                    (medicationListActivity.getBinding() as ActivityMedicationListBinding).medicationListSrl.isRefreshing = false
+                    (medicationListActivity.binding as ActivityMedicationListBinding).medicationListSrl.isRefreshing = false
                 }
             }
         }
@@ -591,14 +591,14 @@ class ResultCallback : ErrorStateObserver {
                 if (data == null) return
                 val boardActivity = owner as ListBoardActivity
 
-                with(boardActivity.getBinding() as SwipeRecyclerBinding) {
+                with(boardActivity.binding as SwipeRecyclerBinding) {
                     recyclerView.adapter = BoardAdapter(boardActivity, data, 0)
                 }
             }
             2 -> {
                 super.onUnknownError(data)
                 val marketListingActivity = owner as MarketListingActivity
-                with(marketListingActivity.getBinding() as ActivityBuySwapSellBinding) {
+                with(marketListingActivity.binding as ActivityBuySwapSellBinding) {
                     swipeRefresh.isRefreshing = false
                     // The refresh spinner is stopped before the null check so a failed load never
                     // leaves it spinning.
@@ -648,7 +648,7 @@ class ResultCallback : ErrorStateObserver {
 
                         val filterText = fragment.binding.typeFilter.text.toString()
 
-                        fragment.binding.checklistRecyclerView.adapter = MultiItemAdapter(fragment, sortedData, filterText)
+                        fragment.binding.checklistRecyclerView.adapter = MultiItemAdapter(fragment, sortedData as List<CheckListModel>, filterText)
                     } else {
                         // Accessing the lazily created view model initialises it.
                         fragment.viewModel
@@ -715,7 +715,7 @@ class ResultCallback : ErrorStateObserver {
                     val childName = documentActivity.intent.getStringExtra("intent_injury_child_name")
                     val format = documentActivity.getString(StringResources.no_document_for_child)
                     val message = String.format(format, childName)
-                    with(documentActivity.getBinding() as ActivityChildDocumentBinding) {
+                    with(documentActivity.binding as ActivityChildDocumentBinding) {
                         tvEmpty.text = message
                         tvEmpty.visibility = View.VISIBLE
                         recyclerView.visibility = View.GONE
@@ -725,7 +725,7 @@ class ResultCallback : ErrorStateObserver {
                     documentActivity.hideLoading()
                 } else {
                     val documentActivity = owner as ChildDocumentActivity
-                    with(documentActivity.getBinding() as ActivityChildDocumentBinding) {
+                    with(documentActivity.binding as ActivityChildDocumentBinding) {
                         tvEmpty.visibility = View.GONE
                         recyclerView.visibility = View.VISIBLE
                         recyclerView.adapter = NotificationAdapter(1, documentActivity, data)
@@ -741,7 +741,7 @@ class ResultCallback : ErrorStateObserver {
                 }
 
                 val garnoToActivity = owner as GarnoToActivity
-                with(garnoToActivity.getBinding() as ChildGoalBinding) {
+                with(garnoToActivity.binding as ChildGoalBinding) {
                     viewPager.adapter = ContentPagerAdapter(
                         garnoToActivity.supportFragmentManager,
                         garnoToActivity.lifecycle,
@@ -762,20 +762,20 @@ class ResultCallback : ErrorStateObserver {
                 val isEditable = userType.isNotEmpty() && !userType.equals("parent", true) && !programMode
                 val isForUpload = curriculumActivity.isForUpload
                 curriculumActivity.adapter = CurriculumAdapter(curriculumActivity, data, isEditable, isForUpload, programMode)
-                (curriculumActivity.getBinding() as ListBinding3).recyclerView.adapter = curriculumActivity.adapter
+                (curriculumActivity.binding as ListBinding3).recyclerView.adapter = curriculumActivity.adapter
             }
             9 -> {
                 super.onUnknownError(data)
                 if (data.isNullOrEmpty()) {
                     with(owner as BranoTorActivity) {
-                        with(getBinding() as BranoTorBinding) {
+                        with(binding as BranoTorBinding) {
                             emptyText.visibility = View.VISIBLE
                             recyclerView.visibility = View.GONE
                         }
                     }
                 } else {
                     val branoTorActivity = owner as BranoTorActivity
-                    with(branoTorActivity.getBinding() as BranoTorBinding) {
+                    with(branoTorActivity.binding as BranoTorBinding) {
                         emptyText.visibility = View.GONE
                         recyclerView.visibility = View.VISIBLE
                         recyclerView.adapter = NotificationAdapter(branoTorActivity, data)
@@ -793,7 +793,7 @@ class ResultCallback : ErrorStateObserver {
                 super.onUnknownError(data)
                 val formListActivity = owner as FormListActivity
                 val formAdapter = NotificationAdapter(4, formListActivity, data)
-                (formListActivity.getBinding() as RecyclerPanelBinding2).rcvForm.adapter = formAdapter
+                (formListActivity.binding as RecyclerPanelBinding2).rcvForm.adapter = formAdapter
             }
             17 -> {
                 super.onUnknownError(data)
@@ -803,23 +803,23 @@ class ResultCallback : ErrorStateObserver {
                 galleryFragment.binding.srlGallery.visibility = View.GONE
                 if (data == null) return
                 // New items are appended, never replaced, so this branch serves paging.
-                galleryFragment.mediaItems.addAll(data)
+                galleryFragment.mediaItems.addAll(data as List<Any>)
                 with(galleryFragment) {
                     adapter.updateItems(mediaItems)
-                    adapter.notifyDataChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
             20 -> {
                 super.onUnknownError(data)
                 val elteRexActivity = owner as ElteRexActivity
-                with(elteRexActivity.getBinding() as HazardLogBinding) {
-                    recyclerView.adapter = MultiTypeAdapter(5, elteRexActivity, data)
+                with(elteRexActivity.binding as HazardLogBinding) {
+                    recyclerView.adapter = MultiTypeAdapter(5, elteRexActivity, data as MutableList<Any>)
                 }
             }
             21 -> {
                 super.onUnknownError(data)
                 (owner as AlriLiaActivity).let {
-                    with(it.getBinding() as SimpleListBinding) {
+                    with(it.binding as SimpleListBinding) {
                         list.adapter = NotificationAdapter(data, it)
                     }
                 }
@@ -830,13 +830,13 @@ class ResultCallback : ErrorStateObserver {
                     // With no medications the toolbar action and pager controls are hidden and
                     // only the message shows.
                     with(owner as MedicationDetailActivity) {
-                        with(getToolbarBinding().rightButton as AppCompatImageButton) {
+                        with(toolbarBinding.rightButton as AppCompatImageButton) {
                             visibility = View.INVISIBLE
                         }
-                        with(getToolbarBinding().portfolioText as CustomTextView) {
+                        with(toolbarBinding.portfolioText as CustomTextView) {
                             visibility = View.GONE
                         }
-                        with(getBinding() as MedicationDetailBinding) {
+                        with(binding as MedicationDetailBinding) {
                             indicator.visibility = View.GONE
                             imvLeft.visibility = View.GONE
                             pager.visibility = View.GONE
@@ -850,7 +850,7 @@ class ResultCallback : ErrorStateObserver {
                 } else {
                     val medicationDetailActivity = owner as MedicationDetailActivity
                     medicationDetailActivity.medications = data.toList()
-                    with(medicationDetailActivity.getBinding() as MedicationDetailBinding) {
+                    with(medicationDetailActivity.binding as MedicationDetailBinding) {
                         tvEmpty.visibility = View.GONE
                         pager.visibility = View.VISIBLE
 
@@ -860,7 +860,7 @@ class ResultCallback : ErrorStateObserver {
                             medicationDetailActivity.medications,
                             0
                         )
-                        with(medicationDetailActivity.getBinding() as MedicationDetailBinding) {
+                        with(medicationDetailActivity.binding as MedicationDetailBinding) {
                             pager.adapter = medicationDetailActivity.adapter
                             // Defaults to the last medication; an id from the intent overrides it
                             // with that item's index, and if several match the last one wins.
@@ -897,7 +897,7 @@ class ResultCallback : ErrorStateObserver {
                 with(owner as BelviRenActivity) {
                     showErrorCode(StringResources.bottle_receipt_recorded)
                     selectedItems.clear()
-                    with(getBinding() as BelviRenBinding) {
+                    with(binding as BelviRenBinding) {
                         etAmount.setText("")
                         etNumber.setText("")
                         etWeight.setText("")

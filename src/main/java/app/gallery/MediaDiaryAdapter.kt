@@ -21,7 +21,7 @@ import app.resources2.Drawable2
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.ui.base.BaseAdapter
-import app.ui.binding.DiaryDateBinding
+import app.ui.binding.FourTextItemBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.util.ViewUtils
@@ -51,7 +51,7 @@ class MediaDiaryAdapter : BaseAdapter<Any> {
         this.context = context
         this.selectable = selectable
         items = list
-        listener = itemListener
+        this.itemListener = itemListener
     }
 
     /**
@@ -138,7 +138,7 @@ class MediaDiaryAdapter : BaseAdapter<Any> {
                                         // binding instead of being cast to a single view type.
                                         val vDate = ViewFinder.findChildViewById(missingId, view)
                                         if (vDate != null) {
-                                            val dateBinding = DiaryDateBinding.bind(vDate)
+                                            val dateBinding = FourTextItemBinding.bind(vDate)
                                             missingId = ViewIds.item_staff_diary_view
                                             val colorView = ViewFinder.findChildViewById(missingId, view)
                                             if (colorView != null) {
@@ -357,4 +357,7 @@ class MediaDiaryAdapter : BaseAdapter<Any> {
             view.setPadding(0, 0, 0, 0)
         }
     }
+
+    /** Shows the given list in place of the current items; the caller redraws. */
+    fun updateItems(items: List<Any>) = setItems(items)
 }

@@ -185,13 +185,13 @@ public final class ToolbarBinding implements ViewProvider {
     public ToolbarBinding(
         @NonNull final ConstraintLayout filterButton,
         @NonNull final ImageView leftButton,
-        @NonNull final LinearLayout leftContainer,
+        final LinearLayout leftContainer,
         @NonNull final RecyclerView libraryButton,
         @NonNull final CustomTextView rightButton,
         @NonNull final CustomTextView videoButton,
         @NonNull final CustomTextView rootLayout,
         @NonNull final CustomClickTextView rightContainer,
-        @NonNull final IncludedLayoutBinding portfolioText,
+        @NonNull final FourTextItemBinding portfolioText,
         @NonNull final View titleText
     ) {
         variant = 3;

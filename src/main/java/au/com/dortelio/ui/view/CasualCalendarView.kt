@@ -105,9 +105,8 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
             cal.add(Calendar.DAY_OF_YEAR, -firstDayOfWeek)
             days.add(
                 DayAvailabilityModel(
-                    day = (daysLastMonth - firstDayOfWeek + 1).toString(),
-                    timeInMillis = cal.timeInMillis,
-                    isCurrentMonth = false
+                    "", (daysLastMonth - firstDayOfWeek + 1).toString(), cal.timeInMillis, 0, 0f, false,
+                    false, false, false, false, false, null, ArrayList<Any>()
                 )
             )
             --firstDayOfWeek
@@ -117,9 +116,8 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
             // Holds this day's millis, since monthCalendar moves forward one day at the end of
             // each pass.
             val item = DayAvailabilityModel(
-                day = i.toString(),
-                timeInMillis = monthCalendar.timeInMillis,
-                isCurrentMonth = true
+                "", i.toString(), monthCalendar.timeInMillis, 0, 0f, false,
+                true, false, false, false, false, null, ArrayList<Any>()
             )
             if (monthCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                 item.isSunday = true
@@ -156,9 +154,8 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
             // match real dates.
             for (i in 1..dayAfter) {
                 val item = DayAvailabilityModel(
-                    day = i.toString(),
-                    timeInMillis = monthCalendar.timeInMillis,
-                    isCurrentMonth = false
+                    "", i.toString(), monthCalendar.timeInMillis, 0, 0f, false,
+                    false, false, false, false, false, null, ArrayList<Any>()
                 )
                 days.add(item)
                 if (monthCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {

@@ -156,7 +156,7 @@ class MessageView : RelativeLayout,
             R.id.view_message_imv_options -> {
                 val popup = PopupMenu(context, view, Gravity.BOTTOM)
                 popup.setOnMenuItemClickListener(
-                    OptionMenuClickListener(this)
+                    OptionMenuClickListener(OptionMenuClickListener.MESSAGE_VIEW, this)
                 )
                 popup.inflate(R.menu.view_message_options)
                 val shared = ViewUtils.prefs
