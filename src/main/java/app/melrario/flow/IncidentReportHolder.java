@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.o_2;
 
 import au.com.dortelio.ui.view.CustomTextView;
 
-import app.ui.binding.ItemMelraRioReportsBinding;
+import app.ui.binding.MultiViewBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 
@@ -20,7 +20,7 @@ public final class IncidentReportHolder extends o_2 {
     public final CustomTextView location;
     public final CustomTextView signature;
 
-    public IncidentReportHolder(ItemMelraRioReportsBinding binding) {
+    public IncidentReportHolder(MultiViewBinding binding) {
         // The row root comes from getRelativeLayout, while incidentItem is the separate
         // primaryView inside it.
         super(binding.getRelativeLayout());
