@@ -117,6 +117,23 @@ data class UserModel(
     @JvmField var positions: List<Any?> = ArrayList(),
     @JvmField var medicals: List<Any?> = ArrayList(),
 ) : BaseModel() {
+    /** What the list rows read besides the constructor fields; these are not parcelled. */
+    @JvmField var allergies: String = ""
+    @JvmField var childName: String = ""
+    @JvmField var childPhotoUrl: String = ""
+    @JvmField var visitorPhotoUrl: String = ""
+    @JvmField var staffRole: String = ""
+    @JvmField var preferredName: String = ""
+    @JvmField var subtitle: String = ""
+    @JvmField var text: String = ""
+    @JvmField var comment: String = ""
+    @JvmField var nappyType: String = ""
+    @JvmField var hasCream: Boolean = false
+    @JvmField var isHidden: Boolean = false
+    @JvmField var leaveName: String = ""
+    @JvmField var dayOfWeek: Int = 0
+    @JvmField var viewerName: String = ""
+    @JvmField var viewedDate: Date? = null
 
     /** Writes every field in declaration order with writeValue; CREATOR reads them back alike. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
