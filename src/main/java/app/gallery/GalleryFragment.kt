@@ -40,7 +40,7 @@ import app.ui.util.ViewUtils
 internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
     private val viewModel by viewModels<GalleryModelView>()
     lateinit var adapter: MediaDiaryAdapter
-    private val mediaItems = ArrayList<Any>()
+    val mediaItems = ArrayList<Any>()
     private val pickMultipleMedia =
         registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             uris.forEach { uri ->

@@ -45,7 +45,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<ListBinding3>(), ItemClickLis
 
     var adapter: CurriculumAdapter? = null
 
-    private var isForUpload: Boolean = false
+    var isForUpload: Boolean = false
 
     override fun createBinding(): ListBinding3 {
         val rootView =

@@ -32,8 +32,8 @@ class MedicationListActivity : Hilt_MedicationListActivity<ActivityMedicationLis
     private val viewModel by viewModels<MedicationListViewModel>()
 
     lateinit var adapter: MedicationAdapter
-    private var medications = arrayListOf<MedicationModel>()
-    private var offset = 0
+    var medications = arrayListOf<MedicationModel>()
+    var offset = 0
     private var filter = "Incomplete"
 
     override fun onInitViews() {
