@@ -1,0 +1,4 @@
+package app.imageloader
+
+/** The options an image load is made with: Glide's RequestOptions. */
+typealias ImageRequestOptions = com.bumptech.glide.request.RequestOptions
