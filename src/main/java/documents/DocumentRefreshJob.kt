@@ -8,15 +8,17 @@ import au.com.dortelio.ui.documents.list.DocumentViewModel
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
 import eq.k0_2
+import kotlinx.coroutines.flow.flow
 
 /**
  * Emits an enabled state first, then loads settings of the given type for the session's user and
  * centre.
  */
-suspend fun documents.DocumentRefreshJob(model: DocumentViewModel, type: Int) {
+suspend fun DocumentViewModel.loadDocuments(type: Int) {
+    val model = this
     model.mutableState.emit(
         OptionalParams(
-            isEnabled = true
+            true
         )
     )
 
@@ -28,7 +30,7 @@ suspend fun documents.DocumentRefreshJob(model: DocumentViewModel, type: Int) {
     j3_2.u(
         j3_2.w(
             j3_2.q(
-                hq.i_2(GetSettings(type, model.repository, userId, token, centreId, null)),
+                flow<Any> { GetSettings(model.repository, this, type, centreId, userId, token) },
                 k0_2.b
             )
         ) { loadedData ->

@@ -36,7 +36,7 @@ class DialogClickHandler(
                 val activity = this.extra as BoardDetailsActivity
                 val i = this.position;
 
-                val noteEdit = dialogBinding.dialogBoardListEdt
+                val noteEdit = dialogBinding.noteEdit
                 // An empty note leaves the dialog open with nothing sent. Only a successful
                 // validation reaches the dismiss below.
                 if (ViewUtils.validateNotEmpty(noteEdit)) {

@@ -6,6 +6,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
@@ -65,13 +66,13 @@ class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemC
 
     override fun onRightButtonClick() {
         if (isCertainStaff) {
-            NavigationHelper.openHazardList(baseActivity)
+            NavigationHelper.openElteRex(baseActivity)
         }
     }
 
-    private val viewModel: CheckListTypeViewModel by viewModels()
+    val viewModel: CheckListTypeViewModel by viewModels()
     var scrollPosition: Int = 0
-    private var adapter: CheckListAdapter? = null
+    var adapter: CheckListAdapter? = null
 
     /**
      * Initialised in initData; refreshDate and the day arrows read it, so they must not run before
@@ -88,18 +89,7 @@ class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemC
     }
 
     override fun initListeners() {
-        viewModel.uiState.asLiveData().observe(this, ResultCallback { state ->
-            state.checklist.handleResultState(
-                onSuccess = {
-                    adapter?.updateDataList(it)
-                    binding.checklistTvEmpty.isVisible = it.isEmpty()
-                    binding.checklistRecyclerView.isVisible = it.isNotEmpty()
-                },
-                onFailure = {
-                    showMessage(it)
-                }
-            )
-        })
+        viewModel.uiState.asLiveData().observe(this, ResultCallback(this))
     }
 
     private var isCertainStaff: Boolean = false
@@ -110,9 +100,7 @@ class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemC
         if (arguments != null) {
             isCertainStaff = requireArguments().getBoolean("BUNDLE_CERTAIN_STAFF", false)
         }
-        binding.checklistLlFilter.setOnClickListener {
-            openSelectStaff()
-        }
+        binding.checklistLlFilter.setOnClickListener(FilterClickListener(this, 3))
         if (isCertainStaff) {
             val rightButton = toolbarBinding.rightButton as AppCompatImageButton
             rightButton.setImageResource(R.drawable.ic_action_hazard)
@@ -189,7 +177,7 @@ class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemC
                     || DateUtils.isToday(cal.timeInMillis)
         // The same yyyy-MM-dd text is shown in the label and sent to fetchItems.
         val date = DateFormat.format("yyyy-MM-dd", cal.time).toString()
-        binding.layoutNavigation.quaternaryView.text = date
+        (binding.layoutNavigation.quaternaryView as TextView).text = date
         viewModel.fetchItems(date)
     }
 

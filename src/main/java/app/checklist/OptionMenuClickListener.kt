@@ -29,6 +29,7 @@ import app.resources2.ViewIds
 import session.UserSession
 import postview.tasks.PostActionListener
 import app.ui.util.ViewUtils
+import app.messageboard.updateData
 import java.util.ArrayList
 
 /**
@@ -128,14 +129,14 @@ class OptionMenuClickListener(val type: Int, val target: Any) :
                         activity.getString(StringResources.msg_are_you_sure_want_to_delete),
                         activity.getString(StringResources.ok),
                         activity.getString(StringResources.cancel),
-                        { activity.deleteMessage(message) }, null, false
+                        { _, _ -> activity.deleteMessage(message) }, null, false
                     )
                 } else if (item.itemId == ViewIds.view_message_option_edit) {
                     val activity = messageView.listener as MessageListActivity
                     val message = messageView.message
                     val intent = Intent(activity, AddMessageActivity::class.java)
                     intent.putExtra("intent_program_detail", message)
-                    activity.editMessageLauncher.launch(intent)
+                    activity.addMessageLauncher.launch(intent)
                 } else if (item.itemId == ViewIds.view_message_option_pin) {
                     val activity = messageView.listener as MessageListActivity
                     val message = messageView.message
@@ -169,8 +170,8 @@ class OptionMenuClickListener(val type: Int, val target: Any) :
                             blockList.joinToString(",")
                         )
                         activity.showToast(StringResources.message_deleted)
-                        activity.messages.remove(message)
-                        activity.messageAdapter.updateData(activity.messages)
+                        activity.messageList.remove(message)
+                        activity.messageAdapter.updateData(activity.messageList)
                     }
                 } else if (item.itemId == ViewIds.view_message_option_report_flag) {
                     val context = messageView.context
@@ -220,7 +221,7 @@ class OptionMenuClickListener(val type: Int, val target: Any) :
                     postView.getContext().getString(StringResources.msg_are_you_sure_want_to_delete),
                     postView.getContext().getString(StringResources.ok),
                     postView.getContext().getString(StringResources.cancel),
-                    {
+                    { _, _ ->
                         val post = postView.post
                         listener.deletePost(post)
                     }, null, false

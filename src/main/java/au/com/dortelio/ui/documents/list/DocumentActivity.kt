@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchListBinding2
 import documents.DocumentResultCallback
 import documents.SearchCallback
+import documents.loadDocuments
 import java.util.TreeMap
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
@@ -183,13 +184,13 @@ class DocumentActivity : Hilt_DocumentActivity<SearchListBinding2>(), ItemClickL
             // "", "A" give groups A, B, Other.
             docGroups.entries.forEach {
                 if (docGroupName != it.key) {
-                    baseDocuments.add(BaseModel(it.key, it.value ?: mutableListOf()))
+                    baseDocuments.add(BaseModel(it.key, it.value ?: mutableListOf<SettingModel>()))
                 }
             }
 
             val otherItems = docGroups[docGroupName]
             if (!otherItems.isNullOrEmpty()) {
-                baseDocuments.add(BaseModel(docGroupName, docGroups[docGroupName] ?: mutableListOf()))
+                baseDocuments.add(BaseModel(docGroupName, docGroups[docGroupName] ?: mutableListOf<SettingModel>()))
             }
         }
 

@@ -15,6 +15,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.d_2
 import app.ui.binding.FormDetailsBinding
 import app.forms.FormDetailsObserver
+import app.forms.loadFormDetails
 import utils.ActivityUtils
 import app.quaneria.CentreClickListener
 import app.resources2.Drawable2

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.forms.loadForms
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.domain.model.FormBuilderModel
 import au.com.dortelio.ui.forms.details.FormDetailsActivity

@@ -17,7 +17,8 @@ import au.com.dortelio.ui.messageboard.add.AddMessageActivity
 import au.com.dortelio.ui.view.messageview.MessageViewModel
 import binding.MessageListBinding
 import app.ui.messageview.MessageActionListener
-import messagelist.MessageAdapter
+import app.messageboard.MessageBoardAdapter as MessageAdapter
+import app.messageboard.loadMore
 import app.ui.base.IndexedTag
 import documents.SearchCallback
 import utils.AppUtils
