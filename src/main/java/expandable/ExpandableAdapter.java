@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.mapper.ChildPositionMapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,8 @@ import java.util.List;
  * A list of parent rows, each followed by its child rows while it is expanded. A click on a
  * parent row expands or collapses it; parents marked initially expanded start open.
  */
-public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements ChildPositionMapper {
 
     private static final int TYPE_PARENT = 0;
     private static final int TYPE_CHILD = 1;
@@ -118,6 +121,12 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             onBindChildViewHolder((ChildViewHolder) holder, position, item);
         }
+    }
+
+    /** The index of the child row at position among its parent's children. */
+    @Override
+    public int toChildIndex(int position) {
+        return position - rows.indexOf(parentItemList.get(rowParents.get(position))) - 1;
     }
 
     @Override

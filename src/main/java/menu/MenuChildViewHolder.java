@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.mapper.ChildPositionMapper;
 import app.ui.binding.MenuItemBinding;
 import app.ui.binding.ToolbarBinding;
 
@@ -48,12 +49,15 @@ public final class MenuChildViewHolder extends ChildViewHolder {
 
     public final MenuAdapter adapter;
 
+    public final ChildPositionMapper positionMapper;
+
     public final ConstraintLayout llInfo;
 
     public MenuChildViewHolder(MenuAdapter adapter, MenuItemBinding binding) {
         super(binding.rootLayout);
 
         this.adapter = adapter;
+        this.positionMapper = adapter;
 
         tb1.f("getRoot(...)", binding.rootLayout);
 
