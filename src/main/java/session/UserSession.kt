@@ -89,6 +89,7 @@ object UserSession {
     @JvmStatic fun firstName(): String = pref("pref_first_name")
     @JvmStatic fun surname(): String = pref("pref_surname")
     @JvmStatic fun getName(): String = fullName()
+    @JvmStatic fun getParentName(): String = fullName()
     @JvmStatic fun getEmail(): String = pref("pref_email")
     @JvmStatic fun getPassword(): String = pref("pref_password_1")
     @JvmStatic fun getRoleName(): String = userType
