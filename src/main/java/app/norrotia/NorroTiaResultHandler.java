@@ -15,7 +15,7 @@ import java.util.Map;
  * Kind 0 handles the booking result, kind 1 the excursion result, and any other kind the form
  * result; only RESULT_OK (-1) is acted on.
  */
-public final class NorroTiaResultHandler implements ActivityResultCallback {
+public final class NorroTiaResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final NorroTiaActivity activity;
 
@@ -25,7 +25,7 @@ public final class NorroTiaResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(final Object o) {
+    public final void onActivityResult(final ActivityResult o) {
         final int i = this.kind;
         final NorroTiaActivity norroTiaActivity = this.activity;
         switch (i) {

@@ -92,4 +92,7 @@ class RoomSpinnerAdapter : ArrayAdapter<Any?> {
         }
         return super.getCount()
     }
+
+    /** In mode 1 the item is read from the room list, like the count. */
+    override fun getItem(position: Int): Any? = if (mode == 1) (items as List<*>)[position] else super.getItem(position)
 }

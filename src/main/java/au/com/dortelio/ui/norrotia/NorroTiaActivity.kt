@@ -20,7 +20,7 @@ import au.com.dortelio.ui.talletra.TalleTraActivity
 import au.com.dortelio.ui.excursion.ExcursionActivity
 import au.com.dortelio.ui.forms.details.FormDetailsActivity
 import app.calendar2.OnClickDateListener
-import app.dailyinfo.BottleSource
+import app.report.dailyinfo.RoomSpinnerAdapter as BottleSource
 import app.calendar2.OnDateChangeListener
 import app.norrotia.AvailabilityDialogClickListener
 import app.norrotia.NorroTiaResultHandler as NorroTiaActivityResultCallback
@@ -37,7 +37,7 @@ import com.google.android.gms.internal.measurement.j3_2
 import session.SessionHolder
 import app.ui.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.CalendarPageBinding
+import app.norrotia.ActivityCasualBookingBinding
 import app.datepicker.CalendarUtils
 import drawables.tint
 import listeners.ItemClickListener
@@ -58,7 +58,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateChangeListener,
+class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), OnDateChangeListener,
     OnClickDateListener, ItemClickListener {
 
     lateinit var child: List<UserModel>
@@ -100,7 +100,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
         super.setupToolbarButtons()
         toolbarBinding.tvTitle.setText(StringResources.casual_booking_day)
         toolbarBinding.imbRight.setImageResource(Drawable2.ic_action_info)
-        toolbarBinding.imbLeft.setImageResource(Drawable2.ic_action_back)
+        toolbarBinding.leftButton.setImageResource(Drawable2.ic_action_back)
         toolbarBinding.imbRightSecondary.setImageResource(Drawable2.ic_action_change)
         toolbarBinding.imbRightSecondary.visibility = View.VISIBLE
         toolbarBinding.imbRightSecondary.setOnClickListener(NorroTiaClickListener(this, 3))
@@ -109,7 +109,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
     override fun onItemClick(position: Int, view: View, data: Any?) {
         if (data !is DayAvailabilityModel) return
         when (view.id) {
-            ViewIds.item_casual_booking_day_ll -> onDayClicked(position, data, NorroTiaResultHandler(1, this))
+            ViewIds.item_casual_booking_day_ll -> onDayClicked(position, data, NorroTiaResultHandler(this, 1))
             ViewIds.item_casual_booking_day_imv_notification -> {
                 // The selected child position indexes child directly, so child must be loaded
                 // before day clicks arrive.
@@ -121,7 +121,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
                         room.name,
                         childModel.id,
                         childModel.parentId,
-                        data.sessionOfCare?.attendanceDate
+                        data.norroTia?.attendanceDate
                     )
                 }
             }
@@ -213,7 +213,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
         if (selectedDays.isNullOrEmpty() || memberId.isEmpty()) return
         // A single selected day that is already booked for this child means the action is a
         // cancellation. That path asks for confirmation and skips the excursion and form checks.
-        if (selectedDays!!.size == 1 && selectedDays!![DEFAULT_INDEX].isBooked(memberId)) {
+        if (selectedDays!!.size == 1 && selectedDays!![DEFAULT_INDEX].containsBookedChild(memberId)) {
             ViewUtils.showDialog(
                 this,
                 "",
@@ -232,7 +232,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
         // instead of being reset to false.
         if (excursionIds.isNullOrEmpty() && formBuilderIds.isNullOrEmpty()) {
             selectedDays?.onEach { dayAvailabilityModel ->
-                dayAvailabilityModel.sessionOfCare?.excursionsId?.apply {
+                dayAvailabilityModel.norroTia?.excursionsId?.apply {
                     if (isNotEmpty()) {
                         if (excursionIds == null) excursionIds = hashMapOf()
                         // The value false marks an excursion the user has not completed yet;
@@ -241,7 +241,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
                     }
                 }
 
-                dayAvailabilityModel.sessionOfCare?.feesMatrixId?.apply {
+                dayAvailabilityModel.norroTia?.feesMatrixId?.apply {
                     if (isNotEmpty()) {
                         if (formBuilderIds == null) formBuilderIds = hashMapOf()
                         // The fee matrix id is tracked in the form map, so each selected session
@@ -261,7 +261,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
         val roomId = room?.id ?: ""
         val listSelected: ArrayList<NorroTiaModel> = arrayListOf()
         selectedDays?.onEach {
-            it.sessionOfCare?.let { day ->
+            it.norroTia?.let { day ->
                 if (day.attendanceDate.isNotEmpty()) listSelected.add(day)
             }
         }
@@ -341,7 +341,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
         val childModel = child[binding.layoutSpinners.spnChild.selectedItemPosition]
         val room = roomAdapter?.getItem(binding.layoutSpinners.spnRoom.selectedItemPosition) as RoomModel?
         if (childModel.id.isEmpty() || room == null || room.id.isNullOrEmpty()) {
-            ViewUtils.showMessage(this, getString(StringResources.please_select_a_room))
+            ViewUtils.showMessageDialog(this, getString(StringResources.please_select_a_room))
             return
         }
 
@@ -355,8 +355,8 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
         // The session's attendance date, read as yyyy-MM-dd, takes priority; the model's own
         // millis are used only when that date is absent or empty.
         dateCalendar.timeInMillis =
-            if (model.sessionOfCare?.attendanceDate.isNullOrEmpty()) model.timeMillis else CalendarUtils.parseToMillis(
-                model.sessionOfCare?.attendanceDate, "yyyy-MM-dd"
+            if (model.norroTia?.attendanceDate.isNullOrEmpty()) model.timeMillis else CalendarUtils.parseToMillis(
+                model.norroTia?.attendanceDate, "yyyy-MM-dd"
             )
         CalendarUtils.clearTime(dateCalendar)
 
@@ -367,14 +367,14 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
         // is already booked, only a message is shown, and the click never reaches the normal
         // future-date path.
         if (isNorroTiaPrevious && dateCalendar.timeInMillis == currentCalendar.timeInMillis) {
-            if (!model.isBooked(childModel.id)) {
+            if (!model.containsBookedChild(childModel.id)) {
                 ViewUtils.showDialog(
                     this, getString(StringResources.casual_booking_day), getString(StringResources.msg_casual_booking_same_day_booking),
                     getString(StringResources.ok), getString(StringResources.cancel),
                     AvailabilityDialogClickListener(position, model, result), null, true
                 )
             } else {
-                ViewUtils.showMessage(this, getString(StringResources.msg_casual_cancel_same_day_booking))
+                ViewUtils.showMessageDialog(this, getString(StringResources.msg_casual_cancel_same_day_booking))
             }
             return
         }
@@ -385,7 +385,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
             result.invoke(position, model)
             return
         }
-        ViewUtils.showMessage(this, getString(StringResources.msg_casual_booking_can_select_date))
+        ViewUtils.showMessageDialog(this, getString(StringResources.msg_casual_booking_can_select_date))
     }
 
     fun resetSelection(isClearDate: Boolean) {
@@ -450,7 +450,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
             if (isNotEmpty()) {
                 list.onEach {
                     val index = activity.selectedDays!!.indexOfFirst { dayAvailabilityModel ->
-                        dayAvailabilityModel.sessionOfCare?.attendanceDate == it.sessionOfCare?.attendanceDate
+                        dayAvailabilityModel.norroTia?.attendanceDate == it.norroTia?.attendanceDate
                     }
                     if (index >= 0) it.isSelected = true
                 }
@@ -483,7 +483,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
                 name = getString(StringResources.select_a_room)
             )
         )
-        room.rooms.onEach { rooms.add(it.clone() as RoomModel) }
+        room.rooms.onEach { rooms.add(it.copy()) }
         roomAdapter =
             BottleSource(LayoutIds.item_spn_daily, this, rooms)
         binding.layoutSpinners.spnRoom.adapter = roomAdapter
@@ -500,7 +500,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
             val memberId = child[binding.layoutSpinners.spnChild.selectedItemPosition].id
             // The button mode follows only the first selected day: booked means cancel, otherwise
             // book with a count, for example "(3)".
-            val isCancel = selectedDays!![DEFAULT_INDEX].isBooked(memberId)
+            val isCancel = selectedDays!![DEFAULT_INDEX].containsBookedChild(memberId)
             binding.rlSubmit.isSelected = isCancel
             if (!isCancel) {
                 binding.btnSubmit.setText(StringResources.book_selected)
@@ -512,7 +512,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarPageBinding>(), OnDateCha
         binding.tvNumBooking.text = countText
     }
 
-    override fun createBinding() = CalendarPageBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityCasualBookingBinding.inflate(layoutInflater)
 
     override fun onInitExtras(extras: Bundle?) {
         val session = SessionHolder.userSession
