@@ -3,7 +3,7 @@ package app.reflections2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.adapter.MultiTypeAdapter;
 import app.boarddetails.DispatchClickListener;
@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.tb1;
  * Holds the views of one staff reflection row; a click anywhere on the row is passed back to the
  * adapter.
  */
-public final class StaffReflectionViewHolder extends RecyclerView.ViewHolder {
+public final class StaffReflectionViewHolder extends o_2 {
     public final CustomClickTextView dateView;
     public final CustomClickTextView titleView;
     public final View feedbackView;
