@@ -160,7 +160,7 @@ class OptionMenuClickListener(val type: Int, val target: Any) :
                         (ViewUtils.preferences?.getString("pref_message_block_ids", "") ?: "")
                             .split(",")
                             .filterTo(ArrayList()) { it.isNotEmpty() }
-                    val id = message.id
+                    val id = message.messageId
                     // Each id is added once. If it is already blocked, nothing changes: no write,
                     // no toast, no list update.
                     if (!blockList.contains(id)) {
@@ -169,7 +169,7 @@ class OptionMenuClickListener(val type: Int, val target: Any) :
                             "pref_message_block_ids",
                             blockList.joinToString(",")
                         )
-                        activity.showToast(StringResources.message_deleted)
+                        activity.showErrorCode(StringResources.message_deleted)
                         activity.messageList.remove(message)
                         activity.messageAdapter.updateData(activity.messageList)
                     }
