@@ -309,19 +309,19 @@ class DispatchClickListener(
                         updatedPopupModelList
                     )
                     listPopupWindow.setAdapter(listPopupAdapter)
-                    listPopupWindow.s()
+                    listPopupWindow.isModal = true
 
                     val menuViewLay: View = LayoutInflater.from(adapter.context)
                         .inflate(LayoutIds.layout_tablet, null, false)
                     // The popup is 35% of the screen width when the inflated layout holds the
                     // tablet view and 65% otherwise; for example a 1000 px width gives 350 or 650.
-                    listPopupWindow.v0 =
+                    listPopupWindow.width =
                         (newWidth * (if (ViewFinder.findView(
                                 ViewIds.layout_tablet,
                                 menuViewLay
                             ) != null
                         ) .35 else .65)).toInt()
-                    listPopupWindow.G0 =
+                    listPopupWindow.setOnItemClickListener(
                         PopupItemClickListener(
                             updatedPopupModelList,
                             model,
@@ -329,8 +329,9 @@ class DispatchClickListener(
                             itemViewHolder,
                             listPopupWindow
                         )
-                    listPopupWindow.F0 = popupBinding.iconView as CustomImageButton
-                    listPopupWindow.d()
+                    )
+                    listPopupWindow.anchorView = popupBinding.iconView as CustomImageButton
+                    listPopupWindow.show()
                 }
             }
             10 -> {
