@@ -78,7 +78,7 @@ class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemC
      * Initialised in initData; refreshDate and the day arrows read it, so they must not run before
      * initData.
      */
-    private lateinit var cal: Calendar
+    lateinit var cal: Calendar
 
     override fun initData() {
         cal = Calendar.getInstance().apply {

@@ -8,7 +8,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import databinding.CheckListTypeBinding;
+import app.ui.binding.CheckListTypeBinding;
 
 import java.util.Calendar;
 
@@ -79,7 +79,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 {
                     int type = CheckListTypeFragment.DEFAULT_POSITION;
                     tb1.g("this$0", fragment2);
-                    Context context = fragment2.m();
+                    Context context = fragment2.requireContext();
                     ViewProvider binding = fragment2.binding;
                     tb1.d(binding);
                     CustomTextView anchor = ((CheckListTypeBinding) binding).typeFilter;
