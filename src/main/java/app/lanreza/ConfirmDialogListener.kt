@@ -30,6 +30,7 @@ import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailViewModel
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel
+import app.calvotor.details.CalvoTorUploadTask
 import app.norrotia.DayViewHolder
 import app.norrotia.MultiViewAdapter
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -190,7 +191,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                     true -> (fragment.rooms[fragment.spnRoom.selectedItemPosition] as RoomModel).id
                     false -> ""
                 }
-                (fragment.viewModel as AttendancesViewModel).apply {
+                (fragment.getViewModel() as AttendancesViewModel).apply {
                     // Status 1 is treated as attended; every other status is sent as not attended.
                     val attended = bookingModel.status == 1
                     val childId = bookingModel.childId
@@ -215,13 +216,13 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 (activity.viewModel.value as CalvoTorDetailsViewModel).apply {
                     val childId = report.childId
                     val sleepId = report.reportId
-                    val date = report.date
+                    val date = report.attendanceDate
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()
                     viewModelScope.launch {
-                        calvoTorUploadTask(
-                            userId, token, sleepId, childId, date
-                        )
+                        CalvoTorUploadTask(
+                            this@apply, userId, token, sleepId, childId, date
+                        )()
                     }
                 }
             }
@@ -229,7 +230,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 val (activity, report) = Pair(second as SunscreenDetailActivity, first as ReportModel)
                 // The report is removed from both the activity's list and the adapter's items so
                 // the two stay in step.
-                activity.sunscreenList?.remove(report)
+                activity.items?.remove(report)
                 activity.adapter.apply {
                     items.remove(report)
                     notifyDataSetChanged()

@@ -303,7 +303,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 		getViewModel().pageTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 		getViewModel().sortTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 		getViewModel().exportTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
-		getViewModel().exportPdfTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
+		getViewModel().exportTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 	}
 
 	override fun initUi() {
