@@ -146,7 +146,7 @@ class MultiTypeAdapter : BaseAdapter<Any> {
         itemListener = context as ItemClickListener
     }
 
-    constructor(activity: BaseActivity<*>, itemListener: ItemClickListener, items: MutableList<out Any>, viewType: Int) : super() {
+    constructor(activity: BaseActivity<*>, itemListener: ItemClickListener, items: MutableList<out Any>?, viewType: Int) : super() {
         this.viewType = viewType
         this.context = activity
         setItems(items)

@@ -54,6 +54,7 @@ import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.CheckListModel
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.domain.model.MedicationModel
+import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
@@ -375,21 +376,21 @@ class ResultCallback : ErrorStateObserver {
                     return
                 }
                 with(contactActivity.binding as ContactBinding) {
-                    tvParentContactNumber.setText(model.parentContactNumber)
-                    tvEmergencyContactNumber.setText(model.emergencyContactNumber)
-                    var phoneNumber = model.phoneNumber
-                    val afterHoursNumber = model.afterHoursNumber
+                    centreText.setText(model.name)
+                    addressText.setText(model.centreAddress)
+                    var phoneNumber = model.phone
+                    val afterHoursNumber = model.afterHourContact
                     // Appends the after-hours number on its own line only when a first number
                     // exists. With "123" and "456" the text is "123\n456 (After Hours Contact #)";
                     // with an empty first number it is just "456 (After Hours Contact #)".
                     if (afterHoursNumber.isNotEmpty())
                         phoneNumber += "${if (phoneNumber.isEmpty()) "" else "\n"}$afterHoursNumber (After Hours Contact #)"
-                    tvEmergencyAfterHoursNumber.setText(phoneNumber)
-                    tvEmergencyEmail.setText(model.emergencyEmail)
-                    // Falls back to the contact window when no email is given, for example "9:00 -
-                    // 17:00" from the from and to fields.
-                    val contactEmail = model.contactEmail.ifEmpty { "${model.contactFrom} - ${model.contactTo}" }
-                    tvContactEmail.setText(contactEmail)
+                    phoneText.setText(phoneNumber)
+                    mailText.setText(model.email)
+                    // Falls back to the opening hours when no operating info is given, for example "9:00 -
+                    // 17:00" from the opening and closing times.
+                    val contactEmail = model.operatingInfo.ifEmpty { "${model.openingTime} - ${model.closingTime}" }
+                    timeText.setText(contactEmail)
                     val placeholder = Drawable2.ic_image_holder
                     val imageUrl = ViewUtils.buildImageUrl(0, model.logo)
                     val options = ImageRequestOptions()
@@ -400,28 +401,28 @@ class ResultCallback : ErrorStateObserver {
                     // Keys the image cache on the URL, so a changed logo URL loads fresh while the
                     // same URL reuses the cached image.
                     options.signature(ImageUrl(imageUrl))
-                    ViewUtils.loadImage(contactActivity, ivCenter, imageUrl, options, null)
-                    val serviceURL = model.serviceUrl
+                    ViewUtils.loadImage(contactActivity, logoImage, imageUrl, options, null)
+                    val serviceURL = model.websiteUrl
                     // The groups start hidden and are only ever made visible here, so an empty
                     // value leaves them as laid out.
                     if (serviceURL.isNotEmpty()) {
-                        grpServiceUrl.visibility = View.VISIBLE
-                        tvServiceUrl.text = serviceURL
-                        tvServiceUrl.paintFlags = tvServiceUrl.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                        websiteRow.visibility = View.VISIBLE
+                        websiteText.text = serviceURL
+                        websiteText.paintFlags = websiteText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     }
-                    val socialWebsite = model.socialWebsite
+                    val socialWebsite = model.facebookUrl
                     if (socialWebsite.isNotEmpty()) {
-                        grpSocialWebsite.visibility = View.VISIBLE
-                        tvSocialWebsite.text = socialWebsite
-                        tvSocialWebsite.paintFlags = tvSocialWebsite.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                        facebookRow.visibility = View.VISIBLE
+                        facebookText.text = socialWebsite
+                        facebookText.paintFlags = facebookText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     }
-                    val serviceRate = model.serviceRating
+                    val serviceRate = model.acecqa
                     if (serviceRate.isNotEmpty()) {
-                        ivCentersAcEcqa.visibility = View.VISIBLE
+                        acecqaImage.visibility = View.VISIBLE
                         // The rating is matched case-insensitively with Locale.US so lowercasing
                         // is stable on any device locale; an unknown rating sets resource 0, which
                         // clears the image while it stays visible.
-                        ivCentersAcEcqa.setImageResource(
+                        acecqaImage.setImageResource(
                             when (serviceRate.lowercase(Locale.US)) {
                                 "working towards" -> Drawable2.ic_acecqa_working
                                 "meeting" -> Drawable2.ic_acecqa_meeting
@@ -447,8 +448,8 @@ class ResultCallback : ErrorStateObserver {
                 if (result == null) return
                 val editMediaActivity = owner as EditMediaActivity
                 val item = result.rooms
-                val tagRoomAdapter = TagRoomAdapter(LayoutIds.item_spn_daily, editMediaActivity, item)
-                tagRoomAdapter.setTextColor = ColorIds.colorPrimary
+                val tagRoomAdapter = TagRoomAdapter(LayoutIds.item_spn_daily, editMediaActivity, item as List<RoomModel>?)
+                tagRoomAdapter.textColor = ColorIds.colorPrimary
                 with(editMediaActivity.binding as EditMediaBinding) {
                     with(roomSpinner) {
                         adapter = tagRoomAdapter
@@ -849,7 +850,7 @@ class ResultCallback : ErrorStateObserver {
                     }
                 } else {
                     val medicationDetailActivity = owner as MedicationDetailActivity
-                    medicationDetailActivity.medications = data.toList()
+                    medicationDetailActivity.medications = data.toList() as List<MedicationModel>
                     with(medicationDetailActivity.binding as MedicationDetailBinding) {
                         tvEmpty.visibility = View.GONE
                         pager.visibility = View.VISIBLE
