@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import app.diary.ui.StaffDiaryFragment
 import app.diary.ui.StaffDiaryRefreshCoroutine
+import app.result.ApiResult
 import session.UserSession
 import app.ui.binding.ChildNoteDialogBinding
 import databinding.IncludedViewBinding
@@ -81,7 +82,7 @@ class DialogClickHandler(
 
             else -> {
                 val fragment = target as StaffDiaryFragment
-                val viewModel = fragment.staffDiaryViewModel.value as StaffDiaryViewModel
+                val viewModel = fragment.staffDiaryViewModel
                 // Order matters: the diary id comes first and the edited text second, as they are
                 // spread into updateDiary's vararg.
                 val params = arrayOf(
@@ -97,7 +98,7 @@ class DialogClickHandler(
                         position,
                         *params
                     )
-                    .onEach { StaffDiaryRefreshCoroutine(viewModel, it) }
+                    .onEach { StaffDiaryRefreshCoroutine(viewModel)(it as ApiResult) }
                     .launchIn(viewModel.viewModelScope)
                 // Like mode 0, this dismisses without waiting for the result, but here no
                 // empty-text check is made.
