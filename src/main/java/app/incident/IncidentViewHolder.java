@@ -25,6 +25,7 @@ public final class IncidentViewHolder extends o_2 {
     public final LinearLayout llViewed;
     public final CustomTextView tvLastView;
     public final RelativeLayout viewFront;
+    public final CustomClickTextView tvEdit;
 
     public IncidentViewHolder(MultiTypeAdapter multiTypeAdapter, IncidentItemBinding incidentItemBinding) {
         super(incidentItemBinding.getRoot());
@@ -56,7 +57,8 @@ public final class IncidentViewHolder extends o_2 {
         // The content area uses kind 0 and the "more" text uses kind 1; both report to the same
         // item listener with the clicked view, which is how a listener tells them apart.
         relativeLayout2.setOnClickListener(new IncidentItemClickListener(multiTypeAdapter, this, 0));
-        ((CustomClickTextView) incidentItemBinding.itemIncidentListTvMore).setOnClickListener(new IncidentItemClickListener(multiTypeAdapter, this, 1));
+        tvEdit = (CustomClickTextView) incidentItemBinding.itemIncidentListTvMore;
+        tvEdit.setOnClickListener(new IncidentItemClickListener(multiTypeAdapter, this, 1));
 
     }
 }
