@@ -163,9 +163,9 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
         binding.calendarView.apply {
             setOnDateChangeListener(this@NorroTiaActivity)
             setOnClickDateListener(this@NorroTiaActivity)
-            refresh()
+            populateDays()
         }
-        binding.viewpager.b(androidx.viewpager2.adapter.c_2(2, this))
+        binding.viewpager.registerOnPageChangeCallback(androidx.viewpager2.adapter.c_2(2, this))
         binding.layoutSpinners.spnChild.onItemSelectedListener = NorroTiaSpinnerListener(this, 0)
         binding.layoutSpinners.spnRoom.onItemSelectedListener = NorroTiaSpinnerListener(this, 1)
 
@@ -399,8 +399,8 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
             it.refresh()
         }
         binding.calendarView.apply {
-            listData = null
-            refresh()
+            availabilities = null
+            populateDays()
         }
         binding.llButton.visibility = View.GONE
         binding.tvNumBooking.text = null
@@ -460,8 +460,8 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
         // The response goes to whichever view is showing: the month calendar or the weekly list.
         if (activity.binding.calendarView.isVisible) {
             activity.binding.calendarView.apply {
-                listData = list
-                refresh()
+                availabilities = list
+                populateDays()
             }
         } else {
             activity.apply {
