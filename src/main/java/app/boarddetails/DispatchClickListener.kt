@@ -19,6 +19,7 @@ import flow.ApiCallFlow
 import dispatch.DispatcherHolder
 import app.childdetail.ChildDetailFragment
 import app.childdetail.SharedChildDetailSyncer
+import app.result.ApiResult
 import app.adapter.MultiTypeAdapter
 import app.checklist.ChecklistItemFragment
 import talletra.EventListFragment
@@ -124,7 +125,7 @@ class DispatchClickListener(
                 val dialog = capture as AlertDialog
 
                 if (ViewUtils.validateNotEmpty(editText)) {
-                    val sharedViewModel = fragment.sharedViewModel.value
+                    val sharedViewModel = fragment.sharedViewModel
                     val session = SessionProvider.session
 
                     // Builds the note request flow, runs it on the IO dispatcher and
@@ -136,15 +137,15 @@ class DispatchClickListener(
                         UserSession.getCentreName(),
                         session.getUserName(),
                         UserSession.getUserType(),
-                        fragment.child.childId,
-                        fragment.child.childName,
+                        fragment.user.childId,
+                        fragment.user.childName,
                         editText.getText().toString(),
                         null
                     )
                     j3_2.u(
                         j3_2.w(
                             j3_2.q(ApiCallFlow(model), DispatcherHolder.io),
-                            SharedChildDetailSyncer(sharedViewModel, null)
+                            { SharedChildDetailSyncer(sharedViewModel)(it as ApiResult) }
                         ),
                         e_2.G(sharedViewModel)
                     )
