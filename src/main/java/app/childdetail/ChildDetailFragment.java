@@ -78,6 +78,11 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
     public final ActivityResultLauncher<CropImageContractOptions> cropImageLauncher;
 
     /** The fragment for one child, with the flags its screen was opened with as its arguments. */
+    /** The view model shared with the other child detail screens. */
+    public final ChildDetailSharedViewModel getSharedViewModel() {
+        return (ChildDetailSharedViewModel) sharedViewModel$delegate.getValue();
+    }
+
     public static ChildDetailFragment newInstance(String childId, boolean fromPush, boolean viewOnly, boolean fromLeftMenu) {
         ChildDetailFragment fragment = new ChildDetailFragment();
         Bundle arguments = new Bundle();
