@@ -401,7 +401,7 @@ class ResultCallback : ErrorStateObserver {
                     // Keys the image cache on the URL, so a changed logo URL loads fresh while the
                     // same URL reuses the cached image.
                     options.signature(ImageUrl(imageUrl))
-                    ViewUtils.loadImage(contactActivity, logoImage, imageUrl, options, null)
+                    ViewUtils.loadGlideImage(contactActivity, logoImage, imageUrl, options, null)
                     val serviceURL = model.websiteUrl
                     // The groups start hidden and are only ever made visible here, so an empty
                     // value leaves them as laid out.
@@ -468,8 +468,8 @@ class ResultCallback : ErrorStateObserver {
 
                 // Children must be stored before updateUsers, since the adapter is fed from this
                 // same field.
-                editMediaActivity.mediaList = result.children
-                editMediaActivity.tagAdapter.updateUsers(editMediaActivity.mediaList)
+                editMediaActivity.items = result.children
+                editMediaActivity.tagAdapter.updateUsers(editMediaActivity.items)
 
             }
             14 -> onBooleanResult(data as Boolean?)
@@ -794,14 +794,14 @@ class ResultCallback : ErrorStateObserver {
                 super.onUnknownError(data)
                 val formListActivity = owner as FormListActivity
                 val formAdapter = NotificationAdapter(4, formListActivity, data)
-                (formListActivity.binding as RecyclerPanelBinding2).rcvForm.adapter = formAdapter
+                (formListActivity.binding as RecyclerPanelBinding2).list.adapter = formAdapter
             }
             17 -> {
                 super.onUnknownError(data)
                 val galleryFragment = owner as GalleryFragment
                 // The gallery refresh view is hidden before the null check so it clears on failure
                 // too.
-                galleryFragment.binding.srlGallery.visibility = View.GONE
+                galleryFragment.binding.progress.visibility = View.GONE
                 if (data == null) return
                 // New items are appended, never replaced, so this branch serves paging.
                 galleryFragment.mediaItems.addAll(data as List<Any>)
