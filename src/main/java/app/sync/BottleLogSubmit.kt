@@ -2,6 +2,8 @@ package app.sync
 
 import au.com.dortelio.entity.BaseEntity
 import util.EnumIndexResolver
+import app.json.addNested
+import app.remote.jsonCallI
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Sends a bottle log entry and emits whether it was added. */
 internal suspend fun FlowCollector<Any>.bottleLogSubmit(
-    source: BottleSource,
+    source: PostRepository,
     centreId: String,
     centre: String,
     staffId: String,
@@ -25,7 +27,7 @@ internal suspend fun FlowCollector<Any>.bottleLogSubmit(
 ) {
     // The loading state is emitted before the request is built and sent.
     emit(EmptyParams())
-    val j = EnumIndexResolver.jsonFor(source.repository).apply {
+    val j = EnumIndexResolver.jsonFor(source.source).apply {
         addProperty("Token", token)
         addProperty("Child", child)
         addProperty("StaffId", staffId)
@@ -38,9 +40,9 @@ internal suspend fun FlowCollector<Any>.bottleLogSubmit(
         addProperty("Staff", staff)
         addProperty("CentreId", centreId)
     }
-    // Unlike the other fields, the centre name goes as a separate argument to jsonCall, not in the
-    // JSON body.
-    when (val r = source.repository.jsonCall(j, centreId, "bottles", "Centre", centre)) {
+    // Unlike the other fields, the centre name is added only to the copy that is sent, with the
+    // fields themselves nested under bottles.
+    when (val r = source.source.execute { source.source.jsonCallI(j.addNested("Centre", centre, "bottles", j)) }) {
         is ObjectParams -> emit(ObjectParams((r.optionalValue as BaseEntity?)?.result == "added"))
         else -> emit(IdNameParams(r.optionalId, r.optionalName))
     }

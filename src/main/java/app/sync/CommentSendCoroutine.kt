@@ -41,13 +41,12 @@ suspend fun FlowCollector<Any?>.commentSendCoroutine(
         return
     }
     val model = CommentModel()
-    val session = ThemeDefaults.userSession
+    val session = ThemeDefaults.session
     // The author fields come from the current session, not from the userId argument, so the two
     // can differ.
-    val commentModel = model.copy(
-        commentText = comment,
-        userId = UserSession.userId(),
-        username = session.userName()
+    val commentModel = CommentModel(
+        model.commentId, comment, model.staffId, model.staffName, session.userName(), UserSession.userId(),
+        model.userType, model.mediaUrl, model.userFullName, model.dateAdded, model.likedBy
     )
     val commentedModel =
         CommentUpdateState((response.data as BaseEntity?)?.result == "commented", message, commentModel)

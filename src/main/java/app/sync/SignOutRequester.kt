@@ -41,7 +41,7 @@ class SignOutRequester(private val imageUploader: ImageUploader) {
                 })
         }
         val signOutResponse =
-            imageUploader.session.service.call { jsonSubmitCoroutine(service = imageUploader.session.service, submission = submission) }
+            imageUploader.session.service.call { jsonSubmitCoroutine(holder = imageUploader.session.service, body = submission) }
         // The raw call result is emitted unmapped, unlike the other senders here.
         emit(signOutResponse)
     }

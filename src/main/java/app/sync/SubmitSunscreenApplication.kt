@@ -1,7 +1,7 @@
 package app.sync
 
 import util.EnumIndexResolver
-import app.remote.SuspendJsonCallA
+import app.remote.updateSunscreenCall
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -9,14 +9,17 @@ import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
 
 /**
  * Emits a loading marker first, then exactly one outcome: ObjectParams(true) on success, otherwise
  * IdNameParams carrying the response's optionalName.
  */
 internal fun submitSunscreenApplication(
-    apiContext: ServiceRegistry,
+    apiContext: CentreRequests,
     centreId: String,
     appliedBy: String,
     token: String,
@@ -27,7 +30,7 @@ internal fun submitSunscreenApplication(
     flow {
         emit(EmptyParams())
 
-        val apiClient = apiContext.apiClientHolder
+        val apiClient = apiContext.repository
         val apiService = apiClient.service
 
         val sunscreen = EnumIndexResolver.newJsonObject(apiClient).apply {
@@ -44,7 +47,7 @@ internal fun submitSunscreenApplication(
             add("sunscreen", sunscreen)
         }
 
-        val response = apiService.execute(SuspendJsonCallA(apiService, request))
+        val response = apiService.execute { apiService.updateSunscreenCall(request) }
 
         when (response) {
             is ObjectParams -> {
@@ -63,3 +66,19 @@ internal fun submitSunscreenApplication(
             }
         }
     }
+
+/** The block the sunscreen screen runs as a flow (submitSunscreenApplication). */
+class SubmitSunscreenApplication(
+    private val apiContext: CentreRequests,
+    private val centreId: String,
+    private val appliedBy: String,
+    private val token: String,
+    private val centreName: String,
+    private val report: ReportModel,
+    private val appliedTime: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.emitAll(submitSunscreenApplication(apiContext, centreId, appliedBy, token, centreName, report, appliedTime))
+    }
+}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * a non-object response gives false.
  */
 suspend fun FlowCollector<Any>.updateAttendance(
-    attendanceService: AttendanceService,
+    attendanceService: ReflectionPayload,
     centreId: String,
     staffId: String,
     token: String,
@@ -22,7 +22,7 @@ suspend fun FlowCollector<Any>.updateAttendance(
     attendance: String,
 ) = emit(EmptyParams()).also {
 
-    val userService = attendanceService.userService
+    val userService = attendanceService.listener
 
     val request = JsonObject().apply {
         addProperty("Id", id)
@@ -38,7 +38,7 @@ suspend fun FlowCollector<Any>.updateAttendance(
         "Attendance", attendance, "welreVan", request
     )
 
-    val response = userService.api.execute(JsonBodyLoader(userService.api, params))
+    val response = userService.api.execute { JsonBodyLoader(userService.api, params).call() }
     if (response !is ObjectParams) {
         emit(ObjectParams(false))
     } else {
