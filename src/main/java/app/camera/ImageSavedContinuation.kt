@@ -2,6 +2,7 @@ package app.camera
 
 import android.content.Intent
 import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.ui.camera.CameraActivity
 import au.com.dortelio.ui.preview.PreviewActivity
 
@@ -14,9 +15,9 @@ suspend fun CameraFragment.saveImageResult() {
 
     imageUri?.let {
         val image = MediaModel().copy(
-            type = "image",
-            webUrl = it,
-            originUrl = it
+            mediaType = "image",
+            thumbnail = it,
+            data = it
         )
 
         val context = requireContext()

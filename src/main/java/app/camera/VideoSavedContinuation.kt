@@ -2,6 +2,7 @@ package app.camera
 
 import android.content.Intent
 import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.ui.camera.CameraActivity
 import au.com.dortelio.ui.preview.PreviewActivity
 import app.resources2.StringResources
@@ -22,9 +23,9 @@ suspend fun CameraFragment.saveVideoResult(result: z0_2) {
         val resultValue = (result as x0_2).b.a.toString()
 
         val video = MediaModel().copy(
-            type = "video",
-            webUrl = resultValue,
-            originUrl = resultValue
+            mediaType = "video",
+            thumbnail = resultValue,
+            data = resultValue
         )
 
         (binding!! as PreviewHintBinding).tvHint.setText(StringResources.hold_for_record)

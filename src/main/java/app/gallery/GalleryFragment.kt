@@ -23,6 +23,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.ui.camera.CameraActivity
 import au.com.dortelio.ui.gallery.GalleryModelView
 import au.com.dortelio.ui.view.CustomTextView
@@ -90,7 +91,7 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
         // also passed to loadMedia so the same paths are not listed twice.
         val mediaModels = ((requireBaseActivity() as CameraActivity).selectedMedia ?: ArrayList<MediaModel>()) as List<MediaModel>
         mediaModels.forEach {
-            it.isChecked = true
+            it.checked = true
             mediaItems.add(it)
         }
         // The adapter gets the same mediaItems list that addPickedUri later inserts into.
@@ -274,7 +275,7 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
                                     // so this check never filters a row out.
                                     if (thumbnailUri.isNotEmpty()) {
                                         val newMediaModel = MediaModel().copy(
-                                            type = mediaType,
+                                            mediaType = mediaType,
                                             data = mediaPath,
                                             thumbnail = thumbnailUri,
                                             date = cursor.getLong(columnIndexDate),
@@ -330,14 +331,14 @@ internal class GalleryFragment: BaseHiltFragment<GalleryBinding>() {
                 ) ?: ""
 
                 val newMediaModel = MediaModel().copy(
-                    type = ViewUtils.getMediaType(displayName),
+                    mediaType = ViewUtils.getMediaType(displayName),
                     extension = extension,
                     data = pickedUri.toString(),
                     thumbnail = pickedUri.toString(),
                     title = displayName,
                     size = it.getLong(sizeIndex),
                     isFromGallery = true
-                ).apply { isChecked = true }
+                ).apply { checked = true }
 
                 // The new item is put at the front of mediaItems even when the duplicate check
                 // below finds it already in the adapter.

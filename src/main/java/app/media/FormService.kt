@@ -82,6 +82,28 @@ class FormService(
         bitmapUploadCoroutine(bitmap, this@FormService, folder, null, null)
     }
 
+    /**
+     * Uploads a list of media the way uploadFiles does: centreId is the root folder, path the
+     * sub-folder and userName the tag. The callers' lists hold MediaModels.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadMedia(
+        centreId: String, profileMode: Boolean, path: String?, media: List<*>, userName: String?,
+    ) = uploadFiles(centreId, profileMode, path, media as List<MediaModel>, userName)
+
+    /** The same upload for a form's media. */
+    suspend fun uploadMediaUrl(
+        centreId: String, profileMode: Boolean, path: String?, media: List<*>, userName: String?,
+    ) = uploadMedia(centreId, profileMode, path, media, userName)
+
+    /** Uploads a bitmap under the given file name; returns its URL, or "" on failure. */
+    suspend fun uploadImage(params: Bitmap, fileType: String): String =
+        bitmapUploadCoroutine(params, this, "", fileType, null)
+
+    /** Uploads a signature into the folder of centreId under a fresh name; returns its URL, or "". */
+    suspend fun uploadSignature(bitmap: Bitmap, centreId: String): String =
+        bitmapUploadCoroutine(bitmap, this, "", null, centreId)
+
     /** Emits the summed upload progress; zeros until every upload has reported. */
     suspend fun notifyProgress(
         progressMap: Map<String, t_2>,

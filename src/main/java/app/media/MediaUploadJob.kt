@@ -37,7 +37,7 @@ class MediaUploadJob(
 ) {
     suspend fun run(scope: CoroutineScope): String {
         // Media that already has a URL is returned as is
-        val localPath = model.mediaUrl
+        val localPath = model.uploadedUrl
         if (localPath.isNotEmpty()) {
             when (ViewUtils.getMediaType(localPath)) {
                 "video" -> flags[0] = true
@@ -51,7 +51,7 @@ class MediaUploadJob(
         }
 
         // Source file path
-        val sourcePath = model.filePath
+        val sourcePath = model.data
         if (sourcePath.isEmpty()) {
             remaining.element--
             return ""
@@ -60,7 +60,7 @@ class MediaUploadJob(
         var file = File(sourcePath)
         var folderKey = ""
         val isPdf = model.mediaType == "pdf"
-        val sourceUri = model.sourceUri
+        val sourceUri = model.thumbnail
         var extension = "pdf"
 
         when {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.resources2.StringResources
-import app.ui.binding.ScrollFormBinding
 import app.ui.util.ViewUtils
 import au.com.dortelio.ui.curriculum.CurriculumActivity
 import au.com.dortelio.ui.editmedia.EditMediaActivity
@@ -31,10 +30,10 @@ class UploadOptionsClickListener(private val activity: UploadActivity, private v
      */
     override fun onClick(view: View?) {
         when (clickId) {
-            // Opens a date-time picker that writes into edtFirst, starting from the current
-            // moment.
-            0 -> ViewUtils.showDateTimePicker(
-                activity, (activity.binding as ScrollFormBinding).edtFirst, null, Date(), true, true, true,
+            // Opens a date-time picker that writes into the calendar field, starting from the
+            // current moment.
+            0 -> ViewUtils.showDatePicker(
+                activity, activity.binding.uploadEdtCalendar, null, Date(), true, true, true,
                 activity.getString(StringResources.backdate_post)
             )
             1 -> {
@@ -81,7 +80,7 @@ class UploadOptionsClickListener(private val activity: UploadActivity, private v
                     // here, then 1, 5, 4 and 6 below.
                     putExtra("intent_upload_type", 7)
                     putExtra(
-                        "intent_upload_link_to", (activity.binding as ScrollFormBinding).btnTenth.tag.toString()
+                        "intent_upload_link_to", activity.binding.uploadTvTag.tag.toString()
                     )
                     putExtra("intent_tag_people", activity.outcomes)
                 }
@@ -97,7 +96,7 @@ class UploadOptionsClickListener(private val activity: UploadActivity, private v
             // result handling depends on which launcher is used.
             10 -> activity.programLauncher.launch(
                 Intent(activity, RelatedPostsActivity::class.java).apply {
-                    putExtra("intent_tag_people", (activity.binding as ScrollFormBinding).btnTenth.tag.toString())
+                    putExtra("intent_tag_people", activity.binding.uploadTvTag.tag.toString())
                     putExtra("intent_media_extend", activity.isMediaExtend)
                     putExtra("intent_upload_related", activity.relatedPost)
                     putExtra("intent_upload_link_to", activity.relatedTitle)
@@ -150,11 +149,11 @@ class UploadOptionsClickListener(private val activity: UploadActivity, private v
                 }
             )
 
-            // cbThird is only ever checked here, never cleared, and the options are redrawn
+            // The private box is only ever checked here, never cleared, and the options are redrawn
             // whether or not any users are tagged.
             16 -> {
                 if (activity.taggedUsers.isNullOrEmpty().not()) {
-                    (activity.binding as ScrollFormBinding).cbThird.isChecked = true
+                    activity.binding.uploadCbPrivate.isChecked = true
                 }
                 activity.updateOptionsVisibility()
             }

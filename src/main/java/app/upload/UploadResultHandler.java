@@ -8,8 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import au.com.dortelio.ui.upload.UploadActivity;
 
-import app.ui.binding.ScrollFormBinding;
-
 import com.google.android.gms.internal.ads.tb1;
 
 import app.intent.IntentExtras;
@@ -83,9 +81,9 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
                                                 intent.getSerializableExtra("intent_tag_people")
                                         : null;
                         if (arrayList != null) {
-                            // The count on btnFirst shows how many pillars came back.
+                            // The seven pillars count shows how many came back.
                             activity.pillars = arrayList;
-                            ((ScrollFormBinding) activity.getBinding()).btnFirst.setText(String.valueOf(activity.pillars.size()));
+                            activity.getBinding().uploadTv7Pillars.setText(String.valueOf(activity.pillars.size()));
                         }
                     }
                 }
@@ -105,9 +103,9 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
                                                 intent.getSerializableExtra("intent_tag_people")
                                         : null;
                         if (arrayList != null) {
-                            // The count on btnFourth shows how many koolkidz entries came back.
+                            // The KBC count shows how many koolkidz entries came back.
                             activity.koolkidz = arrayList;
-                            ((ScrollFormBinding) activity.getBinding()).btnFourth.setText(String.valueOf(activity.koolkidz.size()));
+                            activity.getBinding().uploadTvKbc.setText(String.valueOf(activity.koolkidz.size()));
                         }
                     }
                 }
@@ -127,9 +125,9 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
                                                 intent.getSerializableExtra("intent_tag_people")
                                         : null;
                         if (arrayList != null) {
-                            // The count on btnThird shows how many hashtags came back.
+                            // The hashtag count shows how many hashtags came back.
                             activity.hashTags = arrayList;
-                            ((ScrollFormBinding) activity.getBinding()).btnThird.setText(String.valueOf(activity.hashTags.size()));
+                            activity.getBinding().uploadTvHashTag.setText(String.valueOf(activity.hashTags.size()));
                         }
                     }
                 }
@@ -173,7 +171,7 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
                                             : null
                             : null;
                     activity.pageTitle = intent != null ? intent.getStringExtra("intent_injury_grid_type") : null;
-                    ((ScrollFormBinding) activity.getBinding()).btnFifth.setText(String.valueOf(
+                    activity.getBinding().uploadTvPic.setText(String.valueOf(
                             activity.mediaList == null ? "0" : activity.mediaList.size()));
                     activity.updateTagsDisplay();
                 }

@@ -46,6 +46,7 @@ import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.domain.model.RelatedPostModel
 import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.ui.view.CustomTextView
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
@@ -306,7 +307,7 @@ class UploadActivity :
                     binding.uploadTvPic.text = links.size.toString()
                     for (link in links) {
                         mediaList?.add(MediaModel().copy(mediaType = ViewUtils.getMediaType(link),
-                        mediaPath = link, mediaData = link))
+                        thumbnail = link, uploadedUrl = link))
                     }
                 }
                 // Principles and kindergarten outcomes are joined with ";" while the other id
@@ -451,6 +452,15 @@ class UploadActivity :
       confirmDialog.let {
           if (!it.isAdded) it.show(supportFragmentManager, "")
       }
+    }
+
+    /** Keeps the visible text and title as the draft a new post restores. */
+    fun saveDraft() {
+        val isObservation = binding.uploadSvObs.visibility == View.VISIBLE
+        val text = if (isObservation) binding.uploadEdtObservation else binding.uploadEdtText
+        val title = if (isObservation) binding.uploadEdtTitle else binding.uploadEdtPostTitle
+        ViewUtils.putStringPref("pref_post_draft_text", text.text.toString())
+        ViewUtils.putStringPref("pref_post_draft_title", title.text.toString())
     }
 
     fun updateOutcomeCount() {
@@ -856,8 +866,8 @@ class UploadActivity :
 
         @JvmStatic
         fun logEvent(activity: UploadActivity, key: String, value: String) {
-            // Events are logged only for new posts, never for edits.
-            if (!activity.isMediaEdit) ViewUtils.log(key, value)
+            // Draft fields are kept only for new posts, never for edits.
+            if (!activity.isMediaEdit) ViewUtils.putStringPref(key, value)
         }
     }
 }

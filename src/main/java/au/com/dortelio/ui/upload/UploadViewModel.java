@@ -34,6 +34,16 @@ public final class UploadViewModel extends ResultStateViewModel {
         this.postEvent = repository.scope;
     }
 
+    /** Clears the draft a new post keeps in the preferences; called once a post has gone. */
+    public static void reset() {
+        String[] draftKeys = {"pref_post_draft_text", "pref_post_draft_title", "pref_post_draft_start",
+                "pref_post_draft_end", "pref_post_draft_observation_date", "pref_post_draft_evaluation",
+                "pref_post_draft_where_to_next", "pref_post_draft_follow_up", "pref_post_draft_portfolio"};
+        for (String key : draftKeys) {
+            ViewUtils.putStringPref(key, "");
+        }
+    }
+
     /**
      * Uploads the media, then sends the post with the current session's centre and user; the
      * description array holds the post's text fields by the indexes SubmitDiaryPost reads. Runs
