@@ -1,5 +1,7 @@
 package com.google.firebase.storage;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Stands for Firebase Storage's UploadTask. Firebase does not run here, so every task has already
  * ended with an error in its snapshot.
@@ -16,8 +18,12 @@ public class UploadTask {
 
     private final TaskSnapshot snapshot;
 
+    /** R8's name for the upload's total byte count. */
+    public long m;
+
     private UploadTask(TaskSnapshot snapshot) {
         this.snapshot = snapshot;
+        snapshot.c = this;
     }
 
     static UploadTask failed() {
@@ -26,5 +32,15 @@ public class UploadTask {
 
     public TaskSnapshot getSnapshot() {
         return snapshot;
+    }
+
+    /** The upload never succeeds here, so the listener is never called. */
+    public UploadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
+        return this;
+    }
+
+    /** No bytes go out here, so the listener is never called. */
+    public UploadTask addOnProgressListener(OnProgressListener<? super TaskSnapshot> listener) {
+        return this;
     }
 }
