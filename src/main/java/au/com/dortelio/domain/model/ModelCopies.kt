@@ -72,3 +72,24 @@ fun SettingModel.copy(title: String = this.title, icon: Int = resource, id: Int 
         this.id, url, docId, name, roomId, roomName, title, document, folder, docType, summary, notes,
         mediaUrl, icon, id, expiryDate, track, questions
     )
+
+/** The media item with any of its fields replaced. */
+fun MediaModel.copy(
+    mediaUrl: String = this.mediaUrl,
+    mediaType: String = this.mediaType,
+    extension: String = this.extension,
+    data: String = this.data,
+    thumbnail: String = this.thumbnail,
+    uploadedUrl: String = this.uploadedUrl,
+    title: String = this.title,
+    date: Long = this.date,
+    size: Long = this.size,
+    isFromGallery: Boolean = this.isFromGallery,
+): MediaModel = MediaModel.copy(this, mediaUrl, mediaType, extension, data, thumbnail, uploadedUrl, title, date, size, isFromGallery, 0)
+
+private const val OUTCOME_ALL = 0x3FFF
+private const val OUTCOME_ARGS = 0x1 or 0x2 or 0x8
+
+/** The outcome with its id, title (its tag) or title id (its outcome) replaced. */
+fun OutComeModel.copy(id: String = this.id, title: String = tag, titleId: String = outcome): OutComeModel =
+    OutComeModel.copy(this, id, title, titleId, description, resId, OUTCOME_ALL and OUTCOME_ARGS.inv())
