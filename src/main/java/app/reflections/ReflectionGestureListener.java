@@ -11,7 +11,6 @@ import au.com.dortelio.ui.upload.UploadActivity;
 import app.fling.FlingTask;
 import app.scroll.ScrollerWrapper;
 import app.ui.binding.ReflectionBinding;
-import app.ui.binding.ScrollFormBinding;
 import app.zoom.TouchState;
 import app.zoom.ZoomAnimation;
 
@@ -59,12 +58,12 @@ public final class ReflectionGestureListener extends GestureDetector.SimpleOnGes
     private boolean onUploadDoubleTap(KeyEvent.Callback target, MotionEvent motionEvent) {
         tb1.g("e", motionEvent);
         UploadActivity uploadActivity = (UploadActivity) target;
-        int i = UploadActivity.DEFAULT_FLAGS;
-        // 0 is VISIBLE and 8 is GONE, so a double tap toggles the second image.
-        if (((ScrollFormBinding) uploadActivity.getBinding()).imvSecond.getVisibility() == 0) {
-            ((ScrollFormBinding) uploadActivity.getBinding()).imvSecond.setVisibility(8);
+        int i = UploadActivity.DEFAULT_FLAG;
+        // 0 is VISIBLE and 8 is GONE, so a double tap toggles the draft icon.
+        if (uploadActivity.getBinding().uploadImvDraft.getVisibility() == 0) {
+            uploadActivity.getBinding().uploadImvDraft.setVisibility(8);
         } else {
-            ((ScrollFormBinding) uploadActivity.getBinding()).imvSecond.setVisibility(0);
+            uploadActivity.getBinding().uploadImvDraft.setVisibility(0);
         }
         return true;
     }
