@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (!this.injected) {
             this.injected = true;
             // resolves the generated component once per instance
-            GalleryFragment_GeneratedInjector injector = (GalleryFragment_GeneratedInjector) this.generatedComponent();
+            GalleryComponent injector = (GalleryComponent) this.generatedComponent();
             GalleryFragment fragment = (GalleryFragment) this;
             injector.getClass();
         }
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            GalleryFragment_GeneratedInjector injector = (GalleryFragment_GeneratedInjector) this.generatedComponent();
+            GalleryComponent injector = (GalleryComponent) this.generatedComponent();
             GalleryFragment fragment = (GalleryFragment) this;
             injector.getClass();
         }
