@@ -20,7 +20,7 @@ import au.com.dortelio.ui.view.CasualCalendarView;
 
 /**
  * Binding of the casual booking screen (activity_casual_booking): the spinners, the week pager
- * with its arrows, the month calendar, the day list and the submit button.
+ * row with its arrows, the month calendar, the day list and the submit button.
  */
 public final class ActivityCasualBookingBinding implements ViewProvider {
 
@@ -32,6 +32,8 @@ public final class ActivityCasualBookingBinding implements ViewProvider {
     public final TextView tvTerm;
     @NonNull
     public final CheckBox cbPoint;
+    @NonNull
+    public final LinearLayout llWeekPager;
     @NonNull
     public final ImageView imvLeft;
     @NonNull
@@ -56,6 +58,7 @@ public final class ActivityCasualBookingBinding implements ViewProvider {
         this.layoutSpinners = new LayoutSpinnersBinding((LinearLayout) root.findViewById(ViewIds.layout_spinners));
         this.tvTerm = root.findViewById(ViewIds.tv_term);
         this.cbPoint = root.findViewById(ViewIds.cb_point);
+        this.llWeekPager = root.findViewById(ViewIds.ll_week_pager);
         this.imvLeft = root.findViewById(ViewIds.imv_left);
         this.imvRight = root.findViewById(ViewIds.imv_right);
         this.viewpager = root.findViewById(ViewIds.viewpager);

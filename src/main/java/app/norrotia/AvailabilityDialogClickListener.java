@@ -26,7 +26,7 @@ public final class AvailabilityDialogClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        final int request_CODE = NorroTiaActivity.REQUEST_CODE;
+        final int request_CODE = NorroTiaActivity.DEFAULT_INDEX;
         final e_2 $func = func;
         tb1.g("$func", $func);
         final DayAvailabilityModel $model = this.model;

@@ -14,7 +14,7 @@ import app.library.details.LibraryDetailsViewHolder;
 import app.library.details.ReviewViewHolder;
 import listeners.ItemClickListener;
 import app.viewholder.NoteMediaViewHolder;
-import resources.R;
+import au.com.dortelio.R;
 import session.UserSession;
 import strings.StringConcat;
 import text.StringUtils;
@@ -102,7 +102,7 @@ public final class MultiViewAdapter extends BaseAdapter {
         this.context = context;
         // The context must implement ItemClickListener or this cast throws ClassCastException at
         // construction.
-        this.listener = (ItemClickListener) context;
+        this.itemListener = (ItemClickListener) context;
         setItems(list);
         this.key = str;
     }
@@ -112,7 +112,7 @@ public final class MultiViewAdapter extends BaseAdapter {
         tb1.g("ctx", libraryDetailsActivity);
         this.context = libraryDetailsActivity;
         setItems(list);
-        this.listener = libraryDetailsActivity;
+        this.itemListener = libraryDetailsActivity;
         UserSession userSession = AppSession.userSession;
         // Captured once here, so a user change after construction is not reflected in borrow or
         // like state.
@@ -120,7 +120,7 @@ public final class MultiViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         switch (this.variant) {
             case 1:
                 Object obj = this.items.get(i);
@@ -134,7 +134,7 @@ public final class MultiViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         switch (this.variant) {
             case 1:
                 return i != 0 ? 0 : 1;
@@ -153,13 +153,13 @@ public final class MultiViewAdapter extends BaseAdapter {
                 tb1.f("get(...)", obj);
                 DayAvailabilityModel dayAvailabilityModel = (DayAvailabilityModel) obj;
                 boolean isSelected = dayAvailabilityModel.isSelected;
-                View layoutRoot = dayViewHolder.layoutRoot;
+                View layoutRoot = dayViewHolder.layout;
                 layoutRoot.setSelected(isSelected);
                 CustomClickTextView tvExcursion = dayViewHolder.tvExcursion;
                 tvExcursion.setSelected(dayAvailabilityModel.isSelected);
                 // Booked means the current user's id appears in bookedIds; this drives the
                 // visibility swap below and overrides the no-vacancy disabling.
-                boolean isBooked = ListUtils.contains(dayAvailabilityModel.bookedIds, this.key);
+                boolean isBooked = ListUtils.contains(dayAvailabilityModel.bookedChildIds, this.key);
                 View tvBooked = dayViewHolder.tvBooked;
                 CustomClickTextView tvStatus = dayViewHolder.tvStatus;
                 if (isBooked) {
@@ -169,7 +169,7 @@ public final class MultiViewAdapter extends BaseAdapter {
                     tvBooked.setVisibility(8);
                     tvStatus.setVisibility(0);
                 }
-                int vacancies = dayAvailabilityModel.vacancies;
+                int vacancies = dayAvailabilityModel.vacancyCount;
                 ImageView imageView = dayViewHolder.imvNotification;
                 CustomClickTextView tvDayOfMonth = dayViewHolder.tvDayOfMonth;
                 CustomClickTextView tvDayOfWeek = dayViewHolder.tvDayOfWeek;
@@ -203,52 +203,51 @@ public final class MultiViewAdapter extends BaseAdapter {
                     tvStatus.setEnabled(false);
                     tvExcursion.setEnabled(false);
                     tvFee.setVisibility(8);
-                    // The notification icon appears only on full days the user has neither booked
-                    // nor already asked to be notified about.
-                    if (!dayAvailabilityModel.isNotified && !isBooked) {
+                    // The notification icon appears only on full days that are neither past nor
+                    // booked by the user.
+                    if (!dayAvailabilityModel.isPassDay && !isBooked) {
                         imageView.setVisibility(0);
                     } else {
                         imageView.setVisibility(4);
                     }
                 }
-                tvDayOfWeek.setText(dayAvailabilityModel.dayOfWeek);
+                tvDayOfWeek.setText(dayAvailabilityModel.dayName);
                 TimeZone timeZone = CalendarUtils.timeZone;
-                NorroTiaModel norroTiaModel = dayAvailabilityModel.booking;
+                NorroTiaModel norroTiaModel = dayAvailabilityModel.norroTia;
                 // A missing booking passes null as the date into convertFormat.
-                tvDayOfMonth.setText(CalendarUtils.convertFormat(norroTiaModel != null ? norroTiaModel.date : null, "yyyy-MM-dd", "dd"));
-                tvStatus.setText(dayAvailabilityModel.vacancies == 0 ? context.getString(R.string.unavailable) : context.getString(R.string.vacancies) + ": #" + dayAvailabilityModel.vacancies);
+                tvDayOfMonth.setText(CalendarUtils.convertFormat(norroTiaModel != null ? norroTiaModel.attendanceDate : null, "yyyy-MM-dd", "dd"));
+                tvStatus.setText(dayAvailabilityModel.vacancyCount == 0 ? context.getString(R.string.unavailable) : context.getString(R.string.vacancies) + ": #" + dayAvailabilityModel.vacancyCount);
                 String str = "";
-                NorroTiaModel norroTiaModel2 = dayAvailabilityModel.booking;
+                NorroTiaModel norroTiaModel2 = dayAvailabilityModel.norroTia;
                 String excursion = norroTiaModel2 != null ? norroTiaModel2.excursion : null;
-                // The text is excursion followed by ", notes" when both exist, e.g. "Zoo" and
-                // "Bring hat" give "Zoo, Bring hat"; otherwise whichever one is non-empty, or
-                // empty.
+                // The text is excursion followed by ", form name" when both exist, e.g. "Zoo" and
+                // "Consent" give "Zoo, Consent"; otherwise whichever one is non-empty, or empty.
                 if (excursion != null && excursion.length() != 0) {
-                    NorroTiaModel norroTiaModel3 = dayAvailabilityModel.booking;
+                    NorroTiaModel norroTiaModel3 = dayAvailabilityModel.norroTia;
                     String str2 = norroTiaModel3 != null ? norroTiaModel3.excursion : null;
-                    String notes = norroTiaModel3 != null ? norroTiaModel3.notes : null;
+                    String notes = norroTiaModel3 != null ? norroTiaModel3.formName : null;
                     if (notes != null && notes.length() != 0) {
-                        NorroTiaModel norroTiaModel4 = dayAvailabilityModel.booking;
-                        str = StringConcat.join(", ", norroTiaModel4 != null ? norroTiaModel4.notes : null);
+                        NorroTiaModel norroTiaModel4 = dayAvailabilityModel.norroTia;
+                        str = StringConcat.join(", ", norroTiaModel4 != null ? norroTiaModel4.formName : null);
                     }
                     str = StringConcat.concat(str2, str);
                 } else {
-                    NorroTiaModel norroTiaModel5 = dayAvailabilityModel.booking;
-                    String notes2 = norroTiaModel5 != null ? norroTiaModel5.notes : null;
+                    NorroTiaModel norroTiaModel5 = dayAvailabilityModel.norroTia;
+                    String notes2 = norroTiaModel5 != null ? norroTiaModel5.formName : null;
                     if (notes2 != null && notes2.length() != 0) {
-                        NorroTiaModel norroTiaModel6 = dayAvailabilityModel.booking;
-                        str = norroTiaModel6 != null ? norroTiaModel6.notes : null;
+                        NorroTiaModel norroTiaModel6 = dayAvailabilityModel.norroTia;
+                        str = norroTiaModel6 != null ? norroTiaModel6.formName : null;
                     }
                 }
                 tvExcursion.setText(str);
-                NorroTiaModel norroTiaModel7 = dayAvailabilityModel.booking;
+                NorroTiaModel norroTiaModel7 = dayAvailabilityModel.norroTia;
                 String excursion2 = norroTiaModel7 != null ? norroTiaModel7.excursion : null;
                 int excursionVisibility = 8;
-                // Visible when either excursion or notes is non-empty, matching the text built
+                // Visible when either excursion or form name is non-empty, matching the text built
                 // above.
                 if (excursion2 == null || excursion2.length() == 0) {
-                    NorroTiaModel norroTiaModel8 = dayAvailabilityModel.booking;
-                    String notes3 = norroTiaModel8 != null ? norroTiaModel8.notes : null;
+                    NorroTiaModel norroTiaModel8 = dayAvailabilityModel.norroTia;
+                    String notes3 = norroTiaModel8 != null ? norroTiaModel8.formName : null;
                     if (notes3 != null && notes3.length() != 0) {
                         excursionVisibility = 0;
                     }
@@ -412,7 +411,7 @@ public final class MultiViewAdapter extends BaseAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(dayViewId)));
             case 1:
                 tb1.g("parent", recyclerView);
-                // View type 1 comes from d for position 0 in the library variant.
+                // View type 1 comes from getItemViewType for position 0 in the library variant.
                 if (i == 1) {
                     View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_library_detail, recyclerView, false);
                     int detailViewId = R.id.item_library_detail_btn_borrow;

@@ -1,12 +1,9 @@
 package app.norrotia;
 
-import android.widget.Spinner;
-
 import app.datepicker.CalendarUtils;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.ui.base.ErrorStateObserver;
-import app.ui.binding.CalendarPageBinding;
 import app.ui.util.ViewUtils;
 
 import au.com.dortelio.domain.model.NorroTiaModel;
@@ -58,12 +55,12 @@ public final class NorroTiaCallback extends ErrorStateObserver {
                 // the screen instead of showing an empty spinner.
                 if (collection != null && !collection.isEmpty()) {
                     norroTiaActivity.child = availabilityModels;
-                    ChildSpinnerAdapter adapter = new ChildSpinnerAdapter(LayoutIds.item_spn_daily, norroTiaActivity,
+                    ChildSpnAdapter adapter = new ChildSpnAdapter(LayoutIds.item_spn_daily, norroTiaActivity,
                             norroTiaActivity.child);
-                    ((Spinner) ((CalendarPageBinding) norroTiaActivity.getBinding()).toolbar.spinner).setAdapter(adapter);
-                    // The first child is loaded straight away so the calendar is filled before the
-                    // user touches the spinner.
-                    norroTiaActivity.onChildSelected((UserModel) norroTiaActivity.child.get(0));
+                    ((ActivityCasualBookingBinding) norroTiaActivity.getBinding()).layoutSpinners.spnChild.setAdapter(adapter);
+                    // The first child's rooms are set up straight away so the calendar is filled
+                    // before the user touches the spinner.
+                    norroTiaActivity.setupRoomSpinner((UserModel) norroTiaActivity.child.get(0));
                 } else {
                     norroTiaActivity.finish();
                 }
@@ -71,10 +68,10 @@ public final class NorroTiaCallback extends ErrorStateObserver {
             }
 
             case 4: {
-                // The day list is rebuilt, so any previous selection would point at a day view
-                // that no longer exists.
-                norroTiaActivity.selectedDay = null;
-                norroTiaActivity.selectedDayLayout = null;
+                // The day list is rebuilt, so the excursions and forms are collected again from the
+                // selection at the next booking.
+                norroTiaActivity.setExcursionIds(null);
+                norroTiaActivity.setFormBuilderIds(null);
                 ArrayList list = new ArrayList<>();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
@@ -83,7 +80,7 @@ public final class NorroTiaCallback extends ErrorStateObserver {
                 CalendarUtils.clearTime(calendar);
                 Date today = calendar.getTime();
                 ArrayList weeks = norroTiaActivity.weeks;
-                Date weekStart = ((GarnoToModel) weeks.get(((CalendarPageBinding) norroTiaActivity.getBinding()).weekPager.getCurrentItem())).startDate;
+                Date weekStart = ((GarnoToModel) weeks.get(((ActivityCasualBookingBinding) norroTiaActivity.getBinding()).viewpager.getCurrentItem())).date;
                 calendar.setTime(weekStart);
                 // Moving to Monday inside the week of the pager's start date gives the first of
                 // the seven days; for example a start date on a Wednesday becomes the Monday two
@@ -109,29 +106,29 @@ public final class NorroTiaCallback extends ErrorStateObserver {
                             Iterator iterator = availabilityModels.iterator();
                             while (iterator.hasNext()) {
                                 DayAvailabilityModel available = (DayAvailabilityModel) iterator.next();
-                                NorroTiaModel availableBooking = available.booking;
-                                NorroTiaModel dayBooking = day.booking;
-                                String dayDate = dayBooking != null ? dayBooking.date : null;
+                                NorroTiaModel availableBooking = available.norroTia;
+                                NorroTiaModel dayBooking = day.norroTia;
+                                String dayDate = dayBooking != null ? dayBooking.attendanceDate : null;
                                 // The first server entry whose booking date equals this day wins;
                                 // later duplicates for the same date are skipped by the break.
-                                if (tb1.a(availableBooking.date, dayDate)) {
-                                    day.availability = available.availability;
-                                    NorroTiaModel matchedBooking = available.booking;
+                                if (tb1.a(availableBooking.attendanceDate, dayDate)) {
+                                    day.vacancyCount = available.vacancyCount;
+                                    NorroTiaModel matchedBooking = available.norroTia;
                                     // A matched entry without a booking shows a fee of zero.
                                     day.fee = matchedBooking != null ? matchedBooking.fee : 0.0F;
-                                    day.details = available.details;
-                                    day.booking = available.booking;
+                                    day.bookedChildIds = available.bookedChildIds;
+                                    day.norroTia = available.norroTia;
                                     break;
                                 }
                             }
                         }
                     } else {
                         // Today and earlier days cannot be booked
-                        day.isPast = true;
+                        day.isPassDay = true;
                     }
                     calendar.add(Calendar.DATE, 1);
                 }
-                NorroTiaActivity.updateDays(norroTiaActivity, list);
+                norroTiaActivity.handleList(norroTiaActivity, list);
                 // The base observer is notified only after the days are shown, unlike type 3 which
                 // notifies it first.
                 super.onUnknownError(availabilityModels);
@@ -139,11 +136,11 @@ public final class NorroTiaCallback extends ErrorStateObserver {
             }
 
             default:
-                norroTiaActivity.selectedDay = null;
-                norroTiaActivity.selectedDayLayout = null;
+                norroTiaActivity.setExcursionIds(null);
+                norroTiaActivity.setFormBuilderIds(null);
                 // A null result leaves the current days on screen rather than clearing them.
                 if (availabilityModels != null) {
-                    NorroTiaActivity.updateDays(norroTiaActivity, availabilityModels);
+                    norroTiaActivity.handleList(norroTiaActivity, availabilityModels);
                 }
                 super.onUnknownError(availabilityModels);
                 break;
@@ -171,8 +168,8 @@ public final class NorroTiaCallback extends ErrorStateObserver {
                 super.onUnknownError(cancelBookingResult);
                 // A null result is treated the same as a failed cancellation.
                 if (cancelBookingResult != null && cancelBookingResult.success) {
-                    norroTiaActivity.showLoading(true);
-                    norroTiaActivity.loadBookings();
+                    norroTiaActivity.resetSelection(true);
+                    norroTiaActivity.loadAvailability();
                     String format = norroTiaActivity.getString(StringResources.cancel_casual_success);
                     String attendanceDate = cancelBookingResult.attendanceDate;
                     Object[] args = {attendanceDate};
@@ -191,8 +188,8 @@ public final class NorroTiaCallback extends ErrorStateObserver {
                 super.onUnknownError(result1);
                 // Bookings are reloaded whatever the outcome, so the calendar reflects the server
                 // after any attempt.
-                norroTiaActivity.showLoading(true);
-                norroTiaActivity.loadBookings();
+                norroTiaActivity.resetSelection(true);
+                norroTiaActivity.loadAvailability();
                 String resultMessage = result1 != null ? result1.message : null;
                 // A non-empty message from the server is shown as is and takes priority over the
                 // result code.

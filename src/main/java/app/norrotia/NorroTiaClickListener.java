@@ -2,7 +2,6 @@ package app.norrotia;
 
 import android.view.View;
 
-import app.ui.binding.CalendarPageBinding;
 import app.ui.util.FlagDefaults;
 import app.roster.NavigationHelper;
 
@@ -29,42 +28,42 @@ public final class NorroTiaClickListener implements View.OnClickListener {
         final NorroTiaActivity norroTiaActivity = this.activity;
         switch (i) {
             default: {
-                final int request_CODE = NorroTiaActivity.REQUEST_CODE;
+                final int request_CODE = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 // Toggle between the calendar and the list views
-                if (((CalendarPageBinding)norroTiaActivity.getBinding()).calendarView.getVisibility() == 0) {
-                    ((CalendarPageBinding)norroTiaActivity.getBinding()).calendarView.setVisibility(8);
-                    ((CalendarPageBinding)norroTiaActivity.getBinding()).list.setVisibility(0);
-                    ((CalendarPageBinding)norroTiaActivity.getBinding()).secondPanel.setVisibility(0);
+                if (((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).calendarView.getVisibility() == 0) {
+                    ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).calendarView.setVisibility(8);
+                    ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).revDays.setVisibility(0);
+                    ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).llWeekPager.setVisibility(0);
                 }
                 else {
-                    ((CalendarPageBinding)norroTiaActivity.getBinding()).calendarView.setVisibility(0);
-                    ((CalendarPageBinding)norroTiaActivity.getBinding()).list.setVisibility(8);
-                    ((CalendarPageBinding)norroTiaActivity.getBinding()).secondPanel.setVisibility(8);
+                    ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).calendarView.setVisibility(0);
+                    ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).revDays.setVisibility(8);
+                    ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).llWeekPager.setVisibility(8);
                 }
-                // Availability and the list are reloaded after either toggle, so the newly shown
-                // view is current.
-                norroTiaActivity.loadAvailability(false);
-                norroTiaActivity.refreshList();
+                // The selection is cleared, keeping the picked days, and availability reloaded after
+                // either toggle, so the newly shown view is current.
+                norroTiaActivity.resetSelection(false);
+                norroTiaActivity.loadAvailability();
                 return;
             }
             case 2: {
-                final int request_CODE2 = NorroTiaActivity.REQUEST_CODE;
+                final int request_CODE2 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 final int flag = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openPdfOrCustomTab(norroTiaActivity, "", "");
                 return;
             }
             case 1: {
-                final int request_CODE3 = NorroTiaActivity.REQUEST_CODE;
+                final int request_CODE3 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
-                ((CalendarPageBinding)norroTiaActivity.getBinding()).pager.setCurrentItem(((CalendarPageBinding)norroTiaActivity.getBinding()).pager.getCurrentItem() - 1);
+                ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).viewpager.setCurrentItem(((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).viewpager.getCurrentItem() - 1);
                 return;
             }
             case 0: {
-                final int request_CODE4 = NorroTiaActivity.REQUEST_CODE;
+                final int request_CODE4 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
-                ((CalendarPageBinding)norroTiaActivity.getBinding()).pager.setCurrentItem(((CalendarPageBinding)norroTiaActivity.getBinding()).pager.getCurrentItem() + 1);
+                ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).viewpager.setCurrentItem(((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).viewpager.getCurrentItem() + 1);
                 return;
             }
         }

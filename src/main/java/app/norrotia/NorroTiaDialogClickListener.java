@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import app.ui.binding.CalendarPageBinding;
 import app.ui.util.ThemeDefaults;
 
 import au.com.dortelio.domain.model.NorroTiaModel;
@@ -21,11 +20,13 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import java.util.ArrayList;
 
+import results.ResultCollector;
+
 import session.UserSession;
 
 /**
- * Kind 0 requests a booking for the child; kind 1 opens the excursion screen and any other kind
- * the form screen, both for a result.
+ * Kind 0 cancels the child's booking of the selected day; kind 1 opens the excursion screen and
+ * any other kind the form screen, both for a result.
  */
 public final class NorroTiaDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -45,25 +46,25 @@ public final class NorroTiaDialogClickListener implements DialogInterface.OnClic
         final NorroTiaActivity norroTiaActivity = this.activity;
         switch (i) {
             case 0: {
-                n = NorroTiaActivity.REQUEST_CODE;
+                n = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 tb1.g("$childId", childId);
-                final ArrayAdapter<RoomModel> roomAdapter = norroTiaActivity.roomAdapter;
+                final ArrayAdapter roomAdapter = norroTiaActivity.getRoomAdapter();
                 final RoomModel roomModel;
                 if (roomAdapter != null) {
-                    // Takes the room that is currently selected in the toolbar spinner; with no
+                    // Takes the room that is currently selected in the room spinner; with no
                     // adapter the room id falls back to "".
-                    roomModel = roomAdapter.getItem(((Spinner)((CalendarPageBinding)norroTiaActivity.getBinding()).toolbar.spinner).getSelectedItemPosition());
+                    roomModel = (RoomModel) roomAdapter.getItem(((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).layoutSpinners.spnRoom.getSelectedItemPosition());
                 }
                 else {
                     roomModel = null;
                 }
                 String roomId;
-                if (roomModel == null || (roomId = roomModel.roomId) == null) {
+                if (roomModel == null || (roomId = roomModel.id) == null) {
                     roomId = "";
                 }
                 final CasualViewModel viewModel = norroTiaActivity.getViewModel();
-                final ArrayList<DayAvailabilityModel> availabilityList = norroTiaActivity.availabilityList;
+                final ArrayList<DayAvailabilityModel> availabilityList = norroTiaActivity.getSelectedDays();
                 tb1.d(availabilityList);
                 // Only the first availability entry supplies the date, so the list must be
                 // non-empty or get(0) throws.
@@ -83,26 +84,26 @@ public final class NorroTiaDialogClickListener implements DialogInterface.OnClic
                 if (attendanceDate == null) {
                     attendanceDate = "";
                 }
-                // The request flow is collected in the view model's scope, so it is tied to the
+                // The cancel flow is collected in the view model's scope, so it is tied to the
                 // view model's lifetime.
-                j3_2.u(j3_2.w(viewModel.repository.requestBooking(centreId, userId, token, childId, roomId, attendanceDate), new BookingRequestFlow(viewModel, null)), com.bumptech.glide.e_2.G(viewModel));
+                j3_2.u(j3_2.w(viewModel.store.fetchStaff(centreId, userId, token, childId, roomId, attendanceDate), new ResultCollector(viewModel, viewModel.mutableCancelState)), com.bumptech.glide.e_2.G(viewModel));
                 return;
             }
             case 1: {
-                n = NorroTiaActivity.REQUEST_CODE;
+                n = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 final Intent intent = new Intent(norroTiaActivity, ExcursionActivity.class);
                 // childId travels under the same extra key that the result handler reads back.
                 intent.putExtra("intent_program_detail", childId);
-                norroTiaActivity.excursionLauncher.launch(intent);
+                norroTiaActivity.getExcursionLauncher().launch(intent);
                 return;
             }
             default: {
-                n = NorroTiaActivity.REQUEST_CODE;
+                n = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 final Intent intent2 = new Intent(norroTiaActivity, FormDetailsActivity.class);
                 intent2.putExtra("intent_program_detail", childId);
-                norroTiaActivity.formLauncher.launch(intent2);
+                norroTiaActivity.getFormLauncher().launch(intent2);
                 return;
             }
         }

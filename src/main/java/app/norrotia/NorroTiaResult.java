@@ -8,12 +8,12 @@ import util.EnumIndexResolver;
  * Holds a result and an optional message; equality and hashing follow both fields.
  */
 public final class NorroTiaResult {
-    public final String a;
-    public final String b;
+    public final String result;
+    public final String message;
 
     public NorroTiaResult(String str, String str2) {
-        this.a = str;
-        this.b = str2;
+        this.result = str;
+        this.message = str2;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class NorroTiaResult {
                 return false;
             }
             NorroTiaResult norroTiaResult = (NorroTiaResult) obj;
-            if (!tb1.a(this.a, norroTiaResult.a) || !tb1.a(this.b, norroTiaResult.b)) {
+            if (!tb1.a(this.result, norroTiaResult.result) || !tb1.a(this.message, norroTiaResult.message)) {
                 return false;
             }
         }
@@ -32,18 +32,18 @@ public final class NorroTiaResult {
 
     @Override
     public final int hashCode() {
-        // a is dereferenced unguarded, so a null result throws here while a null message hashes as
-        // 0.
-        int hashCode = this.a.hashCode() * 31;
-        String str = this.b;
+        // result is dereferenced unguarded, so a null result throws here while a null message
+        // hashes as 0.
+        int hashCode = this.result.hashCode() * 31;
+        String str = this.message;
         return hashCode + (str == null ? 0 : str.hashCode());
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("NorroTiaResult(result=");
-        sb.append(this.a);
+        sb.append(this.result);
         sb.append(", message=");
-        return EnumIndexResolver.finish(sb, this.b, ")");
+        return EnumIndexResolver.finish(sb, this.message, ")");
     }
 }

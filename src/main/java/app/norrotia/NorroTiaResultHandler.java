@@ -31,12 +31,12 @@ public final class NorroTiaResultHandler implements ActivityResultCallback<Activ
         switch (i) {
             default: {
                 final ActivityResult activityResult = (ActivityResult)o;
-                final int request_CODE = NorroTiaActivity.REQUEST_CODE;
+                final int request_CODE = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 // Any non-OK result, such as a cancel, leaves formStatus untouched and submits
                 // nothing.
-                if (activityResult.X == -1) {
-                    final Intent y = activityResult.Y;
+                if (activityResult.getResultCode() == -1) {
+                    final Intent y = activityResult.getData();
                     String str2;
                     if (y != null) {
                         str2 = y.getStringExtra("intent_program_detail");
@@ -47,18 +47,18 @@ public final class NorroTiaResultHandler implements ActivityResultCallback<Activ
                     // A missing or empty id skips both the status update and the submit check.
                     if (str2 != null) {
                         if (str2.length() != 0) {
-                            final Map<String, Boolean> formStatus = norroTiaActivity.formStatus;
+                            final Map<String, Boolean> formStatus = norroTiaActivity.getFormBuilderIds();
                             // Only ids already present in the map are marked true; unknown ids are
                             // not added.
                             if (formStatus != null && formStatus.containsKey(str2)) {
-                                final Map<String, Boolean> formStatus2 = norroTiaActivity.formStatus;
+                                final Map<String, Boolean> formStatus2 = norroTiaActivity.getFormBuilderIds();
                                 tb1.d(formStatus2);
                                 formStatus2.put(str2, true);
                             }
                             // Requests are submitted once nothing remains pending, so the last
                             // completed form triggers the submission.
-                            if (!norroTiaActivity.hasPendingRequests(false)) {
-                                norroTiaActivity.submitRequests();
+                            if (!norroTiaActivity.navigateToPending(false)) {
+                                norroTiaActivity.bookSelected();
                             }
                         }
                     }
@@ -67,21 +67,21 @@ public final class NorroTiaResultHandler implements ActivityResultCallback<Activ
             }
             case 0: {
                 final ActivityResult activityResult2 = (ActivityResult)o;
-                final int request_CODE2 = NorroTiaActivity.REQUEST_CODE;
+                final int request_CODE2 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
-                if (activityResult2.X == -1) {
-                    // Availability is reloaded with true here, while the view toggle passes false.
-                    norroTiaActivity.loadAvailability(true);
-                    norroTiaActivity.refreshList();
+                if (activityResult2.getResultCode() == -1) {
+                    // The selection is cleared with true here, while the view toggle passes false.
+                    norroTiaActivity.resetSelection(true);
+                    norroTiaActivity.loadAvailability();
                 }
                 return;
             }
             case 1: {
                 final ActivityResult activityResult3 = (ActivityResult)o;
-                final int request_CODE3 = NorroTiaActivity.REQUEST_CODE;
+                final int request_CODE3 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
-                if (activityResult3.X == -1) {
-                    final Intent y2 = activityResult3.Y;
+                if (activityResult3.getResultCode() == -1) {
+                    final Intent y2 = activityResult3.getData();
                     String s;
                     if (y2 != null) {
                         s = y2.getStringExtra("intent_program_detail");
@@ -91,15 +91,15 @@ public final class NorroTiaResultHandler implements ActivityResultCallback<Activ
                     }
                     if (s != null) {
                         if (s.length() != 0) {
-                            final Map<String, Boolean> excursionStatus = norroTiaActivity.excursionStatus;
+                            final Map<String, Boolean> excursionStatus = norroTiaActivity.getExcursionIds();
                             // Mirrors the form branch, but against excursionStatus.
                             if (excursionStatus != null && excursionStatus.containsKey(s)) {
-                                final Map<String, Boolean> excursionStatus2 = norroTiaActivity.excursionStatus;
+                                final Map<String, Boolean> excursionStatus2 = norroTiaActivity.getExcursionIds();
                                 tb1.d(excursionStatus2);
                                 excursionStatus2.put(s, true);
                             }
-                            if (!norroTiaActivity.hasPendingRequests(false)) {
-                                norroTiaActivity.submitRequests();
+                            if (!norroTiaActivity.navigateToPending(false)) {
+                                norroTiaActivity.bookSelected();
                             }
                         }
                     }

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import app.ui.binding.CalendarPageBinding;
-
 import au.com.dortelio.domain.model.RoomModel;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.norrotia.NorroTiaActivity;
@@ -31,24 +29,24 @@ public final class NorroTiaSpinnerListener implements android.widget.AdapterView
         NorroTiaActivity norroTiaActivity = this.activity;
         switch (type1) {
             case 0:
-                norroTiaActivity.showLoading(true);
+                norroTiaActivity.resetSelection(true);
                 // The child is taken from the spinner's current position rather than the position
                 // argument, so child and spinner must stay in the same order.
-                UserModel userModel = (UserModel) norroTiaActivity.child.get(((Spinner) ((CalendarPageBinding) norroTiaActivity.getBinding()).toolbar.spinner).getSelectedItemPosition());
-                ((CalendarPageBinding) norroTiaActivity.getBinding()).childSelector.setSelectedChildId(userModel.id);
-                norroTiaActivity.onChildSelected(userModel);
+                UserModel userModel = (UserModel) norroTiaActivity.child.get(((ActivityCasualBookingBinding) norroTiaActivity.getBinding()).layoutSpinners.spnChild.getSelectedItemPosition());
+                ((ActivityCasualBookingBinding) norroTiaActivity.getBinding()).calendarView.setSelectedChildId(userModel.id);
+                norroTiaActivity.setupRoomSpinner(userModel);
                 break;
 
             default:
-                norroTiaActivity.showLoading(true);
-                ArrayAdapter adapter = norroTiaActivity.roomAdapter;
+                norroTiaActivity.resetSelection(true);
+                ArrayAdapter adapter = norroTiaActivity.getRoomAdapter();
                 if (adapter != null) {
                     room = (RoomModel) adapter.getItem(position);
                 }
-                // A room with an empty id does not start a load, although the loading indicator
-                // has already been shown.
-                if (room != null && room.roomId.length() > 0) {
-                    norroTiaActivity.loadBookings();
+                // A room with an empty id does not start a load, although the selection has
+                // already been cleared.
+                if (room != null && room.id.length() > 0) {
+                    norroTiaActivity.loadAvailability();
                 }
                 break;
         }

@@ -42,5 +42,5 @@ suspend fun WaitListViewModel.WaitListSubmitCoroutine(
     // Relationship goes in through addAndWrap, and requestBody is passed twice, the same way the
     // staff message body is built.
     val formBody = JsonHelper.addAndWrap(requestBody, "Relationship", waitListModel.relationship, "waitlist", requestBody)
-    mapResult(mutableState, repository.api.postWaitListForm(formBody))
+    mapResult(mutableState, repository.safeApiCall { repository.api.addToWaitlist(formBody) })
 }

@@ -34,18 +34,18 @@ public final class CasualViewModel extends ResultStateViewModel {
     public final ApiService client;
     public final FlowFactory repository;
     public final DocumentRepository sessionManager;
-    public final EventStream mutableBookingResult;
-    public final EventStream bookingResult;
-    public final EventStream mutableChildren;
-    public final EventStream children;
-    public final EventStream mutableRooms;
-    public final EventStream rooms;
-    public final EventStream mutableSessions;
-    public final EventStream sessions;
-    public final EventStream mutableDates;
-    public final EventStream dates;
-    public final EventStream mutableMessages;
-    public final EventStream messages;
+    public final EventStream mutableNotificationState;
+    public final EventStream notificationState;
+    public final EventStream mutableChildrenState;
+    public final EventStream childrenState;
+    public final EventStream mutableAvailabilityState;
+    public final EventStream availabilityState;
+    public final EventStream mutableBookingState;
+    public final EventStream bookingState;
+    public final EventStream mutableCancelState;
+    public final EventStream cancelState;
+    public final EventStream mutableWeekAvailabilityState;
+    public final EventStream weekAvailabilityState;
 
     public CasualViewModel(DocumentRepository store, SettingsActions userPrefs, ApiService client, FlowFactory repository, DocumentRepository sessionManager) {
         this.store = store;
@@ -55,37 +55,37 @@ public final class CasualViewModel extends ResultStateViewModel {
         this.sessionManager = sessionManager;
         // Each public stream is the same object as its mutable twin, so observers see every emit.
         // The six pairs must stay matched one to one.
-        this.mutableBookingResult = StateFlowFactory.createEventStream(0, null, 7);
-        this.bookingResult = mutableBookingResult;
-        this.mutableChildren = StateFlowFactory.createEventStream(0, null, 7);
-        this.children = mutableChildren;
-        this.mutableRooms = StateFlowFactory.createEventStream(0, null, 7);
-        this.rooms = mutableRooms;
-        this.mutableSessions = StateFlowFactory.createEventStream(0, null, 7);
-        this.sessions = mutableSessions;
-        this.mutableDates = StateFlowFactory.createEventStream(0, null, 7);
-        this.dates = mutableDates;
-        this.mutableMessages = StateFlowFactory.createEventStream(0, null, 7);
-        this.messages = mutableMessages;
+        this.mutableNotificationState = StateFlowFactory.createEventStream(0, null, 7);
+        this.notificationState = mutableNotificationState;
+        this.mutableChildrenState = StateFlowFactory.createEventStream(0, null, 7);
+        this.childrenState = mutableChildrenState;
+        this.mutableAvailabilityState = StateFlowFactory.createEventStream(0, null, 7);
+        this.availabilityState = mutableAvailabilityState;
+        this.mutableBookingState = StateFlowFactory.createEventStream(0, null, 7);
+        this.bookingState = mutableBookingState;
+        this.mutableCancelState = StateFlowFactory.createEventStream(0, null, 7);
+        this.cancelState = mutableCancelState;
+        this.mutableWeekAvailabilityState = StateFlowFactory.createEventStream(0, null, 7);
+        this.weekAvailabilityState = mutableWeekAvailabilityState;
     }
 
-    public final void submitNorroTia(String childId, String bookingDate, String roomId, String sessionId, String comment) {
+    public final void requestNotification(String roomId, String roomName, String childId, String parentId, String attendanceDate) {
         // Centre, user and token come from static getters. The parent name comes from the current
         // session instance.
-        UserSession userSession = ThemeDefaults.userSession;
+        UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
         String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
         String parentName = userSession.getParentName();
         // Null arguments are replaced with empty strings, so the request never carries null for
-        // child, date, room, session or comment.
-        if (childId == null) childId = "";
-        if (bookingDate == null) bookingDate = "";
+        // room, room name, child, parent or date.
         if (roomId == null) roomId = "";
-        if (sessionId == null) sessionId = "";
-        if (comment == null) comment = "";
+        if (roomName == null) roomName = "";
+        if (childId == null) childId = "";
+        if (parentId == null) parentId = "";
+        if (attendanceDate == null) attendanceDate = "";
         ApiService apiService = this.client;
-        SubmitCasualBookingCall call = new SubmitCasualBookingCall(apiService, userId, token, centreId, parentName, childId, bookingDate, roomId, sessionId, comment, null);
+        SubmitCasualBookingCall call = new SubmitCasualBookingCall(apiService, userId, token, centreId, parentName, roomId, roomName, childId, parentId, attendanceDate, null);
         // The call is wrapped in a flow and paired with the IO dispatcher. Each result is handled
         // by LoadBookingsSuspend bound to this view model, in a scope derived from this view
         // model.

@@ -27,7 +27,10 @@ import app.norrotia.NorroTiaResultHandler as NorroTiaActivityResultCallback
 import app.norrotia.NorroTiaClickListener
 import app.norrotia.NorroTiaDialogClickListener
 import app.norrotia.NorroTiaCallback as NorroTiaObserver
-import app.norrotia.NorroTiaResultHandler
+import app.norrotia.DayActionCallback
+import app.norrotia.bookCasual
+import app.norrotia.getAvailability
+import app.norrotia.loadChildren
 import app.norrotia.NorroTiaSpinnerListener
 import norrotia.NorroTiaSubmitCollector
 import app.norrotia.ContentPagerAdapter
@@ -39,7 +42,7 @@ import app.ui.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.norrotia.ActivityCasualBookingBinding
 import app.datepicker.CalendarUtils
-import drawables.tint
+import app.ui.extensions.tint
 import listeners.ItemClickListener
 import app.resources2.ColorIds
 import app.resources2.Drawable2
@@ -86,14 +89,14 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
     )
 
     override fun onInitViews() {
-        // The number given to each observer picks which state stream it handles; the order here
-        // matches the states listed.
-        d_2.d(viewModel.childrenState).observe(this, NorroTiaObserver(this, 0))
-        d_2.d(viewModel.availabilityState).observe(this, NorroTiaObserver(this, 1))
+        // The number given to each observer picks the branch of NorroTiaObserver that handles its
+        // state stream.
+        d_2.d(viewModel.childrenState).observe(this, NorroTiaObserver(this, 3))
+        d_2.d(viewModel.availabilityState).observe(this, NorroTiaObserver(this, 5))
         d_2.d(viewModel.bookingState).observe(this, NorroTiaObserver(this, 2))
-        d_2.d(viewModel.cancelState).observe(this, NorroTiaObserver(this, 3))
-        d_2.d(viewModel.notificationState).observe(this, NorroTiaObserver(this, 4))
-        d_2.d(viewModel.messageState).observe(this, NorroTiaObserver(this, 5))
+        d_2.d(viewModel.cancelState).observe(this, NorroTiaObserver(this, 1))
+        d_2.d(viewModel.notificationState).observe(this, NorroTiaObserver(this, 0))
+        d_2.d(viewModel.weekAvailabilityState).observe(this, NorroTiaObserver(this, 4))
     }
 
     override fun setupToolbarButtons() {
@@ -109,7 +112,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
     override fun onItemClick(position: Int, view: View, data: Any?) {
         if (data !is DayAvailabilityModel) return
         when (view.id) {
-            ViewIds.item_casual_booking_day_ll -> onDayClicked(position, data, NorroTiaResultHandler(this, 1))
+            ViewIds.item_casual_booking_day_ll -> onDayClicked(position, data, DayActionCallback(this, 1))
             ViewIds.item_casual_booking_day_imv_notification -> {
                 // The selected child position indexes child directly, so child must be loaded
                 // before day clicks arrive.
@@ -337,7 +340,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
         return false
     }
 
-    fun onDayClicked(position: Int, model: DayAvailabilityModel, result: NorroTiaResultHandler) {
+    fun onDayClicked(position: Int, model: DayAvailabilityModel, result: DayActionCallback) {
         val childModel = child[binding.layoutSpinners.spnChild.selectedItemPosition]
         val room = roomAdapter?.getItem(binding.layoutSpinners.spnRoom.selectedItemPosition) as RoomModel?
         if (childModel.id.isEmpty() || room == null || room.id.isNullOrEmpty()) {
@@ -396,7 +399,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
         if (isClearDate) selectedDays?.clear()
         adapter?.let {
             it.setItems(null)
-            it.refresh()
+            it.notifyDataSetChanged()
         }
         binding.calendarView.apply {
             availabilities = null

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MultiLayoutBinding
 import java.util.Date
+import app.mibeno.fetchData
 import app.observer.ScreenObserver
 import app.resources2.Drawable2
 import app.resources2.StringResources
