@@ -59,7 +59,7 @@ class ChildrenSignInSender(
       }
       // The request body is wrapped under the action name
       jsonObjectOrNull2.add(action, jsonObjectOrNull)
-      val apiService = dataRepository.apiService as RemoteService
+      val apiService = dataRepository.repository.apiService as RemoteService
       val result = if (signIn) {
         apiService.request(CheckInRequest(apiService, jsonObjectOrNull2))
       } else {

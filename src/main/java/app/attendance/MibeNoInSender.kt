@@ -39,7 +39,7 @@ class MibeNoInSender(
       // The wrapper key must match the inverted request chosen below: signIn true gives checkout
       // and CheckOutRequest.
       jsonObjectOrNull2.add(if (signIn) "checkout" else "checkin", jsonObjectOrNull)
-      val apiService = dataRepository.apiService as RemoteService
+      val apiService = dataRepository.repository.apiService as RemoteService
       val result = if (signIn) {
         apiService.request(CheckOutRequest(apiService, jsonObjectOrNull2))
       } else {

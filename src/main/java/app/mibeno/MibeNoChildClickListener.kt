@@ -40,7 +40,7 @@ class MibeNoChildClickListener(
             }
 
             1 -> {
-                fragment.baseActivity().pickTime(v as EditText)
+                fragment.baseActivity.pickTime(v as EditText)
             }
 
             else -> {
@@ -114,7 +114,7 @@ class MibeNoChildClickListener(
                         val bitmap = signature!!
                         // Everything the coroutine needs is read from the views here, on the
                         // click, so later UI changes do not affect the request being sent.
-                        val selectedChildren = fragment.childAdapter.selectedItems
+                        val selectedChildren = fragment.childAdapter.selectedItems as ArrayList<ReportModel>
                         val isSignOut = fragment.signBinding.btnSignOut.isSelected
                         val sunScreen = fragment.signBinding.cbSunscreen.isChecked
                         val user = fragment.user
@@ -126,12 +126,12 @@ class MibeNoChildClickListener(
                         val pickUpTime = estimatedPickUpTime
 
                         com.bumptech.glide.e_2.G(model).launch {
-                            model._uiState.emit(UiState(true))
-                            val signatureUrl = model.uploadRepository.uploadImage(bitmap, UserSession.signatureFileName())
+                            model.signatureEvents.emit(UiState(true))
+                            val signatureUrl = model.reportRepository.uploadImage(bitmap, UserSession.signatureFileName())
                             // An empty URL means the upload failed, and no check-in or check-out
                             // is sent without a signature.
                             if (signatureUrl.isEmpty()) {
-                                model._uiState.emit(UiState(false, false, StringResources.upload_fails, null, null, 27))
+                                model.signatureEvents.emit(UiState(false, false, StringResources.upload_fails, null, null, 27))
                                 return@launch
                             }
                             val repository = model.attendanceRepository
@@ -172,7 +172,7 @@ class MibeNoChildClickListener(
                             val request = JsonObject()
                             request.add(if (isSignOut) "checkout" else "checkin", body)
 
-                            val api = repository.apiService as ApiService
+                            val api = repository.session.apiService as ApiService
                             // Public mode, meaning the host activity is PublicModeActivity, uses
                             // the public endpoints. Otherwise the regular ones are used.
                             val result = if (isPortalAccess) {
@@ -188,7 +188,7 @@ class MibeNoChildClickListener(
                                     api.safeApiCall(CheckInCall(api, request, null))
                                 }
                             }
-                            model.mapResult(model._uiState, result as OptionalParams)
+                            model.mapResult(model.signatureEvents, result as OptionalParams)
                         }
                         return
                     }

@@ -108,7 +108,6 @@ public final class ContentPagerAdapter extends f_2 {
 			return fragment;
 		}
 		case 1: {
-			int companion = GarnoToFragment.Companion;
 			GarnoToModel model = (GarnoToModel) items.get(i);
 			Fragment fragment = new GarnoToFragment();
 			Bundle bundle = new Bundle();
@@ -120,7 +119,6 @@ public final class ContentPagerAdapter extends f_2 {
 			// A new formatter is built per call because SimpleDateFormat is not thread-safe;
 			// Locale.US keeps digits and layout fixed, e.g. "2024-03-05".
 			DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-			int companion = MyWeeklyTimeSheetsFragment.Companion;
 			String format = dateFormat.format((Date) items.get(i));
 			tb1.f("format(...)", format);
 			Fragment fragment = new MyWeeklyTimeSheetsFragment();
@@ -130,7 +128,6 @@ public final class ContentPagerAdapter extends f_2 {
 			return fragment;
 		}
 		case 3: {
-			int companion = StaffProfileDetailFragment.Companion;
 			// A null list yields a null parcelable, so the detail page must cope with a missing
 			// staff member.
 			UserModel submit = items != null ? (UserModel) items.get(i) : null;
@@ -142,7 +139,6 @@ public final class ContentPagerAdapter extends f_2 {
 		}
 		default: {
 			DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-			int companion = StaffTimeSheetsFragment.Companion;
 			final String formatted = dateFormat.format((Date) items.get(i));
 			tb1.f("format(...)", formatted);
 			Fragment fragment = new StaffTimeSheetsFragment();

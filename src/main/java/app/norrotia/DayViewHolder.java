@@ -25,12 +25,12 @@ public final class DayViewHolder extends androidx.recyclerview.widget.o_2 {
      * to have the matching view type.
      */
     public DayViewHolder(MultiViewAdapter multiViewAdapter, MultiViewBinding2 multiViewBinding2) {
-        super((LinearLayout) multiViewBinding2.root);
-        LinearLayout dayLayout = (LinearLayout) multiViewBinding2.labelView;
+        super((LinearLayout) multiViewBinding2.rootGroup);
+        LinearLayout dayLayout = (LinearLayout) multiViewBinding2.actionView;
         this.layout = dayLayout;
         CustomClickTextView dayOfWeek = (CustomClickTextView) multiViewBinding2.extraView;
         this.tvDayOfWeek = dayOfWeek;
-        CustomClickTextView dayOfMonth = (CustomClickTextView) multiViewBinding2.actionView;
+        CustomClickTextView dayOfMonth = (CustomClickTextView) multiViewBinding2.labelView;
         this.tvDayOfMonth = dayOfMonth;
         CustomClickTextView status = (CustomClickTextView) multiViewBinding2.footerView;
         this.tvStatus = status;

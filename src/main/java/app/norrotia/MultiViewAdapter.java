@@ -126,7 +126,7 @@ public final class MultiViewAdapter extends BaseAdapter {
                 Object obj = this.items.get(i);
                 tb1.f("get(...)", obj);
                 LibraryModel libraryModel = (LibraryModel) obj;
-                Date date = libraryModel.date;
+                Date date = libraryModel.dateAdded;
                 return date != null ? date.getTime() : 0L;
             default:
                 return -1L;
@@ -265,11 +265,11 @@ public final class MultiViewAdapter extends BaseAdapter {
                 if (holder instanceof LibraryDetailsViewHolder) {
                     Context context2 = this.context;
                     LibraryDetailsViewHolder libraryDetailsViewHolder = (LibraryDetailsViewHolder) holder;
-                    viewUtils.loadImage(context2, libraryDetailsViewHolder.imvThumb, libraryModel.thumbnail, R.drawable.ic_library_book, 0);
-                    libraryDetailsViewHolder.tvTitle.setText(libraryModel.title);
-                    libraryDetailsViewHolder.tvAuthor.setText(libraryModel.author);
-                    libraryDetailsViewHolder.tvDescription.setText(libraryModel.description);
-                    List list = libraryModel.borrows;
+                    viewUtils.loadImage(context2, libraryDetailsViewHolder.thumbnail, libraryModel.thumbnail, R.drawable.ic_library_book, 0);
+                    libraryDetailsViewHolder.title.setText(libraryModel.title);
+                    libraryDetailsViewHolder.author.setText(libraryModel.author);
+                    libraryDetailsViewHolder.description.setText(libraryModel.description);
+                    List list = libraryModel.borrowers;
                     boolean isBorrower;
                     if (list == null || list.isEmpty()) {
                         isBorrower = false;
@@ -290,24 +290,24 @@ public final class MultiViewAdapter extends BaseAdapter {
                     // handling can read it.
                     if (!tb1.a(libraryModel.status, "borrowed") || !isBorrower) {
                         libraryModel.isBorrowed = false;
-                        libraryDetailsViewHolder.btnBorrow.setBackgroundResource(R.drawable.bg_menu_people);
-                        libraryDetailsViewHolder.btnBorrow.setText(R.string.borrow_this_book);
+                        libraryDetailsViewHolder.borrowButton.setBackgroundResource(R.drawable.bg_menu_people);
+                        libraryDetailsViewHolder.borrowButton.setText(R.string.borrow_this_book);
                     } else {
                         libraryModel.isBorrowed = true;
-                        libraryDetailsViewHolder.btnBorrow.setBackgroundResource(R.drawable.bg_red_radius_5);
-                        libraryDetailsViewHolder.btnBorrow.setText(R.string.return_this_book);
+                        libraryDetailsViewHolder.borrowButton.setBackgroundResource(R.drawable.bg_red_radius_5);
+                        libraryDetailsViewHolder.borrowButton.setText(R.string.return_this_book);
                     }
                     // A single item means the header alone, so the reviews label is hidden.
-                    libraryDetailsViewHolder.lbReviews.setVisibility(this.items.size() == 1 ? 8 : 0);
-                    libraryDetailsViewHolder.tvLike.setText(String.valueOf(libraryModel.likeCount));
+                    libraryDetailsViewHolder.reviewsLabel.setVisibility(this.items.size() == 1 ? 8 : 0);
+                    libraryDetailsViewHolder.likeLabel.setText(String.valueOf(libraryModel.totalLikes));
                     List list2 = libraryModel.likes;
                     // No likes at all shows the plain like icon; otherwise the filled or bordered
                     // icon depends on whether the user is among the likers.
                     if (list2 == null || list2.isEmpty()) {
-                        libraryDetailsViewHolder.btnLike.setImageResource(R.drawable.ic_action_like);
+                        libraryDetailsViewHolder.likeButton.setImageResource(R.drawable.ic_action_like);
                         return;
                     }
-                    CustomImageButton customImageButton = libraryDetailsViewHolder.btnLike;
+                    CustomImageButton customImageButton = libraryDetailsViewHolder.likeButton;
                     List list3 = libraryModel.likes;
                     LibraryModel libraryModel3 = null;
                     if (list3 != null) {
@@ -324,10 +324,10 @@ public final class MultiViewAdapter extends BaseAdapter {
                     return;
                 }
                 ReviewViewHolder reviewViewHolder = (ReviewViewHolder) holder;
-                reviewViewHolder.tvName.setText(libraryModel.userName);
-                reviewViewHolder.tvReview.setText(libraryModel.content);
-                Date date = libraryModel.date;
-                reviewViewHolder.tvDate.setText(date != null ? ViewFinder.formatDate(date, "MMM dd, yyyy") : null);
+                reviewViewHolder.reviewName.setText(libraryModel.user);
+                reviewViewHolder.reviewText.setText(libraryModel.review);
+                Date date = libraryModel.dateAdded;
+                reviewViewHolder.reviewDate.setText(date != null ? ViewFinder.formatDate(date, "MMM dd, yyyy") : null);
                 return;
             case 2:
                 NoteMediaViewHolder noteMediaViewHolder = (NoteMediaViewHolder) holder;
@@ -335,7 +335,7 @@ public final class MultiViewAdapter extends BaseAdapter {
                 tb1.f("get(...)", obj3);
                 String str3 = (String) obj3;
                 boolean isVideo = tb1.a(ViewUtils.getMediaType(str3), "video");
-                ImageView imageView2 = noteMediaViewHolder.btnPlay;
+                ImageView imageView2 = noteMediaViewHolder.playButton;
                 if (isVideo) {
                     imageView2.setVisibility(0);
                     // For videos on these two hosts the thumbnail URL is derived by swapping the
@@ -350,18 +350,17 @@ public final class MultiViewAdapter extends BaseAdapter {
                 } else {
                     imageView2.setVisibility(8);
                 }
-                viewUtils.loadImage(this.context, noteMediaViewHolder.imvThumb, str3, 0, 1);
+                viewUtils.loadImage(this.context, noteMediaViewHolder.thumbView, str3, 0, 1);
                 return;
             default:
                 EvaluationViewHolder evaluationViewHolder = (EvaluationViewHolder) holder;
-                // This branch reads dataList, not items; a null list or null entry leaves the view
-                // unbound.
-                List list4 = this.dataList;
+                // A null list or null entry leaves the view unbound.
+                List list4 = this.items;
                 if (list4 != null) {
                     String str4 = (String) list4.get(i);
                     if (str4 != null) {
-                        viewUtils.loadImage(this.context, evaluationViewHolder.imvImage, str4, R.drawable.imv_placeholder_square, 0);
-                        evaluationViewHolder.imvImage.setOnClickListener(new androidx.media3.ui.p_2(this, i, 3));
+                        viewUtils.loadImage(this.context, evaluationViewHolder.evaluationImage, str4, R.drawable.imv_placeholder_square, 0);
+                        evaluationViewHolder.evaluationImage.setOnClickListener(new androidx.media3.ui.p_2(this, i, 3));
                         return;
                     }
                     return;

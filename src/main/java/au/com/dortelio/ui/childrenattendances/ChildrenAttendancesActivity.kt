@@ -10,6 +10,9 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.attendance.getAttendances
+import app.attendance.getChildren
+import app.attendance.processAckReport
 import app.attendance.ui.AttendanceItemSelectListener
 import app.attendance.ui.AttendanceResultCallback
 import app.attendance.ui.SignatureClickListener
@@ -93,7 +96,7 @@ class ChildrenAttendancesActivity :
         if (view.id == R.id.item_notification_btn_delete) {
             // Open swipe rows are closed first so the row that was acted on does not stay open
             // behind the dialog.
-            binding.revAttendances.closeOpenedItems()
+            binding.revAttendances.closeSwipeMenus()
             val dialogBuilder = AlertDialog.Builder(this)
             val dialogView = layoutInflater.inflate(R.layout.dialog_not_attending, null, false)
 
@@ -164,7 +167,7 @@ class ChildrenAttendancesActivity :
 
     override fun setupObservers() {
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.revAttendances.setOnItemClickListener(itemClickListener)
+        binding.revAttendances.addOnScrollListener(itemClickListener)
         ViewUtils.setupSpinner(this, binding.spnFilter, R.layout.item_spn_daily, R.array.attendance_history_filter)
         ViewUtils.setupLinearLayoutManager(this, binding.revAttendances, true, true, R.color.screen_bg)
         binding.calendarView.setOnDateChangeListener(this)
@@ -297,9 +300,8 @@ class ChildrenAttendancesActivity :
                     val date = dateFormatter.parse(it.attendanceDate)
                     val event = CalendarModel()
                         .copy(
-                            startDate = date,
-                            isRsvpReq = false,
-                            rooms = eventType
+                            startDateTime = date,
+                            eventType = eventType
                         )
                     list.add(event)
                 } catch (e: Exception) {
