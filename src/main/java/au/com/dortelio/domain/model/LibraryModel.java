@@ -27,6 +27,8 @@ public final class LibraryModel extends BaseModel {
     public final Date dateAdded;
     public final List borrowers;
     public List likes;
+    /** Whether the signed-in user has this book out; set by the details list as it shows the book. */
+    public boolean isBorrowed;
 
     /**
      * Every String starts empty, totalLikes starts at 0, and dateAdded, borrowers and likes start
