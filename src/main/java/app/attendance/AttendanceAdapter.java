@@ -173,7 +173,7 @@ public final class AttendanceAdapter extends BaseAdapter implements SectionIndex
                 if (str5.length() > 0) {
                     str5 = str5.concat("\n");
                 }
-                if (attendanceModel2.attending) {
+                if (attendanceModel2.isAttending) {
                     string2 = this.context.getString(StringResources.signed_in_by);
                     tb1.f("getString(...)", string2);
                     Object[] objArr = new Object[2];

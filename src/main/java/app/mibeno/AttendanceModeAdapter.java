@@ -4,6 +4,7 @@ import text.StringUtils;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
@@ -27,7 +28,7 @@ import app.ui.util.ViewUtils;
 
 import layouts.LayoutInflaters;
 
-import listeners.ItemListener;
+import listeners.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -49,7 +50,7 @@ public final class AttendanceModeAdapter extends BaseAdapter {
     // Shows the sign-in/out parent, time and avatar for each child.
     public final boolean showSignDetails;
 
-    public AttendanceModeAdapter(BaseActivity baseActivity, ItemListener itemListener, List list, boolean showSignDetails) {
+    public AttendanceModeAdapter(BaseActivity baseActivity, ItemClickListener itemListener, List list, boolean showSignDetails) {
         this.context = baseActivity;
         this.showSignDetails = showSignDetails;
         setItems(list);
@@ -64,7 +65,7 @@ public final class AttendanceModeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(o_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String parentText;
         AttendanceModeViewHolder attendanceModeViewHolder = (AttendanceModeViewHolder) holder;
         Object item = this.items.get(position);
@@ -96,7 +97,7 @@ public final class AttendanceModeAdapter extends BaseAdapter {
                 Locale locale = Locale.US;
                 Date date = reportModel.signOut;
                 // Example output: "Jane (03:45PM)". A null time prints "null" inside the brackets.
-                parentText = StringUtils.format(new Object[]{reportModel.signOutParent, date != null ? ViewFinder.formatDate(date, "hh:mma") : null}, 2, locale, "%s (%s)", "format(locale, format, *args)");
+                parentText = StringUtils.formatWithLocale(new Object[]{reportModel.signOutParent, date != null ? ViewFinder.formatDate(date, "hh:mma") : null}, 2, locale, "%s (%s)", "format(locale, format, *args)");
                 int colorId = ColorIds.item_attendance_disabled;
                 Object lock = ColorHolder.lock;
                 view.setBackgroundColor(ColorResolver.getColor(context, colorId));
@@ -104,7 +105,7 @@ public final class AttendanceModeAdapter extends BaseAdapter {
                 Locale locale = Locale.US;
                 Date date = reportModel.signIn;
                 // The sign-in text puts the time on a second line, unlike the sign-out text.
-                parentText = StringUtils.format(new Object[]{reportModel.signInParent, date != null ? ViewFinder.formatDate(date, "hh:mma") : null}, 2, locale, "%s\n(%s)", "format(locale, format, *args)");
+                parentText = StringUtils.formatWithLocale(new Object[]{reportModel.signInParent, date != null ? ViewFinder.formatDate(date, "hh:mma") : null}, 2, locale, "%s\n(%s)", "format(locale, format, *args)");
                 int colorId = ColorIds.white;
                 Object lock = ColorHolder.lock;
                 view.setBackgroundColor(ColorResolver.getColor(context, colorId));
@@ -128,7 +129,7 @@ public final class AttendanceModeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final o_2 onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final o_2 onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The row is inflated without attaching, so the RecyclerView adds it itself.
         View itemView = LayoutInflaters.from("parent", recyclerView).inflate(LayoutIds.item_attendance_mode, recyclerView, false);
         int id = ViewIds.item_attendance_imv_avatar;

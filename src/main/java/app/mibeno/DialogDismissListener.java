@@ -33,7 +33,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.id) {
             // The static field read in each case is not used; only the dismiss call has an effect.
             case 0: {
-                int defaultIndex = MibeNoChildFragment.DEFAULT_INDEX;
+                int defaultIndex = MibeNoChildFragment.CHILD_INDEX;
                 this.dialog.dismiss();
                 break;
             }
@@ -73,7 +73,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                int defaultFlags = ReflectionActivity.DEFAULT_FLAGS;
+                int defaultFlags = ReflectionActivity.stability;
                 this.dialog.dismiss();
                 break;
             }
@@ -103,7 +103,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                int initialIndex = AddStaffDiaryActivity.initialIndex;
+                int initialIndex = AddStaffDiaryActivity.stable;
                 this.dialog.dismiss();
                 break;
             }

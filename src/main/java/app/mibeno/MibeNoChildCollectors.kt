@@ -10,9 +10,9 @@ import results.ResultCollector
  * coroutine-lambda form the fragment builds them in.
  */
 
-/** A child's attendance update after signing in or out. */
+/** The check of a child's unsigned injury reports that comes before signing in. */
 class MibeNoChildCollectKCoroutine(model: MibeNoChildViewModel, completion: Continuation<Any?>?) :
-    ResultCollector(model, model.medicationEvents)
+    ResultCollector(model, model.signInEvents)
 
 /** The children's synced notes, for the child list. */
 class MibeNoChildCollectMCoroutine(model: MibeNoChildViewModel, completion: Continuation<Any?>?) :

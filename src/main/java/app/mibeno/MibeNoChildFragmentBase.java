@@ -38,7 +38,7 @@ public abstract class MibeNoChildFragmentBase<B extends ViewProvider> extends Ba
 
     @Override
     public final void onAttach(Activity activity) {
-        this.W0 = true;
+        super.onAttach(activity);
         i_2 contextWrapper = this.componentContext;
         // Attaching again with a different activity is rejected, because the wrapped context keeps
         // the first one.
@@ -48,7 +48,7 @@ public abstract class MibeNoChildFragmentBase<B extends ViewProvider> extends Ba
         if (!injected) {
             this.injected = true;
             // Only the component is requested; this fragment has no members to inject.
-            MibeNoChildComponent mibeNoChildComponent = (MibeNoChildComponent) generatedComponent();
+            MibeNoFragmentComponent mibeNoChildComponent = (MibeNoFragmentComponent) generatedComponent();
             MibeNoChildFragment mibeNoChildFragment = (MibeNoChildFragment) this;
             // Has no effect beyond a null check on the component.
             mibeNoChildComponent.getClass();
@@ -69,7 +69,7 @@ public abstract class MibeNoChildFragmentBase<B extends ViewProvider> extends Ba
         initComponentContext();
         if (!injected) {
             this.injected = true;
-            MibeNoChildComponent mibeNoChildComponent = (MibeNoChildComponent) generatedComponent();
+            MibeNoFragmentComponent mibeNoChildComponent = (MibeNoFragmentComponent) generatedComponent();
             MibeNoChildFragment mibeNoChildFragment = (MibeNoChildFragment) this;
             mibeNoChildComponent.getClass();
         }

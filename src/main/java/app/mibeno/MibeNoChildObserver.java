@@ -117,8 +117,8 @@ public final class MibeNoChildObserver extends ErrorStateObserver {
                 // When there are injuries, the selection is cleared and the same adapter is set
                 // again so the rows redraw unselected. Submit stays disabled while the injury list
                 // is shown.
-                if (injuryResult != null && injuryResult.hasInjuries) {
-                    ChildAdapter childAdapter = mibeNoChildFragment.childAdapter;
+                if (injuryResult != null && injuryResult.hasUnsignedInjury) {
+                    AttendanceModeAdapter childAdapter = mibeNoChildFragment.childAdapter;
                     childAdapter.selectedItems.clear();
                     FragmentParentSignChildBinding binding = (FragmentParentSignChildBinding) mibeNoChildFragment.binding;
                     binding.recyclerView.setAdapter(mibeNoChildFragment.childAdapter);
@@ -132,19 +132,18 @@ public final class MibeNoChildObserver extends ErrorStateObserver {
             case 2: {
                 UnsignedAttendanceResult attendanceResult = (UnsignedAttendanceResult) obj;
                 if (attendanceResult != null) {
-                    int messageId = attendanceResult.messageId;
+                    int messageId = attendanceResult.msgId;
                     // A non-zero message ID means a signature is still needed, so the signature
-                    // dialog opens. Zero means the attendance is signed right away with the stored
-                    // details.
+                    // dialog opens. Zero means the child is signed in right away.
                     if (messageId != 0) {
                         super.onUnknownError(attendanceResult);
                         String format = mibeNoChildFragment.getString(messageId);
                         // The message resource is formatted with the child's name as its one
                         // argument.
                         String message = StringUtils.format(new Object[]{attendanceResult.childName}, 1, format, "format(format, *args)");
-                        String attendanceId = attendanceResult.attendanceId;
-                        String childName = attendanceResult.childName;
-                        ChildAdapter childAdapter = mibeNoChildFragment.childAdapter;
+                        String childId = attendanceResult.childId;
+                        String attendanceDate = attendanceResult.attendanceDate;
+                        AttendanceModeAdapter childAdapter = mibeNoChildFragment.childAdapter;
                         // The selection is cleared before the dialog opens, just as in the injury
                         // case.
                         childAdapter.selectedItems.clear();
@@ -169,14 +168,14 @@ public final class MibeNoChildObserver extends ErrorStateObserver {
                                         // missing one.
                                         MultiViewBinding signatureBinding = new MultiViewBinding((ConstraintLayout) dialogView, okButton, messageView, titleView, signatureView, 6);
                                         builder.setCancelable(true);
-                                        builder.setView(signatureBinding.getRoot());
+                                        builder.setView(signatureBinding.getView());
                                         messageView.setText(message);
                                         signatureView.setHint(StringResources.signature);
                                         titleView.setText(StringResources.signature);
                                         AlertDialog dialog = builder.create();
-                                        // The listener gets the attendance ID and child name,
+                                        // The listener gets the child ID and attendance date,
                                         // which were copied out of the result above.
-                                        okButton.setOnClickListener(new SignatureClickListener(signatureBinding, mibeNoChildFragment, attendanceId, childName, dialog, 1));
+                                        okButton.setOnClickListener(new SignatureClickListener(signatureBinding, mibeNoChildFragment, childId, attendanceDate, dialog, 1));
                                         dialog.show();
                                         return;
                                     }
@@ -185,7 +184,7 @@ public final class MibeNoChildObserver extends ErrorStateObserver {
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
                     }
-                    mibeNoChildFragment.signAttendance(attendanceResult.attendanceId, attendanceResult.details);
+                    mibeNoChildFragment.signIn(attendanceResult.childId, attendanceResult.childName);
                 }
                 return;
             }
@@ -229,7 +228,7 @@ public final class MibeNoChildObserver extends ErrorStateObserver {
                     if (resultMessage != 0) {
                         mibeNoChildFragment.showErrorCode(resultMessage);
                         // The message is shown first, then the activity goes back.
-                        mibeNoChildFragment.getBaseActivity().goBack();
+                        mibeNoChildFragment.getBaseActivity().onBackPressed();
                     }
                 }
                 return;
@@ -238,13 +237,13 @@ public final class MibeNoChildObserver extends ErrorStateObserver {
     }
 
     @Override
-    public final void onComplete() {
-        // For type 0, the notes dialog, the base completion step is skipped.
+    public final void onAuthRequired() {
+        // For type 0, the notes dialog, the loading state is not shown.
         switch (type) {
             case 0:
                 break;
             default:
-                super.onComplete();
+                super.onAuthRequired();
                 break;
         }
     }

@@ -402,11 +402,11 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                         rvList.setLayoutManager(manager);
                         // The divider is added only for a positive colour resource id.
                         if (dividerColor > 0) {
-                            final MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(activity, null, manager.p);
+                            final MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(activity, null, manager.getOrientation());
                             final Object lock = ColorHolder.lock;
-                            decoration.i(ColorResolver.getColor(activity, dividerColor));
-                            decoration.g = false;
-                            rvList.i(decoration);
+                            decoration.setDividerColor(ColorResolver.getColor(activity, dividerColor));
+                            decoration.setLastItemDecorated(false);
+                            rvList.addItemDecoration(decoration);
                         }
                     }
                     rvList.setAdapter(eventListFragment);

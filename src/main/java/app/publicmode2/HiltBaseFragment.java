@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         // reach it.
         if (!injected) {
             injected = true;
-            ((ActivityResultListener) this.componentHolder()).getClass();
+            ((ActivityResultListener) this.generatedComponent()).getClass();
             PublicModePinFragment fragment = (PublicModePinFragment) this;
         }
     }
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ActivityResultListener) this.componentHolder()).getClass();
+            ((ActivityResultListener) this.generatedComponent()).getClass();
             PublicModePinFragment fragment = (PublicModePinFragment) this;
         }
     }
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
     }
 
     @Override
-    public final Object componentHolder() {
+    public final Object generatedComponent() {
         // Double-checked creation: the field is volatile and the second check runs under
         // componentLock, so two threads cannot each build a holder.
         if (generatedComponent == null) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel;
@@ -41,9 +41,9 @@ import delegates.ViewModelDelegates;
 
 import app.ui.forgotpassword.EditorActionHandler;
 
-import app.json.JsonHelper;
+import app.delegate.LazyFactory;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Timer;
 
@@ -69,16 +69,16 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
     public static final int requestId = 0;
     public AlertDialog currentDialog;
     public Timer refreshTimer;
-    public final j1_2 publicModeHomeViewModel;
-    public final j1_2 publicModeViewModel;
-    public final j1_2 trackViewModel;
+    public final ViewModelLazy publicModeHomeViewModel;
+    public final ViewModelLazy publicModeViewModel;
+    public final ViewModelLazy trackViewModel;
 
     public PublicModePinFragment() {
-        LazyHolder homeLazy = JsonHelper.lazy(new e1_2(26, this), 21);
+        LazyHolder homeLazy = LazyFactory.create(new e1_2(26, this), 21);
         this.publicModeHomeViewModel = ViewModelDelegates.viewModels(this, ReflectionFactory.classOf(PublicModeHomeViewModel.class), new ViewModelStoreOwnerProvider(homeLazy, 20), new ViewModelCreationFactory(homeLazy, 20), new ViewModelFactoryProvider(this, homeLazy, 21));
-        LazyHolder publicLazy = JsonHelper.lazy(new e1_2(27, this), 22);
+        LazyHolder publicLazy = LazyFactory.create(new e1_2(27, this), 22);
         this.publicModeViewModel = ViewModelDelegates.viewModels(this, ReflectionFactory.classOf(PublicModeViewModel.class), new ViewModelStoreOwnerProvider(publicLazy, 21), new ViewModelCreationFactory(publicLazy, 21), new ViewModelFactoryProvider(this, publicLazy, 19));
-        LazyHolder trackLazy = JsonHelper.lazy(new e1_2(25, this), 20);
+        LazyHolder trackLazy = LazyFactory.create(new e1_2(25, this), 20);
         this.trackViewModel = ViewModelDelegates.viewModels(this, ReflectionFactory.classOf(TrackViewModel.class), new ViewModelStoreOwnerProvider(trackLazy, 19), new ViewModelCreationFactory(trackLazy, 19), new ViewModelFactoryProvider(this, trackLazy, 20));
     }
 
@@ -159,8 +159,8 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
             ViewProvider currentBinding = this.binding;
             tb1.d(currentBinding);
             PublicModePinBinding publicModePinBinding = (PublicModePinBinding) currentBinding;
-            BaseActivity baseActivity = getActivity();
-            SharedPreferences preferences = ViewUtils.preferences;
+            BaseActivity baseActivity = getBaseActivity();
+            SharedPreferences preferences = ViewUtils.prefs;
             // "-" stands in when there is no stored logo; it also serves as the cache signature,
             // so a change in the logo value forces a fresh load.
             String logo = "-";
@@ -173,15 +173,15 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
             if (string != null) {
                 logo = string;
             }
-            ImageOptions imageOptions = (ImageOptions) ((ImageOptions) new ImageOptions().signature(new CacheKey(logo))).fallback(MipmapIds.ic_launcher);
+            RequestOptions imageOptions = (RequestOptions) ((RequestOptions) new RequestOptions().signature(new CacheKey(logo))).fallback(MipmapIds.ic_launcher);
             ViewUtils.loadGlideImage(baseActivity, publicModePinBinding.logoButton, logo, imageOptions, null);
         }
         if (!ViewUtils.isTablet(getActivity())) {
-            SharedPreferences preferences = ViewUtils.preferences;
+            SharedPreferences preferences = ViewUtils.prefs;
             // On phones, the options row is hidden only when both the no-centre-check-in flag and
             // the strict check-in flag are set, each defaulting to false.
             if (preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_PHONE_NO_CENTRE_CHECK_IN", false)) {
-                SharedPreferences strictPreferences = ViewUtils.preferences;
+                SharedPreferences strictPreferences = ViewUtils.prefs;
                 if (strictPreferences != null && strictPreferences.getBoolean("PREF_CONFIG_STRICT_CENTRE_CHECKIN", false)) {
                     ViewProvider optionsBinding = this.binding;
                     tb1.d(optionsBinding);
@@ -269,7 +269,7 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
      */
     public final void refreshResponsiblePerson() {
         try {
-            NorvoNexFragment norvoNexFragment = (NorvoNexFragment) this.l().C(ViewIds.login_fm_responsive);
+            NorvoNexFragment norvoNexFragment = (NorvoNexFragment) this.getChildFragmentManager().findFragmentById(ViewIds.login_fm_responsive);
             if (norvoNexFragment != null) {
                 norvoNexFragment.refresh();
             }
@@ -277,8 +277,8 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
     }
 
     @Override
-    public final void f0() {
-        W0 = true;
+    public final void onPause() {
+        super.onPause();
         Timer timer = this.refreshTimer;
         if (timer != null) {
             tb1.d(timer);
@@ -288,8 +288,8 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
     }
 
     @Override
-    public final void h0() {
-        W0 = true;
+    public final void onResume() {
+        super.onResume();
         this.startPolling(false);
     }
 }

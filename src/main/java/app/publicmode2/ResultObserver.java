@@ -74,7 +74,7 @@ public final class ResultObserver extends ErrorStateObserver {
                 }
                 publicModePinFragment.getClass();
                 if (userModel != null) {
-                    SharedPreferences preferences = ViewUtils.preferences;
+                    SharedPreferences preferences = ViewUtils.prefs;
                     String userType = "";
                     String string;
                     if (preferences != null) {
@@ -97,7 +97,7 @@ public final class ResultObserver extends ErrorStateObserver {
                         NavigationHelper.openElteRex(publicModePinFragment.getActivity());
                     } else {
                         int flag = FlagDefaults.DEFAULT_FLAG;
-                        NavigationHelper.openMainOrReportListing(publicModePinFragment.getActivity(), true);
+                        NavigationHelper.openMainOrReportListing(publicModePinFragment.getBaseActivity(), true);
                     }
                 }
                 return;
@@ -128,8 +128,8 @@ public final class ResultObserver extends ErrorStateObserver {
                     MultiLayoutBinding multiLayoutBinding = MultiLayoutBinding.inflateRoomCheckInPin(LayoutInflater.from(publicModePinFragment.getActivity()));
                     builder.setCancelable(true);
                     builder.setView(multiLayoutBinding.getLinearRoot());
-                    EventListFragment eventAdapter = new EventListFragment(publicModePinFragment.getActivity(), null, list);
-                    BaseActivity baseActivity = publicModePinFragment.getActivity();
+                    EventListFragment eventAdapter = new EventListFragment(publicModePinFragment.getBaseActivity(), null, list);
+                    BaseActivity baseActivity = publicModePinFragment.getBaseActivity();
                     RecyclerView recyclerView = (RecyclerView) multiLayoutBinding.fifthObject;
                     int dividerColor = ColorIds.upload_edt_hint;
                     LinearLayoutManager layoutManager = new LinearLayoutManagerWrapper(1, false);
@@ -138,11 +138,11 @@ public final class ResultObserver extends ErrorStateObserver {
                         recyclerView.setLayoutManager(layoutManager);
                         // The divider is added only when the colour id is positive.
                         if (dividerColor > 0) {
-                            MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(baseActivity, null, layoutManager.p);
+                            MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(baseActivity, null, layoutManager.getOrientation());
                             Object lock = ColorHolder.lock;
-                            materialDividerItemDecoration.i(ColorResolver.getColor(baseActivity, dividerColor));
-                            materialDividerItemDecoration.g = false;
-                            recyclerView.i(materialDividerItemDecoration);
+                            materialDividerItemDecoration.setDividerColor(ColorResolver.getColor(baseActivity, dividerColor));
+                            materialDividerItemDecoration.setLastItemDecorated(false);
+                            recyclerView.addItemDecoration(materialDividerItemDecoration);
                         }
                     }
                     recyclerView.setAdapter(eventAdapter);
@@ -171,7 +171,7 @@ public final class ResultObserver extends ErrorStateObserver {
                     publicModePinFragment.refreshResponsiblePerson();
                 } else {
                     int n3 = PublicModePinFragment.requestId;
-                    publicModePinFragment.getActivity().showErrorCode(StringResources.err_attendance_staff_check_in_fails);
+                    publicModePinFragment.getBaseActivity().showErrorCode(StringResources.err_attendance_staff_check_in_fails);
                 }
                 return;
             }

@@ -97,7 +97,7 @@ public final class AttendanceResultCallback extends ErrorStateObserver {
                 ReportModel reportModel3 = (ReportModel) upcomingDaysAdapter.originalList.get(position.intValue());
                 reportModel3.getClass();
                 reportModel3.signatureOut = signature;
-                upcomingDaysAdapter.f(position.intValue());
+                upcomingDaysAdapter.notifyItemChanged(position.intValue());
                 return;
             default:
                 Integer messageId = (Integer) obj;
@@ -151,7 +151,7 @@ public final class AttendanceResultCallback extends ErrorStateObserver {
                 ChildrenAttendancesBinding binding2 = (ChildrenAttendancesBinding) childrenAttendancesActivity.getBinding();
                 // Swipe mode 3 is enabled only when the spinner shows the upcoming attendance
                 // entry; every other entry gets 0.
-                binding2.attendanceList.setSwipeMode(areEqual ? 3 : 0);
+                binding2.revAttendances.setSwipeMode(areEqual ? 3 : 0);
                 // The cast requires the result to be an ArrayList, since later pages are appended
                 // to it.
                 childrenAttendancesActivity.reports = (ArrayList) list;
@@ -164,7 +164,7 @@ public final class AttendanceResultCallback extends ErrorStateObserver {
                     tb1.D("attendanceAdapter");
                     throw null;
                 }
-                binding3.attendanceList.setAdapter(upcomingDaysAdapter);
+                binding3.revAttendances.setAdapter(upcomingDaysAdapter);
                 return;
             }
             return;

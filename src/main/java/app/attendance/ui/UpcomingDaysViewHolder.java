@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
 
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
@@ -25,7 +26,7 @@ import views.ViewFinder;
 /**
  * Holds the views of one upcoming-day row plus its own inflated signature panel.
  */
-public final class UpcomingDaysViewHolder extends RecyclerView.ViewHolder {
+public final class UpcomingDaysViewHolder extends o_2 {
 
     public final MixedLayoutBinding binding;
     public final CustomClickTextView roomView;
@@ -42,17 +43,17 @@ public final class UpcomingDaysViewHolder extends RecyclerView.ViewHolder {
     public UpcomingDaysViewHolder(UpcomingDaysAdapter adapter, MenuItemBinding itemUpcomingDaysBinding) {
         // Field names follow the row layout; the binding names they are read from do not match
         // what they hold.
-        super(((FrameLayout) itemUpcomingDaysBinding.curriculumLayout));
+        super(((FrameLayout) itemUpcomingDaysBinding.containerLayout));
         CustomClickTextView it = (CustomClickTextView) itemUpcomingDaysBinding.infoLayout;
         tb1.f("itemUpcomingDaysTvNote", it);
         this.noteView = it;
-        CustomClickTextView it2 = (CustomClickTextView) itemUpcomingDaysBinding.allergiesIcon;
+        CustomClickTextView it2 = (CustomClickTextView) itemUpcomingDaysBinding.allergiesImage;
         tb1.f("itemUpcomingDaysTvRoom", it2);
         this.roomView = it2;
         CustomClickTextView it3 = itemUpcomingDaysBinding.nameText;
         tb1.f("itemUpcomingDaysTvDate", it3);
         this.dateView = it3;
-        CustomClickTextView it4 = (CustomClickTextView) itemUpcomingDaysBinding.detailIcon;
+        CustomClickTextView it4 = (CustomClickTextView) itemUpcomingDaysBinding.detailImage;
         tb1.f("itemUpcomingDaysTvSession", it4);
         this.sessionView = it4;
         View view = itemUpcomingDaysBinding.overlapView;
@@ -61,7 +62,7 @@ public final class UpcomingDaysViewHolder extends RecyclerView.ViewHolder {
         LinearLayout linearLayout = itemUpcomingDaysBinding.royaltyLayout;
         tb1.f("itemUpcomingDaysLlSignature", linearLayout);
         this.signatureLayout = linearLayout;
-        CustomClickTextView it5 = (CustomClickTextView) itemUpcomingDaysBinding.medicationIcon;
+        CustomClickTextView it5 = (CustomClickTextView) itemUpcomingDaysBinding.medicationImage;
         tb1.f("itemUpcomingDaysTvSignature", it5);
         this.signatureView = it5;
         CustomClickTextView it6 = (CustomClickTextView) itemUpcomingDaysBinding.curriculumBinding;
@@ -91,7 +92,7 @@ public final class UpcomingDaysViewHolder extends RecyclerView.ViewHolder {
                     this.binding = new MixedLayoutBinding(((LinearLayout) inflate), button, customCheckbox, signatureView, 23);
                     signatureView.setHint(StringResources.signature);
                     // Click listeners are attached only after every required view is found.
-                    itemUpcomingDaysBinding.backView.setOnClickListener(new UpcomingItemClickListener(this, adapter, 0));
+                    itemUpcomingDaysBinding.severeImage.setOnClickListener(new UpcomingItemClickListener(this, adapter, 0));
                     constraintLayout.setOnClickListener(new UpcomingItemClickListener(this, adapter, 1));
                     return;
                 }

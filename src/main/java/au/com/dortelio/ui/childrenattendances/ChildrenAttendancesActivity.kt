@@ -43,10 +43,14 @@ class ChildrenAttendancesActivity :
     SwipeRefreshLayout.OnRefreshListener,
     ItemClickListener, OnRangeSelectedListener {
     val viewModel: ChildrenAttendancesViewModel by viewModels()
+    @JvmField
     var attendanceAdapter: UpcomingDaysAdapter? = null
+    @JvmField
     var isPaging: Boolean = false
+    @JvmField
     var childrenData: ChildSpnAdapter? = null
     var injuryChildId: String? = null
+    @JvmField
     var reports = mutableListOf<ReportModel>()
     val itemClickListener = IndexedTag(2, this)
     override fun onInitViews() {
@@ -285,6 +289,7 @@ class ChildrenAttendancesActivity :
     }
 
     companion object {
+        @JvmStatic
         fun ChildrenAttendancesActivity.updateCalendarDates() {
             // The pattern only accepts dates like 2020-01-31; Locale.US keeps the digits and
             // parsing the same on every device locale.

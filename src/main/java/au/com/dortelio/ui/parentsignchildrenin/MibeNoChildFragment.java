@@ -109,7 +109,7 @@ public final class MibeNoChildFragment
         // One owner lazy is shared by the store, factory and creation providers so all three
         // resolve the same view-model owner.
         LazyHolder ownerLazy = LazyFactory.create(new e1_2(24, this), 19);
-        this.viewModel = ViewModelDelegates.create(this, KotlinClasses.of(MibeNoChildViewModel.class),
+        this.viewModel = ViewModelDelegates.createViewModelLazy(this, KotlinClasses.of(MibeNoChildViewModel.class),
                 new ViewModelStoreOwnerProvider(ownerLazy, 18),
                 new ViewModelFactoryProvider(ownerLazy, 18),
                 new ViewModelCreationFactory(this, ownerLazy, 18));
@@ -135,7 +135,7 @@ public final class MibeNoChildFragment
                 // mode; the other selected children are not checked.
                 Object first = adapter2.selectedItems.get(0);
                 tb1.f("get(...)", first);
-                boolean hasNote = AttendanceModeAdapter.hasNote((ReportModel) first);
+                boolean hasNote = AttendanceModeAdapter.isSignedIn((ReportModel) first);
                 FragmentParentSignChildBinding binding = (FragmentParentSignChildBinding) this.binding;
                 tb1.d(binding);
                 binding.btnSignIn.setSelected(hasNote);
@@ -382,7 +382,7 @@ public final class MibeNoChildFragment
             throw null;
         }
         formatArgs[0] = model.parentName;
-        String hint = StringUtils.format(formatArgs, 1, locale, format, "format(locale, format, *args)");
+        String hint = StringUtils.formatWithLocale(formatArgs, 1, locale, format, "format(locale, format, *args)");
         UserModel model1 = user;
         if (model1 == null) {
             tb1.D("user");
@@ -443,7 +443,7 @@ public final class MibeNoChildFragment
         // A second tap while a sign-in is running does not start another request; it only
         // re-enables the button.
         if (signingInProgress) {
-            u();
+            hideLoading();
             FragmentParentSignChildBinding binding = (FragmentParentSignChildBinding) this.binding;
             tb1.d(binding);
             binding.btnSignIn.setEnabled(true);
@@ -466,7 +466,7 @@ public final class MibeNoChildFragment
         String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
-        j3_2.u(j3_2.w(viewModel.signInRepository.signIn(centreId, userId, token, parentId, childId, childName, true),
+        j3_2.u(j3_2.w(viewModel.signInRepository.sendChildAction(centreId, userId, token, parentId, childId, childName, true),
                 new MibeNoChildCollectKCoroutine(viewModel, null)), com.bumptech.glide.e_2.G(viewModel));
     }
 
@@ -538,7 +538,7 @@ public final class MibeNoChildFragment
                 String parentFirstName = current.preferredParentFirstName;
                 // The two large negative values and -1 are bit masks in copyWith for which fields
                 // it keeps.
-                childModels.add(UserModel.copyWith(childModel, childId, null, null, null, null, null, null, null, null,
+                childModels.add(UserModel.copy(childModel, childId, null, null, null, null, null, null, null, null,
                         parentFirstName == null ? current.parentFirstName : parentFirstName, parentId, parentName,
                         null, null, null, childName, null, -28674, -67108865, -1));
             }
@@ -546,7 +546,7 @@ public final class MibeNoChildFragment
             intent.putParcelableArrayListExtra("intent_injury_child", childModels);
             // Tells the form whether it was opened from public mode.
             intent.putExtra("intent_program_from_public_mode", getActivity() instanceof PublicModeActivity);
-            y0(intent);
+            startActivity(intent);
         }
     }
 

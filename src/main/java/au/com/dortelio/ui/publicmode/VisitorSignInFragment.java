@@ -606,7 +606,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
         )};
 
         // The 1 matches the number of entries in arr, which fill the placeholders in the template.
-        var hint = StringUtils.format(arr,
+        var hint = StringUtils.formatWithLocale(arr,
                 0x1,
                 locale,
                 res,

@@ -68,7 +68,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltFragment<Visi
     public static final int DEFAULT_MODE = 0x0;
 
     public final ViewModelLazy viewModel;
-    public EventListFragment uploadAdapter;
+    public EventListFragment visitorAdapter;
 
     public VisitorSignOuFragment() {
 
@@ -310,7 +310,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltFragment<Visi
 
         Object[] visitor = {getString(StringResources.visitor)};
 
-        var hint = StringUtils.format(visitor, 0x1, locale, res, "format(locale, format, *args)");
+        var hint = StringUtils.formatWithLocale(visitor, 0x1, locale, res, "format(locale, format, *args)");
 
 
         BaseActivity activity = getBaseActivity();
@@ -338,7 +338,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltFragment<Visi
 
             // A divider is added only for a positive colour resource ID.
             if (dividerColorRes > 0) {
-                var orientation = linearLayoutManager.p;
+                var orientation = linearLayoutManager.getOrientation();
                 var materialDividerItemDecoration =
                         new MaterialDividerItemDecoration(activity, null, orientation);
 
@@ -353,12 +353,12 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltFragment<Visi
                         );
 
 
-                materialDividerItemDecoration.i(color);
-                // Setting g to false is applied to the divider before it is attached to the list.
-                materialDividerItemDecoration.g = false;
+                materialDividerItemDecoration.setDividerColor(color);
+                // The last item gets no divider; this is set before the divider is attached to the list.
+                materialDividerItemDecoration.setLastItemDecorated(false);
 
 
-                recyclerView.i(
+                recyclerView.addItemDecoration(
                         materialDividerItemDecoration);
             }
         }
