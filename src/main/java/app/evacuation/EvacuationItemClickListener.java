@@ -41,7 +41,7 @@ public final class EvacuationItemClickListener implements View.OnClickListener {
                 ((UserModel) t).checked = !((UserModel) t).checked;
                 // Notifies the adapter that this position changed so the row is redrawn from the
                 // model.
-                this$0.f(this$1.d());
+                this$0.notifyItemChanged(this$1.d());
             } break;
 
             default: {

@@ -33,7 +33,7 @@ public final class EvacuationObserver extends ErrorStateObserver {
             case 0: {
                 List userList = (List) value;
                 super.onUnknownError(userList);
-                activity.userList = (List) userList;
+                activity.setUserList((List) userList);
                 // The user list must be stored before filtering, which reads it.
                 EvacuationActivity.filterByHeadCount(activity);
                 ((EvacuationBinding) activity.getBinding()).contentLayout.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public final class EvacuationObserver extends ErrorStateObserver {
                 super.onUnknownError(success);
                 // A null or false result leaves the submit button enabled so the user can retry.
                 if (tb1.a(success, Boolean.TRUE)) {
-                    int i = EvacuationActivity.DEFAULT_POSITION;
+                    int i = EvacuationActivity.ZERO_VALUE;
                     ((EvacuationBinding) activity.getBinding()).submitButton.setEnabled(false);
                     activity.showErrorCode(StringResources.successfully_submitted);
                 }

@@ -32,7 +32,7 @@ public final class FragmentTimerTask extends TimerTask {
             case 0: {
                 // Mode 0 calls dismiss directly from the timer thread, unlike the other mode which
                 // hops to the main looper first.
-                final Dialog progressDialog = fragment.progressDialog;
+                final Dialog progressDialog = fragment.pinDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

@@ -30,7 +30,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 int i3 = PublicModeHomeFragment.INITIAL_INDEX;
                 tb1.g("this$0", publicModeHomeFragment);
-                Dialog dialog = publicModeHomeFragment.progressDialog;
+                Dialog dialog = publicModeHomeFragment.pinDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

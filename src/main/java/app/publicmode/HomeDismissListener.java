@@ -20,10 +20,10 @@ public final class HomeDismissListener implements DialogInterface.OnDismissListe
         int i = PublicModeHomeFragment.INITIAL_INDEX;
         PublicModeHomeFragment publicModeHomeFragment = this.fragment;
         tb1.g("this$0", publicModeHomeFragment);
-        Timer timer = publicModeHomeFragment.inactivityTimer;
+        Timer timer = publicModeHomeFragment.idleTimer;
         if (timer != null) {
             timer.cancel();
         }
-        publicModeHomeFragment.inactivityTimer = null;
+        publicModeHomeFragment.idleTimer = null;
     }
 }

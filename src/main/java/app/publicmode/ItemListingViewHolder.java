@@ -20,11 +20,11 @@ public final class ItemListingViewHolder extends o_2 {
     public ItemListingViewHolder(MultiTypeAdapter multiTypeAdapter, NotificationItemBinding notificationItemBinding) {
         // The image view is null-checked by name so a broken binding fails here, not at first use.
         super(notificationItemBinding.layout);
-        ImageView imageView = notificationItemBinding.itemListingImv;
+        ImageView imageView = notificationItemBinding.imageView;
         tb1.f("itemListingImv", imageView);
         this.itemListingImage = imageView;
         this.itemTextView = notificationItemBinding.textView;
         // Listener kind 9 forwards container clicks to the adapter with this holder.
-        notificationItemBinding.itemContainer.setOnClickListener(new ItemClickListener(9, multiTypeAdapter, this));
+        notificationItemBinding.layout.setOnClickListener(new ItemClickListener(9, multiTypeAdapter, this));
     }
 }

@@ -18,8 +18,8 @@ public final class PublicModeCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // On finish the activity's timer is cleared and its selected index reset to 0.
-        this.activity.countDownTimer = null;
-        this.activity.selectedIndex = 0;
+        this.activity.setCountDownTimer(null);
+        this.activity.setSelectedIndex(0);
     }
 
     @Override

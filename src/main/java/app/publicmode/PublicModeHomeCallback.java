@@ -97,7 +97,7 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                     final View tabletView = LayoutInflater.from(fragment.getBaseActivity()).inflate(LayoutIds.layout_tablet, null, false);
                     final View tabletMarker = ViewFinder.findChildViewById(ViewIds.layout_tablet, tabletView);
                     final ConstraintLayout tabletRoot = (ConstraintLayout) tabletView;
-                    final String persons = infoModel.uvResponsiblePersons;
+                    final String persons = infoModel.uv;
                     // Without the tablet marker, each person goes on its own line
                     args[0] = tabletMarker == null ? StringUtils.replace(persons, ", ", "<br>") : persons;
                     final String message = FormatUtils.format(args, 1, format, "format(format, *args)");
@@ -164,7 +164,7 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                     final AlertDialog dialog = builder.create();
                     // The dialog is stored on the fragment before it is shown so the inactivity
                     // timer and later results can dismiss it.
-                    fragment.progressDialog = dialog;
+                    fragment.pinDialog = dialog;
                     if (dialog != null) {
                         final Window window = dialog.getWindow();
                         if (window != null) {
@@ -179,8 +179,8 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                     ((CircleImageView) inflateCheckOutNote.firstView).setOnClickListener(new HomeClickListener(fragment, 1));
                     // The timer starts before the dialog appears, so its countdown covers the
                     // whole time the dialog is open.
-                    fragment.startInactivityTimer();
-                    final Dialog progressDialog = fragment.progressDialog;
+                    fragment.restartIdleTimer();
+                    final Dialog progressDialog = fragment.pinDialog;
                     if (progressDialog != null) {
                         progressDialog.show();
                     }
@@ -358,7 +358,7 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                 if (tb1.a(b, Boolean.TRUE)) {
                     fragment.showErrorCode(StringResources.check_out_notes_added);
                     // The check-out dialog stays open on failure so the notes can be resent.
-                    final Dialog progressDialog = fragment.progressDialog;
+                    final Dialog progressDialog = fragment.pinDialog;
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }

@@ -46,9 +46,8 @@ public final class VisitorSignOutCallback extends ErrorStateObserver {
                 super.onUnknownError((Object) list);
                 // A null list leaves the current adapter in place.
                 if (list != null) {
-                    int i = VisitorSignOuFragment.$stable;
                     // A new adapter is built on each delivery, replacing the old one.
-                    visitorSignOuFragment.visitorAdapter = new EventListFragment(1, visitorSignOuFragment.getActivity(), list);
+                    visitorSignOuFragment.visitorAdapter = new EventListFragment(1, visitorSignOuFragment.getBaseActivity(), list);
                     ViewProvider binding = visitorSignOuFragment.binding;
                     tb1.d(binding);
                     VisitorSignOutBinding visitorSignOutBinding = (VisitorSignOutBinding) binding;
@@ -72,7 +71,7 @@ public final class VisitorSignOutCallback extends ErrorStateObserver {
                     if (attendance_visitor_signed_out != 0) {
                         visitorSignOuFragment2.showErrorCode(attendance_visitor_signed_out);
                         // On success the activity closes after showing the message.
-                        visitorSignOuFragment2.getActivity().hideKeyboardAndFinish();
+                        visitorSignOuFragment2.getBaseActivity().hideKeyboardAndFinish();
                         return;
                     }
                     return;

@@ -81,8 +81,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int n3 = PublicModePinFragment.requestId;
                 tb1.g("this$0", publicModePinFragment);
                 AlertDialog.Builder builder = new AlertDialog.Builder(publicModePinFragment.getActivity());
-                MultiViewBinding multiViewBinding = MultiViewBinding.inflatePinDialog(publicModePinFragment.n());
-                ((CustomTextView) multiViewBinding.quaternaryView).setText(publicModePinFragment.A(StringResources.centre_in_out));
+                MultiViewBinding multiViewBinding = MultiViewBinding.inflatePinDialog(publicModePinFragment.getLayoutInflater());
+                ((CustomTextView) multiViewBinding.quaternaryView).setText(publicModePinFragment.getString(StringResources.centre_in_out));
                 // Unlike the signature dialog, the check-in dialog can be cancelled by back or by
                 // an outside tap.
                 builder.setCancelable(true);

@@ -103,7 +103,7 @@ public final class WaitListStep1Fragment extends BaseBindingFragment<WaitListSte
         final String[] stringArray = this.getResources().getStringArray(AttrIds.childRelationship);
         tb1.f("getStringArray(...)", (Object)stringArray);
         final List<String> list = ArrayUtils.toList(stringArray);
-        final BaseActivity activity = this.getActivity();
+        final BaseActivity activity = this.getBaseActivity();
         final ViewProvider binding = this.binding;
         // The binding must be set before initData runs; this assertion fails otherwise.
         tb1.d((Object)binding);

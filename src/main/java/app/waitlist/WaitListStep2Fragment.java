@@ -217,7 +217,7 @@ public final class WaitListStep2Fragment extends BaseBindingFragment<WaitListSte
     @Override
     public final void onLeftButtonClick() {
         super.onLeftButtonClick();
-        getBaseActivity().backDispatcher.onBackPressed();
+        getBaseActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

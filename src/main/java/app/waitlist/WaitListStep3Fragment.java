@@ -83,7 +83,7 @@ public final class WaitListStep3Fragment extends BaseBindingFragment<ClickEditBi
     @Override
     public final void onLeftButtonClick() {
         super.onLeftButtonClick();
-        getBaseActivity().backDispatcher.onBackPressed();
+        getBaseActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class WaitListStep3Fragment extends BaseBindingFragment<ClickEditBi
         // The code 26 selects which action this shared handler runs for this fragment's next
         // button.
         ClickHandler clickHandler = new ClickHandler(26, this);
-        clickEditBinding.btnNext.setOnClickListener(clickHandler);
+        clickEditBinding.clickText.setOnClickListener(clickHandler);
     }
 }

@@ -155,7 +155,7 @@ public final class AttendanceDetailActivity extends Hilt_AttendanceDetailActivit
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final AttendanceBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_attendance_detail, null, false);
         int i = ViewIds.attendance_report_view;
         AttendanceReportView attendanceReportView = (AttendanceReportView) ViewFinder.findChildViewById(i, inflate);
@@ -163,7 +163,7 @@ public final class AttendanceDetailActivity extends Hilt_AttendanceDetailActivit
             i = ViewIds.layout_ll_date;
             View dateLayout = ViewFinder.findChildViewById(i, inflate);
             if (dateLayout != null) {
-                MultiViewBinding bind = MultiViewBinding.bind(dateLayout);
+                MultiViewBinding bind = MultiViewBinding.bindDateNextPrev(dateLayout);
                 i = ViewIds.layout_toolbar;
                 View toolbarLayout = ViewFinder.findChildViewById(i, inflate);
                 if (toolbarLayout != null) {
