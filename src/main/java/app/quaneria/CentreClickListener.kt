@@ -79,7 +79,7 @@ class CentreClickListener : View.OnClickListener {
                 accessToken,
                 comment,
                 selectionType
-            ).onEach { model.commentResultCollector(it as ResultParams) }
+            ).onEach { model.checkInMessageCollector(it as ResultParams) }
                 .launchIn(model.viewModelScope)
         } else {
             activity!!.showMessage(activity.getString(StringResources.you_cannot_submit_a_blank_comment))

@@ -43,14 +43,14 @@ public final class QuaneRiaClickListener implements View.OnClickListener {
         switch (clickType) {
 
             case 0: {
-                Dialog dialog = activity.resultDialog;
+                Dialog dialog = activity.alertDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             }
             case 2: {
-                ((CustomClickTextView) ((ActivityQuaneRiaBinding) activity.getBinding()).signatureSection.submitButton).setEnabled(((CustomCheckbox) ((ActivityQuaneRiaBinding) activity.getBinding()).signatureSection.agreeCheckbox).isChecked() && !((SignatureView) ((ActivityQuaneRiaBinding) activity.getBinding()).signatureSection.signatureView).isSigned());
+                ((CustomClickTextView) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.primaryView).setEnabled(((CustomCheckbox) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.secondaryView).isChecked() && !((SignatureView) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.quaternaryView).isSigned());
                 return;
             }
 
@@ -66,12 +66,12 @@ public final class QuaneRiaClickListener implements View.OnClickListener {
                 String staffId = UserSession.getStaffId();
                 String staffName = userSession.getStaffName();
                 String accountType = UserSession.getAccountType();
-                DataRequests dataRequests = model.dataRequests;
+                DataRequests dataRequests = model.userPrefs;
                 // The empty string and null are passed as fixed arguments. Other values come from
                 // the session.
                 CentreCheckCoroutine checkInBlock = new CentreCheckCoroutine(
-                        isCheckedIn,
                         dataRequests,
+                        isCheckedIn,
                         centreId,
                         userId,
                         staffId,
@@ -94,7 +94,7 @@ public final class QuaneRiaClickListener implements View.OnClickListener {
 
                 // The bitmap is read before the upload is built, and the loading indicator is
                 // shown before this read.
-                Bitmap signatureBitmap = ((SignatureView) ((ActivityQuaneRiaBinding) activity.getBinding()).signatureSection.signatureView).getSignaturePad().getSignatureBitmap();
+                Bitmap signatureBitmap = ((SignatureView) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.quaternaryView).getSignaturePad().getSignatureBitmap();
                 QuaneRiaViewModel model = activity.getViewModel();
                 tb1.d(signatureBitmap);
 
@@ -106,7 +106,7 @@ public final class QuaneRiaClickListener implements View.OnClickListener {
 
                 // The upload is sent with the flag false and an empty string, and its result goes
                 // to the view model's signature collector.
-                j3_2.u(j3_2.w(model.signatureRequests.uploadSignature(
+                j3_2.u(j3_2.w(model.client.saveImage(
                         false, "", userId, staffId, centreId, token, signatureBitmap
                 ), new SignatureFlowCollector(model, null)), e_2.G(model));
                 return;

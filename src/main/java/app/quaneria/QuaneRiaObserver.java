@@ -44,7 +44,7 @@ public final class QuaneRiaObserver extends ErrorStateObserver {
 
                 // A null result counts as checked out.
                 boolean isCheckedIn = result != null && result.success;
-                int defaultValue = QuaneRiaActivity.DEFAULT_VALUE;
+                int defaultValue = QuaneRiaActivity.stable;
 
                 QuaneRiaActivity activity = this.activity;
                 ((ActivityQuaneRiaBinding) activity.getBinding()).checkInButton.setVisibility(0);
@@ -108,7 +108,7 @@ public final class QuaneRiaObserver extends ErrorStateObserver {
                         AlertDialog dialog = builder.create();
                         // The dialog is stored on the activity so that the close button (listener
                         // type 0) and handleResult can dismiss it later.
-                        activity.resultDialog = dialog;
+                        activity.alertDialog = dialog;
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
@@ -121,7 +121,7 @@ public final class QuaneRiaObserver extends ErrorStateObserver {
                         ((CustomClickTextView) dialogBinding.secondObject).setOnClickListener(new CentreClickListener(dialogBinding, activity, isChecked));
                         ((CircleImageView) dialogBinding.firstView).setOnClickListener(new QuaneRiaClickListener(activity, 0));
 
-                        Dialog dialogView = activity.resultDialog;
+                        Dialog dialogView = activity.alertDialog;
                         if (dialogView != null) {
                             dialogView.show();
                         }
@@ -168,7 +168,7 @@ public final class QuaneRiaObserver extends ErrorStateObserver {
                     activity.showErrorCode(StringResources.check_out_notes_added);
                     // The note dialog is dismissed before finish, so it is not left attached to a
                     // finishing activity.
-                    Dialog dialog = activity.resultDialog;
+                    Dialog dialog = activity.alertDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -38,7 +38,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
-import settings.PreferenceStore;
+import app.ui.util.ViewUtils;
 
 import app.ui.ViewProvider;
 
@@ -66,7 +66,7 @@ public final class QuaneRiaActivity extends Hilt_QuaneRiaActivity<ActivityQuaneR
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ActivityQuaneRiaBinding createBinding() {
         // The layout is inflated without a parent and not attached. Its root must be a
         // ConstraintLayout, or the cast below fails.
         View viewInflate = getLayoutInflater().inflate(LayoutIds.fragment_center_check_in, null, false);
@@ -144,7 +144,7 @@ public final class QuaneRiaActivity extends Hilt_QuaneRiaActivity<ActivityQuaneR
     public final void setupObservers() {
         // If the preferences are not loaded yet, rank stays 0 and the signature section is hidden.
         // The hiding uses visibility 8 (View.GONE), so the section takes no space.
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         int rank = 0;
         if (preferences != null) {
             rank = preferences.getInt("pref_staff_rp_rank", 0);
