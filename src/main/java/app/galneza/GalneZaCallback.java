@@ -75,7 +75,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                 }
                 // The child is rebuilt from the injury's childId and child fields only; the two
                 // negative numbers are passed as they stand to the copy helper.
-                UserModel child = UserModel.copy$default(new UserModel(), injury.childId, null, null, null, null, null, null, null, injury.childId, null, null, null, null, null, null, injury.child, null, -2050, -67108865, -1);
+                UserModel child = UserModel.copy(new UserModel(), injury.childId, null, null, null, null, null, null, null, injury.childId, null, null, null, null, null, null, injury.child, null, -2050, -67108865, -1);
                 ((EditFormBinding2) this.activity.getBinding()).edtSeventh.setText(this.activity.injury.incidentDate);
                 ((EditFormBinding2) this.activity.getBinding()).edtEighth.setText(this.activity.injury.location);
                 ((EditFormBinding2) this.activity.getBinding()).edtFifth.setText(this.activity.injury.generalActivity);
@@ -138,7 +138,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                     // entries in medias after they are appended.
                     String[] urls = (String[]) ((Collection) list).toArray(new String[0]);
                     for (String string2 : urls) {
-                        MediaModel mediaModel = MediaModel.copy$default(new MediaModel(), null, ViewUtils.getMediaType(string2), null, null, string2, string2, null, 0L, 0L, false, 973);
+                        MediaModel mediaModel = MediaModel.copy(new MediaModel(), null, ViewUtils.getMediaType(string2), null, null, string2, string2, null, 0L, 0L, false, 973);
                         this.activity.medias.add(mediaModel);
                     }
                     ((EditFormBinding2) this.activity.getBinding()).btnFirst.setText(String.valueOf(this.activity.medias.size()));
@@ -163,7 +163,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                     binding.imvSecond.setOnClickListener(clickListener);
                     ArrayList items = new ArrayList<>();
                     for (UserModel userModel : (List<UserModel>) list) {
-                        SettingModel settingModel = SettingModel.copy$default(new SettingModel(), null, userModel.name, null, 0, 0, 253943);
+                        SettingModel settingModel = SettingModel.copy(new SettingModel(), null, userModel.name, null, 0, 0, 253943);
                         items.add(settingModel);
                     }
                     // A fresh popup replaces any earlier one each time the list arrives, so items

@@ -63,7 +63,7 @@ public final class ReflectionMembersConsumer implements Consumer {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Each member id becomes a UserModel whose other fields keep their defaults.
-            arrayList.add(UserModel.copy$default(new UserModel(), (String) it.next(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -2, -1, -1));
+            arrayList.add(UserModel.copy(new UserModel(), (String) it.next(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -2, -1, -1));
         }
         ViewProvider viewProvider3 = reflectionDetailFragment.binding;
         tb1.d(viewProvider3);

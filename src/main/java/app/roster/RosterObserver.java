@@ -191,7 +191,7 @@ public final class RosterObserver extends ErrorStateObserver
                     final String string2 = activity.getString(StringResources.my_shift);
                     // Entries use the label text for both shown text and key, so later selection
                     // can match on the string.
-                    list.add(SettingModel.copyWith(model, null, string2, string1, 0, 0, 262119));
+                    list.add(SettingModel.copy(model, null, string2, string1, 0, 0, 262119));
                 }
                 final Collection collection = (Collection)items;
                 // Rooms are optional; a null or empty list still gives the fixed entries.
@@ -199,7 +199,7 @@ public final class RosterObserver extends ErrorStateObserver
                     for (final RoomModel room : (List<RoomModel>)items) {
                         final SettingModel model = new SettingModel();
                         final String id = room.id;
-                        list.add(SettingModel.copyWith(model, null, room.name, id, 0, 0, 262119));
+                        list.add(SettingModel.copy(model, null, room.name, id, 0, 0, 262119));
                     }
                 }
                 final SharedPreferences preferences2 = AppUtils.preferences;
@@ -216,13 +216,13 @@ public final class RosterObserver extends ErrorStateObserver
                     final SettingModel model = new SettingModel();
                     final String string2 = activity.getString(StringResources.not_restered_on);
                     final String string3 = activity.getString(StringResources.not_restered_on);
-                    list.add(SettingModel.copyWith(model, null, string3, string2, 0, 0, 262119));
+                    list.add(SettingModel.copy(model, null, string3, string2, 0, 0, 262119));
                 }
                 // The leave entry is always added, so the popup is never empty.
                 final SettingModel model = new SettingModel();
                 final String string2 = activity.getString(StringResources.leave_staffs);
                 final String string3 = activity.getString(StringResources.leave_staffs);
-                list.add(SettingModel.copyWith(model, null, string3, string2, 0, 0, 262119));
+                list.add(SettingModel.copy(model, null, string3, string2, 0, 0, 262119));
                 final DisplayMetrics metrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 final int widthPixels = metrics.widthPixels;

@@ -153,7 +153,7 @@ public final class DataRequests
             String qualifications = roster.qualifications;
             // The last argument, 192, is passed to copyWithDefaults together with the two null
             // fields.
-            popupList.add( HomePopupModel.copyWithDefaults( model, rosterId, staffId, roomId, staffName, roomName, roster.lunch, null, null, shift, shiftStart, shiftEnd, qualifications,
+            popupList.add( HomePopupModel.copy( model, rosterId, staffId, roomId, staffName, roomName, roster.lunch, null, null, shift, shiftStart, shiftEnd, qualifications,
                 roster.isAsthma, roster.isFirstAid, roster.isAnaphylaxis, shiftDate, startDate, 192 ) );
         }
         // Sorting is skipped for zero or one entry, where order cannot change.

@@ -68,15 +68,15 @@ public final class RoomSeedCoroutine extends SuspendLambda implements Function2<
                 // they show wherever it is used.
                 if (list != null) {
                     // Append the non-room activities to the loaded room list
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.programming, null, null, 32750));
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.break_room, null, null, 32750));
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.break_out_of_service, null, null, 32750));
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.admin, null, null, 32750));
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.kitchen_duties, null, null, 32750));
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.cleaning_duties, null, null, 32750));
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.study, null, null, 32750));
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.work_from_home, null, null, 32750));
-                    list.add(RoomModel.copy$default(new RoomModel(), "", null, null, StringResources.away_from_service, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.programming, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.break_room, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.break_out_of_service, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.admin, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.kitchen_duties, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.cleaning_duties, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.study, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.work_from_home, null, null, 32750));
+                    list.add(RoomModel.copy(new RoomModel(), "", null, null, StringResources.away_from_service, null, null, 32750));
                 }
             }
         }

@@ -54,7 +54,7 @@ public final class DocumentDetailObserver extends ErrorStateObserver {
                 UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
                 // Builds a UserModel that only carries the current user id. The -3 and -1 masks
                 // keep every other field at its default.
-                UserModel copy$default = UserModel.copy$default(userModel, null, UserSession.getUserId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -3, -1, -1);
+                UserModel copy$default = UserModel.copy(userModel, null, UserSession.getUserId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -3, -1, -1);
                 Intent intent = new Intent();
                 intent.putExtra("intent_program_detail", copy$default);
                 // Returns RESULT_OK so the calling screen can react to the acknowledgement.

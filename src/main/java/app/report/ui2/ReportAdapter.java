@@ -46,11 +46,11 @@ public final class ReportAdapter extends BaseAdapter<ReportModel> implements Sec
         String string = baseActivity.getString(StringResources.item_spn_default);
         String string2 = baseActivity.getString(StringResources.item_spn_default);
         // The first choice is the default item, with its label and value set from the same string.
-        this.items3.add(SettingModel.copy$default(settingModel, string, string2, null, 0, 0, 262134));
+        this.items3.add(SettingModel.copy(settingModel, string, string2, null, 0, 0, 262134));
         // Temperature choices from 33.0 to 45.0 in half-degree steps.
         for (double d = 33.0d; d <= 45.0d; d += 0.5d) {
             String format = StringUtils.format(new Object[]{d}, 1, "%.1f\u00b0C", "format(format, *args)");
-            this.items3.add(SettingModel.copy$default(new SettingModel(), format, format, null, 0, 0, 262134));
+            this.items3.add(SettingModel.copy(new SettingModel(), format, format, null, 0, 0, 262134));
         }
     }
 

@@ -14,20 +14,20 @@ import java.util.Date;
   * removing or reordering a field on one side only shifts every later read.
   */
  class PostModel(
-  val id: String,
-  val userId: String,
-  val mediaType: String,
-  val mediaUrl: String,
-  val userName: String,
-  val title: String,
-  val uploadedUrl: String,
-  val url: String,
+  @JvmField val id: String,
+  @JvmField val userId: String,
+  @JvmField val mediaType: String,
+  @JvmField val mediaUrl: String,
+  @JvmField val userName: String,
+  @JvmField val title: String,
+  @JvmField val uploadedUrl: String,
+  @JvmField val url: String,
   val post: String,
   val grid: String,
   val children: String,
   val programId: String,
   val portfolio: String,
-  val linkTo: String,
+  @JvmField val linkTo: String,
   val linkToTitle: String,
   val evaluation: String,
   val observation: String,
@@ -36,7 +36,7 @@ import java.util.Date;
   val obStart: String,
   val obEnd: String,
   val whereToNext: String,
-  var likes: Int,
+  @JvmField var likes: Int,
   var comments: Int,
   val isPrivate: Boolean,
   val customProgram: Boolean,
@@ -60,19 +60,19 @@ import java.util.Date;
   val outcomes: List<String>,
   val aboriginalWay: List<String>,
   var likedBy: MutableList<String>,
-  val childrenGoals: List<String>,
+  @JvmField val childrenGoals: List<String>,
   val childrenIds: List<String>,
   val mtopOutcomes: List<String>,
-  val staffId: List<String>?,
+  @JvmField val staffId: List<String>?,
   val devMilestonesId: List<String>,
   val theoristsId: List<String>,
   val nqsId: List<String>,
   val outcomeIds: List<String>,
-  val tracks: List<UserModel>,
+  @JvmField val tracks: List<UserModel>,
   val programs: List<DiaryModel>,
   val feedback: List<CommentModel>,
-  val allComments: List<CommentModel>,
-  val pollResults: List<PollResultModel>,
+  @JvmField val allComments: List<CommentModel>,
+  @JvmField val pollResults: List<PollResultModel>,
   val dateAdded: Date?,
   val poll: PollModel?,
   val smartLink: SmartLinkModel?
@@ -80,7 +80,7 @@ import java.util.Date;
 {
  // UI-only state. It is never parceled and is left out of equals, hashCode and toString, so it
  // resets to false after a parcel round trip and never affects equality.
- var isSelected: Boolean = false
+ @JvmField var isSelected: Boolean = false
 
  // Never parceled and left out of equals and hashCode, so a copy rebuilt from a parcel has no
  // callback until one is set again.
@@ -425,6 +425,15 @@ import java.util.Date;
  // Android locates the parceling factory through this static CREATOR field.
  companion object
  {
+  // The copy the Java timeline makes: userName, mediaType, userId, title and uploadedUrl, each null
+  // to keep the model's value, then the default mask of those fields, which adds nothing.
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun copy(model: PostModel, userName: String?, mediaType: String?, userId: String?, title: String?,
+           uploadedUrl: String?, mask: Int): PostModel =
+   model.copy(userName = userName ?: model.userName, mediaType = mediaType ?: model.mediaType,
+    userId = userId ?: model.userId, title = title ?: model.title, uploadedUrl = uploadedUrl ?: model.uploadedUrl)
+
   // @JvmField exposes CREATOR as a plain static field, which Parcelable lookup requires.
   @kotlin.jvm.JvmField
   val CREATOR = object: Parcelable.Creator<PostModel> {

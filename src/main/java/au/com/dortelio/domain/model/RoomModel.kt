@@ -26,13 +26,11 @@ data class RoomModel(
     @JvmField var sortOrder: Int = 0,
     @JvmField var staffs: List<UserModel> = ArrayList(),
     @JvmField var reports: List<ReportModel> = ArrayList(),
-) : Parcelable {
+) : BaseModel() {
 
     /** The room's name: its string resource when it has one, else roomName. */
     fun getRoomName(context: Context): String =
         if (nameRes != 0) context.getString(nameRes) else roomName
-
-    override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
@@ -55,6 +53,20 @@ data class RoomModel(
     }
 
     companion object {
+        /**
+         * The copy the Java screens make of a room: the first six fields, where a null string
+         * keeps the model's value, and the default mask of the original fields, which adds nothing.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun copy(
+            model: RoomModel, id: String?, roomId: String?, roomName: String?, nameRes: Int,
+            name: String?, sessionOfCare: String?, mask: Int,
+        ): RoomModel = model.copy(
+            id = id ?: model.id, roomId = roomId ?: model.roomId, roomName = roomName ?: model.roomName,
+            nameRes = nameRes, name = name ?: model.name, sessionOfCare = sessionOfCare ?: model.sessionOfCare,
+        )
+
         @JvmField
         val CREATOR: Parcelable.Creator<RoomModel> = object : Parcelable.Creator<RoomModel> {
             override fun createFromParcel(parcel: Parcel) = RoomModel(

@@ -134,6 +134,9 @@ data class UserModel(
     @JvmField var dayOfWeek: Int = 0
     @JvmField var viewerName: String = ""
     @JvmField var viewedDate: Date? = null
+    /** The report a child's row was made from (the attendances list). */
+    @JvmField var reportId: String = ""
+    @JvmField var loginType: String = ""
 
     /** Writes every field in declaration order with writeValue; CREATOR reads them back alike. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -160,6 +163,24 @@ data class UserModel(
     )
 
     companion object {
+        /**
+         * The copy the Java screens make: seventeen values, each in a fixed place (0 id, 1 userId,
+         * 8 childId, 9 parentFirstName, 10 parentId, 11 parentName, 14 reportId, 15 name; the other
+         * places are null at every caller), then the three default masks of those fields. A null
+         * value keeps the model's field.
+         */
+        @JvmStatic
+        fun copy(model: UserModel, vararg values: Any?): UserModel = model.copy().also { copy ->
+            (values[0] as String?)?.let { copy.id = it }
+            (values[1] as String?)?.let { copy.userId = it }
+            (values[8] as String?)?.let { copy.childId = it }
+            (values[9] as String?)?.let { copy.parentFirstName = it }
+            (values[10] as String?)?.let { copy.parentId = it }
+            (values[11] as String?)?.let { copy.parentName = it }
+            (values[14] as String?)?.let { copy.reportId = it }
+            (values[15] as String?)?.let { copy.name = it }
+        }
+
         @JvmField
         val CREATOR: Parcelable.Creator<UserModel> = object : Parcelable.Creator<UserModel> {
             @Suppress("UNCHECKED_CAST")

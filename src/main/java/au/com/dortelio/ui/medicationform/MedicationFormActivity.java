@@ -536,7 +536,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
                         String valueOf8 = String.valueOf(((CustomEditText) childAt.findViewById(ViewIds.medication_edt_method)).getText());
                         // Each row becomes one AdministeredModel, in the same order as the rows
                         // appear on screen.
-                        arrayList.add(AdministeredModel.copy(new AdministeredModel(), valueOf8, valueOf7, valueOf6,
+                        arrayList.add(AdministeredModel.copy$default(new AdministeredModel(), valueOf8, valueOf7, valueOf6,
                                 null, null, 248));
                     }
                     boolean isPublicMode1 = getIntent()

@@ -208,7 +208,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
                         type = "image";
                     }
 
-                    MediaModel media = MediaModel.copy$default(new MediaModel(), (String) null, type, (String) null,
+                    MediaModel media = MediaModel.copy(new MediaModel(), (String) null, type, (String) null,
                             (String) null, url, url, (String) null, 0L, 0L, false, 973);
                     List mediaList = this.medias;
                     if (mediaList != null) {
@@ -238,7 +238,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
                 // as many entries or get throws.
                 for (int index = 0; index < staffCount; ++index) {
                     UserModel staff = UserModel
-                            .copy$default(new UserModel(),
+                            .copy(new UserModel(),
                                     (String) model.staffIds.get(index),
                                     (String) null,
                                     (String) null,

@@ -285,7 +285,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 for (String url : urls) {
                     // Each url is used both as the remote link and as the preview. The media type
                     // is inferred from the url itself.
-                    mediaList.add(MediaModel.copy$default(new MediaModel(), null, ViewUtils.getMediaType(url), null, null, url, url, null, 0L, 0L, false,
+                    mediaList.add(MediaModel.copy(new MediaModel(), null, ViewUtils.getMediaType(url), null, null, url, url, null, 0L, 0L, false,
                             973));
                 }
             }
@@ -330,7 +330,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 Collection collection = (Collection) aboriginalWays;
                 if (collection != null && !collection.isEmpty()) {
                     for (String way : (List<String>) aboriginalWays) {
-                        this.aboriginalOutcomes.add(OutComeModel.copy$default(new OutComeModel(), null, null, way, null, 0, 16375));
+                        this.aboriginalOutcomes.add(OutComeModel.copy(new OutComeModel(), null, null, way, null, 0, 16375));
                     }
                 }
             }
