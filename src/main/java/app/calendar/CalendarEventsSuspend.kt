@@ -1,14 +1,12 @@
 package app.calendar
 
-import app.result.OptionalParams
-import au.com.dortelio.domain.model.CalendarModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
-import app.ui.base.mapResult
+import kotlin.coroutines.Continuation
+import results.ResultCollector
 
-internal suspend fun CalendarEventsSuspend(
-    model: CalendarViewModel,
-    result: OptionalParams
-) {
-    // Maps the event list result into the filter state.
-    model.mapResult(model.mutableFilterState, result)
-}
+/**
+ * Maps each event list result into the filter state. The unused continuation is the
+ * coroutine-lambda form the view model builds it in.
+ */
+class CalendarEventsSuspend(model: CalendarViewModel, completion: Continuation<Any?>?) :
+    ResultCollector(model, model.mutableFilterState)

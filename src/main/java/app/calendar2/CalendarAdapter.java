@@ -77,7 +77,7 @@ public final class CalendarAdapter extends androidx.recyclerview.widget.g_2 impl
     }
 
     @Override // androidx.recyclerview.widget.g_2
-    public final void onBindViewHolder(RecyclerView.ViewHolder o_2Var, int i) {
+    public final void h(o_2 o_2Var, int i) {
         switch (this.type) {
             case 0:
                 CalendarDayViewHolder calendarDayViewHolder = (CalendarDayViewHolder) o_2Var;
@@ -129,7 +129,7 @@ public final class CalendarAdapter extends androidx.recyclerview.widget.g_2 impl
                     Object lock = ColorHolder.LOCK;
                     ((CustomClickTextView) view).setTextColor(ColorResolver.getColor(((CasualCalendarView) this.owner).getContext(), ColorIds.view_calendar_disabled_item));
                 } else if (dayAvailabilityModel.isHasEvent) {
-                    ((FrameLayout) multiViewBinding.quaternaryView).setBackgroundResource(dayAvailabilityModel.containsBookedChild(((CasualCalendarView) this.owner).selectedChildId) ? Drawable2.bg_item_casual_calendar_booked : Drawable2.bg_item_casual_calendar_event);
+                    ((FrameLayout) multiViewBinding.quaternaryView).setBackgroundResource(dayAvailabilityModel.containsBookedChild(((CasualCalendarView) this.owner).getSelectedChildId()) ? Drawable2.bg_item_casual_calendar_booked : Drawable2.bg_item_casual_calendar_event);
                     Object lock = ColorHolder.LOCK;
                     ((CustomClickTextView) view).setTextColor(ColorResolver.getColor(((CasualCalendarView) this.owner).getContext(), ColorIds.white));
                 } else if (dayAvailabilityModel.isSunday) {
@@ -149,7 +149,7 @@ public final class CalendarAdapter extends androidx.recyclerview.widget.g_2 impl
     }
 
     @Override // androidx.recyclerview.widget.g_2
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final o_2 j(RecyclerView recyclerView, int i) {
         switch (this.type) {
             case 0:
                 tb1.g("parent", recyclerView);
@@ -185,7 +185,7 @@ public final class CalendarAdapter extends androidx.recyclerview.widget.g_2 impl
                         i4 = ViewIds.item_casual_calendar_txt_date;
                         CustomClickTextView customClickTextView2 = (CustomClickTextView) ViewFinder.findChildView(i4, inflate2);
                         if (customClickTextView2 != null) {
-                            return new CasualDayViewHolder(this, new MultiViewBinding(frameLayout, imageView3, imageView4, frameLayout, customClickTextView2, 10));
+                            return new CasualDayViewHolder(this, new MultiViewBinding(frameLayout, customClickTextView2, imageView4, imageView3, frameLayout, 10));
                         }
                     }
                 }

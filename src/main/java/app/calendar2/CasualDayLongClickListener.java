@@ -11,7 +11,7 @@ import compat.DialogBuilder;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import app.ui.binding.CalendarPageBinding;
+import app.norrotia.ActivityCasualBookingBinding;
 import text.StringUtils;
 import views.ViewFinder;
 import au.com.dortelio.domain.model.NorroTiaModel;
@@ -56,7 +56,7 @@ public final class CasualDayLongClickListener implements View.OnLongClickListene
         if (!dayAvailabilityModel.isValid || !dayAvailabilityModel.isHasEvent) {
             return false;
         }
-        CasualCalendarListener casualCalendarListener = casualCalendarView.listener;
+        OnClickDateListener casualCalendarListener = casualCalendarView.getClickDateListener();
         // With no listener the press is still consumed without showing anything.
         if (casualCalendarListener != null) {
             // The listener is cast to the booking activity; any other listener type throws here.
@@ -149,7 +149,7 @@ public final class CasualDayLongClickListener implements View.OnLongClickListene
                                                             tb1.D("child");
                                                             throw null;
                                                         }
-                                                        String str3 = ((UserModel) list2.get(((Spinner) ((CalendarPageBinding) norroTiaActivity.getBinding()).toolbar.spinner).getSelectedItemPosition())).childId;
+                                                        String str3 = ((UserModel) list2.get(((ActivityCasualBookingBinding) norroTiaActivity.getBinding()).layoutSpinners.spnChild.getSelectedItemPosition())).id;
                                                         // The booked marker needs a non-empty child id from
                                                         // the spinner selection that is in the day's booked
                                                         // children.

@@ -12,8 +12,9 @@ import up.e_2;
 
 /**
  * A day the casual booking screen let through onDayClicked: a selected day is taken off the
- * selected days, any other is added, and the list row and the book button are updated. The kind
- * is the one SameBookingPredicate matches the day with.
+ * selected days, any other is added, and the day's cell and the book button are updated. Kind 0
+ * comes from the month calendar, kind 1 from the week list; SameBookingPredicate matches the day
+ * with the same kind.
  */
 public final class DayActionCallback implements e_2<Integer, DayAvailabilityModel, Unit> {
     public final NorroTiaActivity activity;
@@ -37,9 +38,14 @@ public final class DayActionCallback implements e_2<Integer, DayAvailabilityMode
             model.isSelected = true;
             selectedDays.add(model);
         }
-        MultiViewAdapter adapter = activity.getAdapter();
-        if (adapter != null) {
-            adapter.notifyItemChanged(position);
+        // Kind 0 is a day of the month calendar, any other kind a row of the week list.
+        if (kind == 0) {
+            ((ActivityCasualBookingBinding) activity.getBinding()).calendarView.adapter.notifyItemChanged(position);
+        } else {
+            MultiViewAdapter adapter = activity.getAdapter();
+            if (adapter != null) {
+                adapter.notifyItemChanged(position);
+            }
         }
         activity.updateBookButton();
         return Unit.INSTANCE;

@@ -265,7 +265,7 @@ public final class MultiViewAdapter extends BaseAdapter {
                 if (holder instanceof LibraryDetailsViewHolder) {
                     Context context2 = this.context;
                     LibraryDetailsViewHolder libraryDetailsViewHolder = (LibraryDetailsViewHolder) holder;
-                    viewUtils.loadImage(context2, libraryDetailsViewHolder.thumbnail, libraryModel.thumbnail, R.drawable.ic_library_book, 0);
+                    viewUtils.loadImageWithSize(context2, libraryDetailsViewHolder.thumbnail, libraryModel.thumbnail, R.drawable.ic_library_book, 0);
                     libraryDetailsViewHolder.title.setText(libraryModel.title);
                     libraryDetailsViewHolder.author.setText(libraryModel.author);
                     libraryDetailsViewHolder.description.setText(libraryModel.description);
@@ -350,7 +350,7 @@ public final class MultiViewAdapter extends BaseAdapter {
                 } else {
                     imageView2.setVisibility(8);
                 }
-                viewUtils.loadImage(this.context, noteMediaViewHolder.thumbView, str3, 0, 1);
+                viewUtils.loadImageWithSize(this.context, noteMediaViewHolder.thumbView, str3, 0, 1);
                 return;
             default:
                 EvaluationViewHolder evaluationViewHolder = (EvaluationViewHolder) holder;
@@ -359,7 +359,7 @@ public final class MultiViewAdapter extends BaseAdapter {
                 if (list4 != null) {
                     String str4 = (String) list4.get(i);
                     if (str4 != null) {
-                        viewUtils.loadImage(this.context, evaluationViewHolder.evaluationImage, str4, R.drawable.imv_placeholder_square, 0);
+                        viewUtils.loadImageWithSize(this.context, evaluationViewHolder.evaluationImage, str4, R.drawable.imv_placeholder_square, 0);
                         evaluationViewHolder.evaluationImage.setOnClickListener(new androidx.media3.ui.p_2(this, i, 3));
                         return;
                     }

@@ -17,8 +17,8 @@ import app.sync.RequestRunner;
 import flow.ApiCallFlow;
 import flow.StateFlowFactory;
 
-import hq.i0_2;
-import hq.w0_2;
+import flow.MutableSharedFlow;
+import flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -32,26 +32,26 @@ public final class CalendarViewModel extends ResultStateViewModel {
     public final ApiClient repository;
     public final ReportRepository service;
     public final FormRepository dataSource;
-    public final i0_2 mutablePosition;
-    public final i0_2 position;
-    public final w0_2 mutableFilterState;
-    public final w0_2 filterState;
-    public final i0_2 mutableSelectedDate;
-    public final i0_2 selectedDate;
+    public final MutableSharedFlow mutablePosition;
+    public final MutableSharedFlow position;
+    public final MutableStateFlow mutableFilterState;
+    public final MutableStateFlow filterState;
+    public final MutableSharedFlow mutableSelectedDate;
+    public final MutableSharedFlow selectedDate;
 
     public CalendarViewModel(ApiClient apiClient, ReportRepository reportRepository, FormRepository formRepository) {
         this.repository = apiClient;
         this.service = reportRepository;
         this.dataSource = formRepository;
-        i0_2 positionFlow = StateFlowFactory.newSharedFlow(0, null, 7);
+        MutableSharedFlow positionFlow = StateFlowFactory.newSharedFlow(0, null, 7);
         this.mutablePosition = positionFlow;
         this.position = positionFlow;
         // Starts with a fixed set of filter options so collectors of filterState always have a
         // current value, unlike the position and date flows, which hold none until an emission.
-        w0_2 filterStateFlow = StateFlowFactory.newStateFlow(new OptionalParams(false, true, null, null, null, 29));
+        MutableStateFlow filterStateFlow = StateFlowFactory.newStateFlow(new OptionalParams(false, true, null, null, null, 29));
         this.mutableFilterState = filterStateFlow;
         this.filterState = filterStateFlow;
-        i0_2 selectedDateFlow = StateFlowFactory.newSharedFlow(0, null, 7);
+        MutableSharedFlow selectedDateFlow = StateFlowFactory.newSharedFlow(0, null, 7);
         this.mutableSelectedDate = selectedDateFlow;
         this.selectedDate = selectedDateFlow;
     }
