@@ -10,11 +10,18 @@ import android.widget.FrameLayout;
  */
 public class SwipeRevealLayout extends FrameLayout {
 
+    private boolean lockDrag;
+
     public SwipeRevealLayout(Context context) {
         super(context);
     }
 
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Whether the secondary view may be dragged open; this stand-in never drags, so it keeps the flag only. */
+    public void setLockDrag(boolean lockDrag) {
+        this.lockDrag = lockDrag;
     }
 }

@@ -1,7 +1,13 @@
 package com.tbuonomo.viewpagerdotsindicator;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 /** Stands for dotsindicator's DotsIndicator; the app's PagerAttacher fills and moves its dots. */
 public class DotsIndicator extends BaseDotsIndicator {
@@ -12,5 +18,36 @@ public class DotsIndicator extends BaseDotsIndicator {
 
     public DotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Shows one dot per page of the pager and marks the dot of the page shown. */
+    public void attachTo(final ViewPager2 pager) {
+        removeAllViews();
+        final RecyclerView.Adapter<?> adapter = pager.getAdapter();
+        final int count = adapter == null ? 0 : adapter.getItemCount();
+        final int size = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < count; i++) {
+            final GradientDrawable dot = new GradientDrawable();
+            dot.setShape(GradientDrawable.OVAL);
+            dot.setColor(Color.GRAY);
+            final View dotView = new View(getContext());
+            dotView.setBackground(dot);
+            final LayoutParams params = new LayoutParams(size, size);
+            params.setMargins(size / 2, 0, size / 2, 0);
+            addView(dotView, params);
+        }
+        selectDot(pager.getCurrentItem());
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(final int position) {
+                selectDot(position);
+            }
+        });
+    }
+
+    private void selectDot(final int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
+        }
     }
 }

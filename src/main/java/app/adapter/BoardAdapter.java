@@ -27,13 +27,12 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
 import au.com.dortelio.ui.view.ScalingImageView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.ads.tb1;
 
 import app.brirator.BriraTorViewHolder;
 import app.cache.UrlKey;
-import app.format.TextFormat;
-import app.image.ImageOptions;
-import app.inflate.InflaterUtils;
+import inflation.InflaterProvider;
 import app.postdetail.CommentViewHolder;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
@@ -103,8 +102,16 @@ public final class BoardAdapter extends BaseAdapter {
         }
     }
 
+    /**
+     * Replaces the items and redraws the whole list.
+     */
+    public final void updateItems(final List list) {
+        this.setItems(list);
+        this.notifyDataSetChanged();
+    }
+
     @Override
-    public final void h(final o_2 o_2, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder o_2, final int n) {
         switch (this.adapterType) {
             case 0: {
                 final BoardViewHolder boardViewHolder = (BoardViewHolder)o_2;
@@ -113,14 +120,14 @@ public final class BoardAdapter extends BaseAdapter {
                 final BoardModel boardModel = (BoardModel)value;
                 int visibility;
                 // Only the board's creator sees the edit button; 0 shows it and 8 hides it.
-                if (tb1.a(boardModel.createdById, this.userId)) {
+                if (tb1.a(boardModel.creatorId, this.userId)) {
                     visibility = 0;
                 }
                 else {
                     visibility = 8;
                 }
                 boardViewHolder.editButton.setVisibility(visibility);
-                final Date date = boardModel.createdDate;
+                final Date date = boardModel.dateAdded;
                 String formattedDate;
                 if (date != null) {
                     // Gives short dates such as "05 Mar" to prefix the creator name; a missing
@@ -130,7 +137,7 @@ public final class BoardAdapter extends BaseAdapter {
                 else {
                     formattedDate = null;
                 }
-                final String createdBy = TextFormat.startBuilder(formattedDate, " - ").append(boardModel.createdByName).toString();
+                final String createdBy = StringUtils.builderOf(formattedDate, " - ").append(boardModel.creator).toString();
                 boardViewHolder.nameView.setText(boardModel.name);
                 boardViewHolder.createdByView.setText(createdBy);
                 final List staff = boardModel.staff;
@@ -173,7 +180,7 @@ public final class BoardAdapter extends BaseAdapter {
                 // Only values that parse as numbers get a dollar prefix: "12" becomes "$12", while
                 // "Free" stays as is.
                 if (NumberUtilKt.toNumberOrNull(price) != null) {
-                    priceText = TextFormat.format(new Object[] { price }, 1, "$%s", "format(format, *args)");
+                    priceText = StringUtils.format(new Object[] { price }, 1, "$%s", "format(format, *args)");
                 }
                 else {
                     priceText = price;
@@ -196,15 +203,15 @@ public final class BoardAdapter extends BaseAdapter {
                 final BaseActivity activity = this.activity;
                 tb1.g("ctx", activity);
                 final String buildImageUrl = ViewUtils.buildImageUrl(0, s);
-                final ImageOptions options = new ImageOptions();
+                final RequestOptions options = new RequestOptions();
                 // A placeholder is set only for a positive drawable id, since 0 is not a valid
                 // resource.
                 if (ic_type_image > 0) {
-                    options.withPlaceholder(ic_type_image);
+                    options.placeholder(ic_type_image);
                 }
                 // Caching by the built URL makes a changed URL load fresh instead of reusing a
                 // stale image.
-                options.withKey(new UrlKey(buildImageUrl));
+                options.signature(new UrlKey(buildImageUrl));
                 ViewUtils.loadGlideImage(activity, imageView, buildImageUrl, options, null);
                 return;
             }
@@ -213,8 +220,8 @@ public final class BoardAdapter extends BaseAdapter {
                 final Object value = this.items.get(n);
                 tb1.f("get(...)", value);
                 final CommentModel commentModel = (CommentModel)value;
-                commentViewHolder.usernameView.setText(commentModel.userName);
-                final Date date = commentModel.createdDate;
+                commentViewHolder.usernameView.setText(commentModel.username);
+                final Date date = commentModel.dateAdded;
                 String time;
                 if (date != null) {
                     time = ViewFinder.timeAgo(date, this.activity);
@@ -243,7 +250,7 @@ public final class BoardAdapter extends BaseAdapter {
                         if (authorId.length() != 0) {
                             final UserSession session = SessionHolder.session;
                             if (!tb1.a(authorId, UserSession.getAccountId())) {
-                                ViewUtils.loadImage(this.activity, avatarView, authorId, commentModel.userAvatar, false);
+                                ViewUtils.loadImage(this.activity, avatarView, authorId, commentModel.userType, false);
                                 break avatar;
                             }
                         }
@@ -258,7 +265,7 @@ public final class BoardAdapter extends BaseAdapter {
                         ViewUtils.loadGlideImage(this.activity, avatarView, ViewUtils.toProcessedUrl(processedUrl != null ? processedUrl : "-"), null, null);
                     }
                     else {
-                        ViewUtils.loadImage(this.activity, avatarView, authorId, commentModel.userAvatar, false);
+                        ViewUtils.loadImage(this.activity, avatarView, authorId, commentModel.userType, false);
                     }
                 }
                 final SharedPreferences typePrefs = ViewUtils.prefs;
@@ -275,7 +282,7 @@ public final class BoardAdapter extends BaseAdapter {
                 if (string.length() == 0 || StringUtils.matches(string, "parent", true)) {
                     commentViewHolder.frontLayout.setSelected(!tb1.a(authorId, this.userId));
                 }
-                final String content = commentModel.content;
+                final String content = commentModel.commentText;
                 final CustomClickTextView postTextView = commentViewHolder.postTextView;
                 // Empty text or media hides its view; visibility is set both ways so recycled rows
                 // cannot keep stale content.
@@ -295,8 +302,8 @@ public final class BoardAdapter extends BaseAdapter {
                     mediaView.setVisibility(0);
                     mediaView.setMedia(this.activity, mediaUrl);
                 }
-                final List likes = commentModel.likes;
-                final AppCompatImageView likeButton = commentViewHolder.likeButton;
+                final List likes = commentModel.likedBy;
+                final CustomImageButton likeButton = commentViewHolder.likeButton;
                 final TextView likeTextView = commentViewHolder.likeTextView;
                 int icon;
                 // Stops at the first like by the current user; the count always shows the full
@@ -333,10 +340,10 @@ public final class BoardAdapter extends BaseAdapter {
     }
 
     @Override
-    public final o_2 j(final RecyclerView recyclerView, final int n) {
+    public final o_2 onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         switch (this.adapterType) {
             case 0: {
-                final View inflate = InflaterUtils.inflaterFor("parent", recyclerView).inflate(LayoutIds.item_board, recyclerView, false);
+                final View inflate = InflaterProvider.inflaterFor("parent", recyclerView).inflate(LayoutIds.item_board, recyclerView, false);
                 int id = ViewIds.item_board_imv_edit;
                 final CustomImageButton customImageButton = (CustomImageButton)ViewFinder.findById(id, inflate);
                 if (customImageButton != null) {
@@ -450,13 +457,13 @@ public final class BoardAdapter extends BaseAdapter {
                 this.setItems(list);
                 final int size = list.size();
                 // Notifies only the inserted range so existing rows are not rebound.
-                X.e(start, size);
+                this.notifyItemRangeInserted(start, size);
                 return;
             }
             default: {
                 this.setItems(list);
                 // Other types replace everything and refresh the whole list.
-                this.e();
+                this.notifyDataSetChanged();
                 return;
             }
         }

@@ -53,6 +53,7 @@ import views.ViewFinder
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.CheckListModel
 import au.com.dortelio.domain.model.InfoModel
+import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.domain.model.MedicationModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.SettingModel
@@ -511,21 +512,21 @@ class ResultCallback : ErrorStateObserver {
                     val injuryDetailFragment = owner as InjuryDetailFragment
                     injuryDetailFragment.showErrorCode(StringResources.incident_report_updated)
                     with(injuryDetailFragment.injury) {
-                        this.confirmation = injuryDetailFragment.binding.etConfirm.text.toString()
-                        // A comment-only update keeps the existing signature, medication answer
-                        // and signed date; only a full update copies the form fields and stamps
+                        this.parentComments = injuryDetailFragment.binding.parentalNote.text.toString()
+                        // A comment-only update keeps the existing signature, parent name, incident
+                        // type and parent date; only a full update copies the form fields and stamps
                         // the current time.
                         if (!result.isUpdateComment) {
-                            this.signature = result.signature
-                            this.otherComments = injuryDetailFragment.binding.edtOtherComments.text.toString()
-                            this.requiredMedication = injuryDetailFragment.binding.isRequiredMedication.selectedItem.toString()
-                            this.signedDate = Date(System.currentTimeMillis())
+                            this.parentSignature = result.signature
+                            this.parentName = injuryDetailFragment.binding.edtParent.text.toString()
+                            this.incidentType = injuryDetailFragment.binding.selectorParentAck.selectedItem.toString()
+                            this.parentDate = Date(System.currentTimeMillis())
                         }
-                        // completed is compared as the string "true", so any other value,
-                        // including null, counts as not completed and re-enables the camera and
+                        // draft is compared as the string "true", so any other value,
+                        // including null, counts as not a draft and shows the acknowledgment and
                         // toolbar action.
-                        if (this.completed != "true") {
-                            injuryDetailFragment.binding.ivCamera.visibility = View.VISIBLE
+                        if (this.draft != "true") {
+                            injuryDetailFragment.binding.llParentAcknowledgment.visibility = View.VISIBLE
                             (injuryDetailFragment.requireBaseActivity().toolbarBinding.rightButton as AppCompatImageButton)
                                 .visibility = View.VISIBLE
                             injuryDetailFragment.updateSignatureState()
@@ -609,12 +610,12 @@ class ResultCallback : ErrorStateObserver {
                     // as a fresh load.
                     if (marketListingActivity.isLoaded) {
                         if (marketListingActivity.items.isNotEmpty()) {
-                            marketListingActivity.items.addAll(data)
-                            marketListingActivity.adapter.updateItems(marketListingActivity.items)
+                            marketListingActivity.items.addAll(data as List<MarketModel>)
+                            marketListingActivity.adapter?.updateItems(marketListingActivity.items)
                         }
                         marketListingActivity.isLoaded = false
                     } else {
-                        marketListingActivity.items = data as ArrayList
+                        marketListingActivity.items = data as ArrayList<MarketModel>
                         val inflater = LayoutInflater.from(marketListingActivity)
                         // The layout is inflated only to probe for the tablet view: layout_tablet
                         // is expected to contain that id only in its tablet resource variant,
@@ -788,7 +789,7 @@ class ResultCallback : ErrorStateObserver {
                 val documentActivity = owner as DocumentActivity
                 // The cast accepts null, so a null result stores null documents.
                 documentActivity.documents = data as ArrayList<SettingModel>
-                DocumentActivity.bindDocumentList(documentActivity, documentActivity.documents)
+                documentActivity.bindDocumentList(documentActivity.documents)
             }
             16 -> {
                 super.onUnknownError(data)
@@ -897,15 +898,15 @@ class ResultCallback : ErrorStateObserver {
                 if (data != true) return
                 with(owner as BelviRenActivity) {
                     showErrorCode(StringResources.bottle_receipt_recorded)
-                    selectedItems.clear()
+                    selectedChildren.clear()
                     with(binding as BelviRenBinding) {
-                        etAmount.setText("")
-                        etNumber.setText("")
-                        etWeight.setText("")
-                        swBottle.isChecked = false
-                        swNappy.isChecked = false
-                        // false applies the first child without firing the selection listener.
-                        spnChildName.setSelection(0, false)
+                        belviRenEdtChildName.setText("")
+                        belviRenEdtMilkType.setText("")
+                        belviRenEdtFridgeTime.setText("")
+                        belviRenCbChecked.isChecked = false
+                        belviRenCbVisualCheck.isChecked = false
+                        // false applies the first count without firing the selection listener.
+                        belviRenSpDelivered.setSelection(0, false)
                     }
                 }
             }

@@ -101,7 +101,7 @@ public final class CheckListAdapter extends ExpandableAdapter
      * Checklist mode: other is the date string and target parses "date due", e.g. "2024-01-05
      * 14:30". Locale.US keeps the digits ASCII.
      */
-    public CheckListAdapter(final ChecklistFragment checklistFragment, final ArrayList list, final String s) {
+    public CheckListAdapter(final CheckListTypeFragment checklistFragment, final ArrayList list, final String s) {
         super(list);
         this.mode = 0;
         tb1.g("onClickListener", checklistFragment);
@@ -109,6 +109,15 @@ public final class CheckListAdapter extends ExpandableAdapter
         this.other = s;
         this.listener = checklistFragment;
         this.target = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+    }
+
+    /** Shows a newly loaded list of groups. */
+    public final void updateList(final List list) {
+        setParents(list);
+    }
+
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override

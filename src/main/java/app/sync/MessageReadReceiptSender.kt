@@ -23,10 +23,9 @@ class MessageReadReceiptSender(private val repository: ReportRepository) {
         message: MessageModel,
     ) = flow {
         emit(EmptyParams())
-        val result = repository.source.service.call(
-            SendJsonContinuation(
-                service = repository.source.service,
-                data = JsonObject().apply {
+        val result = repository.source.service.call {
+            repository.source.service.SendJsonContinuation(
+                JsonObject().apply {
                     // Fields are nested under a "message" object; the key casing is what the
                     // request body carries.
                     add("message", JsonObject().apply {
@@ -38,7 +37,7 @@ class MessageReadReceiptSender(private val repository: ReportRepository) {
                     })
                 }
             )
-        )
+        }
         when (result) {
             is ObjectParams -> {
                 // A missing entity or any result other than "read_confirmed" gives status false,

@@ -14,13 +14,13 @@ class PayslipPdfLoader(private val activity: ViewPdfUrlActivity) {
             val payslipUrl = activity.intent?.getStringExtra("payslip_view_pdf_url")
             val streamTask = (activity.binding as PdfBinding)
                 .pdfView
-                .load(URL(payslipUrl).openStream())
-            streamTask.onLoadCompleteListener = PdfUrlCallback(activity)
-            streamTask.onErrorListener = PdfUrlCallback(activity)
-            streamTask.start()
+                .fromStream(URL(payslipUrl).openStream())
+            streamTask.onLoad(PdfUrlCallback(activity))
+            streamTask.onError(PdfUrlCallback(activity))
+            streamTask.load()
         } catch (e: Exception) {
             // Handle the failure on the main thread
-            withContext(Dispatchers.Main, PdfUrlLoadCoroutine(activity))
+            withContext(Dispatchers.Main) { PdfUrlLoadCoroutine(activity, null).invoke(this, null) }
         }
     }
 }

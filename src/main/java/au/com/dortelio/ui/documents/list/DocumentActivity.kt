@@ -43,7 +43,7 @@ class DocumentActivity : Hilt_DocumentActivity<SearchListBinding2>(), ItemClickL
     private var documentType = DEFAULT_DOCUMENT_TYPE
 
     /* Variables */
-    private var documents: MutableList<SettingModel>? = null
+    var documents: MutableList<SettingModel>? = null
     private lateinit var document: SettingModel
 
     /* Adapter */

@@ -49,7 +49,7 @@ class MarketListingActivity : Hilt_MarketListingActivity<ActivityBuySwapSellBind
      * menu item give the same listing.
      */
     var sortFilter = "latest"
-    var items: List<MarketModel> = ArrayList()
+    var items: MutableList<MarketModel> = ArrayList()
     var isLoaded = false
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {

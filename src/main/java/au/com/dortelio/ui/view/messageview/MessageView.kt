@@ -34,7 +34,7 @@ import app.ui.messageview.MessageActionListener
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.IncludedViewBinding
 import app.ui.binding.MessageViewBinding
-import app.ui.binding.RecyclerItemBinding
+import app.ui.binding.ItemMessageCommentBinding
 import app.ui.util.ViewUtils
 import session.UserSession
 import java.util.regex.Pattern
@@ -413,7 +413,7 @@ class MessageView : RelativeLayout,
             // Comment rows are rebuilt from scratch on each bind so none are duplicated.
             binding.viewMessageLlComments.removeAllViews()
             this.message.messageComments.forEach { comment ->
-                val itemBinding = RecyclerItemBinding.inflate(
+                val itemBinding = ItemMessageCommentBinding.inflate(
                     inflater, binding.viewMessageLlComments, false
                 )
                 itemBinding.itemMessageCommentTxtMsg.text = comment.commentText
