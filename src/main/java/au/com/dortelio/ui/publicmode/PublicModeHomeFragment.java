@@ -43,7 +43,7 @@ import lazy.LazyHolder;
 import logging.LogTree;
 import logging.Logger;
 
-import prefs.PreferenceStore;
+import app.ui.util.ViewUtils;
 import prefs.SessionStore;
 
 import publicmode.AttendanceCollector;
@@ -178,7 +178,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     }
 
     @Override
-    public final void setupView() {
+    public final void initUi() {
         PublicModeHomeViewModel model = getHomeViewModel();
         // Inflated detached from any parent only to probe which layout variant the device
         // resolves; the view itself is not shown.
@@ -187,7 +187,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
         View tabletView = ViewFinder.findChildView(ViewIds.layout_tablet, view);
         ConstraintLayout layout = (ConstraintLayout) view;
         boolean isTablet = tabletView != null;
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         // Defaults to false when preferences are not yet available, so check-in at centre stays
         // enabled.
         boolean noQuaneRia = preferences != null
@@ -200,7 +200,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     }
 
     @Override
-    public final void setupObservers() {
+    public final void initObservers() {
         com.bumptech.glide.d_2.d(getHomeViewModel().pinUiState).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 0)
@@ -238,7 +238,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         ViewProvider binding = this.binding;
         tb1.d(binding);
         PublicModeHomeBinding homeBinding = (PublicModeHomeBinding) binding;
@@ -293,7 +293,6 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
             return;
         }
         PublicModeHomeViewModel model = getHomeViewModel();
-        LogTree tree = Logger.tree;
         Object[] args = new Object[0];
         LogTree.log(args);
         UserSession session = SessionStore.session;
@@ -312,10 +311,10 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     }
 
     @Override
-    public final void f0() {
+    public final void onPause() {
         // Pausing stops the periodic refresh and closes any open dialog, so nothing fires into a
         // hidden screen.
-        W0 = true;
+        super.onPause();
         Timer timer = this.refreshTimer;
         if (timer != null) {
             timer.cancel();
@@ -328,9 +327,9 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     }
 
     @Override
-    public final void h0() {
-        W0 = true;
-        // Guarded by null so resuming twice never schedules two refresh timers; f0 clears the
+    public final void onResume() {
+        super.onResume();
+        // Guarded by null so resuming twice never schedules two refresh timers; onPause clears the
         // field so the next resume starts afresh.
         if (this.refreshTimer == null) {
             this.refreshTimer = new Timer(false);
