@@ -1706,4 +1706,9 @@ public interface ApiService {
     Object addBlockOut(
         @Body JsonObject body,
         Continuation<? super Response<BaseEntity>> continuation);
+
+    @POST(value = "staff/room/attendance")
+    Object updateRoomAttendance(
+        @Body JsonObject body,
+        Continuation<? super Response<BaseEntity>> continuation);
 }

@@ -1,6 +1,7 @@
 package app.sync
 
-import app.remote.sendTripleRequestB
+import api.ApiClient
+import app.data.AppDatabase2
 
 class ApiCallForwarder(
     private val apiHolder: AppDatabase2,
@@ -12,5 +13,5 @@ class ApiCallForwarder(
      * Returns the raw call result without emitting states or mapping it; the caller reads the
      * outcome.
      */
-    suspend fun forward() = apiHolder.client.api.safeApiCall<Any>(sendTripleRequestB(apiHolder.client.api, centreId, parentId, token))
+    suspend fun forward() = (apiHolder.client as ApiClient).api.safeApiCall { (apiHolder.client as ApiClient).api.getForms(centreId, parentId, token) }
 }

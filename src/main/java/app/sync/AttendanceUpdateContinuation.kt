@@ -42,7 +42,7 @@ internal suspend fun AttendanceContext.attendanceUpdate(
         // pairs with index i of AttendanceIds.
         list?.forEach {
             ids.add(it.id)
-            attendance1.add(it.attendanceId)
+            attendance1.add(it.reportId)
         }
 
         add("ChildrenIds", Gson().toJsonTree(ids))

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BitmapSaveRequest(private val cache: ImageUploader, private val bitmap: Bitmap, private val key: String) :
     suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = cache.client.upload(bitmap, key)
+    override suspend fun invoke(scope: CoroutineScope): Any? = cache.client.uploadBitmap(bitmap, key)
 }

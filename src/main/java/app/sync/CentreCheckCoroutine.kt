@@ -4,7 +4,9 @@ import app.quaneria.QuaneRiaResult
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.result.OptionalParams
 import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
@@ -46,6 +48,28 @@ suspend fun FlowCollector<Any>.`centreCheckCoroutine`(
             )
         )
     }
+}
+
+/** The centre check-in or check-out, sent as the staff member's log entry (users/log). */
+private suspend fun DataRequests.centreCheck(
+    userId: String,
+    staffId: String,
+    access_token: String,
+    staffName: String,
+    toTime: String,
+    location: String,
+    actionCode: String,
+): OptionalParams {
+    val log = JsonObject().apply {
+        addProperty("CentreId", userId)
+        addProperty("StaffId", staffId)
+        addProperty("Token", access_token)
+        addProperty("Staff", staffName)
+        addProperty("Time", toTime)
+        addProperty("Location", location)
+        addProperty("Action", actionCode)
+    }
+    return repository.safeApiCall { repository.logUser(JsonObject().apply { add("log", log) }) }
 }
 
 /** The block QuaneRiaClickListener runs as a flow (centreCheckCoroutine). */

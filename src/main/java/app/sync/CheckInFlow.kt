@@ -3,8 +3,11 @@ package app.sync
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.result.OptionalParams
+import api.ApiClientHolder
 import app.resources2.StringResources
 import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
@@ -59,4 +62,20 @@ class CheckInFlow(
             else -> emit(IdNameParams(null, result.message))
         }
     }
+}
+
+/** Signs the staff member into or out of a room (action: signin or signout). */
+private suspend fun ApiClientHolder.updateRoomAttendance(
+    userId: String, token: String, centreId: String, roomId: String, id: String, datetime: String, action: String,
+): OptionalParams {
+    val attendance = JsonObject().apply {
+        addProperty("UserId", userId)
+        addProperty("Token", token)
+        addProperty("CentreId", centreId)
+        addProperty("RoomId", roomId)
+        addProperty("Id", id)
+        addProperty("DateTime", datetime)
+        addProperty("Action", action)
+    }
+    return safeApiCall { updateRoomAttendance(JsonObject().apply { add("attendance", attendance) }) }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.form.requestCreateStaffFormFromApi
+import util.EnumIndexResolver
 import app.model.CheckInResult
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -23,7 +23,7 @@ class CheckInRequester(
 
     suspend fun request(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val staff = repository.apiManager.requestCreateStaffFormFromApi()
+        val staff = EnumIndexResolver.createRequestJson(repository.source)
         staff.addProperty("Id", userId)
         staff.addProperty("Token", token)
         staff.addProperty("Pin", pin)
@@ -36,8 +36,7 @@ class CheckInRequester(
         }
         // The server expects the staff fields nested under a "staff" key, not at the top level.
         val mergeResult = JsonObject().also { it.add("staff", staff) }
-        val result = repository.apiManager.remoteSource
-            .requestGetQRCodeFromApi(mergeResult)
+        val result = repository.source.safeApiCall { repository.source.checkInOutByPin(mergeResult) }
         if (result !is ObjectParams) {
             collector.emit(IdNameParams(result.optionalId, result.optionalName))
             return
@@ -50,7 +49,7 @@ class CheckInRequester(
             CheckInResult().apply {
                 this.result = it.result ?: ""
                 this.message = it.message ?: ""
-                this.userId = it.userid ?: ""
+                this.userid = it.userid ?: ""
                 this.token = it.token ?: ""
             }
         }

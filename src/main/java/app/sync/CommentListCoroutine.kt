@@ -21,11 +21,9 @@ suspend fun FlowCollector<Any>.`commentListCoroutine`(
     limit: Int
 ) {
     emit(EmptyParams())
-    val result = requests.request(
-        FetchCommentsRequest(
-            requests.apiService, takeBy, orderBy, postType, lastSequentialId, limit
-        )
-    )
+    val result = requests.source.request {
+        requests.source.getSwapShopComments(takeBy, orderBy, postType, limit, lastSequentialId)
+    }
     // Errors forward the request's optional id and name so the caller can show them.
     when (result) {
         !is ObjectParams -> emit(

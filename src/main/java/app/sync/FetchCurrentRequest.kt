@@ -16,5 +16,5 @@ internal class FetchCurrentRequest(
      * Requests with the fixed "current" selector and returns the raw result, leaving unwrapping to
      * the caller.
      */
-    suspend operator fun invoke() = ((source.formService as ApiClient).apiService as RemoteApiService).execute { fourStringFetchCoroutine((source.formService as ApiClient).apiService as RemoteApiService, centreId, tokenId, staffId, "current") }
+    suspend operator fun invoke() = ((source.client as ApiClient).apiService as RemoteApiService).execute { fourStringFetchCoroutine((source.client as ApiClient).apiService as RemoteApiService, centreId, tokenId, staffId, "current") }
 }

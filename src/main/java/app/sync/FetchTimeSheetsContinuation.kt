@@ -56,7 +56,7 @@ internal suspend fun FlowCollector<Any?>.fetchTimeSheets(
             // the activity's global sortMode, read at emit time. Mode 0 orders by three fields in
             // turn; any other mode uses ReportComparator(27). An empty result is emitted unsorted.
             if (it.isNotEmpty()) ObjectParams(ArrayList(it.sortedWith(
-                when (StaffTimeSheetsActivity.sortMode) {
+                when (StaffTimeSheetsActivity.sortOrder) {
                     0 -> compareBy(
                         TimeSheetField.FIRST_FIELD,
                         TimeSheetField.SECOND_FIELD,

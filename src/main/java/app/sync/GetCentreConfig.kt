@@ -1,11 +1,12 @@
 package app.sync
 
-import app.remote.SuspendStringCallA
+import api.ApiClient
+import app.data.AppDatabase2
 import app.result.OptionalParams
 
 /**
  * Delegates straight to the API, leaving result inspection to the caller.
  */
 internal suspend fun GetCentreConfig(repository: AppDatabase2, token: String, userId: String, centreId: String): OptionalParams {
-    return repository.apiService.api.execute(SuspendStringCallA(repository.apiService.api, token, userId, centreId))
+    return (repository.client as ApiClient).api.execute { (repository.client as ApiClient).api.getChildrenByParent(token, userId, centreId) }
 }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Calendar
 import app.mapper.EntityMapper
+import app.data.AppDatabase2
+import api.ApiClient
+import app.result.OptionalParams
 
 /**
  * Builds the home menu sections from cached and fetched data and emits them as one object result.
@@ -46,32 +49,32 @@ class HomeMenuBuilder(
         val childrenDeferred = scope.async {
             // This request always runs, because the family section depends on its list of
             // children.
-            GetCentreConfig(database, schoolId, parentId, authToken)(this)
+            GetCentreConfig(database, schoolId, parentId, authToken)
         }
         val statementsDeferred = if (includeStatements) {
             scope.async {
-                ReportFetcher(database, schoolId, parentId, authToken)(this)
+                ReportFetcher(database, schoolId, parentId, authToken)
             }
         } else {
             null
         }
         val diariesDeferred = if (includeDiaries) {
             scope.async {
-                ChildDetailCoroutine(database, schoolId, parentId, authToken)(this)
+                database.childDetailCoroutine(schoolId, parentId, authToken)
             }
         } else {
             null
         }
         val formsDeferred = if (includeForms) {
             scope.async {
-                ApiCallForwarder(database, schoolId, parentId, authToken)(this)
+                ApiCallForwarder(database, schoolId, parentId, authToken).forward()
             }
         } else {
             null
         }
         val curriculumDeferred = if (includeCurriculum) {
             scope.async {
-                FetchCurrentRequest(database, schoolId, parentId, authToken)(this)
+                FetchCurrentRequest(database, schoolId, parentId, authToken)()
             }
         } else {
             null
@@ -168,7 +171,7 @@ class HomeMenuBuilder(
         if (statementsEntity != null && !statementsEntity.isInitiallyExpanded) {
             val statementEntry = DiaryEntity().apply {
                 title = statementsEntity.result
-                loyalty = true
+                isLoyalty = true
                 document = String.format(
                     "%s?id=%s&cId=%s", "https://www.portal.example/", parentId, schoolId
                 )
@@ -206,7 +209,7 @@ class HomeMenuBuilder(
         // The newsletters section is always added, even when it has no items.
         if (!hideParentNews) {
             val parentNewsEntry: BaseModel = DiaryModel().copy(titleRes = StringResources.parent_news)
-            parentNewsEntry.isHighlighted = true
+            parentNewsEntry.selected = true
             newsSubItems.add(parentNewsEntry)
         }
         if (!parentNewsList.isNullOrEmpty()) {
@@ -249,3 +252,32 @@ class HomeMenuBuilder(
         collector.emit(ObjectParams(menuSections))
     }
 }
+
+/** The daily diaries the parent menu lists (children/getdailydiary). */
+private class FetchProfileJob(
+    private val database: AppDatabase2,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+) : suspend (CoroutineScope) -> OptionalParams {
+    override suspend fun invoke(scope: CoroutineScope): OptionalParams {
+        val api = database.client as ApiClient
+        return api.execute { api.getDailyDiaries(centreId, userId, token) }
+    }
+}
+
+/**
+ * The diary entry with its title, link (its document), title resource, form mark (excursion) or
+ * newsletter mark (diary) replaced; every other field kept.
+ */
+private fun DiaryModel.copy(
+    title: String = this.title,
+    url: String = document,
+    titleRes: Int = titleResId,
+    isForm: Boolean = isExcursion,
+    isNewsletter: Boolean = isDiary,
+): DiaryModel = DiaryModel.copy(this, title, url, titleRes, isForm, isNewsletter, DIARY_KEEP_OTHERS)
+
+/** The copy mask keeping every field but title (2), document (32), titleResId, isExcursion and isDiary. */
+private const val DIARY_KEEP_OTHERS = (2 or 32 or 2097152 or 8388608 or 16777216).inv()
+

@@ -44,10 +44,10 @@ internal fun loadBoardCards(
         val boardModelsByList1 = boardEntity.toBoardModel()
         val cardListModels = mutableListOf<BoardModel>()
 
-        val cardList1 = mutableListOf<BoardModel>()
-        val cardList2 = mutableListOf<BoardModel>()
-        val cardList3 = mutableListOf<BoardModel>()
-        val cardList4 = mutableListOf<BoardModel>()
+        val cardList1 = ArrayList<BoardModel>()
+        val cardList2 = ArrayList<BoardModel>()
+        val cardList3 = ArrayList<BoardModel>()
+        val cardList4 = ArrayList<BoardModel>()
 
         if (!boardEntity.cards.isNullOrEmpty()) {
             // Each card's longId is set to its position in the response, e.g. the third card gets
@@ -79,8 +79,8 @@ internal fun loadBoardCards(
         // column without a title are not shown.
         if ((!boardEntity.list1.isNullOrEmpty())) {
             cardListModels.add(
-                BoardModel().copy(
-                    boardEntity.list1,
+                BoardModel.copy(
+                    BoardModel(), boardEntity.list1,
                     fromIndex,
                     "list1",
                     cardList1
@@ -90,8 +90,8 @@ internal fun loadBoardCards(
 
         if ((!boardEntity.list2.isNullOrEmpty())) {
             cardListModels.add(
-                BoardModel().copy(
-                    boardEntity.list2,
+                BoardModel.copy(
+                    BoardModel(), boardEntity.list2,
                     fromIndex,
                     "list2",
                     cardList2
@@ -101,8 +101,8 @@ internal fun loadBoardCards(
 
         if ((!boardEntity.list3.isNullOrEmpty())) {
             cardListModels.add(
-                BoardModel().copy(
-                    boardEntity.list3,
+                BoardModel.copy(
+                    BoardModel(), boardEntity.list3,
                     fromIndex,
                     "list3",
                     cardList3
@@ -112,8 +112,8 @@ internal fun loadBoardCards(
 
         if ((!boardEntity.list4.isNullOrEmpty())) {
             cardListModels.add(
-                BoardModel().copy(
-                    boardEntity.list4,
+                BoardModel.copy(
+                    BoardModel(), boardEntity.list4,
                     fromIndex,
                     "list4",
                     cardList4

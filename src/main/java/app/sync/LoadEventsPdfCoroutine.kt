@@ -32,7 +32,7 @@ class LoadEventsPdfCoroutine(
      * result.
      */
     suspend fun run(collector: FlowCollector<Any>) {
-        when (val result = repository.source.service.downloadCalendarEvents(centerId, date, roomId)) {
+        when (val result = repository.source.safeApiCall { repository.source.getEventsPdf(centerId, date, roomId) }) {
             is ObjectParams -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = result.optionalValue as List<CalendarEntity>?

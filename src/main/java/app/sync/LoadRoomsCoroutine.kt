@@ -36,7 +36,7 @@ class LoadRoomsCoroutine(
 
     suspend fun run(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        when (val result = repository.source.service.downloadRooms(centerId, date, roomId)) {
+        when (val result = repository.source.safeApiCall { repository.source.getRooms(centerId, date, roomId) }) {
             is ObjectParams -> {
                 val body = result.optionalValue as ResponseBody?
                 val resultString = body?.string().orEmpty()
@@ -49,7 +49,7 @@ class LoadRoomsCoroutine(
                 // exception escapes run.
                 val entities: ArrayList<RoomEntity>? = Gson().fromJson(
                     resultString,
-                    RoomListType().type,
+                    RoomListTypeToken().type,
                 )
                 val models = entities?.map { EntityMapper.toRoom(it) }
                 @Suppress("UNCHECKED_CAST")

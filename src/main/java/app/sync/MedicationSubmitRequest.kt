@@ -1,7 +1,6 @@
 package app.sync
 
 import android.graphics.Bitmap
-import app.remote.JsonCallEleventh
 import app.request.toJson
 import app.resources2.StringResources
 import app.result.EmptyParams
@@ -64,7 +63,7 @@ internal class MedicationSubmitRequest
         var mediaUrl = ""
         // Media is uploaded only when tags are present; otherwise "MediaUrl" goes out empty.
         if (!tags.isNullOrEmpty()) {
-            mediaUrl = services.client.uploadFile(uploadName, true, "", tags, user.id).url
+            mediaUrl = services.client.uploadMedia(uploadName, true, "", tags, user.id).mediaUrl
             if (mediaUrl.isEmpty())
                 return collector.emit(
                     IdNameParams(StringResources.upload_fails, null)
@@ -134,7 +133,7 @@ internal class MedicationSubmitRequest
             add("medication", jsonObject)
         }
 
-        val response = services.session.service.call(JsonCallEleventh(services.session.service, value))
+        val response = services.session.service.call { services.session.service.addChildMedication(value) }
         if (response is ObjectParams) {
             // A null body or any other result string counts as not recorded, emitted as
             // ObjectParams(false).

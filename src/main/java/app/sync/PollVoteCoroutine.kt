@@ -15,7 +15,7 @@ import postview.tasks.PostActionResult
  * report false when the body's result is not "poll_updated".
  */
 suspend fun FlowCollector<Any?>.pollVoteCoroutine(
-    api: ActivityResultListener,
+    api: FormRepository,
     centreId: String,
     userId: String,
     token: String,
@@ -37,7 +37,7 @@ suspend fun FlowCollector<Any?>.pollVoteCoroutine(
     }
     // The server expects the fields nested under a "poll" key.
     val request = JsonObject().apply { add("poll", p) }
-    val result = api.repository.remote.votePoll(request)
+    val result = api.source.safeApiCall { api.source.votePoll(request) }
     if (result !is ObjectParams) {
         emit(IdNameParams(result.code, result.message))
         return

@@ -7,12 +7,13 @@ import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import util.EnumIndexResolver
+import app.json.addNested
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /** Loads a page of related posts, keeps [anchorPost] in the list and selects the post with [highlightId]. */
 internal suspend fun FlowCollector<Any>.relatedPostsFetch(
-    source: CentreRepository,
+    source: RoomRepository,
     centreId: String,
     userId: String,
     token: String,
@@ -24,7 +25,7 @@ internal suspend fun FlowCollector<Any>.relatedPostsFetch(
 ) {
     // EmptyParams goes out before any network call, so collectors see a loading state first.
     emit(EmptyParams())
-    val j = EnumIndexResolver.baseJsonFor(source.repository).apply {
+    val j = EnumIndexResolver.baseJsonFor(source.source).apply {
         addProperty("Skip", skip)
         addProperty("Token", token)
         addProperty("UserId", userId)
@@ -33,7 +34,7 @@ internal suspend fun FlowCollector<Any>.relatedPostsFetch(
         // plus 20.
         addProperty("Limit", 20)
     }
-    when (val r = source.repository.jsonCall(j, centreId, "posts")) {
+    when (val r = source.source.execute { source.source.getRelatedPosts(j.addNested("CentreId", centreId, "posts", j)) }) {
         is ObjectParams -> {
             @Suppress("UNCHECKED_CAST")
             val model = (r.optionalValue as Iterable<MediaEntity>?)?.mapTo(ArrayList()) {
@@ -61,7 +62,7 @@ internal suspend fun FlowCollector<Any>.relatedPostsFetch(
 
 /** The block RelatedPostsActivity runs as a flow (relatedPostsFetch). */
 class RelatedPostsFetch(
-    private val source: CentreRepository,
+    private val source: RoomRepository,
     private val centreId: String,
     private val userId: String,
     private val token: String,

@@ -4,7 +4,6 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
-import remote.AddStaffDiaryCall
 import app.remote.ApiService
 import app.resources2.StringResources
 import app.result.EmptyParams
@@ -64,7 +63,7 @@ class StaffDiaryRequest(
             }
         val json = JsonObject().apply { add("staffDiary", rootJson) }
         val api = listener.api as ApiService
-        val response = api.execute(AddStaffDiaryCall(api, json))
+        val response = api.execute { api.addDiary(json) }
         // Unlike the other requests, a failed call here reports plain false and drops the server's
         // id and message.
         if (response !is ObjectParams) {

@@ -1,7 +1,6 @@
 package app.sync
 
 import app.remote.ApiService
-import app.remote.SuspendJsonCallG
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -111,7 +110,7 @@ suspend fun FlowCollector<Any>.submitChecklist(
         add("checklistReport", body)
     }
     val api = repository.api as ApiService
-    val response = api.request(SuspendJsonCallG(api, json))
+    val response = api.request { api.updateChecklist(json) }
     if (response is ObjectParams) {
         emit(ObjectParams(isSignOff))
         return

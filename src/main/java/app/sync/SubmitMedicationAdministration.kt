@@ -40,7 +40,7 @@ internal fun submitMedicationAdministration(
         val response = if (isParentFlow) {
             // The non-null assertion throws inside the flow if the caller starts the parent path
             // without a parent bitmap.
-            val parentImgPath = imageUploader.upload(parentBitmap!!, uploadToken)
+            val parentImgPath = imageUploader.uploadBitmap(parentBitmap!!, uploadToken)
 
             // An empty path means the upload failed; stop before calling the API so no record is
             // sent without its signature.
@@ -72,8 +72,8 @@ internal fun submitMedicationAdministration(
         } else {
             // Both bitmaps must be non-null here. The two uploads run one after the other, so a
             // failed staff upload still lets the witness upload run before the check below.
-            val staffImgPath = imageUploader.upload(staffBitmap!!, uploadToken)
-            val witnessImgPath = imageUploader.upload(witnessBitmap!!, uploadToken)
+            val staffImgPath = imageUploader.uploadBitmap(staffBitmap!!, uploadToken)
+            val witnessImgPath = imageUploader.uploadBitmap(witnessBitmap!!, uploadToken)
 
             // Abort if either signature failed to upload; the request needs both paths.
             if (staffImgPath.isEmpty() || witnessImgPath.isEmpty()) {

@@ -45,7 +45,7 @@ internal class UpdateProfileRequest(
             upload.mediaUrl
         }
 
-        val service = ((source.dailyInfoService as DailyInfoApiService).remoteService as RemoteApiService)
+        val service = source.dailyInfoService as RemoteApiService
         // Profile fields in request order, followed by the photo id
         val entity = arrayListOf<String>().apply {
             // The array must hold at least ten fields in the order read below, or indexing past
@@ -73,9 +73,9 @@ internal class UpdateProfileRequest(
         }
         val body = JsonObject().apply { add("parent", parent) }
 
-        (service.execute(
-            JsonRequestEight(service, body, null)
-        ) as OptionalParams).let { result ->
+        (service.execute {
+            JsonRequestEight(service, body)()
+        } as OptionalParams).let { result ->
             if (result is ObjectParams) {
                 // Success only when the server's result string equals "updated"; any other value
                 // emits false.
