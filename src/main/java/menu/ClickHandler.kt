@@ -35,7 +35,7 @@ import app.library.download.PreviewFragment
 import popup.PopupMenuBuilder
 import input.ClearableInput
 import input.InputPanel
-import itemclick.ItemClickListener
+import app.report.adapter.ItemClickListener
 import meetings.MeetingUpdateCollector
 import app.reflections.ReflectionMembersAdapter
 import app.checklist.OptionMenuClickListener
@@ -318,7 +318,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         val fragment = activity.navHostFragment
         val current = fragment.childFragmentManager.primaryNavigationFragment
         if (current is MibeNoChildFragment) {
-            current.onTitleClick()
+            current.openMedicationForm()
             return
         } else {
             // Title taps count toward the PIN dialog only on screens other than
@@ -404,7 +404,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
     private fun handleType9(view: View) {
         val fragment = target as VisitorSignOuFragment
         val visitorAdapter = fragment.visitorAdapter
-        val visitors = visitorAdapter.visitors as List<*>
+        val visitors = visitorAdapter.items as List<*>
         // With no visitors in the adapter, the click does nothing. Otherwise only the first
         // visitor in the list is signed out.
         if (visitors.isNotEmpty()) {
@@ -419,7 +419,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             val visitorId = (visitors[0] as UserModel).id
             val viewModel = fragment.viewModel.value as VisitorSignOutViewModel
             val alias = UserSession.alias()
-            val uploader = viewModel.uploader
+            val uploader = viewModel.dataSource
             j3_2.u(
                 j3_2.w(
                     SignOutRequester(uploader).signOut(bitmap!!, alias, visitorId),
@@ -541,13 +541,13 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         val session = SessionHolder.session
         val userId = UserSession.userId()
         val centreId = UserSession.centreId()
-        val userName = UserSession.userName()
+        val token = UserSession.token()
         val staffName = session.staffName
         val repository = viewModel.repository
         j3_2.u(
             j3_2.w(
                 j3_2.q(
-                    flow<Any> { updateAttendance(repository, centreId, userId, userName, staffName,
+                    flow<Any> { updateAttendance(repository, centreId, userId, token, staffName,
                         meetingId, attendanceStatus) },
                     DispatcherHolder.io
                 ),
@@ -602,8 +602,8 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         // The popup width follows the filter container when the layout_tablet view is present, and
         // the toolbar width otherwise.
         popup.setWidth(
-            if (tablet != null) binding.filterContainer.width
-            else binding.toolbarContainer.width
+            if (tablet != null) binding.priviTixLlFilter.width
+            else activity.toolbarBinding.rootLayout.width
         )
 
         val dialogBinding = activity.dialogBinding
@@ -626,7 +626,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             // Each chip works on a clone of its model. Chip toggles change the copies held in
             // roomChips and tagChips, not activity.rooms, until the action view's listener
             // receives those lists.
-            val copySelect = roomModel.clone() as RoomModel
+            val copySelect = roomModel.copy()
             val dialogBinding7 = activity.dialogBinding
             val chip = ChoiceBinding.inflateChip(layoutInflater, dialogBinding7.iconView as ChipGroup).checkBox as Chip
             // A generated id keeps each chip's id unique within its ChipGroup.
@@ -669,7 +669,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                 )
             )
 
-        (activity.binding as TagPeopleBinding).searchView.collapse()
+        (activity.binding as TagPeopleBinding).searchView.clearSearchText()
         val focusedView = activity.currentFocus
         if (focusedView != null) {
             val imm = activity.getSystemService("input_method") as InputMethodManager
@@ -694,9 +694,9 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
     // MessageView — 댓글 전송
     private fun handleType23(view: View) {
         val messageView = target as MessageView
-        val binding = messageView.binding as MultiGridBinding
+        val binding = messageView.binding
         // An empty comment stops here, before the keyboard or the repository is touched.
-        if (!ViewUtils.validateNotEmpty(binding.addCommentEdtMessage as CustomEditText)) return
+        if (!ViewUtils.validateNotEmpty(binding.addCommentEdtMessage)) return
 
         val messageViewListener = messageView.listener
         val message = messageView.message
@@ -717,12 +717,12 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         val messageViewModel = listener.messageViewModel
         val centreId = UserSession.centreId()
         val userId = UserSession.userId()
-        val userName = UserSession.userName()
-        val repository = messageViewModel.repository
+        val token = UserSession.token()
+        val repository = messageViewModel.reactionSender
         j3_2.u(
             j3_2.w(
                 j3_2.q(
-                    flow<Any?> { commentSendCoroutine(repository, centreId, userId, userName, message,
+                    flow<Any?> { commentSendCoroutine(repository, centreId, userId, token, message,
                         draftComment) },
                     DispatcherHolder.io
                 ),

@@ -1,5 +1,17 @@
 package app.data
 
+import api.ApiClient
+import app.mapper.EntityMapper
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
+import app.resources2.StringResources
+import app.sync.LoginFlow
+import app.ui.util.ViewUtils
+import au.com.dortelio.entity.UserEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
 /**
  * The account repository the login, settings and menu view models work through: the local account
  * store with the login service and the config requests, or the media and daily-info services.
@@ -29,4 +41,36 @@ class AppDatabase2 private constructor(
 
     constructor(formService: Any?, dailyInfoService: Any?) :
         this(null, null, null, formService, dailyInfoService)
+
+    companion object {
+        /**
+         * Signs in, in the form the login and public mode screens call it (a set bit of mask marks
+         * a parameter left at its default: isPin false, the rest null). A PIN signs a staff member
+         * in at the centre; otherwise the SSO token, or else the email and password, go through
+         * LoginFlow. The push id is sent as the device token.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun requestLogin(
+            repository: AppDatabase2, isPin: Boolean, pin: String?, centreId: String?,
+            email: String?, password: String?, ssoToken: String?, mask: Int,
+        ): Flow<Any> = flow {
+            if (isPin) {
+                emit(EmptyParams())
+                val result = (repository.apiClient as ApiClient).loginWithPin(pin.orEmpty(), centreId.orEmpty())
+                if (result is ObjectParams) {
+                    val userEntity = result.data as UserEntity?
+                    emit(
+                        if (userEntity == null) IdNameParams(StringResources.err_login_fails, null)
+                        else ObjectParams(EntityMapper.toUserModel(userEntity))
+                    )
+                } else {
+                    emit(IdNameParams(null, result.message))
+                }
+                return@flow
+            }
+            val deviceToken = ViewUtils.prefs?.getString("pref_one_signal_user_ud", "").orEmpty()
+            with(LoginFlow(password, ssoToken != null, repository, ssoToken, deviceToken, email, null)) { load() }
+        }
+    }
 }

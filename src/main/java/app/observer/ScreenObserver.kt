@@ -592,8 +592,9 @@ class ScreenObserver : ErrorStateObserver {
                         id = UserSession.getUserId(),
                         att = list
                     )
-                    val controller = (ui as MibeNoChildrenInActivity).controller
-                    val graphId = R.navigation.nav_parent_sign_child
+                    val controller = (ui as MibeNoChildrenInActivity).navController
+                    // The graph is an xml resource: Debian's aapt has no navigation type.
+                    val graphId = R.xml.nav_parent_sign_child
                     // Arguments for the start destination of the graph
                     val bundle = Bundle()
                     // The "user" argument is stored as a Parcelable when UserModel is one,

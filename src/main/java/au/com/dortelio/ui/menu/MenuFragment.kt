@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.domain.model.FormBuilderModel
 import au.com.dortelio.domain.model.UserModel
@@ -168,13 +169,13 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                 NavigationHelper.openChildDetail(baseActivity, item.id, true)
                 // Inflates the tablet layout only to check whether the current resource
                 // configuration contains layout_tablet. On non-tablet configurations the child
-                // lookup returns null and post-login handling runs after user details open.
+                // lookup returns null and the menu drawer is toggled shut after user details open.
                 val tabletView = LayoutInflater.from(baseActivity).inflate(LayoutIds.layout_tablet, null, false)
                 val tabletLayout: View? = ViewFinder.findChildViewById(ViewIds.layout_tablet, tabletView)
                 tabletView as ConstraintLayout
                 // Not a tablet layout
                 if (tabletLayout == null) {
-                    baseActivity.handlePostLogin()
+                    baseActivity.onSetupComplete()
                 }
             }
             is FormBuilderModel -> {
@@ -188,8 +189,10 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                 item as DiaryModel
                 val mediaUrl = item.mediaUrl
                 // A selected item always opens ParentNewsActivity and returns before any document
-                // or diary handling, so selection takes priority over every other flag.
-                if (item.isSelected) {
+                // or diary handling, so selection takes priority over every other flag. The flag is
+                // BaseModel's selected, which the menu builder sets on the parent news entry and
+                // DiaryModel's own selected field hides.
+                if ((item as BaseModel).selected) {
                     startActivity(Intent(baseActivity, ParentNewsActivity::class.java))
                     return
                 }
@@ -267,10 +270,10 @@ class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener 
                             }
                         }
                         item.titleResId == StringResources.show_more -> {
-                            NavigationHelper.redirectToMore(
-                                appActivity = baseActivity,
-                                isTablet = false,
-                                addFragment = false
+                            NavigationHelper.openCurriculum(
+                                baseActivity = baseActivity,
+                                isShowCheck = false,
+                                isProgramSubmissionActive = false
                             )
                         }
                         // customProgram is checked after every title-based match, so a custom
