@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.PublicModeBinding
 import app.publicmode.PublicModeNavListener
 import app.observer.ScreenObserver
+import au.com.dortelio.domain.model.UserModel
 
 @AndroidEntryPoint
 class PublicModeActivity : BaseActivity<PublicModeBinding>() {
@@ -117,6 +118,11 @@ class PublicModeActivity : BaseActivity<PublicModeBinding>() {
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
+    }
+
+    /** A staff member who entered their PIN leaves public mode for their own screens. */
+    fun onLoginSuccess(user: UserModel) {
+        navigateByUserType(user)
     }
 
     companion object {

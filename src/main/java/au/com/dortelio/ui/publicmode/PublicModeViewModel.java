@@ -38,7 +38,7 @@ public final class PublicModeViewModel extends ResultStateViewModel {
         String centreId = UserSession.getCentreId();
         j3_2.u(
                 j3_2.w(
-                        AppDatabase2.fetchByCode(this.repository, true, code, centreId, null, null, null, 56),
+                        AppDatabase2.requestLogin(this.repository, true, code, centreId, null, null, null, 56),
                         new PublicModeCollector(this, null)
                 ),
                 e_2.G(this)
