@@ -51,7 +51,7 @@ public final class PriviTixTask extends ErrorStateObserver {
                     while (iterator.hasNext()) {
                         ((ChildTagModel) iterator.next()).selected = true;
                     }
-                    priviTixActivity.filteredTags = mutableList;
+                    priviTixActivity.tags = mutableList;
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class PriviTixTask extends ErrorStateObserver {
                 if (peopleChildrenRoomsResult != null) {
                     int i = PriviTixActivity.DEFAULT_INDEX;
                     ((TagPeopleBinding) priviTixActivity.getBinding()).roomName.setText(((RoomModel) peopleChildrenRoomsResult.rooms.get(0)).roomName);
-                    priviTixActivity.selectedTags = peopleChildrenRoomsResult.rooms;
+                    priviTixActivity.rooms = peopleChildrenRoomsResult.rooms;
                     List list2 = peopleChildrenRoomsResult.children;
                     priviTixActivity.allTags = list2;
                     PersonAdapter personAdapter = priviTixActivity.adapter;

@@ -48,6 +48,9 @@ import documents.SearchCallback;
 import extras.ExtrasProducer;
 
 import java.io.Serializable;
+import au.com.dortelio.domain.model.ChildTagModel;
+import au.com.dortelio.domain.model.RoomModel;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -84,13 +87,13 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
 
     public List allTags;
 
-    public List filteredTags;
+    public List<ChildTagModel> tags;
 
     public PersonAdapter adapter;
 
     public PopupWindow filterPopup;
 
-    public List selectedTags;
+    public List<RoomModel> rooms;
 
     public ArrayList selectedDays;
 
