@@ -47,6 +47,19 @@ public final class MenuFragmentBinding implements ViewProvider {
     @NonNull
     public final SearchView searchView;
 
+    /** The staff room summary: children, staff, staff required, and the across-the-service mark. */
+    @NonNull
+    public final CustomTextView capacityText;
+
+    @NonNull
+    public final CustomTextView minAgeText;
+
+    @NonNull
+    public final CustomTextView maxAgeText;
+
+    @NonNull
+    public final CustomTextView acrossServiceText;
+
     private MenuFragmentBinding(@NonNull LinearLayout rootView,
             @NonNull SwipeRefreshLayout refreshLayout,
             @NonNull RecyclerView recyclerView,
@@ -54,7 +67,11 @@ public final class MenuFragmentBinding implements ViewProvider {
             @NonNull ImageView imgArrow,
             @NonNull CustomTextView tvParentName,
             @NonNull View vTopStaff,
-            @NonNull SearchView searchView) {
+            @NonNull SearchView searchView,
+            @NonNull CustomTextView capacityText,
+            @NonNull CustomTextView minAgeText,
+            @NonNull CustomTextView maxAgeText,
+            @NonNull CustomTextView acrossServiceText) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
@@ -63,6 +80,10 @@ public final class MenuFragmentBinding implements ViewProvider {
         this.tvParentName = tvParentName;
         this.vTopStaff = vTopStaff;
         this.searchView = searchView;
+        this.capacityText = capacityText;
+        this.minAgeText = minAgeText;
+        this.maxAgeText = maxAgeText;
+        this.acrossServiceText = acrossServiceText;
     }
 
     @Override
@@ -121,7 +142,28 @@ public final class MenuFragmentBinding implements ViewProvider {
         if (searchView == null) {
             throw missing(rootView, id);
         }
-        return new MenuFragmentBinding((LinearLayout) rootView, refreshLayout, recyclerView, btnCollapse, imgArrow, tvParentName, vTopStaff, searchView);
+        id = R.id.menu_stats_tv_child;
+        CustomTextView capacityText = rootView.findViewById(id);
+        if (capacityText == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.menu_stats_tv_staff;
+        CustomTextView minAgeText = rootView.findViewById(id);
+        if (minAgeText == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.menu_stats_tv_staff_req;
+        CustomTextView maxAgeText = rootView.findViewById(id);
+        if (maxAgeText == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.menu_stats_lb_across_the_service;
+        CustomTextView acrossServiceText = rootView.findViewById(id);
+        if (acrossServiceText == null) {
+            throw missing(rootView, id);
+        }
+        return new MenuFragmentBinding((LinearLayout) rootView, refreshLayout, recyclerView, btnCollapse, imgArrow, tvParentName, vTopStaff, searchView,
+                capacityText, minAgeText, maxAgeText, acrossServiceText);
     }
 
     private static NullPointerException missing(View rootView, int id) {
