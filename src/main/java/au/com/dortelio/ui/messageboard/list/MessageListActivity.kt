@@ -36,6 +36,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
     val messageListViewModel by viewModels<MessageListViewModel>()
     val messageViewModel by viewModels<MessageViewModel>()
     var filterType = "-"
+    var searchText = ""
     var programDetail = ""
     var messageList = arrayListOf<MessageModel>()
     var displayedMessages = arrayListOf<MessageModel>()
