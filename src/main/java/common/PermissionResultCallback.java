@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * The answer to the main screen's notification permission request; nothing follows from it.
  */
-public final class PermissionResultCallback implements ActivityResultCallback<Object> {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final int kind;
 
     public PermissionResultCallback(int kind) {
@@ -13,6 +13,6 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ob
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Boolean result) {
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentManager;
 
 import au.com.dortelio.ui.main.MainActivity;
 
@@ -14,7 +14,7 @@ import app.calendar.CalendarFragment;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import delegates.ViewModelDelegates;
+import navigation.ViewModelDelegates;
 import app.notifications.NotificationsFragment;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
@@ -50,11 +50,11 @@ public final class MainClickListener implements View.OnClickListener {
                 // replacements.
                 if (mainActivity.isDrawerInitialized) {
                     boolean selected = view.isSelected();
-                    FragmentController fragmentController = mainActivity.mFragments;
+                    FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                     if (selected) {
                         // A reselected tab with no fragment in the container does nothing at all,
                         // not even the highlight.
-                        BaseBindingFragment baseBindingFragment = (BaseBindingFragment) fragmentController.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+                        BaseBindingFragment baseBindingFragment = (BaseBindingFragment) fragmentManager.findFragmentById(ViewIds.activity_container);
                         if (baseBindingFragment == null) {
                             return;
                         }
@@ -72,7 +72,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // Highlighting happens before the container check, so the button state changes
                     // even when no fragment is present to replace.
                     mainActivity.highlightBottomButton(view.getId());
-                    BaseBindingFragment baseBindingFragment2 = (BaseBindingFragment) fragmentController.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+                    BaseBindingFragment baseBindingFragment2 = (BaseBindingFragment) fragmentManager.findFragmentById(ViewIds.activity_container);
                     if (baseBindingFragment2 != null) {
                         int id2 = view.getId();
                         BaseBindingFragment newFragment;
@@ -86,7 +86,7 @@ public final class MainClickListener implements View.OnClickListener {
                             int defaultFilterIndex = HomeFragment.DEFAULT_FILTER_INDEX;
                             // Any button other than calendar, clock or setting falls back to the
                             // home timeline, restored with the activity's saved filter and title.
-                            newFragment = ViewModelDelegates.newHomeFragment(mainActivity.timelineFilter, mainActivity.timelineTitle);
+                            newFragment = ViewModelDelegates.createHome(mainActivity.timelineFilter, mainActivity.timelineTitle);
                         }
                         // Replacement is skipped when the new fragment has the same class as the
                         // current one, which keeps its state and leaves the drawer flag set.

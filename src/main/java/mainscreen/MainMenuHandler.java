@@ -136,7 +136,7 @@ public final class MainMenuHandler {
                 objArr2[2] = "new";
                 objArr2[3] = UserSession.getCentreId();
                 format = FormatUtils.format(objArr2, 4, format, "format(format, *args)");
-                BaseBindingFragment baseBindingFragment = (BaseBindingFragment) mainActivity.mFragments.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+                BaseBindingFragment baseBindingFragment = (BaseBindingFragment) mainActivity.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
                 // Marks the home timeline for refresh, since a submitted form may change it after
                 // returning from the browser.
                 if (baseBindingFragment instanceof HomeFragment) {

@@ -14,16 +14,15 @@ import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.DrawableEditText;
 
-import com.google.android.gms.internal.ads.in0;
 import com.google.android.gms.internal.ads.tb1;
 
-import app.dailyinfo.StoreProvider;
-import kotlin.Lazy;
-import app.listing.ViewModelCreationExtrasLambda;
-import app.listing.ViewModelFactoryLambda;
-import app.listing.ViewModelStoreSupplier;
+import androidx.fragment.app.e1_2;
+import app.calendar.ViewModelCreationFactory;
+import app.calendar.ViewModelFactoryProvider;
+import app.calendar.ViewModelStoreOwnerProvider;
+import app.delegate.LazyFactory;
+import lazy.LazyHolder;
 import app.observer.ScreenObserver;
-import app.publicmode.FragmentHolder;
 import reflect.ReflectionFactory;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
@@ -48,11 +47,10 @@ public final class RequestAccessFragment extends BaseHiltFragment<RequestAccessB
     public RequestAccessFragment() {
         super();
         ViewModelLazy viewModelLazy;
-        FragmentHolder fragmentHolder = new FragmentHolder(11, this);
         // The store owner is created lazily and shared by the store, extras and factory suppliers,
         // so all three use the same owner.
-        final Lazy lazyHolder = in0.Z(new StoreProvider(fragmentHolder, 6));
-        viewModelLazy = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.kotlinClass(RequestAccessViewModel.class), new ViewModelStoreSupplier(lazyHolder, 5), new ViewModelCreationExtrasLambda(lazyHolder, 5), new ViewModelFactoryLambda(this, lazyHolder, 5));
+        final LazyHolder lazyHolder = LazyFactory.create(new e1_2(11, this), 6);
+        viewModelLazy = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.kotlinClass(RequestAccessViewModel.class), new ViewModelStoreOwnerProvider(lazyHolder, 5), new ViewModelFactoryProvider(lazyHolder, 5), new ViewModelCreationFactory(this, lazyHolder, 5));
         this.viewModel = viewModelLazy;
     }
 
@@ -108,6 +106,6 @@ public final class RequestAccessFragment extends BaseHiltFragment<RequestAccessB
         ((RequestAccessBinding) viewProvider).btnSubmit.setOnClickListener(new RequestAccessClickListener(this, 0));
         ViewProvider viewProvider2 = this.binding;
         tb1.d(viewProvider2);
-        ((LinearLayout) ((RequestAccessBinding) viewProvider2).layoutTerm.llTerm).setOnClickListener(new RequestAccessClickListener(this, 1));
+        ((LinearLayout) ((RequestAccessBinding) viewProvider2).layoutTerm.content).setOnClickListener(new RequestAccessClickListener(this, 1));
     }
 }

@@ -31,7 +31,7 @@ import au.com.dortelio.ui.view.DrawableEditText;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import app.helpers.JsonHelper;
+import app.delegate.LazyFactory;
 
 import delegates.ViewModelDelegates;
 
@@ -57,7 +57,7 @@ public final class ForgotPasswordFragment
      * model work; all three providers share the same lazy owner.
      */
     public ForgotPasswordFragment() {
-        LazyHolder lazy = JsonHelper.lazy(
+        LazyHolder lazy = LazyFactory.create(
                 new e1_2(10, ForgotPasswordFragment.this), 6);
 
         viewModel$delegate = ViewModelDelegates.createViewModelLazy(
@@ -167,7 +167,7 @@ public final class ForgotPasswordFragment
         // installed after the base class has handled the back button.
         setBusy(true);
 
-        ViewProvider binding = this.viewBinding;
+        ViewProvider binding = this.binding;
 
         tb1.d(binding);
 
@@ -180,11 +180,11 @@ public final class ForgotPasswordFragment
 
     @Override
     public final void initListeners() {
-        // Result observation is tied to the lifecycle owner returned by B(), so callbacks stop
+        // Result observation is tied to the view lifecycle owner, so callbacks stop
         // when that owner is destroyed.
         com.bumptech.glide.d_2.d(
                 ((ForgotViewModel) viewModel$delegate.getValue()).result)
-                .e(B(), new ResultCallback(this)
+                .e(getViewLifecycleOwner(), new ResultCallback(this)
         );
     }
 
@@ -198,7 +198,7 @@ public final class ForgotPasswordFragment
 
     @Override
     public final void initUi() {
-        ViewProvider binding = this.viewBinding;
+        ViewProvider binding = this.binding;
         tb1.d(binding);
         ClickInputBinding clickInput = (ClickInputBinding) binding;
 
@@ -214,15 +214,15 @@ public final class ForgotPasswordFragment
      * touching the view model.
      */
     public final void submitEmail() {
-        ViewProvider binding = this.viewBinding;
+        ViewProvider binding = this.binding;
         tb1.d(binding);
 
-        if (!ViewUtils.isValidEmail(((ClickInputBinding) binding).input.getInputView())) {
+        if (!ViewUtils.validateNotEmpty(((ClickInputBinding) binding).input.getInputView())) {
             return;
         }
 
         ForgotViewModel viewModel = (ForgotViewModel) viewModel$delegate.getValue();
-        ViewProvider binding2 = this.viewBinding;
+        ViewProvider binding2 = this.binding;
 
         tb1.d(binding2);
         // The text is read after validation, so the value sent is the one that was checked.

@@ -15,6 +15,7 @@ import app.requestaccess.RequestAccessFragment;
 import app.resources2.Drawable2;
 import app.resources2.StringResources;
 import app.ui.util.FlagDefaults;
+import app.ui.ViewProvider;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int type;
@@ -73,23 +74,23 @@ public final class LoginClickListener implements View.OnClickListener {
                 int mode = LoginFragment.LOGIN_MODE;
                 tb1.g("this$0", this.fragment);
                 // 129 = hidden password input, 145 = visible password input
-                q7.a_2 obj = this.fragment.binding;
+                ViewProvider obj = this.fragment.binding;
                 tb1.d(obj);
                 // Every input type except exactly 129 falls to the else branch, so an unknown type
                 // gets reset to hidden.
                 if (((LoginBinding) obj).passwordInput.getInputView().getInputType() == 129) {
-                    q7.a_2 obj2 = this.fragment.binding;
+                    ViewProvider obj2 = this.fragment.binding;
                     tb1.d(obj2);
                     ((LoginBinding) obj2).passwordInput.getInputView().setInputType(145);
-                    q7.a_2 obj3 = this.fragment.binding;
+                    ViewProvider obj3 = this.fragment.binding;
                     tb1.d(obj3);
                     ((LoginBinding) obj3).toggleButton.setImageResource(Drawable2.ic_password_eye_off);
                     return;
                 }
-                q7.a_2 obj4 = this.fragment.binding;
+                ViewProvider obj4 = this.fragment.binding;
                 tb1.d(obj4);
                 ((LoginBinding) obj4).passwordInput.getInputView().setInputType(129);
-                q7.a_2 obj5 = this.fragment.binding;
+                ViewProvider obj5 = this.fragment.binding;
                 tb1.d(obj5);
                 ((LoginBinding) obj5).toggleButton.setImageResource(Drawable2.ic_password_eye);
                 return;

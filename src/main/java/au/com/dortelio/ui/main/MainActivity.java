@@ -114,7 +114,7 @@ import vp.u_2;
  * subscription changes.
  */
 public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> implements DrawerLayout.DrawerListener, z2_2 {
-    public static final int STABLE = 0;
+    public static final int DEFAULT_TAB = 0;
     public boolean isDrawerInitialized;
     public String timelineTitle;
     public View menuView;
@@ -154,7 +154,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
     }
 
     @Override
-    public final void onSetupListeners() {
+    public final void setupObservers() {
         // Home starts highlighted; onResume later corrects this from whichever fragment is
         // actually shown.
         highlightBottomButton(ViewIds.main_bottom_btn_home);
@@ -515,7 +515,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
             for (String permission : permissions) {
                 tb1.d(permission);
                 if (m3.h_2.a(this, permission) != 0) {
-                    permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     break;
                 }
             }
@@ -632,7 +632,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
                     logoUrl = "-";
                 }
                 // An empty logo URL is replaced with "-" before it is passed to the image loader.
-                ViewUtils.loadImage(this, (ImageView) ((ActivityMainBinding) getBinding()).logoView, logoUrl.length() != 0 ? logoUrl : placeholder, null, null);
+                ViewUtils.loadGlideImage(this, (ImageView) ((ActivityMainBinding) getBinding()).logoView, logoUrl.length() != 0 ? logoUrl : placeholder, null, null);
             } else {
                 ((ActivityMainBinding) getBinding()).centerLayout.setVisibility(8);
             }

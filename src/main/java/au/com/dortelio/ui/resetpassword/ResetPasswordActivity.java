@@ -129,7 +129,7 @@ public final class ResetPasswordActivity extends Hilt_ResetPasswordActivity<Rese
     }
 
     @Override
-    public final void initViews() {
+    public final void onInitViews() {
         // The extra defaults to true, so without it the screen is in password mode. Only an
         // explicit false switches to PIN mode and reconfigures both fields.
         if (!(this.isResetPassword = this.getIntent().getBooleanExtra("intent_is_reset_password", true))) {

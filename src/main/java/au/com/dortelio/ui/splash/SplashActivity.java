@@ -132,8 +132,8 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
         UserSession session = SessionHolder.session;
         if (UserSession.getCentreId().length() > 0) {
             SplashViewModel splashViewModel = (SplashViewModel) this.splashViewModel.getValue();
-            String token = UserSession.getUserId();
-            j3_2.u(j3_2.w(UserRequests.fetchByToken(splashViewModel.repository, token), new SplashLoadAction(splashViewModel, null)), com.bumptech.glide.e_2.G(splashViewModel));
+            String centreId = UserSession.getCentreId();
+            j3_2.u(j3_2.w(UserRequests.fetchByToken(splashViewModel.repository, centreId), new SplashLoadAction(splashViewModel, null)), com.bumptech.glide.e_2.G(splashViewModel));
             return;
         }
         routeUser();
