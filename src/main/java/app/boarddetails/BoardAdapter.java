@@ -142,9 +142,9 @@ public final class BoardAdapter extends BaseRecyclerAdapter {
             ResourceKey key = new ResourceKey();
             // A non-positive resource id is treated as no placeholder.
             if (placeHolder > 0) {
-                key.setPlaceholder(placeHolder);
+                key.placeholder(placeHolder);
             }
-            key.setModel(new ObjectKey(imageUrl));
+            key.signature(new ObjectKey(imageUrl));
             ViewUtils.loadGlideImage(context, imageView, imageUrl, key, null);
         }
 

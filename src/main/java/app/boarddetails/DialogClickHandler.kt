@@ -5,9 +5,10 @@ import android.view.View
 import app.diary.ui.StaffDiaryFragment
 import app.diary.ui.StaffDiaryRefreshCoroutine
 import app.result.ApiResult
+import app.result.OptionalParams
 import session.UserSession
 import app.ui.binding.ChildNoteDialogBinding
-import databinding.IncludedViewBinding
+import app.ui.binding.MultiViewBinding
 import app.ui.util.ViewUtils
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.entity.DiaryEntity
@@ -46,15 +47,15 @@ class DialogClickHandler(
                     // No list id yet: create a new list, otherwise update the existing one
                     if (listId.isEmpty()) {
                         val model = activity.viewModel
-                        model.boardRepository
-                            .addList(
+                        model.mediaRepository
+                            .submitForm(
                                 UserSession.userId,
                                 UserSession.centreId,
                                 UserSession.token,
                                 activity.curriculumProgramId,
                                 note
                             )
-                            .onEach { BoardListFlowCollector(model, it) }
+                            .onEach { BoardListFlowCollector(model, it as OptionalParams) }
                             .launchIn(model.viewModelScope)
                     } else {
                         // The same note dialog edits an existing list: a non-empty listId means
@@ -70,7 +71,7 @@ class DialogClickHandler(
                                 listId,
                                 i
                             )
-                            .onEach { BoardMembersFlowCollector(model, it) }
+                            .onEach { BoardMembersFlowCollector(model, it as OptionalParams) }
                             .launchIn(model.viewModelScope)
                     }
 
@@ -87,7 +88,7 @@ class DialogClickHandler(
                 // spread into updateDiary's vararg.
                 val params = arrayOf(
                     (data as DiaryEntity).id,
-                    ((extra as IncludedViewBinding).tertiaryView as CustomEditText).text.toString()
+                    ((extra as MultiViewBinding).tertiaryView as CustomEditText).text.toString()
                 )
                 viewModel.diaryRepository
                     .updateDiary(

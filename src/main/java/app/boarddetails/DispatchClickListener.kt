@@ -21,7 +21,7 @@ import app.childdetail.ChildDetailFragment
 import app.childdetail.SharedChildDetailSyncer
 import app.result.ApiResult
 import app.adapter.MultiTypeAdapter
-import app.checklist.ChecklistItemFragment
+import app.checklist.ChecklistFragment as ChecklistItemFragment
 import talletra.EventListFragment
 import app.mapper.ChildPositionMapper
 import app.excursion.listeners.DismissDialogListener
@@ -367,9 +367,9 @@ class DispatchClickListener(
                         selectedStaff.add(model)
                     }
                 }
-                activity.staffAdapter.updateItems(selectedStaff)
+                activity.staffAdapter.setItems(selectedStaff)
                 // The adapter is refreshed only after its items are replaced.
-                activity.staffAdapter.e()
+                activity.staffAdapter.notifyDataSetChanged()
                 alertDialog.dismiss()
             }
             12 -> {
@@ -621,7 +621,7 @@ class DispatchClickListener(
                 val position = calendarVH.d()
                 // The position is not checked for NO_POSITION, so a click on an unbound holder
                 // throws here.
-                val model = adapter.items!![position] as DayAvailabilityModel
+                val model = (adapter.items as List<*>)[position] as DayAvailabilityModel
                 bookingCalendarView.dayListener?.onClick(position, model)
             }
             16 -> {

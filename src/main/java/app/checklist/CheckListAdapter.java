@@ -35,9 +35,9 @@ import documents.DocumentViewHolder;
 
 import expandable.ChildViewHolder;
 import expandable.ExpandableAdapter;
-import expandable.GroupViewHolder;
+import expandable.ExpandableItem;
 
-import groups.ExpandableGroup;
+import expandable.ParentViewHolder;
 
 import inflation.InflaterHelper;
 
@@ -267,7 +267,7 @@ public final class CheckListAdapter extends ExpandableAdapter
     }
 
     @Override
-    public void onBindGroupViewHolder(final GroupViewHolder groupViewHolder, final int n, final ExpandableGroup expandableGroup) {
+    public void onBindParentViewHolder(final ParentViewHolder groupViewHolder, final int n, final ExpandableItem expandableGroup) {
         switch (this.mode) {
             // Any mode other than 0 is treated as document mode.
             default:
@@ -279,7 +279,7 @@ public final class CheckListAdapter extends ExpandableAdapter
                 final CustomTextView titleView = documentHeaderViewHolder.titleView;
                 titleView.setText(groupTitle);
                 int n2;
-                if (documentHeaderViewHolder.isExpanded) {
+                if (documentHeaderViewHolder.expanded) {
                     n2 = Drawable2.ic_expand_less;
                 }
                 else {
@@ -294,7 +294,7 @@ public final class CheckListAdapter extends ExpandableAdapter
                 final CustomTextView headerText = headerViewHolder.headerText;
                 headerText.setText(groupTitle2);
                 int n3;
-                if (headerViewHolder.isExpanded) {
+                if (headerViewHolder.expanded) {
                     n3 = Drawable2.ic_expand_less;
                 }
                 else {
@@ -346,7 +346,7 @@ public final class CheckListAdapter extends ExpandableAdapter
     }
 
     @Override
-    public GroupViewHolder onCreateGroupViewHolder(final RecyclerView recyclerView) {
+    public ParentViewHolder onCreateParentViewHolder(final RecyclerView recyclerView) {
         switch (this.mode) {
             default:
             case 1: {

@@ -258,6 +258,12 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         dialog.show()
     }
 
+    /**
+     * Sends the checklist with note as the reason it cannot be completed; isSignOff false saves it
+     * without signing off.
+     */
+    fun saveNote(note: String, isSignOff: Boolean) = submitChecklist(note, !isSignOff)
+
     override fun setAllChecked(allChecked: Boolean) = setSubmitEnabled(allChecked)
 
     private fun setSubmitEnabled(isEnabled: Boolean) {

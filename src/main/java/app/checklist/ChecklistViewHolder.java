@@ -30,7 +30,7 @@ public final class ChecklistViewHolder extends RecyclerView.ViewHolder {
     public ChecklistViewHolder(
             MultiItemAdapter adapter,
             ItemChecklistBinding binding) {
-        super(binding.getRoot());
+        super(binding.getView());
         CustomClickTextView typeView = (CustomClickTextView) binding.typeView;
         // Each view is checked right after its cast, and the label names the view that is missing.
         tb1.f("itemChecklistTvType", typeView);

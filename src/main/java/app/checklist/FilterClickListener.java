@@ -42,7 +42,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 {
                     int DEFAULT_POSITION = CheckListTypeFragment.DEFAULT_POSITION;
                     tb1.g("this$0", fragment2);
-                    int flag = FlagDefaults.value;
+                    int flag = FlagDefaults.DEFAULT_FLAG;
                     NavigationHelper.openMenu(fragment2.requireBaseActivity());
                     return;
                 }

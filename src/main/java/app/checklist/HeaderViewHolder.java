@@ -4,7 +4,7 @@ import android.view.View;
 
 import au.com.dortelio.ui.view.CustomTextView;
 
-import expandable.GroupViewHolder;
+import expandable.ParentViewHolder;
 
 import app.resources2.Drawable2;
 
@@ -12,7 +12,7 @@ import app.resources2.Drawable2;
  * Group header for checklist types; the trailing arrow shows less when expanded and more when
  * collapsed.
  */
-public final class HeaderViewHolder extends GroupViewHolder
+public final class HeaderViewHolder extends ParentViewHolder
 {
     public CustomTextView headerText;
 
@@ -21,9 +21,9 @@ public final class HeaderViewHolder extends GroupViewHolder
     }
 
     @Override
-    public void onExpandedChanged(final boolean b) {
+    public void updateCollapseIcon(final boolean b) {
         int n;
-        if (this.isExpanded) {
+        if (this.expanded) {
             n = Drawable2.ic_expand_less;
         }
         else {

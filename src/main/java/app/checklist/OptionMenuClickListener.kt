@@ -204,7 +204,7 @@ class OptionMenuClickListener(val type: Int, val target: Any) :
                                 UserSession.getCentreId()
                             )
                         )
-                    } else if (post.isCustomProgram && post.programId.isNotEmpty()) NavigationHelper.openProgramSubmission(
+                    } else if (post.customProgram && post.programId.isNotEmpty()) NavigationHelper.openProgramSubmission(
                         postView.context,
                         post.programId,
                         false

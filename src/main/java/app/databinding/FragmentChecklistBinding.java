@@ -15,7 +15,7 @@ import app.resources2.ViewIds;
 import app.ui.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomTextView;
-import au.com.dortelio.ui.view.MediaView;
+import app.checklist.ChecklistMediaView;
 
 /**
  * The checklist fragment: its rows in a scrolling list, the attached media picker and the
@@ -28,7 +28,7 @@ public final class FragmentChecklistBinding implements ViewProvider {
 
     public final RecyclerView checklistRecyclerView;
 
-    public final MediaView checklistMediaView;
+    public final ChecklistMediaView checklistMediaView;
 
     public final RelativeLayout checklistRlMedia;
 
@@ -37,7 +37,7 @@ public final class FragmentChecklistBinding implements ViewProvider {
     public final Button checklistBtnSignOff;
 
     public FragmentChecklistBinding(LinearLayout root, NestedScrollView checklistScrollView,
-            RecyclerView checklistRecyclerView, MediaView checklistMediaView,
+            RecyclerView checklistRecyclerView, ChecklistMediaView checklistMediaView,
             RelativeLayout checklistRlMedia, CustomTextView checklistTvMedia,
             Button checklistBtnSignOff) {
         this.root = root;

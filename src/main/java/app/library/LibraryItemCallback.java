@@ -45,7 +45,7 @@ public final class LibraryItemCallback extends ErrorStateObserver {
                 // description, author and image are then cleared instead of left from an earlier
                 // lookup.
                 if (libraryModel != null && libraryModel.bibKey.length() != 0) {
-                    int stabilityFlag = AddLibraryItemActivity.STABILITY_FLAG;
+                    int stabilityFlag = AddLibraryItemActivity.STABLE;
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).editTextThree.setText(libraryModel.title);
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).editTextTwo.setText(libraryModel.description);
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).editTextOne.setText(libraryModel.author);
@@ -53,16 +53,16 @@ public final class LibraryItemCallback extends ErrorStateObserver {
                     String thumbnail = libraryModel.thumbnail;
                     String imageUrl = ViewUtils.buildImageUrl(0, thumbnail);
                     ResourceKey resourceKey = new ResourceKey();
-                    resourceKey.setKey(new ObjectKey(imageUrl));
+                    resourceKey.signature(new ObjectKey(imageUrl));
                     // The cache key wraps the same URL that is loaded, so the image is cached
                     // under its built URL.
-                    ViewUtils.loadImage(addLibraryItemActivity, scalingImageBinding.image, imageUrl, resourceKey, null);
+                    ViewUtils.loadGlideImage(addLibraryItemActivity, scalingImageBinding.image, imageUrl, resourceKey, null);
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).image.setTag(thumbnail);
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).button.setTag(libraryModel.isbnNumber);
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).button.setEnabled(true);
                     return;
                 }
-                int stabilityFlagNotFound = AddLibraryItemActivity.STABILITY_FLAG;
+                int stabilityFlagNotFound = AddLibraryItemActivity.STABLE;
                 ((ScalingImageBinding) addLibraryItemActivity.getBinding()).button.setEnabled(false);
                 addLibraryItemActivity.showErrorCode(StringResources.library_item_not_found);
                 ((ScalingImageBinding) addLibraryItemActivity.getBinding()).editTextThree.setText("");

@@ -25,9 +25,10 @@ suspend fun MessageListViewModel.SendStaffMessageCoroutine(
     // fields under the "message" key.
     val message = JsonHelper.addAndWrap(body, "StaffName", staffName, "message", body)
 
-    val input = repository.api.postSendStaffMessage(
-            input = message
-    )
+    // The staff member marks the board read: the body carries who read it, not a message text.
+    val input = repository.session.safeApiCall {
+            repository.session.markAllMessagesRead(message)
+    }
 
     // The send outcome is reported through mutableLoading rather than the message list.
     mapResult(mutableLoading, input)

@@ -27,7 +27,7 @@ public final class LibraryDetailsViewHolder extends o_2 {
     public final CustomTextView likeLabel;
 
     public LibraryDetailsViewHolder(MultiViewAdapter adapter, MultiViewBinding2 binding) {
-        super(binding.getRoot());
+        super(binding.getView());
 
         // Each binding slot is cast to the view type it holds; a layout with a different view in
         // that slot fails here with a ClassCastException.

@@ -93,7 +93,7 @@ public final class LibraryItemClickListener implements View.OnClickListener {
                 }
 
                 // Rebinds only this row so the like count refreshes before the listener is told.
-                multiTypeAdapter.f(libraryViewHolder.d());
+                multiTypeAdapter.notifyItemChanged(libraryViewHolder.d());
                 ItemClickListener itemClickListener0 = multiTypeAdapter.itemListener;
                 if (itemClickListener0 != null) {
                     tb1.d(view);

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
+import app.ui.util.FlagDefaults;
 
 import java.util.Locale;
 
@@ -34,7 +35,7 @@ public final class LibraryMenuItemListener implements g2_2 {
         LibraryActivity libraryActivity = this.activity;
         switch (action) {
             case 0: {
-                int recordIndex = LibraryActivity.DEFAULT_FLAG;
+                int recordIndex = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 String title = String.valueOf(menuItem.getTitle());
                 String suffix;
@@ -64,7 +65,7 @@ public final class LibraryMenuItemListener implements g2_2 {
                 return true;
             }
             default: {
-                int recordIndex0 = LibraryActivity.DEFAULT_FLAG;
+                int recordIndex0 = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 String string = String.valueOf(menuItem.getTitle());
                 Locale locale0 = Locale.getDefault();

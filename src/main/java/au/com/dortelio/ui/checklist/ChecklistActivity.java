@@ -36,7 +36,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<FrameBinding
      * Inflates the layout and binds it to a view binding instance.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final FrameBinding createBinding() {
         // The view is inflated without a parent; each required child is looked up in turn, and the
         // ID of the first missing one is reported.
         View view = getLayoutInflater().inflate(LayoutIds.activity_checklist, null, false);

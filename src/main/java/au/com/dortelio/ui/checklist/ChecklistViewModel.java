@@ -3,6 +3,7 @@ package au.com.dortelio.ui.checklist;
 import flow.MutableSharedFlow;
 import flow.MutableStateFlow;
 import flow.StateFlowFactory;
+import flow.StateStream;
 
 import app.model.OptionalParams;
 
@@ -22,7 +23,7 @@ public final class ChecklistViewModel extends ResultStateViewModel {
     public final PostRepository staffRepository;
 
     // Taken over from the repository holder
-    public final MutableSharedFlow checklistItems;
+    public final StateStream checklistItems;
 
     public final MutableStateFlow uiState;
 
@@ -38,7 +39,7 @@ public final class ChecklistViewModel extends ResultStateViewModel {
 
         // The items flow belongs to the repository holder, so all collectors observe the holder's
         // emissions.
-        this.checklistItems = repositoryHolder.items;
+        this.checklistItems = repositoryHolder.flow;
 
         mutableUiState = StateFlowFactory.mutableStateFlow(new OptionalParams(false, true, null, null, null, 29));
         uiState = mutableUiState;

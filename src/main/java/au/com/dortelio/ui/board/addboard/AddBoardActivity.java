@@ -136,7 +136,7 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<SearchBinding>
     
     
     @Override 
-    public final ViewProvider createBinding() {
+    public final SearchBinding createBinding() {
         // Inflated without a parent; the caller attaches the returned root.
         View root = getLayoutInflater().inflate(LayoutIds.activity_add_board, null, false);
         // binding_id always holds the id being looked up, so the exception names the first view

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.board.addcard;
 
 import flow.EventStream;
-import flow.SharedFlow;
+import flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import app.sync.NotificationRepository;
@@ -20,7 +20,7 @@ public final class AddCardViewModel extends BaseViewModel {
     public final NotificationRepository boardRepository;
     
     public final RequestFactory mediaRepository;
-    public final SharedFlow uploadState;
+    public final MutableStateFlow uploadState;
     
     public final EventStream mutableEvents;
     public final EventStream events;

@@ -144,7 +144,7 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardB
     }
     
     @Override 
-    public final ViewProvider createBinding() {
+    public final BoardBinding createBinding() {
         // Inflated without a parent; the caller attaches the returned root.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_board_details, null, false);
         int bindingId = ViewIds.board_details_board_view;

@@ -23,6 +23,9 @@ public final class BoardDetailsViewModel extends BaseViewModel {
     
     public final PostRequests boardRepository;
     
+    /** The board's lists are renamed through the same requests as the board itself. */
+    public final PostRequests listRepository;
+    
     public final FormRepository mediaRepository;
     
     public final UserRequests curriculumRepository;
@@ -40,6 +43,7 @@ public final class BoardDetailsViewModel extends BaseViewModel {
         
         this.sessionManager = sessionManager;
         this.boardRepository = boardRepository;
+        this.listRepository = boardRepository;
         this.mediaRepository = mediaRepository;
         this.curriculumRepository = curriculumRepository;
         Boolean bool = false;

@@ -175,7 +175,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ActivityDocumentDetailBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_document_detail, null, false);
         int i = ViewIds.document_detail_btn_open_browser;
         // Each required view is looked up in turn, and i keeps the id of the last one tried. When

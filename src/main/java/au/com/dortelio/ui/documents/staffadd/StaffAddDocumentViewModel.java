@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.documents.staffadd;
 
-import hq.f0_2;
+import flow.MutableStateFlow;
 import hq.i0_2;
 import hq.j0_2;
 
@@ -13,7 +13,7 @@ public final class StaffAddDocumentViewModel extends
 
     public final RequestFactory repository;
 
-    public final f0_2           sourceFlow;
+    public final MutableStateFlow sourceFlow;
 
     /**
      * mutableState and state are the same object; there is no read-only copy.

@@ -420,7 +420,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
     * and neither is kept in FormBinding.
     */
    @Override
-   public final ViewProvider createBinding() {
+   public final FormBinding createBinding() {
       View root = this.getLayoutInflater().inflate(LayoutIds.activity_add_sell_item, null, false);
       int viewId = ViewIds.add_market_item_imv_price;
       ImageView imageView = (ImageView)ViewFinder.find(viewId, root);

@@ -175,7 +175,7 @@ public final class MarketItemDetailActivity extends Hilt_MarketItemDetailActivit
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final MarketItemDetailBinding createBinding() {
         // Inflated without a parent; the root is later cast to RelativeLayout, so the layout's top
         // element must stay one.
         View rootView = this.getLayoutInflater().inflate(LayoutIds.activity_market_item_detail, null, false);

@@ -125,7 +125,7 @@ class MarketListingActivity : Hilt_MarketListingActivity<ActivityBuySwapSellBind
     override fun setupObservers() {
         binding.apply {
             swipeRefresh.setOnRefreshListener(RefreshListener(2, this@MarketListingActivity))
-            recyclerView.j(IndexedTag(1, this@MarketListingActivity))
+            recyclerView.addOnScrollListener(IndexedTag(1, this@MarketListingActivity))
             filterLayout.setOnClickListener(l_2(7, this@MarketListingActivity))
             // The spinner is started here, ahead of the first result, which is requested in
             // onInitExtras.

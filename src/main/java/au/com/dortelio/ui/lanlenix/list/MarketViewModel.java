@@ -14,7 +14,7 @@ import dispatch.DispatcherHolder;
 import flow.ApiCallFlow;
 import flow.StateFlowFactory;
 
-import hq.i0_2;
+import flow.MutableSharedFlow;
 
 import app.brirator.MarketItemsCollector;
 
@@ -24,8 +24,8 @@ import app.ui.util.ThemeDefaults;
 
 public final class MarketViewModel extends ResultStateViewModel {
     public final PostRequests repository;
-    public final i0_2 mutableListings;
-    public final i0_2 listings;
+    public final MutableSharedFlow mutableListings;
+    public final MutableSharedFlow listings;
 
     public MarketViewModel(PostRequests postRequests) {
         this.repository = postRequests;

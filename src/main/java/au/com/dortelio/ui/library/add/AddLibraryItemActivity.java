@@ -102,7 +102,7 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Sc
   }
 
   @Override
-  public final ViewProvider createBinding() {
+  public final ScalingImageBinding createBinding() {
     // The ids are checked one by one; viewId always holds the id that was last looked up, so the
     // error below names the first missing view.
     View view = getLayoutInflater().inflate(LayoutIds.activity_add_library_item, null, false);

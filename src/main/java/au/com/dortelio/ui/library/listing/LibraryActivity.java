@@ -244,7 +244,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryBinding>
   }
 
   @Override
-  public final ViewProvider createBinding() {
+  public final LibraryBinding createBinding() {
     View v2 = getLayoutInflater().inflate(LayoutIds.activity_library, null, false);
     // The ids are checked one by one; viewId always holds the last id looked up, so the error
     // names the first missing view.

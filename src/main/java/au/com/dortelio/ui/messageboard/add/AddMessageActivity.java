@@ -352,7 +352,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final ViewProvider createBinding() {
+    public final RelativeFormBinding createBinding() {
         // Each required child is looked up in turn; the first one missing leaves its id in
         // inflater so the exception can name it.
         screenName = "AddMessageActivity";

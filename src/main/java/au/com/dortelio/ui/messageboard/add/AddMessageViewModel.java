@@ -2,7 +2,7 @@ package au.com.dortelio.ui.messageboard.add;
 
 import app.sync.RequestFactory;
 
-import hq.f0_2;
+import flow.MutableStateFlow;
 import hq.i0_2;
 import hq.j0_2;
 
@@ -14,7 +14,7 @@ import app.ui.base.ResultStateViewModel;
  */
 public final class AddMessageViewModel extends ResultStateViewModel {
     public final RequestFactory repository;
-    public final f0_2 sessionFlow;
+    public final MutableStateFlow sessionFlow;
 
     public final i0_2 mutableSendState;
 

@@ -34,7 +34,7 @@ public abstract class Hilt_MessageListActivity<B extends app.ui.ViewProvider> ex
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default view-model factory from the superclass so that Hilt-provided view
         // models can be built for this activity.
         return com.google.android.gms.internal.ads.pa1.j(

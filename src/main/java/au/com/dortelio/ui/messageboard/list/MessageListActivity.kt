@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.asLiveData
 import app.R
+import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity
 import au.com.dortelio.ui.view.messageview.MessageViewModel
@@ -21,6 +22,7 @@ import app.messageboard.MessageBoardAdapter as MessageAdapter
 import app.messageboard.loadMore
 import app.ui.base.IndexedTag
 import documents.SearchCallback
+import app.ui.util.ViewUtils
 import utils.AppUtils
 import utils.JwtUtils
 import utils.Navigator
@@ -209,7 +211,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
             }
 
             else -> {
-                AppUtils.setupRecyclerView(this, binding.recyclerView, true, false)
+                ViewUtils.setupRecyclerView(this, binding.recyclerView, true, false)
                 // The cast throws if the extra is absent, so every caller has to supply it, even
                 // as an empty string.
                 programDetail = intent.getStringExtra("intent_program_detail") as String
@@ -219,7 +221,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
                     recycledViewPool.setMaxRecycledViews(1, 0)
                     adapter = messageAdapter
                     // set paging recyclerview
-                    j(IndexedTag(6, this@MessageListActivity))
+                    addOnScrollListener(IndexedTag(6, this@MessageListActivity))
                 }
                 // Read after the adapter is attached; the back-press handling below depends on
                 // this flag.
@@ -272,6 +274,11 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
             offset,
             isLoadMore,
         )
+    }
+
+    /** Deletes the message after the user confirmed it; the result reloads the list. */
+    fun deleteMessage(message: MessageModel) {
+        messageViewModel.loadMessage(message, CommentModel(), false)
     }
 
     override fun createBinding(): MessageListBinding {
