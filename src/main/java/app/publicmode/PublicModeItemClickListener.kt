@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.clicks.BindingClickListener
+import app.report.adapter.ItemClickListener as BindingClickListener
 import app.mibeno.DialogDismissListener
 import app.publicmode2.CheckedChangeListener
 import app.resources2.StringResources
@@ -22,6 +22,10 @@ import au.com.dortelio.domain.model.PublicModeListModel
 import au.com.dortelio.ui.documents.list.DocumentActivity
 import au.com.dortelio.ui.publicmode.PublicModeHomeFragment
 import au.com.dortelio.ui.qip.QIPActivity
+import au.com.dortelio.ui.view.CustomCheckbox
+import au.com.dortelio.ui.view.CustomClickTextView
+import au.com.dortelio.ui.view.CustomTextView
+import au.com.dortelio.ui.view.SignatureView
 
 /**
  * Dispatches a public-mode menu tap by the tapped item's name resource; unmatched names, including
@@ -32,8 +36,8 @@ class PublicModeItemClickListener(private val fragment: PublicModeHomeFragment) 
 	override fun onItemClick(position: Int, view: View, data: Any?) {
 
 		val binding = PublicModeHomeFragment.requireBinding(fragment)
-		// Clears any earlier message before acting on the new tap.
-		binding.messageText.text = ""
+		// Clears any earlier input before acting on the new tap.
+		binding.tvInput.setText("")
 		// Throws ClassCastException if the adapter passes anything other than a
 		// PublicModeListModel.
 		val model = data as PublicModeListModel
@@ -72,7 +76,7 @@ class PublicModeItemClickListener(private val fragment: PublicModeHomeFragment) 
 			StringResources.centre_in_out, StringResources.staff_centre_in_out -> {
 				val builder = AlertDialog.Builder(fragment.requireBaseActivity())
 				val binding = MultiViewBinding.inflatePinDialog(fragment.layoutInflater)
-				binding.quaternaryView.text = fragment.getString(StringResources.centre_in_out)
+				(binding.quaternaryView as CustomTextView).text = fragment.getString(StringResources.centre_in_out)
 				builder.setCancelable(true)
 				builder.setView(binding.linearLayout)
 
@@ -96,12 +100,12 @@ class PublicModeItemClickListener(private val fragment: PublicModeHomeFragment) 
 			StringResources.responsible_person -> {
 				val builder = AlertDialog.Builder(fragment.requireBaseActivity())
 				val multiLayoutBinding = MultiLayoutBinding.inflatePublicMode(LayoutInflater.from(fragment.requireBaseActivity()))
-				val binding = multiLayoutBinding.fifthObject
-				binding.quaternaryView.setHint(StringResources.signature)
-				val fourth = multiLayoutBinding.secondObject
+				val binding = multiLayoutBinding.fifthObject as MultiViewBinding
+				(binding.quaternaryView as SignatureView).setHint(StringResources.signature)
+				val fourth = multiLayoutBinding.secondObject as CustomClickTextView
 				fourth.setEnabled(false)
 				binding.primaryView.setVisibility(8)
-				binding.secondaryView
+				(binding.secondaryView as CustomCheckbox)
 					.setOnCheckedChangeListener(CheckedChangeListener(multiLayoutBinding, 1))
 				// Not cancelable, so only the first view's listener can close it.
 				builder.setCancelable(false)

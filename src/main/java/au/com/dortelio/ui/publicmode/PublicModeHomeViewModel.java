@@ -143,7 +143,7 @@ public final class PublicModeHomeViewModel extends ResultStateViewModel {
      * Wrapped in an API call flow so the request runs when collected; collection stops when the
      * model is cleared.
      */
-    public final void submitCheckIn(String personId, String action, String details) {
+    public final void recordCheckIn(String personId, String action, String details) {
         UserSession session = SessionStore.session;
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
