@@ -8,7 +8,6 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.RoomModel
 
 /**
@@ -18,7 +17,7 @@ import au.com.dortelio.domain.model.RoomModel
 class ChangeChildRoomAdapter(
     val context: Context,
     val listener: View.OnClickListener?,
-    val items: List<BaseModel>,
+    val items: List<RoomModel>,
 ) : RecyclerView.Adapter<ChangeChildRoomAdapter.RoomHolder>() {
 
     class RoomHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -29,11 +28,11 @@ class ChangeChildRoomAdapter(
         RoomHolder(LayoutInflater.from(context).inflate(LayoutIds.item_room, parent, false))
 
     override fun onBindViewHolder(holder: RoomHolder, position: Int) {
-        val room = items[position] as RoomModel
+        val room = items[position]
         holder.radio.text = room.roomName
         holder.radio.isChecked = room.selected
         holder.radio.setOnClickListener {
-            items.forEachIndexed { index, item -> (item as RoomModel).selected = index == holder.bindingAdapterPosition }
+            items.forEachIndexed { index, item -> item.selected = index == holder.bindingAdapterPosition }
             notifyDataSetChanged()
             listener?.onClick(it)
         }
@@ -43,5 +42,5 @@ class ChangeChildRoomAdapter(
 
     /** The rooms checked in the dialog. */
     fun getSelectedItems(): ArrayList<RoomModel> =
-        items.map { it as RoomModel }.filterTo(ArrayList()) { it.selected }
+        items.filterTo(ArrayList()) { it.selected }
 }

@@ -56,7 +56,7 @@ class PopupItemClickListener(
             1 -> {
                 val sellTypeArr = value as Array<String>
                 val activity = owner as AddSellItemActivity
-                val index = AddSellItemActivity.INDEX
+                val index = AddSellItemActivity.INITIAL_INDEX
                 // Choosing "sell" clears the price field and forces the keyboard open so the user
                 // types a value.
                 if (sellTypeArr[position] == activity.getString(StringResources.sell)) {

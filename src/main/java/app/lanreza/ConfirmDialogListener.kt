@@ -30,7 +30,11 @@ import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailViewModel
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailViewModel
+import app.attendance.MibeNoInSender
 import app.calvotor.details.CalvoTorUploadTask
+import app.push.sendPushNotification
+import app.sync.deletePostComment
+import flow.ApiCallFlow
 import app.norrotia.DayViewHolder
 import app.norrotia.MultiViewAdapter
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -108,7 +112,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 val (activity, messageItem) = Pair(first as MessageListActivity, second as MessageModel)
                 // Submits an empty CommentModel with false for the third argument against the
                 // chosen message.
-                activity.messageViewModel.submitComment(messageItem, CommentModel(), false)
+                activity.messageViewModel.loadMessage(messageItem, CommentModel(), false)
             }
             4 -> {
                 val (activity, nappyModel) = Pair(second as NappyDetailActivity, first as ReportModel)
@@ -121,7 +125,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                     val userId = SessionPrefs.getUserId()
                     val centreId = SessionPrefs.getCentreId()
                     val token = SessionPrefs.getToken()
-                    repository.deleteNappy(centreId, userId, token, nappyId)
+                    preferences.requestByGroup(centreId, userId, token, nappyId)
                         .onEach { onNappyDeleted(it) }
                         .launchIn(viewModelScope)
                 }
@@ -140,7 +144,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 }
                 (activity.binding as ActivityQuasaDexBinding).notAttendanceTvDate.text = result
                 (activity.binding as ActivityQuasaDexBinding).notAttendanceTvDate.tag = id
-                (activity.viewModel.value as QuasaDexViewModel).setSelectedDates((activity.binding as ActivityQuasaDexBinding).notAttendanceTvDate.text.toString())
+                (activity.viewModel as QuasaDexViewModel).loadAttendance((activity.binding as ActivityQuasaDexBinding).notAttendanceTvDate.text.toString())
                 // Uses !!, so a click delivered with a null dialog throws here after the dates are
                 // already stored.
                 dialog!!.dismiss()
@@ -150,24 +154,24 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                 activity.showLoading()
                 // The comment is removed from the list before the delete request, which uses the
                 // open post's id and the comment's id.
-                activity.adapter.apply {
+                activity.adapter?.apply {
                     items.remove(comment)
                     notifyDataSetChanged()
                 }
                 activity.postDetailViewModel.apply {
-                    val postId = activity.post.id
-                    val commentId = comment.id
+                    val postId = activity.post!!.id
+                    val commentId = comment.commentId
                     val centreId = SessionPrefs.getCentreId()
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()
-                    repository.deleteComment(centreId, userId, token, postId, commentId)
+                    ApiCallFlow<Any> { deletePostComment(likeRepository, centreId, userId, token, postId, commentId) }
                         .onEach { onCommentDeleted(postId, it) }
                         .launchIn(viewModelScope)
                 }
             }
             7 -> {
                 val (activity, target) = Pair(first as PushNotificationActivity, second as String)
-                (activity.viewModel.value as PushViewModel).apply {
+                (activity.viewModel as PushViewModel).apply {
                     val binding = activity.binding as PushNotificationBinding
                     // The message is read from the input when the dialog button is clicked, not
                     // when the dialog was opened.
@@ -177,7 +181,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                     val token = SessionPrefs.getToken()
                     val userName = SessionPrefs.getUserName()
                     viewModelScope.launch {
-                        pushNotificationSender(
+                        sendPushNotification(
                             centreId, userId, token, userName, message, target
                         )
                     }
@@ -201,9 +205,9 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                     // getCentreId.
                     val centreId = SessionPrefs.getCurrentCentreId()
                     viewModelScope.launch {
-                        bookingResult(
-                            userId, token, centreId, attended, childId, roomId
-                        )
+                        MibeNoInSender(
+                            this@apply, userId, token, centreId, attended, childId, roomId
+                        ).invokeSuspend()
                     }
                 }
             }
@@ -240,7 +244,7 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                     val centreId = SessionPrefs.getCentreId()
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()
-                    repository.deleteSunscreen(centreId, userId, token, sunscreenId)
+                    deleteSunscreen(centreId, userId, token, sunscreenId)
                         .onEach { onSunscreenDeleted(it) }
                         .launchIn(viewModelScope)
                 }

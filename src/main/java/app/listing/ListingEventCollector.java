@@ -17,7 +17,7 @@ import app.result.ObjectParams;
 import app.result.OptionalParams;
 
 
-public final class ListingEventCollector extends SuspendLambda implements Function2 {
+public final class ListingEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
     public final ListingViewModel viewModel;

@@ -14,6 +14,7 @@ import dispatch.DispatcherHolder
 import flow.ApiCallFlow
 import listeners.ItemClickListener
 import java.util.Date
+import app.sync.DataRequests
 import app.sync.SubmitSunscreenApplication
 import session.UserSession
 class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
@@ -28,10 +29,10 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
         val time =
             tvNappy.text.toString().trim { it <= ' ' }
 
-        val userId = UserSession.userId()
-        val accountId = UserSession.accountId()
-        val serviceId = UserSession.serviceId()
-        val familyId = UserSession.familyId()
+        val centreId = UserSession.getCentreId()
+        val userId = UserSession.getUserId()
+        val token = UserSession.getToken()
+        val centreName = UserSession.getCentreName()
 
         // Builds the submit call on the IO dispatcher and routes each result to the status
         // collector, tied to the view model's scope.
@@ -41,11 +42,11 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
                 j3_2.q(
                     ApiCallFlow(
                         SubmitSunscreenApplication(
-                            viewModel.submitRequests,
-                            accountId,
+                            viewModel.reportRepository,
+                            centreId,
                             userId,
-                            serviceId,
-                            familyId,
+                            token,
+                            centreName,
                             reportModel,
                             time,
                             null
@@ -72,8 +73,8 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
     }
 
     override fun initUi() {
-        // The loader is shown before rooms are populated and stays until a result comes back.
-        loadingView().visibility = View.VISIBLE
+        // The time row is shown so that the time of an application can be picked.
+        llNappyTime.visibility = View.VISIBLE
 
         populateRooms(
             -1,
@@ -98,22 +99,25 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
             "yyyy-MM-dd",
             Date()
         ).toString()
-        val userId = UserSession.userId()
-        val accountId = UserSession.accountId()
-        val serviceId = UserSession.serviceId()
+        val centreId = UserSession.getCentreId()
+        val userId = UserSession.getUserId()
+        val token = UserSession.getToken()
 
         j3_2.u(
             j3_2.w(
                 // initial
-                viewModel.dataRequests.SunscreenReport(
-                    accountId,
+                DataRequests.requestDailyRecord(
+                    viewModel.userRepository,
+                    centreId,
                     userId,
-                    serviceId,
+                    token,
                     false,
                     false,
                     selectedDate,
                     selectedRoomId,
-                    isFullList = true
+                    "-",
+                    true,
+                    0
                 ),
                 // collector
                 SunscreenDataCollector(viewModel)::collect

@@ -1,6 +1,5 @@
 package app.report
 
-import app.result.ApiResult
 import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
 import app.ui.base.mapResult
 
@@ -11,7 +10,7 @@ class SunscreenStatusCollector(
     private val viewModel: SunscreenViewModel
 ) {
 
-    suspend fun collect(result: ApiResult) {
+    suspend fun collect(result: Any?) {
         mapResult(viewModel, viewModel.state, result)
     }
 }

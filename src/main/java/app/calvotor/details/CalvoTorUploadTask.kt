@@ -2,7 +2,7 @@ package app.calvotor.details
 
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
 import app.json.JsonHelper
-import requests.baseRequestBody
+import util.EnumIndexResolver
 
 // Builds the sleep-check request body and uploads it.
 class CalvoTorUploadTask(
@@ -17,7 +17,7 @@ class CalvoTorUploadTask(
     suspend operator fun invoke() {
         val repository = viewModel.repository
         // The body starts from the repository's base fields; the properties below are added to it.
-        val body = baseRequestBody(repository)
+        val body = EnumIndexResolver.requestBody(repository)
         body.addProperty("StaffId", staffId)
         body.addProperty("Token", token)
         body.addProperty("Id", attendanceId)
@@ -26,6 +26,6 @@ class CalvoTorUploadTask(
         // "calvoTor".
         val request = JsonHelper.putAndWrap(body, "AttendanceDate", attendanceDate, "calvoTor", body)
         // The upload's response is not read or published here.
-        repository.apiService.uploadCalvoTor(request)
+        repository.apiService.deleteCalvoTor(request)
     }
 }

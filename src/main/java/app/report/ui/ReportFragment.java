@@ -60,7 +60,7 @@ public abstract class ReportFragment extends BaseBindingFragment<ListScreenBindi
         int missingId = ViewIds.layout_ll_date;
         View datePickerView = ViewFinder.find(missingId, inflate);
         if (datePickerView != null) {
-            MultiViewBinding bindDatePicker = MultiViewBinding.bindDatePicker(datePickerView);
+            MultiViewBinding bindDatePicker = MultiViewBinding.bindDateNextPrev(datePickerView);
             missingId = ViewIds.layout_spinners;
             View spinnersView = ViewFinder.find(missingId, inflate);
             if (spinnersView != null) {

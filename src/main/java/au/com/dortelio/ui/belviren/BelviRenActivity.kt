@@ -24,7 +24,8 @@ import java.util.Locale
 import app.ui.util.validateNotEmpty
 import compat.ColorResolver
 import app.ui.binding.BelviRenBinding
-import app.sync.BottleLogSubmit
+import app.sync.bottleLogSubmit
+import kotlinx.coroutines.flow.FlowCollector
 import app.listing.StringListAdapter
 import utils.ActivityUtils
 import session.UserSession
@@ -122,11 +123,13 @@ class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
                 val signature = UserSession.getSignature()
                 val name = UserSession.getName()
                 // Submit the bottle log for the first selected child off the main thread
-                val submit = BottleLogSubmit(
-                    viewModel.repository, staffName, signature, staffId, name, centreId,
-                    studentId, studentName, numberOfBottles, isChecked, milkType, fridgeTime,
-                    isEpressed, null
-                )
+                val submit: suspend FlowCollector<Any>.() -> Unit = {
+                    bottleLogSubmit(
+                        viewModel.repository, centreId, name, staffId, staffName, signature,
+                        studentId, studentName, numberOfBottles, isChecked, milkType, fridgeTime,
+                        isEpressed
+                    )
+                }
                 // The submission runs on the IO dispatcher, and its results are passed to the view
                 // model through BottleLogResultHandler.
                 j3_2.u(

@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.text.format.DateFormat
 import android.text.format.DateUtils
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -18,10 +19,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.attendance.AttendanceAdapter
 import app.attendance.AttendancesCallback
+import app.attendance.RoomDialogClickListener
 import app.ui.binding.ListScreenBinding
 import app.attendance.BaseHiltFragment
 import au.com.dortelio.R
-import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.ChildTagModel
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
@@ -32,16 +33,22 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.turingtechnologies.materialscrollbar.AlphabetIndicator
 import databinding.DialogAllergiesBinding
 import databinding.DialogChangeChildRoomBinding
-import databinding.FragmentAttendancesBinding
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.lanreza.ConfirmDialogListener
+import app.sync.AttendanceRequest
+import app.sync.DataRequests
+import app.sync.signInAttendance
+import app.sync.submitAttendanceRevert
+import flow.ApiCallFlow
 import listener.OnItemClickListener
 import session.UserSession
 import utils.AppUtils
@@ -102,20 +109,23 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 				// Dates are sent to the repositories as yyyy-MM-dd in the device time zone.
 				val date = DateFormat.format("yyyy-MM-dd", calendar.time).toString()
 				val model = getViewModel()
-				model.attendanceRepository.markQuasaDex(
-					null,
-					UserSession.getMerchantId(),
-					UserSession.getRoleName(),
-					UserSession.getCentreId(),
-					reportModel.childId,
-					reportModel.roomId,
-					reportModel.sessionOfCare,
-					reportModel.feesMatrixId,
-					date,
-					"",
-					"",
-					true
-				)
+				flow<Any> {
+					signInAttendance(
+						null,
+						model.preferenceStore,
+						UserSession.getCentreId(),
+						true,
+						UserSession.getStaffId(),
+						UserSession.getToken(),
+						"",
+						reportModel.childId,
+						reportModel.roomId,
+						reportModel.sessionOfCare,
+						reportModel.feesMatrixId,
+						date,
+						""
+					)
+				}
 					.onEach { model.pageTriggerFlow.emit(it) }
 					.launchIn(model.viewModelScope)
 			}
@@ -163,7 +173,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 					}
 				}
 
-				val listNew = ArrayList<BaseModel>()
+				val listNew = ArrayList<RoomModel>()
 
 				if (listUser.isNotEmpty()) {
 					val userModel = listUser.first()
@@ -194,7 +204,11 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 				val alertDialog = alertDialogBuilder.create()
 				changeRoomBinding.dialogChangeRoomBtnUpdate.setOnClickListener {
 					alertDialog.dismiss()
-					getViewModel().updateChildRoom(listUser, changeChildRoomAdapter.getSelectedItems())
+					getViewModel().loadAttendances(
+						listUser,
+						changeChildRoomAdapter.getSelectedItems().first(),
+						DateFormat.format("yyyy-MM-dd", calendar.time).toString()
+					)
 				}
 				alertDialog.show()
 			}
@@ -203,10 +217,11 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 				getRecyclerView().closeSwipeMenus()
 				val date = DateFormat.format("yyyy-MM-dd", calendar.time).toString()
 				val model = getViewModel()
-				model.attendanceChangeRepository.revertChanges(
-					UserSession.getUserId(),
-					UserSession.getMerchantId(),
-					UserSession.getRoleName(),
+				submitAttendanceRevert(
+					model.roomRepository,
+					UserSession.getCentreId(),
+					UserSession.getStaffId(),
+					UserSession.getToken(),
 					reportModel.reportId,
 					date
 				)
@@ -220,12 +235,15 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 				val model = getViewModel()
 				// Only this call is switched to Dispatchers.IO; the other repository flows are
 				// collected on the view model scope's dispatcher.
-				model.sessionRepository.addNewEntry(
-					UserSession.getUserId(),
-					UserSession.getMerchantId(),
-					UserSession.getRoleName(),
-					UserSession.getUserType(),
-					reportModel.childId
+				ApiCallFlow(
+					AttendanceRequest(
+						model.infoRepository,
+						UserSession.getCentreId(),
+						UserSession.getStaffId(),
+						UserSession.getToken(),
+						UserSession.getCentreName(),
+						reportModel.childId
+					)
 				)
 					.flowOn(Dispatchers.IO)
 					.onEach { model.exportTriggerFlow.emit(it) }
@@ -268,13 +286,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 								),
 								positiveBtnText = getString(R.string.ok),
 								negativeBtnText = getString(R.string.cancel),
-								positiveListener = { _, _ ->
-									if (reportModel.status == 1) {
-										getViewModel().markChildrenSignOut(arrayListOf(reportModel))
-									} else {
-										getViewModel().markChildrenSignIn(arrayListOf(reportModel))
-									}
-								},
+								positiveListener = ConfirmDialogListener(8, this, reportModel),
 								negativeListener = null,
 								isCancelable = false
 							)
@@ -327,10 +339,10 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 
 	private fun finishInit() {
 		val model = getViewModel()
-		model.childRepository.getChildTags(
+		model.sessionRepository.fetchSchedule(
+			UserSession.getCentreId(),
 			UserSession.getUserId(),
-			UserSession.getMerchantId(),
-			UserSession.getRoleName()
+			UserSession.getToken()
 		)
 			.onEach { model.refreshTriggerFlow.emit(it) }
 			.launchIn(model.viewModelScope)
@@ -339,12 +351,12 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 			isEnabled = true
 			setOnRefreshListener(this@AttendancesFragment)
 		}
-		getEmptyView().apply {
+		getLlNappyTime().apply {
 			visibility = View.GONE
 		}
-		(binding as FragmentAttendancesBinding).layoutDate.root.visibility = View.VISIBLE
+		(binding as ListScreenBinding).toolbar.view.visibility = View.VISIBLE
 		(binding as ListScreenBinding).scrollBar.visibility = View.VISIBLE
-		(binding as FragmentAttendancesBinding).layoutFilter.tvChildFilter.visibility = View.VISIBLE
+		((binding as ListScreenBinding).contentView.fifthObject as View).visibility = View.VISIBLE
 
 		getRecyclerView().apply {
 			setSwipeMode(1)
@@ -363,11 +375,11 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 		// elsewhere show up in the list.
 		LocalBroadcastManager.getInstance(requireBaseActivity()).registerReceiver(signInChildReceiver, filterReceiver)
 
-		(binding as FragmentAttendancesBinding).layoutDate.btnPre.setOnClickListener {
+		(binding as ListScreenBinding).toolbar.primaryView.setOnClickListener {
 			calendar.add(Calendar.DAY_OF_MONTH, -1)
 			updateDateState()
 		}
-		(binding as FragmentAttendancesBinding).layoutDate.btnNext.setOnClickListener {
+		(binding as ListScreenBinding).toolbar.secondaryView.setOnClickListener {
 			calendar.add(Calendar.DAY_OF_MONTH, 1)
 			updateDateState()
 		}
@@ -391,16 +403,16 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 		) {
 			children?.apply {
 				if (this.isNotEmpty()) {
-					(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.visibility =
+					(attendancesFragment.binding as ListScreenBinding).contentView.firstView.visibility =
 						View.VISIBLE
 					val menuSignIn = PopupMenu(
 						attendancesFragment.requireBaseActivity(),
-						(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd
+						(attendancesFragment.binding as ListScreenBinding).contentView.firstView
 					)
 
 					// The selected child id is kept in the filter button's tag and read when loading
 					menuSignIn.setOnMenuItemClickListener { menuItem ->
-						(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.tag =
+						(attendancesFragment.binding as ListScreenBinding).contentView.firstView.tag =
 							menuItem.titleCondensed?.toString()
 						attendancesFragment.onVisibilityChanged(true)
 						true
@@ -417,7 +429,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 							this.titleCondensed = childTagModel.childId
 						}
 					}
-					(attendancesFragment.binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.setOnClickListener {
+					(attendancesFragment.binding as ListScreenBinding).contentView.firstView.setOnClickListener {
 						menuSignIn.show()
 					}
 				}
@@ -426,7 +438,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 			// This cast assumes the hosting activity is a ReportActivity; any other host throws
 			// here, unlike the click path, which checks first.
 			val roomModuleList =
-				(attendancesFragment.requireBaseActivity() as ReportActivity).roomReportContainer?.toMutableList()
+				(attendancesFragment.requireBaseActivity() as ReportActivity).reportItems?.toMutableList()
 
 			if (roomModuleList != null && roomModuleList.isNotEmpty()) {
 				val config =
@@ -503,20 +515,23 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 
 		// The tag is null until a child is picked from the popup menu. Both null and an empty
 		// string become "-".
-		val query = (binding as FragmentAttendancesBinding).layoutFilter.buttonAdd.tag as String?
+		val query = (binding as ListScreenBinding).contentView.firstView.tag as String?
 		val text = query.orEmpty().ifEmpty { "-" }
 		val date = DateFormat.format("yyyy-MM-dd", calendar.time).toString()
 
 		val model = getViewModel()
-		model.reportRepository.getAttendances(
+		DataRequests.requestDailyRecord(
+			model.dataRepository,
+			UserSession.getCentreId(),
 			UserSession.getUserId(),
-			UserSession.getMerchantId(),
-			UserSession.getRoleName(),
+			UserSession.getToken(),
 			isForceRefresh,
 			isPendingRoom,
 			date,
 			roomId,
-			text
+			text,
+			false,
+			0
 		)
 			.onEach { model.uiState.emit(it) }
 			.launchIn(model.viewModelScope)
@@ -536,7 +551,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 				// Only attending rows that have been ticked are collected. When the adapter or its
 				// list is missing, the result is empty and the user sees a toast instead of the
 				// dialog.
-				for (item in original as ArrayList<ReportModel>) {
+				for (item in it as ArrayList<ReportModel>) {
 					if (item.isAttending && item.selected) {
 						tempList.add(item)
 					}
@@ -569,13 +584,7 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 			dialogMessage = msg,
 			positiveBtnText = getString(R.string.ok),
 			negativeBtnText = getString(R.string.cancel),
-			positiveListener = { _, _ ->
-				if (isSignIn) {
-					getViewModel().markChildrenSignIn(children)
-				} else {
-					getViewModel().markChildrenSignOut(children)
-				}
-			},
+			positiveListener = RoomDialogClickListener(this, children, isSignIn),
 			negativeListener = null,
 			isCancelable = false
 		)
@@ -597,9 +606,9 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 		// moment. Together with the date picker's minDate of now, this keeps navigation from going
 		// back past today.
 		if (calendar.timeInMillis <= today.timeInMillis) {
-			(binding as FragmentAttendancesBinding).layoutDate.btnPre.visibility = View.INVISIBLE
+			(binding as ListScreenBinding).toolbar.primaryView.visibility = View.INVISIBLE
 		} else {
-			(binding as FragmentAttendancesBinding).layoutDate.btnPre.visibility = View.VISIBLE
+			(binding as ListScreenBinding).toolbar.primaryView.visibility = View.VISIBLE
 		}
 
 		updateDateLabel()
@@ -607,6 +616,6 @@ class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
 
 	fun updateDateLabel() {
 		val date = DateFormat.format("yyyy-MM-dd", calendar.time).toString()
-		(binding as FragmentAttendancesBinding).layoutDate.tvUpdatedTime.text = date
+		((binding as ListScreenBinding).toolbar.quaternaryView as TextView).text = date
 	}
 }
