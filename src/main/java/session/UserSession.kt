@@ -70,6 +70,7 @@ object UserSession {
     @JvmStatic fun centreId(): String = centreId
     @JvmStatic fun getCenterId(): String = centreId
     @JvmStatic fun getCurrentInstituteId(): String = centreId
+    @JvmStatic fun getCurrentCentreId(): String = centreId
     @JvmStatic fun getSiteId(): String = centreId
     @JvmStatic fun getBranchId(): String = centreId
     @JvmStatic fun authorizedCenterId(): String = centreId
