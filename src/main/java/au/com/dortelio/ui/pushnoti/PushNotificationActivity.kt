@@ -28,7 +28,7 @@ import screen.setup
 @AndroidEntryPoint
 class PushNotificationActivity : BaseActivity<PushNotificationBinding>() {
 
-    private val viewModel: PushViewModel by viewModels()
+    val viewModel: PushViewModel by viewModels()
 
     override fun createBinding(): PushNotificationBinding {
         return PushNotificationBinding.inflate(layoutInflater)
