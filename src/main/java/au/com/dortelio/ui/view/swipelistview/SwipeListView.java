@@ -33,4 +33,12 @@ public class SwipeListView extends RecyclerView {
     public void setSwipeMode(int swipeMode) {
         this.swipeMode = swipeMode;
     }
+
+    /** Closes the rows swiped open: each shown row slides back to rest and no swipe is under way. */
+    public void closeSwipeMenus() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setTranslationX(0f);
+        }
+        touchState = 0;
+    }
 }
