@@ -372,7 +372,7 @@ public final class MenuAdapter extends ExpandableAdapter {
     public final ChildViewHolder onCreateChildViewHolder(RecyclerView recyclerView) {
         tb1.g("childViewGroup", recyclerView);
         return new MenuChildViewHolder(
-            this, MenuItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+            this, MenuItemBinding.inflateMenu(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 
     @Override

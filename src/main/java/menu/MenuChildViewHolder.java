@@ -73,7 +73,7 @@ public final class MenuChildViewHolder extends ChildViewHolder {
         // match their roles; the casts and labels name what each view actually is.
         ToolbarBinding curriculumBinding = (ToolbarBinding) binding.curriculumBinding;
 
-        ConstraintLayout contentLayout = curriculumBinding.getContentLayout();
+        ConstraintLayout contentLayout = curriculumBinding.getConstraintRoot();
         tb1.f("getRoot(...)", contentLayout);
         this.layoutCurriculum = contentLayout;
 
@@ -91,7 +91,7 @@ public final class MenuChildViewHolder extends ChildViewHolder {
         tb1.f("itemCurriculumHsAvatar", horizontalScrollView);
         this.hsCurriculumAvatar = horizontalScrollView;
 
-        ImageView imageView2 = (ImageView) binding.severeIcon;
+        ImageView imageView2 = (ImageView) binding.severeImage;
         tb1.f("itemMenuImvSevere", imageView2);
         this.imvSevere = imageView2;
 
@@ -99,11 +99,11 @@ public final class MenuChildViewHolder extends ChildViewHolder {
         tb1.f("itemMenuImvAvatar", circularImageView);
         this.imvAvatar = circularImageView;
 
-        ImageView imageView3 = (ImageView) binding.allergiesIcon;
+        ImageView imageView3 = (ImageView) binding.allergiesImage;
         tb1.f("itemMenuImvAllergies", imageView3);
         this.imvAllergies = imageView3;
 
-        ImageView imageView4 = (ImageView) binding.medicationIcon;
+        ImageView imageView4 = (ImageView) binding.medicationImage;
         tb1.f("itemMenuImvMedication", imageView4);
         this.imvMedication = imageView4;
 
@@ -129,7 +129,7 @@ public final class MenuChildViewHolder extends ChildViewHolder {
         tb1.f("itemMenuTvLoyalty", customClickTextView3);
         this.tvLoyalty = customClickTextView3;
 
-        ImageView imageView5 = (ImageView) binding.newIcon;
+        ImageView imageView5 = (ImageView) binding.newImage;
         tb1.f("itemMenuImvNew", imageView5);
         this.imvNew = imageView5;
     }

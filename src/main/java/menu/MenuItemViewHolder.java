@@ -55,15 +55,15 @@ public final class MenuItemViewHolder extends o_2 {
         tb1.f("itemMenuImvAvatar", circularImageView);
         this.imvAvatar = circularImageView;
 
-        ImageView imageView1 = (ImageView) binding.allergiesIcon;
+        ImageView imageView1 = (ImageView) binding.allergiesImage;
         tb1.f("itemMenuImvAllergies", imageView1);
         this.imvAllergies = imageView1;
 
-        ImageView imageView2 = (ImageView) binding.severeIcon;
+        ImageView imageView2 = (ImageView) binding.severeImage;
         tb1.f("itemMenuImvSevere", imageView2);
         this.imvSevere = imageView2;
 
-        ImageView imageView3 = (ImageView) binding.medicationIcon;
+        ImageView imageView3 = (ImageView) binding.medicationImage;
         tb1.f("itemMenuImvMedication", imageView3);
         this.imvMedication = imageView3;
 
@@ -78,7 +78,7 @@ public final class MenuItemViewHolder extends o_2 {
         // The curriculum area lives in a nested binding, so its content layout comes from that
         // binding instead of a direct field of the row binding.
         ConstraintLayout contentLayout = ((ToolbarBinding) binding.curriculumBinding)
-            .getContentLayout();
+            .getConstraintRoot();
 
         tb1.f("getRoot(...)", contentLayout);
         this.layoutCurriculum = contentLayout;
@@ -91,7 +91,7 @@ public final class MenuItemViewHolder extends o_2 {
         tb1.f("itemMenuLlRoyalty", linearLayout);
         this.llRoyalty = linearLayout;
 
-        ((ConstraintLayout) binding.curriculumLayout)
+        this.layoutCurriculum
             .setOnClickListener(new DispatchClickListener(this, adapter, binding, 3));
     }
 }

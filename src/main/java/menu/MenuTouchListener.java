@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.search.SearchView;
 
 import app.resources2.ViewIds;
 
@@ -26,7 +25,6 @@ public final class MenuTouchListener implements View.OnTouchListener {
         switch (this.type) {
 
             default:
-                int ignored = SearchView.T0;
                 return true;
 
             case 0:

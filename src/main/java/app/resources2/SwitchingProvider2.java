@@ -398,7 +398,7 @@ public final class SwitchingProvider2 implements Provider {
                         // only receives the instance after that call.
                         case 59: {
                             // The braces scope the local variable application to this case.
-                            Application application = in0.R(appComponent.applicationModule.applicationContext);
+                            Application application = in0.R(appComponent.applicationModule.context);
                             kn0.d(application);
                             return new DormeViaViewModel(application, activityComponent.createCallAdapterFactory(), new UserRequests(activityComponent.createCallAdapterFactory(),6));
                         }
