@@ -315,7 +315,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
         imvRight.setOnClickListener(new ChildDetailClickListener(this, 5));
         var viewpager = ((ChildDetailBinding) this.binding).viewpager;
         var onPageChangeCallback = new androidx.viewpager2.adapter.c_2(3, this);
-        viewpager.b(onPageChangeCallback);
+        viewpager.registerOnPageChangeCallback(onPageChangeCallback);
         SharedPreferences prefs = ViewUtils.prefs;
         String userType = "";
         String string;

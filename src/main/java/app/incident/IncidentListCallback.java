@@ -46,7 +46,7 @@ public final class IncidentListCallback extends ErrorStateObserver {
                     // The detail screen reads the injury back under this exact extra key, so both
                     // sides must keep it in step.
                     intent.putExtra("intent_injury_detail", injuryModel);
-                    this.activity.galneZaLauncher.a(intent);
+                    this.activity.getGalneZaLauncher().launch(intent);
                     return;
                 }
                 return;

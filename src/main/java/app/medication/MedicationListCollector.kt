@@ -7,8 +7,8 @@ import au.com.dortelio.ui.medicationlist.MedicationListViewModel
 /**
  * Feeds each emitted result into mutableEvents via mapResult on the view model.
  */
-class MedicationListCollector(private val viewModel: MedicationListViewModel) {
-    suspend operator fun invoke(value: OptionalParams) {
+class MedicationListCollector(private val viewModel: MedicationListViewModel) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) {
         viewModel.mapResult(viewModel.mutableEvents, value)
     }
 }

@@ -19,6 +19,7 @@ import app.ui.binding.NotificationsBinding
 import app.ui.util.ViewUtils
 import au.com.dortelio.domain.model.NotificationModel
 import au.com.dortelio.ui.notificationstaff.StaffNotificationViewModel
+import au.com.dortelio.ui.notificationstaff.getStaffNotifications
 import au.com.dortelio.ui.postdetails.PostDetailActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration

@@ -1,21 +1,20 @@
 package app.postdetail
 
-import app.remote.QuadStringCall
 import app.ui.base.mapResult
 import au.com.dortelio.ui.postdetails.PostDetailViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class PostDetailFetcher(
         private val viewModel: PostDetailViewModel,
         private val postId: String,
-        private val isAnnouncement: String,
-        private val dataSource: String,
+        private val userId: String,
+        private val token: String,
         private val centreId: String
-) {
-    suspend fun load() {
-        // All four strings go to the call unchanged, in order: post id, announcement flag, data
-        // source, centre id.
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The post's related post, whose id the screen keeps on its right arrow.
         val result = viewModel.authStore.service.execute {
-                QuadStringCall(viewModel.authStore.service, postId, isAnnouncement, dataSource, centreId)
+                viewModel.authStore.service.getRelatedMediaPosts(centreId, userId, token, postId)
         }
         // The call result, not a caller input, is mapped into the reports flow.
         viewModel.mapResult(viewModel.reportsFlow, result)

@@ -7,8 +7,8 @@ import au.com.dortelio.ui.postdetails.PostDetailViewModel
 class PostDetailFlagLoader(
         private val viewModel: PostDetailViewModel,
         private val postId: String
-) {
-    suspend fun load(input: OptionalParams) {
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(input: OptionalParams) {
         // Only a literal true counts; null, false or any other value skips the submit.
         val isAnnouncement = (input.optionalValue == true)
 

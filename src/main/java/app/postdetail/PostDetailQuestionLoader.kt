@@ -7,8 +7,8 @@ import au.com.dortelio.ui.postdetails.PostDetailViewModel
 class PostDetailQuestionLoader(
         private val viewModel: PostDetailViewModel,
         private val postId: String
-) {
-    suspend fun load(input: OptionalParams) {
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(input: OptionalParams) {
         // Only a literal true triggers the submit; null or false skips it.
         val isAnnouncement = (input.optionalValue == true)
 

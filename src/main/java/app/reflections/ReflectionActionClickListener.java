@@ -60,6 +60,6 @@ public final class ReflectionActionClickListener implements View.OnClickListener
         // first with the same value.
         intent.putExtra("intent_upload_tagging_aboriginal", activity.aboriginalOutcomes);
         intent.putExtra("intent_upload_is_reflection", true);
-        activity.taggingLauncher.a(intent);
+        activity.taggingLauncher.launch(intent);
     }
 }

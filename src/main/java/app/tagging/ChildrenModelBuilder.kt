@@ -5,11 +5,15 @@ import app.ui.util.ViewUtils
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.parenttagchild.ParentTagChildrenViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class ChildrenModelBuilder(
     private val viewModel: ParentTagChildrenViewModel,
     private val childrenList: List<UserModel>?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs as the block the screen launches in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = build()
 
     suspend fun build() {
         viewModel.state.emit(

@@ -32,6 +32,7 @@ import listeners.ItemClickListener
 import app.util.CommonUtils
 import views.ViewFinder
 import au.com.dortelio.domain.model.CalendarModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
 import au.com.dortelio.ui.postdetails.PostDetailActivity
@@ -56,7 +57,7 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
     lateinit var layoutManager: LinearLayoutManagerWrapper
     lateinit var diaryList: List<DiaryModel>
     val eventLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PopupItemListener(28, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PopupItemListener(28, this)::onActivityResult)
     var isTaskScreen = false
 
     /**
@@ -121,7 +122,7 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
     override fun initListeners() {
         staffDiaryViewModel.uiState.asLiveData().observe(this, DiaryFragmentObserver(this, 0))
         staffDiaryViewModel.events.asLiveData().observe(this, DiaryFragmentObserver(this, 1))
-        calendarViewModel.events.asLiveData().observe(this, LiveDataObserver(19, ActivityLambda(4, this)))
+        calendarViewModel.position.asLiveData().observe(this, LiveDataObserver(19, ActivityLambda(4, this)))
     }
 
     override fun initUi() {

@@ -170,8 +170,9 @@ class CurriculumActivity : Hilt_CurriculumActivity<ListBinding3>(), ItemClickLis
         // The post button works in both modes; the other taps are ignored while picking programs
         // for upload.
         if (view.id == ViewIds.item_curriculum_tv_post) {
-            NavigationHelper.startNewPost(
-                context = this, programTag = "programid_" + diary.id
+            // The timeline opens filtered to the posts tagged with this program.
+            NavigationHelper.openMain(
+                context = this, timelineFilter = "programid_" + diary.id, isHuaweiDevice = false
             )
         } else {
             if (isForUpload) return

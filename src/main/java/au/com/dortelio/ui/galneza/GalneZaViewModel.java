@@ -62,6 +62,6 @@ public final class GalneZaViewModel extends ResultStateViewModel {
         String token = UserSession.getToken();
         String staffId = UserSession.getStaffId();
         String centreId = UserSession.getCentreId();
-        j3_2.u(j3_2.w(reportSource.fetchReport(token, staffId, centreId, reportId), new CollectInjuryStateJob(this, null)), e_2.G(this));
+        j3_2.u(j3_2.w(reportSource.fetchByDate(token, staffId, centreId, reportId), new CollectInjuryStateJob(this, null)), e_2.G(this));
     }
 }

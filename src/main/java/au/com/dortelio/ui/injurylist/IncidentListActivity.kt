@@ -105,7 +105,7 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
                 intent.putExtra("intent_injury_edit", injuryId)
                 galneZaLauncher.launch(intent)
             } else {
-                galneZaViewModel.downloadGalneZa(injuryId)
+                galneZaViewModel.submitReport(injuryId)
             }
         }
     }

@@ -66,7 +66,7 @@ public final class MedicationDetailActivity extends Hilt_MedicationDetailActivit
         c_2 pageCallback = new c_2(5, this);
         // The registered page callback fires on page changes, which is where the toolbar and
         // arrows are expected to be refreshed.
-        binding.pager.b(pageCallback);
+        binding.pager.registerOnPageChangeCallback(pageCallback);
     }
     
     public final void updateNavigationButtons()

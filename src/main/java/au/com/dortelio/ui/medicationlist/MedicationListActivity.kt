@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.medicationlist
 
 import app.adapter2.NotificationAdapter as MedicationAdapter
+import app.adapter.ResultCallback
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
@@ -37,25 +38,9 @@ class MedicationListActivity : Hilt_MedicationListActivity<ActivityMedicationLis
     private var filter = "Incomplete"
 
     override fun onInitViews() {
-        com.bumptech.glide.d_2.d(viewModel.events).observe(this) { handleResult(it) }
-    }
-
-    private fun handleResult(event: MedicationListViewModel.Event) {
-        when (event) {
-            is MedicationListViewModel.Event.FETCH_MEDICATIONS -> {
-                // The spinner is cleared on failure as well as on success, so a failed request
-                // does not block later refreshes or load-more calls. On failure nothing is added
-                // and the offset stays the same, so the same page is asked for again.
-                binding.medicationListSrl.isRefreshing = false
-                if (event.success) {
-                    medications.addAll(event.list)
-                    binding.medicationListRv.adapter?.notifyDataSetChanged()
-                    // The offset advances by the page size the event reports, not by the count of
-                    // items received. With pages of 20, the third request asks from offset 40.
-                    offset += event.pageSize
-                }
-            }
-        }
+        // Each page of medications reaches the list through the shared result observer, which
+        // appends or replaces the rows and clears the spinner.
+        com.bumptech.glide.d_2.d(viewModel.events).e(this, ResultCallback(this))
     }
 
     override fun setupToolbarButtons() {
@@ -124,7 +109,7 @@ class MedicationListActivity : Hilt_MedicationListActivity<ActivityMedicationLis
 
     /**
      * Starts the spinner before the request, so the scroll listener skips further load-more calls
-     * until the FETCH_MEDICATIONS event clears it. A fresh load (isLoadMore false) empties the
+     * until the page's result clears it. A fresh load (isLoadMore false) empties the
      * list and resets the offset to zero first, so a pull-to-refresh starts again from the first
      * page.
      */

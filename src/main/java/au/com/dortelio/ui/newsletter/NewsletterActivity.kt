@@ -48,7 +48,7 @@ class NewsletterActivity : Hilt_NewsletterActivity<NewsletterBinding>(),
         (item as DiaryModel).run {
             // The open is recorded by item id before the document opens; a non-DiaryModel item
             // makes the cast throw.
-            trackViewModel.saveTracking(id)
+            trackViewModel.saveUserCoroutine(id)
             NavigationHelper.openPdfOrCustomTab(
                 this@NewsletterActivity,
                 document,

@@ -96,7 +96,7 @@ public final class NotTaggedActivity
     String token = UserSession.getToken();
     j3_2.u(
         j3_2.w(
-            notTaggedViewModel.repository.getNotTaggedChildren(centreId, userId, token),
+            notTaggedViewModel.repository.fetch(centreId, userId, token),
             new NotTaggedFlowCollector(notTaggedViewModel, null)),
         e_2.G(notTaggedViewModel));
   }

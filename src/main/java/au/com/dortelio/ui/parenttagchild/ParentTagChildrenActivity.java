@@ -52,7 +52,7 @@ import reflect.ReflectionFactory;
 
 import views.ViewFinder;
 
-import app.tagging.TagChildrenContinuation;
+import app.tagging.ChildrenModelBuilder;
 
 /**
  * Lets a parent pick children to tag and returns the checked children through ListHolder.items.
@@ -132,7 +132,7 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
             ParentTagChildrenViewModel model = ((ParentTagChildrenViewModel) viewModel$delegate.getValue());
             // The view model loads ListHolder.items in its own scope, so the load is cancelled
             // along with the view model.
-            tb1.t(e_2.G(model), null, 0, new TagChildrenContinuation(model, personList, null), 3);
+            tb1.t(e_2.G(model), null, 0, new ChildrenModelBuilder(model, personList), 3);
             return;
         }
         // Reached only if the adapter is null, which reports the lateinit field as unset.

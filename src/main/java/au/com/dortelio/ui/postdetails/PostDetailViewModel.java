@@ -23,7 +23,16 @@ import session.UserSession;
 
 import app.ui.base.ResultStateViewModel;
 
+import app.postdetail.CommentPostTask;
+import app.postdetail.LikeCommentTask;
+import app.postdetail.PostDetailCommentLoader;
+import app.postdetail.PostDetailFetcher;
 import app.postdetail.PostDetailInfoLoader;
+import app.postdetail.PostDetailQuestionLoader;
+
+import com.google.android.gms.internal.ads.tb1;
+
+import java.util.List;
 
 /**
  * Each state flow is exposed under two field names that point to the same object, so either name
@@ -101,5 +110,31 @@ public final class PostDetailViewModel extends ResultStateViewModel {
         // The request runs on the IO dispatcher and is collected in the view model scope, so it is
         // cancelled when the view model is cleared.
         j3_2.u(j3_2.w(j3_2.q(flow, DispatcherHolder.io), new PostDetailInfoLoader(this, null)), e_2.G(this));
+    }
+
+    /**
+     * Looks up the post's related post; its id lands in the reports flow.
+     */
+    public final void loadPost(String centreId, String userId, String token, String postId) {
+        tb1.t(e_2.G(this), null, 0, new PostDetailFetcher(this, postId, userId, token, centreId), 3);
+    }
+
+    /**
+     * Likes or unlikes one comment; on success the post is loaded again to show the new likes.
+     */
+    public final void likePost(String centreId, String userId, String token, String username, String postId, String commentId) {
+        LikeCommentTask request = new LikeCommentTask(likeRepository, centreId, userId, token, username, postId, commentId, null);
+        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(request), DispatcherHolder.io), new PostDetailQuestionLoader(this, postId)), e_2.G(this));
+    }
+
+    /**
+     * Sends a comment with its attachments; once it is added the post is loaded again with the new
+     * comment.
+     */
+    public final void commentPost(List attachments, String centreId, String userId, String token, String userType,
+                                  String username, String role, String alias, String postId, String comment) {
+        CommentPostTask request = new CommentPostTask(commentRepository, attachments, centreId, userId, token, userType,
+                username, role, alias, postId, comment, null);
+        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(request), DispatcherHolder.background), new PostDetailCommentLoader(this, postId)), e_2.G(this));
     }
 }

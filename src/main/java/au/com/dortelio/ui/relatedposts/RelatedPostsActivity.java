@@ -160,7 +160,7 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<ListBinding>
                     throw null;
                 }
                 adapter1.setItems(this.relatedPosts);
-                adapter1.e();
+                adapter1.notifyDataSetChanged();
            }
         }
         else {

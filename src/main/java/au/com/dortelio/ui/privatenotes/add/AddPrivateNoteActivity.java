@@ -112,8 +112,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
                 Drawable2.ic_action_send);
         ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(
                 Drawable2.ic_action_back);
-        ((CustomTextView) getToolbarBinding().titleText).setText(StringResources
-            .add_note_private);
+        ((CustomTextView) getToolbarBinding().titleText).setText(au.com.dortelio.R.string.add_note_private);
     }
 
     @Override

@@ -81,8 +81,7 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<RefreshL
                 Drawable2.ic_action_add);
         ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(
                 Drawable2.ic_action_back);
-        ((CustomTextView) getToolbarBinding().titleText).setText(StringResources
-            .manage_staff_private_notes);
+        ((CustomTextView) getToolbarBinding().titleText).setText(au.com.dortelio.R.string.manage_staff_private_notes);
     }
 
     @Override
@@ -143,7 +142,7 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<RefreshL
             String centreId = UserSession.getCentreId();
             String siteId = UserSession.getSiteId();
             String token = UserSession.getToken();
-            j3_2.u(j3_2.w(viewModel.repository.getPrivateNotes(centreId, siteId, token, childId),
+            j3_2.u(j3_2.w(viewModel.repository.fetchChild(centreId, siteId, token, childId),
                     new NotesCollector(viewModel, null)), e_2.G(viewModel));
             return;
         } else {

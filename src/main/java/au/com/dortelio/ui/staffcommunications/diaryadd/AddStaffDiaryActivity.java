@@ -147,8 +147,8 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
         UserSession session = SessionHolder.session;
         String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
-        String centreName = UserSession.getCentreName();
-        j3_2.u(j3_2.w(value.staffRepository.fetch(centreId, userId, centreName), new StaffListCollector(value, null)), com.bumptech.glide.e_2.G(value));
+        String token = UserSession.getToken();
+        j3_2.u(j3_2.w(value.session.loadCentre(centreId, userId, token), new StaffListCollector(value, null)), com.bumptech.glide.e_2.G(value));
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
         try {
             Intent intent = getIntent();
             this.eventType = intent != null ? intent.getStringExtra("staff_diary_event_type") : null;
-            ((EditFormBinding) getBinding()).photoImage.ratio = 0.6F;
+            ((EditFormBinding) getBinding()).photoImage.aspectRatio = 0.6F;
             Spinner spinner = ((EditFormBinding) getBinding()).spinner;
             tb1.f("staffDiaryAddSpnType", spinner);
             spinner.setAdapter(new ArrayAdapter(this, LayoutIds.item_spn_reflection, getResources().getStringArray(AttrIds.diaryEventType)));
@@ -378,7 +378,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
         // Staff ids are sent only when the selected type equals the task string; other types send
         // an empty list.
         if (tb1.a(strValueOf, getString(StringResources.task))) {
-            Iterator it = this.staffAdapter.selectedUsers.iterator();
+            Iterator it = this.staffAdapter.items.iterator();
             while (it.hasNext()) {
                 arrayList.add(((UserModel) it.next()).id);
             }
