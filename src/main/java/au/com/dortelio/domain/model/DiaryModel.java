@@ -46,6 +46,8 @@ public final class DiaryModel extends BaseModel {
     public final boolean customProgram;
     public final boolean hasDocument;
     public boolean       isTaskCompleted;
+    // Ticked in the curriculum's selection mode; a screen's state, not sent or parcelled.
+    public boolean       selected;
     public final Date    dateAdded;
     public final Date    startDateTime;
     public final Date    endDateTime;
