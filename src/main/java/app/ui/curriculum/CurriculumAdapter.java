@@ -23,6 +23,7 @@ import databinding.ToolbarBinding;
 import com.google.android.gms.internal.ads.tb1;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.resources2.LayoutIds;
@@ -125,6 +126,19 @@ public final class CurriculumAdapter extends BaseAdapter
         postTv.setVisibility(visibility);
     }
     
+    /**
+     * The rows ticked in selection mode, in list order.
+     */
+    public final ArrayList getSelectedItems() {
+        final ArrayList selected = new ArrayList();
+        for (final Object item : this.items) {
+            if (((DiaryModel) item).selected) {
+                selected.add(item);
+            }
+        }
+        return selected;
+    }
+
     @Override
     public final RecyclerView.ViewHolder j(final RecyclerView recyclerView, final int n) {
         tb1.g("parent", recyclerView);
