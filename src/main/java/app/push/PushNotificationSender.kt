@@ -3,7 +3,6 @@ package app.push
 import app.json.JsonHelper
 import util.EnumIndexResolver
 import app.model.OptionalParams
-import app.remote.ApiService
 import app.ui.base.mapResult
 import au.com.dortelio.ui.pushnoti.PushViewModel
 
@@ -17,7 +16,7 @@ internal suspend fun PushViewModel.sendPushNotification(
     messageFor: String,
 ) {
     // Progress is emitted before the request so the UI updates while the call is pending.
-    events.emit(OptionalParams(showProgress = true))
+    events.emit(OptionalParams(true, false, null, null, null, 30))
     val notification = EnumIndexResolver.createJsonBody(repository).apply {
         addProperty("CentreId", centreId)
         addProperty("Centre", centreName)
@@ -28,9 +27,9 @@ internal suspend fun PushViewModel.sendPushNotification(
     // The same notification object is passed twice, as the source and under the "notification"
     // key.
     val body = JsonHelper.withMessageFor(notification, "MessageFor", messageFor, "notification", notification)
-    val apiService = repository.remoteService as ApiService
+    val apiService = repository.remote
     // The call goes through safeApiCall, so mapResult receives a result rather than a thrown
     // exception.
-    val result = apiService.safeApiCall { apiService.sendNotification(body) }
+    val result = apiService.safeApiCall { apiService.pushNotification(body) }
     mapResult(events, result)
 }

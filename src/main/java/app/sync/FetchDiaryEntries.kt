@@ -2,6 +2,7 @@ package app.sync
 
 import app.mapper.toDiary
 import app.result.EmptyParams
+import au.com.dortelio.entity.DiaryEntity
 import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.Flow
@@ -14,16 +15,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits EmptyParams first, then either the mapped diary list or the error's id and name; nothing
  * is emitted between them.
  */
-internal fun SyncRepository.fetchDiaryEntries(
+internal fun DataRequests.fetchDiaryEntries(
     centre: String,
     term: String,
     date: String
 ): Flow<Any> = flow {
     emit(EmptyParams())
     // A null value passes through as ObjectParams(null) rather than an empty list.
-    when (val result = repository.apiService.fetchDiaryEntries(centre, term, date)) {
+    when (val result = repository.safeApiCall { repository.getDailyDiaries(centre, term, date) }) {
         is ObjectParams -> emit(
-            ObjectParams(result.optionalValue?.map { it.toDiary() })
+            ObjectParams((result.optionalValue as List<DiaryEntity>?)?.map { it.toDiary() })
         )
 
         else -> emit(
@@ -34,7 +35,7 @@ internal fun SyncRepository.fetchDiaryEntries(
 
 /** The block DataRequests runs as a flow (fetchDiaryEntries). */
 class FetchDiaryEntries(
-    private val receiver: SyncRepository,
+    private val receiver: DataRequests,
     private val centre: String,
     private val term: String,
     private val date: String,

@@ -13,19 +13,19 @@ import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-internal fun SyncRepository.fetchReportEntries(
+internal fun DataRequests.fetchReportEntries(
     centre: String,
     assignedRooms: String,
     children: String
 ): Flow<Any> = flow {
     emit(EmptyParams())
-    when (val result = repository.apiService.fetchReportEntries(centre, assignedRooms, children)) {
+    when (val result = repository.safeApiCall { repository.getSunscreenReport(centre, assignedRooms, children) }) {
         is ObjectParams -> {
             // One report per child; further entries are appended to its applied times
             val reports = mutableListOf<ReportModel>().apply {
                 // Example: entries for child A at 9:00 and 11:00 give one report for A whose
                 // appliedTimes holds both.
-                result.optionalValue?.forEach { entity ->
+                (result.optionalValue as List<ReportEntity>?)?.forEach { entity ->
                     val time = ReportEntity().apply {
                         id = entity.id
                         roomName = entity.roomName
@@ -58,7 +58,7 @@ internal fun SyncRepository.fetchReportEntries(
 
 /** The block DataRequests runs as a flow (fetchReportEntries). */
 class FetchReportEntries(
-    private val receiver: SyncRepository,
+    private val receiver: DataRequests,
     private val centre: String,
     private val assignedRooms: String,
     private val children: String,

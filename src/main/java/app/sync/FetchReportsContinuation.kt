@@ -2,6 +2,7 @@ package app.sync
 
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
+import app.json.ReportEntityDeserializer
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
@@ -23,14 +24,13 @@ internal suspend fun FlowCollector<Any?>.fetchReports(
 ) {
     emit(EmptyParams())
     val api = repository.source
-    val r = api.safeApiCall(
-        ReadFeedCache(
-            api,
+    val r = api.safeApiCall {
+        api.getDailyInformationByRoom(
             centreId,
             userId,
             token, reportDate
         )
-    )
+    }
     if (r !is ObjectParams) {
         emit(
             IdNameParams(null, r.optionalName)
@@ -52,7 +52,7 @@ internal suspend fun FlowCollector<Any?>.fetchReports(
     // reports.
     try {
         val reports: ArrayList<ReportEntity> = GsonBuilder()
-            .registerTypeAdapter(ReportEntity::class.java, ReportEntityAdapter())
+            .registerTypeAdapter(ReportEntity::class.java, ReportEntityDeserializer())
             .create()
             .fromJson(s, object : TypeToken<ArrayList<ReportEntity>>() {}.type)
         emit(ObjectParams(DailyChildResult(ArrayList(reports.map { EntityMapper.toReportModel(it) }), unHiddenEnable)))

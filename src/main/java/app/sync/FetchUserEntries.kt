@@ -2,6 +2,7 @@ package app.sync
 
 import app.mapper.toUser
 import app.result.EmptyParams
+import au.com.dortelio.entity.UserEntity
 import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.Flow
@@ -20,10 +21,10 @@ internal fun ReportRepository.fetchUserEntries(
     children: String
 ): Flow<Any> = flow {
     emit(EmptyParams())
-    when (val result = source.apiService.fetchUserEntries(centre, assignedRooms, children)) {
+    when (val result = source.safeApiCall { source.getChildren(centre, assignedRooms, children) }) {
         is ObjectParams -> {
             emit(
-                ObjectParams(result.optionalValue?.map { it.toUser() })
+                ObjectParams((result.optionalValue as List<UserEntity>?)?.map { it.toUser() })
             )
         }
 

@@ -2,6 +2,7 @@ package app.sync
 
 import app.mapper.toUserModel
 import app.result.EmptyParams
+import app.result.mapOptional
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
@@ -16,7 +17,7 @@ internal fun fetchUsers(repository: SettingsActions, centreId: String, token: St
     emit(EmptyParams())
     emit(
         repository.repository.service.call {
-            fetchUsers(parentCentreId, centreId, token, userId)
+            repository.repository.service.getStaff(parentCentreId, centreId, token, userId)
         }.mapOptional {
             (it as List<UserEntity>?)?.map { entity -> entity.toUserModel() }
         }

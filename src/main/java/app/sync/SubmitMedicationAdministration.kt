@@ -62,13 +62,12 @@ internal fun submitMedicationAdministration(
                 add("medication", medication)
             }
 
-            apiService.execute(
-                SendJsonWithKeyContinuation(
-                    apiService,
+            apiService.execute {
+                apiService.SendJsonWithKeyContinuation(
                     body,
                     centreId
                 )
-            )
+            }
         } else {
             // Both bitmaps must be non-null here. The two uploads run one after the other, so a
             // failed staff upload still lets the witness upload run before the check below.
@@ -105,13 +104,12 @@ internal fun submitMedicationAdministration(
                 add("medication", medication)
             }
 
-            apiService.execute(
-                SendJsonWithKeyContinuation(
-                    apiService,
+            apiService.execute {
+                apiService.SendJsonWithKeyContinuation(
                     body,
                     centreId
                 )
-            )
+            }
         }
 
         // Either result string counts as success: "medication_updated" or "signature_added". Any

@@ -3,7 +3,6 @@ package app.sync
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.BaseEntity
 import app.json.buildRequestBody
-import app.remote.ApiService
 import app.params.newServiceJsonObject
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun temperatureReportCoroutine(
     flowCollector: FlowCollector<Any>,
-    baseRepository: CentreRepository,
+    baseRepository: RoomRepository,
     staffId: String?,
     staffName: String?,
     centreId: String?,
@@ -25,7 +24,7 @@ internal suspend fun temperatureReportCoroutine(
     temperatureRecord: ReportModel,
     timeNow: String?
 ) = flowCollector.emit(EmptyParams()).let {
-    val holder = baseRepository.holder
+    val holder = baseRepository.source
     val params = newServiceJsonObject(holder).apply {
         addProperty("Token", token)
         addProperty("StaffId", staffId)
@@ -41,7 +40,7 @@ internal suspend fun temperatureReportCoroutine(
     // from the fields set above.
     val body = buildRequestBody(params, "RoomId", temperatureRecord.roomId, "temperature", params)
 
-    when (val apiResult = (holder.apiService as ApiService).temperature(body)) {
+    when (val apiResult = holder.safeApiCall { holder.addTemperature(body) }) {
         is ObjectParams -> when ((apiResult.optionalValue as BaseEntity?)?.result) {
             "recorded" -> ObjectParams(true)
 

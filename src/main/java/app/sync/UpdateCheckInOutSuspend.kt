@@ -3,6 +3,7 @@ package app.sync
 import app.json.putComments
 import app.request.createJsonBody
 import app.result.EmptyParams
+import app.result.mapOptionalData
 import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.entity.BaseEntity
 import kotlinx.coroutines.flow.flow
@@ -27,15 +28,15 @@ internal fun updateCheckInOutStatus(
         addProperty("CentreId", centreId)
         addProperty("Centre", centreName)
         addProperty("StaffToSignInOut", staffModel.staffId)
-        addProperty("StatusTime", staffModel.statusTime)
+        addProperty("StatusTime", staffModel.checkInOutTime)
     }.putComments(
         fieldName = "QuaneRiaOutStatus",
-        rawComments = staffModel.status,
+        rawComments = staffModel.checkInOutStatus,
         key = "staff"
     )
     emit(
         repository.repository.service.call {
-            updateCheckInCheckOutStaff(staffParam)
+            repository.repository.service.adminCheckInOut(staffParam)
         }.mapOptionalData {
             (it as BaseEntity?)?.result == "successfully_logged"
         }
