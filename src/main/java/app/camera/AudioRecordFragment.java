@@ -15,7 +15,6 @@ import app.audio.RecorderConfig;
 import snapshot.DispatchLambda;
 import snapshot.TaskDispatcher;
 import app.files.StorageUtils;
-import app.lang.LazyValue;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.ui.ViewProvider;
@@ -31,6 +30,9 @@ import au.com.dortelio.ui.view.audio.RecorderVisualizerView;
 import com.google.android.gms.internal.ads.tb1;
 
 import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.text.DecimalFormat;
 
 /**
@@ -40,7 +42,7 @@ import java.text.DecimalFormat;
 public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding> {
     public RecorderConfig recorderConfig;
     public final Handler handler;
-    public final LazyValue levelFlow;
+    public final Lazy levelFlow;
     public long elapsedMillis;
     public long startTimeMillis;
     public String outputPath;
@@ -56,7 +58,7 @@ public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding>
         // Uses a main-looper handler, so the timer's reposted ticks update views on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         // Created lazily, so the level source is not built until first read.
-        this.levelFlow = new LazyValue(new TaskDispatcher(20, this));
+        this.levelFlow = LazyKt.lazy(new TaskDispatcher(20, this));
     }
 
     @Override

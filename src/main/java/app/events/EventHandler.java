@@ -21,7 +21,7 @@ public final class EventHandler implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object state) {
-        activity.getConfirmDialog().setProgress(((UploadProgress) state).getPercent());
+        activity.confirmDialog.setProgress(((UploadProgress) state).getPercent());
         return Unit.INSTANCE;
     }
 }

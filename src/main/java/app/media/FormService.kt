@@ -29,7 +29,7 @@ class FormService(
     val compressor: ImageCompressor,
     val glideRm: RequestManager,
     val contentResolver: ContentResolver,
-) {
+) : MediaUploadService {
     /**
      * With no replay and no buffer, emit suspends until every current collector has taken the
      * value, and values emitted while nobody collects are dropped.
@@ -93,6 +93,11 @@ class FormService(
 
     /** The same upload for a form's media. */
     suspend fun uploadMediaUrl(
+        centreId: String, profileMode: Boolean, path: String?, media: List<*>, userName: String?,
+    ) = uploadMedia(centreId, profileMode, path, media, userName)
+
+    /** The same upload for a profile's pictures. */
+    override suspend fun uploadImages(
         centreId: String, profileMode: Boolean, path: String?, media: List<*>, userName: String?,
     ) = uploadMedia(centreId, profileMode, path, media, userName)
 

@@ -60,29 +60,29 @@ class UploadActivity :
     Hilt_UploadActivity<ActivityUploadBinding>() {
     lateinit var post: PostModel
     val viewModel: UploadViewModel by viewModels()
-    var isMediaEdit: Boolean = false
+    @JvmField var isMediaEdit: Boolean = false
     var relatedPost: RelatedPostModel? = null
     var programList: List<DiaryModel>? = null
-    var pageTitle: String? = null
+    @JvmField var pageTitle: String? = null
     var isMediaExtend = false
-    var relatedTitle: String? = ""
-    var taggedUsers: ArrayList<UserModel>? = null
-    var mediaList: ArrayList<MediaModel>? = null
-    var outcomes: ArrayList<OutComeModel> = arrayListOf()
-    var koolkidz: ArrayList<OutComeModel> = arrayListOf()
-    var pillars: ArrayList<OutComeModel> = arrayListOf()
-    var hashTags: ArrayList<OutComeModel> = arrayListOf()
-    var aboriginalWays: ArrayList<OutComeModel> = arrayListOf()
-    var phoenixCups: ArrayList<OutComeModel> = arrayListOf()
+    @JvmField var relatedTitle: String? = ""
+    @JvmField var taggedUsers: ArrayList<UserModel>? = null
+    @JvmField var mediaList: ArrayList<MediaModel>? = null
+    @JvmField var outcomes: ArrayList<OutComeModel> = arrayListOf()
+    @JvmField var koolkidz: ArrayList<OutComeModel> = arrayListOf()
+    @JvmField var pillars: ArrayList<OutComeModel> = arrayListOf()
+    @JvmField var hashTags: ArrayList<OutComeModel> = arrayListOf()
+    @JvmField var aboriginalWays: ArrayList<OutComeModel> = arrayListOf()
+    @JvmField var phoenixCups: ArrayList<OutComeModel> = arrayListOf()
     var taggedNames = ""
-    var nqsText = ""
-    var outcomesText = ""
-    var theoristsText = ""
-    var principlesText = ""
-    var programsText = ""
-    var mtopText = ""
-    var kindergartenText = ""
-    val confirmDialog = LoadingDialog()
+    @JvmField var nqsText = ""
+    @JvmField var outcomesText = ""
+    @JvmField var theoristsText = ""
+    @JvmField var principlesText = ""
+    @JvmField var programsText = ""
+    @JvmField var mtopText = ""
+    @JvmField var kindergartenText = ""
+    @JvmField val confirmDialog = LoadingDialog()
     var gestureDetector: GestureDetector? = null
     val mediaPickerLauncher =
         registerForActivityResult(StartForResultContract(), UploadResultHandler(this, 1))
