@@ -13,61 +13,45 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCaseGroup
+import androidx.camera.core.ViewPort
+import androidx.camera.video.Quality
+import androidx.camera.video.QualitySelector
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.r0_2
 
 import au.com.dortelio.ui.view.CustomTextView
 
+import app.ui.ViewProvider
 import app.ui.base.BaseBindingFragment
-
-import com.google.android.gms.internal.ads.un0
-import com.google.android.gms.internal.measurement.i3_2
-
-import d0.e0_2
-import d0.j1_2
-import d0.s_2
-import d0.v0_2
-import d0.z1_2
-import d0.z_2
 
 import app.ui.binding.PreviewHintBinding
 import databinding.ToolbarBinding
 
-import f0.e1_2
-import f0.g2_2
-import f0.i2_2
-import f0.t0_2
-import f0.u0_2
-import f0.w0_2
-import f0.x0_2
-import f0.x_2
-
-import java.util.Collections
-import java.util.LinkedHashSet
 import java.util.Locale
-import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import resources.R
 
-import t0.h0_2
-import t0.j0_2
-import t0.q0_2
-
 @SuppressLint("RestrictedApi", "UnsafeOptInUsageError")
 class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
     var isScreenResumed: Boolean = false
-    var camera: d0.k_2? = null
-    var preview: j1_2? = null
-    var recording: j0_2? = null
-    var imageCapture: v0_2? = null
-    var imageAnalysis: d0.j0_2? = null
-    var cameraProvider: androidx.camera.lifecycle.ProcessCameraProvider? = null
-    lateinit var videoCapture: q0_2
+    var camera: Camera? = null
+    var preview: Preview? = null
+    var recording: Recording? = null
+    var imageCapture: ImageCapture? = null
+    var imageAnalysis: ImageAnalysis? = null
+    @JvmField var cameraProvider: androidx.camera.lifecycle.ProcessCameraProvider? = null
+    lateinit var videoCapture: VideoCapture<Recorder>
     lateinit var cameraExecutor: ExecutorService
     var permissionHelper: le.i_2? = null
     var isRecording: Boolean = false
@@ -100,26 +84,26 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
     }
     val recordEventListener = e0.m_2(7, this)
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): q7.a_2 {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewProvider {
         val view = inflater.inflate(R.layout.fragment_camera, group, false)
         var id = R.id.btn_flash
-        val btnFlash: ImageButton? = u5.a_2.r(id, view)
+        val btnFlash = u5.a_2.r(id, view) as ImageButton?
         if (btnFlash != null) {
             id = R.id.btn_switch
-            val btnSwitch: ImageButton? = u5.a_2.r(id, view)
+            val btnSwitch = u5.a_2.r(id, view) as ImageButton?
             if (btnSwitch != null) {
                 id = R.id.btn_take
-                val btnTake: ImageButton? = u5.a_2.r(id, view)
+                val btnTake = u5.a_2.r(id, view) as ImageButton?
                 if (btnTake != null) {
                     id = R.id.layout_toolbar
                     val layoutToolbar: View? = u5.a_2.r(id, view)
                     if (layoutToolbar != null) {
                         ToolbarBinding.bind(layoutToolbar)
                         id = R.id.preview
-                        val previewView: PreviewView? = u5.a_2.r(id, view)
+                        val previewView = u5.a_2.r(id, view) as PreviewView?
                         if (previewView != null) {
                             id = R.id.tv_timer
-                            val tvTimer: CustomTextView? = u5.a_2.r(id, view)
+                            val tvTimer = u5.a_2.r(id, view) as CustomTextView?
                             if (tvTimer != null) {
                                 return PreviewHintBinding(
                                     view as ConstraintLayout,
@@ -143,12 +127,12 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
 
     override fun onLeftButtonClick() {
         super.onLeftButtonClick()
-        closeScreen(false)
+        setBusy(false)
     }
 
     override fun initData() {
         binding.btnFlash.setImageResource(if (flashMode == 1) R.drawable.ic_flash_on else R.drawable.ic_flash_off)
-        permissionHelper = le.i_2(s0())
+        permissionHelper = le.i_2(requireContext())
         binding.btnTake.setOnClickListener {
             // A tap toggles recording; the timer loop is started only on the transition into
             // recording.
@@ -188,92 +172,64 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
         if (isVideoMode) {
             // Video binding needs an already bound camera to read its capabilities; without one
             // nothing is rebound.
-            if (camera?.g() != null) {
+            if (camera?.cameraInfo != null) {
                 val size = getScreenWidth()
                 val layoutParams = binding.preview.layoutParams
                 layoutParams.width = size
                 layoutParams.height = size
                 binding.preview.layoutParams = layoutParams
-                val cameraInfo = camera?.g()
+                val cameraInfo = camera?.cameraInfo
                 // Picks the best supported recording quality for the first dynamic range
-                val capabilities = android.support.v4.media.session.h_2(cameraInfo!! as x_2)
-                val dynamicRanges = (capabilities.Z as Map<*, *>).keys
-                val supportedQualities = capabilities.h(dynamicRanges.first() as z_2)
+                val capabilities = Recorder.getVideoCapabilities(cameraInfo!!)
+                val dynamicRanges = capabilities.supportedDynamicRanges
+                val supportedQualities = capabilities.getSupportedQualities(dynamicRanges.first())
                 // Takes the first of three qualities the camera supports for its first dynamic
                 // range, in fixed order, and falls back to the last without checking it.
-                val quality = if (supportedQualities.contains(t0.r_2.c)) {
-                    t0.r_2.c
-                } else if (supportedQualities.contains(t0.r_2.b)) {
-                    t0.r_2.b
+                val quality = if (supportedQualities.contains(Quality.FHD)) {
+                    Quality.FHD
+                } else if (supportedQualities.contains(Quality.HD)) {
+                    Quality.HD
                 } else {
-                    t0.r_2.a
+                    Quality.SD
                 }
-                val fallbackStrategy = t0.n_2.a
-                com.bumptech.glide.e_2.q(quality, "quality cannot be null")
-                com.bumptech.glide.e_2.q(fallbackStrategy, "fallbackStrategy cannot be null")
-                com.bumptech.glide.e_2.e("Invalid quality: $quality", t0.r_2.h.contains(quality))
-                val qualitySelector = i3_2(Collections.singletonList(quality), fallbackStrategy)
+                val qualitySelector = QualitySelector.from(quality)
                 val previewView: View = binding.preview
                 val params = previewView.layoutParams as ConstraintLayout.LayoutParams
                 val isPortrait = requireBaseActivity().resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT
                 // The first three qualities are treated as 16:9 and the remaining one as 4:3; any
                 // other quality throws.
-                val aspectRatio = if (arrayOf(t0.r_2.d, t0.r_2.c, t0.r_2.b).contains(quality)) {
+                val aspectRatio = if (arrayOf(Quality.UHD, Quality.FHD, Quality.HD).contains(quality)) {
                     Pair(16, 9)
                 } else {
-                    if (quality != t0.r_2.a) throw UnsupportedOperationException()
+                    if (quality != Quality.SD) throw UnsupportedOperationException()
                     Pair(4, 3)
                 }
                 // In portrait the ratio is inverted and constrained vertically, e.g. 16:9 becomes
                 // "V,9:16".
                 params.dimensionRatio = if (isPortrait) "V,${aspectRatio.second}:${aspectRatio.first}" else "H,${aspectRatio.first}:${aspectRatio.second}"
                 previewView.layoutParams = params
-                val previewConfig = h.a_2().f()
-                w0_2.f(previewConfig)
-                val videoPreview = j1_2(previewConfig)
-                videoPreview.n = j1_2.t
-                videoPreview.D(binding.preview.surfaceProvider)
+                val videoPreview = Preview.Builder().build()
+                videoPreview.setSurfaceProvider(binding.preview.surfaceProvider)
                 // Recorder with the chosen quality selector applied to its video spec
-                val recorderBuilder = t.a_2(2)
-                val mediaSpecBuilder = recorderBuilder.X as android.support.v4.media.session.h_2
-                val qualityUpdate = e0.m_2(2, qualitySelector)
-                val videoSpec = mediaSpecBuilder.Y as t0.m_2?
-                    ?: throw IllegalStateException("Property \"videoSpec\" has not been set")
-                val videoSpecBuilder = t0.l_2()
-                videoSpecBuilder.a = videoSpec.a
-                videoSpecBuilder.b = videoSpec.b
-                videoSpecBuilder.c = videoSpec.c
-                videoSpecBuilder.d = videoSpec.d
-                qualityUpdate.accept(videoSpecBuilder)
-                mediaSpecBuilder.Y = videoSpecBuilder.a()
-                val recorder = h0_2(
-                    recorderBuilder.Y as Executor?,
-                    (recorderBuilder.X as android.support.v4.media.session.h_2).s(),
-                    recorderBuilder.Z as d5.q_2?,
-                    recorderBuilder.u0 as d5.q_2?
-                )
-                val videoCaptureBuilder = w.a_2(recorder)
-                videoCaptureBuilder.Y.f(g2_2.R, i2_2.VIDEO_CAPTURE)
-                videoCapture = q0_2(u0.a_2(f0.j1_2.a(videoCaptureBuilder.Y)))
-                // Same lensFacing rule as in initData: 1 picks one selector, any other value picks
-                // the other.
-                val cameraSelector = if (lensFacing == 1) s_2.c else s_2.b
+                val recorder = Recorder.Builder().setQualitySelector(qualitySelector).build()
+                videoCapture = VideoCapture.withOutput(recorder)
+                // Same lensFacing rule as in initData: 1 picks the back camera, any other value
+                // the front one.
+                val cameraSelector = if (lensFacing == 1) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
                 // A 1:1 viewport matching the square preview size set above.
                 val rational = Rational(size, size)
                 val rotation = binding.preview.display.rotation
-                val useCaseGroup = z1_2().apply {
-                    a = un0(rotation, rational).apply {
-                        a = 1
-                    }.O()
-                    b.add(videoPreview)
-                    b.add(this@CameraFragment.videoCapture)
+                val useCaseGroup = UseCaseGroup.Builder().apply {
+                    setViewPort(ViewPort.Builder(rational, rotation).setScaleType(ViewPort.FILL_CENTER).build())
+                    addUseCase(videoPreview)
+                    addUseCase(this@CameraFragment.videoCapture)
                 }
                 // Binding failures are ignored
                 try {
                     // Unbinds everything first so the new group replaces the previous use cases
                     // instead of adding to them.
-                    cameraProvider?.c()
-                    cameraProvider?.a(B(), cameraSelector!!, useCaseGroup.a())
+                    cameraProvider?.unbindAll()
+                    cameraProvider?.bindToLifecycle(viewLifecycleOwner, cameraSelector, useCaseGroup.build())
                 } catch (e: Exception) {
                 }
                 binding.btnSwitch.isEnabled = true
@@ -291,76 +247,44 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
             height = currentSize
         }
         binding.preview.layoutParams = params
-        val previewBuilder = h.a_2()
-        (previewBuilder.Y as e1_2).f(x0_2.z, rotation)
-        (previewBuilder.Y as e1_2).f(x0_2.A, rotation)
-        val previewConfig = previewBuilder.f()
-        w0_2.f(previewConfig)
-        preview = j1_2(previewConfig).apply {
-            n = j1_2.t
-        }
-        val selectorBuilder = j.s_2(6)
-        selectorBuilder.k(lensFacing)
-        val cameraSelector = s_2()
-        cameraSelector.a = selectorBuilder.Y as LinkedHashSet<*>
-        val imageCaptureBuilder = c0.c_2(1)
-        imageCaptureBuilder.Y.f(u0_2.Y, 1)
-        imageCaptureBuilder.Y.f(x0_2.z, rotation)
-        imageCaptureBuilder.Y.f(u0_2.Z, flashMode)
-        imageCapture = imageCaptureBuilder.a()
-        val analysisBuilder = w.a_2(1)
-        analysisBuilder.Y.f(x0_2.z, rotation)
-        val analysisConfig = t0_2(f0.j1_2.a(analysisBuilder.Y))
-        w0_2.f(analysisConfig)
-        val analysis = d0.j0_2(analysisConfig)
+        preview = Preview.Builder().setTargetRotation(rotation).build()
+        val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
+        imageCapture = ImageCapture.Builder()
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+            .setTargetRotation(rotation)
+            .setFlashMode(flashMode)
+            .build()
+        val analysis = ImageAnalysis.Builder().setTargetRotation(rotation).build()
         val executor = cameraExecutor
         val analyzer = AmplitudeAnalyzer()
-        // Sets the analyzer under the use case's lock; the branch on o being null runs only when
-        // no analyzer was set before, which is always true for this freshly built use case.
-        synchronized(analysis.n) {
-            analysis.m.i(executor, e0_2(analyzer))
-            if (analysis.o == null) {
-                analysis.m()
-            }
-            analysis.o = analyzer
-        }
+        analysis.setAnalyzer(executor, analyzer)
         imageAnalysis = analysis
         // Unbinds all use cases before binding the new group, so switching lens or flash never
         // stacks duplicates.
-        cameraProvider?.c()
-        // Removes the observers the view lifecycle owner registered on the previous camera
+        cameraProvider?.unbindAll()
+        // Removes the observers the view lifecycle owner registered on the previous camera; only
+        // observers tied to this owner are removed, observers of other owners stay attached.
         camera?.let {
-            val cameraInfo = it.g()
-            val liveData = cameraInfo.a()
-            val owner = B()
-            l0_2.a("removeObservers")
-            val observers = liveData.b.iterator() as q.e_2
-            while (observers.hasNext()) {
-                val entry = observers.next() as Map.Entry<*, *>
-                // Only observers tied to this owner are removed; observers of other owners stay
-                // attached.
-                if ((entry.value as k0_2).c(owner)) {
-                    liveData.i(entry.key as r0_2)
-                }
-            }
+            val cameraInfo = it.cameraInfo
+            val liveData = cameraInfo.cameraState
+            val owner = viewLifecycleOwner
+            liveData.removeObservers(owner)
         }
         // Binding failures are ignored
         try {
             val rational = Rational(currentSize, currentSize)
             val rotationValue = binding.preview.display.rotation
-            val cameraUseCaseGroup = z1_2().apply {
-                a = un0(rotationValue, rational).apply {
-                    a = 1
-                }.O()
+            val cameraUseCaseGroup = UseCaseGroup.Builder().apply {
+                setViewPort(ViewPort.Builder(rational, rotationValue).setScaleType(ViewPort.FILL_CENTER).build())
                 // The three use cases were assigned just above, so these non-null assertions hold.
-                b.add(this@CameraFragment.preview!!)
-                b.add(this@CameraFragment.imageCapture!!)
-                b.add(this@CameraFragment.imageAnalysis!!)
-            }.a()
+                addUseCase(this@CameraFragment.preview!!)
+                addUseCase(this@CameraFragment.imageCapture!!)
+                addUseCase(this@CameraFragment.imageAnalysis!!)
+            }.build()
             // Binds to this fragment's lifecycle; on failure camera keeps its previous value and
             // the preview surface is not attached.
-            camera = cameraProvider?.a(this, cameraSelector, cameraUseCaseGroup)
-            preview?.D(binding.preview.surfaceProvider)
+            camera = cameraProvider?.bindToLifecycle(this, cameraSelector, cameraUseCaseGroup)
+            preview?.setSurfaceProvider(binding.preview.surfaceProvider)
         } catch (e: Exception) {
         }
         // Re-enabled even when binding failed, so the user can retry by switching lens.
@@ -392,7 +316,7 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
             // mid-recording.
             binding.btnSwitch.visibility = View.INVISIBLE
         } else {
-            binding.tvTimer.text = s().getText(R.string.hold_for_record)
+            binding.tvTimer.text = requireContext().getText(R.string.hold_for_record)
             binding.btnTake.setColorFilter(
                 m3.d_2.a(requireBaseActivity(), R.color.colorSigned),
                 PorterDuff.Mode.MULTIPLY
