@@ -62,7 +62,7 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
 
     private boolean onUploadTouch(UploadActivity activity, View view, MotionEvent motionEvent) {
         boolean handled;
-        int flags = UploadActivity.DEFAULT_FLAGS;
+        int flags = UploadActivity.DEFAULT_FLAG;
         tb1.g("this$0", activity);
         SharedPreferences preferences = ViewUtils.preferences;
         String userType = "";
@@ -80,7 +80,7 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
         if (userType.length() == 0 || StringUtils.matches(userType, "parent", true) || !UserChecks.isAllowed()) {
             handled = activity.onTouchEvent(motionEvent);
         } else {
-            GestureDetector gestureDetector = activity.gesDetector;
+            GestureDetector gestureDetector = activity.getGestureDetector();
             if (gestureDetector == null) {
                 tb1.D("gesDetector");
                 throw null;
