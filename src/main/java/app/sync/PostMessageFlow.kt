@@ -35,10 +35,10 @@ internal fun PostMessageFlow(
     val mediaUrl = if (mediaList.isNullOrEmpty()) ""
     else viewModel.client.uploadMedia(
         centreId = centreId,
-        isCentre = true,
-        childId = "",
+        profileMode = true,
+        path = "",
         media = mediaList,
-        centre = centre ?: ""
+        userName = centre ?: ""
     ).mediaUrl.also { url ->
         if (url.isEmpty()) {
             // An empty url from the upload aborts the flow, so no message request is made.
