@@ -33,7 +33,7 @@ import au.com.dortelio.ui.schoolingonline.Hilt_SchoolingOnlineActivity;
 import au.com.dortelio.ui.sleepcheckdetails.Hilt_CalvoTorDetailsActivity;
 
 import app.listing.ReportListingComponent;
-import app.mibeno.BookingResult;
+import app.mibeno.MibeNoComponent;
 import app.messageboard.MessageListComponent;
 import app.observer.MyWeeklyTimeSheetsComponent;
 import app.report.adapter.NappyDetailComponent;
@@ -175,9 +175,7 @@ public final class ActivityInjector implements Injectable {
                 Hilt_MibeNoChildrenInActivity activity9 = (Hilt_MibeNoChildrenInActivity) activity;
                 if (!activity9.injected) {
                     activity9.injected = true;
-                    // Unlike the other cases, this one narrows the component to BookingResult
-                    // rather than to a type named after the activity.
-                    BookingResult ui = (BookingResult) activity9.generatedComponent();
+                    MibeNoComponent ui = (MibeNoComponent) activity9.generatedComponent();
                 }
             }
             case 10 -> {

@@ -32,7 +32,7 @@ public final class AddMessageClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		switch (mode) {
 		case 0: {
-			int defaultValue = AddMessageActivity.Companion;
+			int defaultValue = AddMessageActivity.DEFAULT_VALUE;
 			tb1.g("this$0", this.activity);
 			int flagDefaults = FlagDefaults.DEFAULT_FLAG;
 			final List list = this.activity.medias;
@@ -50,7 +50,7 @@ public final class AddMessageClickListener implements View.OnClickListener {
 			return;
 		}
 		default: {
-			int defaultValue = AddMessageActivity.Companion;
+			int defaultValue = AddMessageActivity.DEFAULT_VALUE;
 			tb1.g("this$0", this.activity);
 			Intent intent = new Intent(this.activity, TorriNiaActivity.class);
 			ArrayList staffs = this.activity.staffs;
@@ -60,7 +60,7 @@ public final class AddMessageClickListener implements View.OnClickListener {
 			}
 			// The current tags are passed along so the tagging screen can show them preselected.
 			intent.putExtra("intent_tag_people", staffs);
-			this.activity.torriNiaLauncher.a(intent);
+			this.activity.staffLauncher.launch(intent);
 			return;
 		}
 		}

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.NappyRoomItemBinding;
 
 /**
- * Holds the note row, reusing a binding class whose rosterTvNote view shows the note.
+ * Holds the note row, reusing a binding class whose header text view shows the note.
  */
 public final class NoteViewHolder extends RecyclerView.ViewHolder
 {
@@ -18,7 +18,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder
      */
     public NoteViewHolder(final NappyRoomItemBinding itemBinding) {
         super(itemBinding.rootLayout);
-        final CustomTextView rosterTvNote = itemBinding.rosterTvNote;
+        final CustomTextView rosterTvNote = itemBinding.headerText;
         this.noteTextView = rosterTvNote;
     }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.MixedLayoutBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.binding.NappyRoomItemBinding;
 import app.ui.binding.ToolbarBinding;
-import click.ItemClickListener;
+import app.boarddetails.BoardDetailsClickListener;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
@@ -172,7 +172,7 @@ public final class RosterAdapter extends BaseAdapter {
         } else {
             RosterViewHolder rosterViewHolder = (RosterViewHolder) holder;
             // Offset by one because position 0 is the shift row.
-            Object item = this.boundItems.get(position - 1);
+            Object item = this.items.get(position - 1);
             tb1.f("get(...)", item);
             BaseModel baseModel = (BaseModel) item;
             if (baseModel instanceof UserModel) {
@@ -233,11 +233,11 @@ public final class RosterAdapter extends BaseAdapter {
             // Any item that is not a UserModel is assumed to be a HomePopupModel; another
             // BaseModel subtype would throw ClassCastException here.
             HomePopupModel homePopupModel = (HomePopupModel) baseModel;
-            rosterViewHolder.nameText.setText(homePopupModel.name);
-            rosterViewHolder.roomText.setText(homePopupModel.room);
+            rosterViewHolder.nameText.setText(homePopupModel.userName);
+            rosterViewHolder.roomText.setText(homePopupModel.roomName);
             rosterViewHolder.shiftText.setText(homePopupModel.shift);
-            // The trailing 3 is passed straight to ItemClickListener.
-            rosterViewHolder.nameText.setOnClickListener(new ItemClickListener(this, homePopupModel, position, 3));
+            // The trailing 3 is passed straight to BoardDetailsClickListener.
+            rosterViewHolder.nameText.setOnClickListener(new BoardDetailsClickListener(this, homePopupModel, position, 3));
             String qualifications = homePopupModel.qualifications;
             // Any one of the three flags shows the medication icon. The else branch clears it, so
             // a recycled view never keeps a stale icon.
@@ -254,7 +254,7 @@ public final class RosterAdapter extends BaseAdapter {
             qualifyText.setText(qualifications);
             String lunch = homePopupModel.lunch;
             rosterViewHolder.lunchText.setText(!(lunch.length() == 0) ? lunch : "-");
-            ViewUtils.loadImage(this.context, rosterViewHolder.avatarImage, homePopupModel.avatarUrl, "staff", false);
+            ViewUtils.loadImage(this.context, rosterViewHolder.avatarImage, homePopupModel.staffId, "staff", false);
             return;
         }
         // Shared exit for the empty note and for an empty or null leave list: hides whichever view

@@ -169,7 +169,7 @@ public final class RosterObserver extends ErrorStateObserver
                 // Builds the staff filter popup from the loaded rooms
                 super.onChanged(items);
                 final ArrayList list = new ArrayList<>();
-                final SharedPreferences preferences = AppUtils.preferences;
+                final SharedPreferences preferences = AppUtils.getPreferences();
                 final String s = "";
                 String string;
                 if (preferences != null) {
@@ -202,7 +202,7 @@ public final class RosterObserver extends ErrorStateObserver
                         list.add(SettingModel.copy(model, null, room.name, id, 0, 0, 262119));
                     }
                 }
-                final SharedPreferences preferences2 = AppUtils.preferences;
+                final SharedPreferences preferences2 = AppUtils.getPreferences();
                 String staffType;
                 if (preferences2 != null) {
                     staffType = preferences2.getString("pref_staff_type", "");

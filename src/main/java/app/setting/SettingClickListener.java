@@ -12,6 +12,7 @@ import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.contact.ContactActivity;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
+import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.alrilia.AlriLiaActivity;
 import au.com.dortelio.ui.newsletter.NewsletterActivity;
 import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
@@ -82,13 +83,13 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i2 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment2);
                 int i3 = FlagDefaults.DEFAULT_FLAG;
-                NavigationHelper.openPdfOrCustomTab(settingFragment2.getActivity(), "https://www.vendor.example/app/cheatsheet.pdf", "");
+                NavigationHelper.openPdfOrCustomTab(settingFragment2.getBaseActivity(), "https://www.vendor.example/app/cheatsheet.pdf", "");
                 return;
             case 2:
                 SettingFragment settingFragment3 = this.fragment;
                 int i4 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment3);
-                Context previewContext = settingFragment3.getActivity();
+                Context previewContext = settingFragment3.getBaseActivity();
                 Intent previewIntent = new Intent(previewContext, PreviewActivity.class);
                 previewIntent.putExtra("intent_preview_media", "https://youtu.be/-975vDzwg70");
                 previewIntent.putExtra("intent_preview_is_local", false);
@@ -119,15 +120,15 @@ public final class SettingClickListener implements View.OnClickListener {
                     // AuthActivity. Turning it off stores "" instead of removing the key.
                     viewUtils.putStringPref("pref_pin_mode_user_id", UserSession.getUserId());
                     ViewUtils.savePrefsFromUser(null);
-                    Intent intent = new Intent(settingFragment4.getActivity(), AuthActivity.class);
+                    Intent intent = new Intent(settingFragment4.getBaseActivity(), AuthActivity.class);
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
                     // 0x8000). The back stack is cleared, so the user cannot return to the screen
                     // they had before the mode changed.
                     intent.setFlags(268468224);
-                    settingFragment4.getActivity().startActivity(intent);
+                    settingFragment4.getBaseActivity().startActivity(intent);
                     // Finishes the host activity as well, so it is not left alive under the new
                     // task.
-                    settingFragment4.getActivity().finish();
+                    settingFragment4.getBaseActivity().finish();
                     return;
                 }
                 viewUtils.putStringPref("pref_pin_mode_user_id", "");
@@ -155,7 +156,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     UserSession attendanceSession = ThemeDefaults.session;
                     viewUtils2.putStringPref("pref_attendance_mode_user_id", UserSession.getUserId());
                     int i7 = FlagDefaults.DEFAULT_FLAG;
-                    Context activity = settingFragment5.getActivity();
+                    Context activity = settingFragment5.getBaseActivity();
                     activity.startActivity(new Intent(activity, PublicModeActivity.class));
                     return;
                 }
@@ -177,7 +178,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Any change to this flag restarts the app from SplashActivity with a cleared
                 // task, whether it was switched on or off.
                 viewUtils3.putBooleanPref("pref_is_development_mode_enabled", ((SettingsFormBinding) developmentCheckedProvider).medicalSwitch.isChecked());
-                Intent intent2 = new Intent(settingFragment6.getActivity(), SplashActivity.class);
+                Intent intent2 = new Intent(settingFragment6.getBaseActivity(), SplashActivity.class);
                 intent2.setFlags(268468224);
                 settingFragment6.startActivity(intent2);
                 return;
@@ -202,7 +203,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingFragment settingFragment8 = this.fragment;
                 int i10 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment8);
-                settingFragment8.startActivity(new Intent(settingFragment8.getActivity(), NewsletterActivity.class));
+                settingFragment8.startActivity(new Intent(settingFragment8.getBaseActivity(), NewsletterActivity.class));
                 return;
             case 8:
                 SettingFragment settingFragment9 = this.fragment;
@@ -241,7 +242,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Up to API 30, write-external-storage is requested together with the camera.
                 // Later versions ask for the camera only.
                 String[] strArr = Build.VERSION.SDK_INT <= 30 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"};
-                BaseActivity permissionActivity = settingFragment10.getActivity();
+                BaseActivity permissionActivity = settingFragment10.getBaseActivity();
                 String[] permissions = Arrays.copyOf(strArr, strArr.length);
                 tb1.g("permissions", permissions);
                 int length = permissions.length;
@@ -275,16 +276,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 // A throwaway view carrying the home button id is passed to the activity's click
                 // handler. The activity then reloads the home tab the same way a real tap would,
                 // showing the changed timeline type.
-                View view2 = new View(settingFragment11.getActivity());
+                View view2 = new View(settingFragment11.getBaseActivity());
                 view2.setId(ViewIds.main_bottom_btn_home);
-                settingFragment11.getActivity().onClick(view2);
+                ((MainActivity) settingFragment11.getBaseActivity()).buttonClickListener.onClick(view2);
                 return;
             case 11:
                 SettingFragment settingFragment12 = this.fragment;
                 int i15 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment12);
                 int i16 = FlagDefaults.DEFAULT_FLAG;
-                NavigationHelper.openSupport(settingFragment12.getActivity());
+                NavigationHelper.openSupport(settingFragment12.getBaseActivity());
                 return;
             case 12:
                 SettingFragment settingFragment13 = this.fragment;
@@ -366,7 +367,7 @@ public final class SettingClickListener implements View.OnClickListener {
                             j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(loginCoroutine), DispatcherHolder.background), new AddAccountCollector(viewModel, null)), e_2.G(viewModel));
                             return;
                         }
-                        BaseActivity activity2 = settingFragment13.getActivity();
+                        BaseActivity activity2 = settingFragment13.getBaseActivity();
                         String string = settingFragment13.getString(StringResources.account_already_added);
                         tb1.f("getString(...)", string);
                         ViewUtils.showMessageDialog(activity2, string);
@@ -380,7 +381,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i18 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment14);
                 int i19 = FlagDefaults.DEFAULT_FLAG;
-                Context activity3 = settingFragment14.getActivity();
+                Context activity3 = settingFragment14.getBaseActivity();
                 Intent intent3 = new Intent(activity3, ResetPasswordActivity.class);
                 // The same screen serves two flows, and only this boolean extra distinguishes
                 // them. Case 14 passes false.
@@ -392,7 +393,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i20 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment15);
                 int i21 = FlagDefaults.DEFAULT_FLAG;
-                Context activity4 = settingFragment15.getActivity();
+                Context activity4 = settingFragment15.getBaseActivity();
                 Intent intent4 = new Intent(activity4, ResetPasswordActivity.class);
                 intent4.putExtra("intent_is_reset_password", false);
                 activity4.startActivity(intent4);
@@ -401,14 +402,14 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingFragment settingFragment16 = this.fragment;
                 int i22 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment16);
-                settingFragment16.startActivity(new Intent(settingFragment16.getActivity(), ParentDetailsActivity.class));
+                settingFragment16.startActivity(new Intent(settingFragment16.getBaseActivity(), ParentDetailsActivity.class));
                 return;
             case 16:
                 SettingFragment settingFragment17 = this.fragment;
                 int i23 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment17);
                 int i24 = FlagDefaults.DEFAULT_FLAG;
-                Context activity5 = settingFragment17.getActivity();
+                Context activity5 = settingFragment17.getBaseActivity();
                 activity5.startActivity(new Intent(activity5, StaffProfileActivity.class));
                 return;
             case 17:
@@ -416,7 +417,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i25 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment18);
                 int i26 = FlagDefaults.DEFAULT_FLAG;
-                BaseActivity activity6 = settingFragment18.getActivity();
+                BaseActivity activity6 = settingFragment18.getBaseActivity();
                 SharedPreferences sharedPreferences = ViewUtils.prefs;
                 // If the preferences are not loaded or the key is absent, an empty string is
                 // passed rather than null.
@@ -435,7 +436,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i27 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment19);
                 int i28 = FlagDefaults.DEFAULT_FLAG;
-                BaseActivity activity7 = settingFragment19.getActivity();
+                BaseActivity activity7 = settingFragment19.getBaseActivity();
                 String string2 = settingFragment19.getString(StringResources.privacy_policy);
                 tb1.f("getString(...)", string2);
                 NavigationHelper.openWebView(activity7, "https://www.vendor.example/privacy-policy.html", string2, "", false);
@@ -445,7 +446,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i29 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment20);
                 int i30 = FlagDefaults.DEFAULT_FLAG;
-                BaseActivity activity8 = settingFragment20.getActivity();
+                BaseActivity activity8 = settingFragment20.getBaseActivity();
                 String string3 = settingFragment20.getString(StringResources.eula);
                 tb1.f("getString(...)", string3);
                 NavigationHelper.openWebView(activity8, "https://www.vendor.example/eula.html", string3, "", false);
@@ -455,7 +456,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i31 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment21);
                 int i32 = FlagDefaults.DEFAULT_FLAG;
-                BaseActivity activity9 = settingFragment21.getActivity();
+                BaseActivity activity9 = settingFragment21.getBaseActivity();
                 String string4 = settingFragment21.getString(StringResources.terms_of_use);
                 tb1.f("getString(...)", string4);
                 NavigationHelper.openWebView(activity9, "https://www.vendor.example/terms.html", string4, "", false);
@@ -465,7 +466,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i33 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment22);
                 int i34 = FlagDefaults.DEFAULT_FLAG;
-                BaseActivity activity10 = settingFragment22.getActivity();
+                BaseActivity activity10 = settingFragment22.getBaseActivity();
                 String string5 = settingFragment22.getString(StringResources.security_policy);
                 tb1.f("getString(...)", string5);
                 NavigationHelper.openWebView(activity10, "https://www.vendor.example/security-policy.html", string5, "", false);
@@ -474,20 +475,20 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingFragment settingFragment23 = this.fragment;
                 int i35 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment23);
-                settingFragment23.startActivity(new Intent(settingFragment23.getActivity(), DocumentActivity.class));
+                settingFragment23.startActivity(new Intent(settingFragment23.getBaseActivity(), DocumentActivity.class));
                 return;
             case 23:
                 SettingFragment settingFragment24 = this.fragment;
                 int i36 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment24);
-                settingFragment24.startActivity(new Intent(settingFragment24.getActivity(), ContactActivity.class));
+                settingFragment24.startActivity(new Intent(settingFragment24.getBaseActivity(), ContactActivity.class));
                 return;
             default:
                 SettingFragment settingFragment25 = this.fragment;
                 int i37 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment25);
                 int i38 = FlagDefaults.DEFAULT_FLAG;
-                Context activity11 = settingFragment25.getActivity();
+                Context activity11 = settingFragment25.getBaseActivity();
                 activity11.startActivity(new Intent(activity11, AlriLiaActivity.class));
                 return;
         }

@@ -17,19 +17,20 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.v1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.e1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.Lifecycle;
 
 import com.canhub.cropper.CropImageContract;
 import permissions.PermissionContract;
 import com.canhub.cropper.CropImageContractOptions;
-import app.dailyinfo.StoreProvider;
 import app.json.JsonHelper;
 import delegates.ViewModelDelegates;
-import app.listing.ViewModelCreationExtrasLambda;
-import app.listing.ViewModelFactoryLambda;
-import app.listing.ViewModelStoreSupplier;
-import app.publicmode.FragmentHolder;
+import app.calendar.ViewModelCreationFactory;
+import app.calendar.ViewModelFactoryProvider;
+import app.calendar.ViewModelStoreOwnerProvider;
+import app.delegate.LazyFactory;
+import lazy.LazyHolder;
 import reflect.ReflectionFactory;
 import app.resources2.ArrayIds;
 import app.resources2.LayoutIds;
@@ -43,7 +44,6 @@ import app.ui.binding.SettingsFormBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
-import kotlin.Lazy;
 import views.ViewFinder;
 
 import au.com.dortelio.ui.base.BaseActivity;
@@ -68,11 +68,10 @@ public final class SettingFragment extends HiltBindingFragment<SettingsFormBindi
     public final ViewModelLazy viewModel$delegate;
 
     public SettingFragment() {
-        FragmentHolder fragmentHolder = new FragmentHolder(13, this);
-        Lazy lazy = in0.Z(new StoreProvider(fragmentHolder, 8));
+        LazyHolder lazy = LazyFactory.create(new e1_2(13, this), 8);
         // The view model is created lazily on first getValue, scoped through the store supplier
         // built from the holder above.
-        this.viewModel$delegate = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.classReference(SettingViewModel.class), new ViewModelStoreSupplier(lazy, 7), new ViewModelCreationExtrasLambda(lazy, 7), new ViewModelFactoryLambda(this, lazy, 7));
+        this.viewModel$delegate = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.classReference(SettingViewModel.class), new ViewModelStoreOwnerProvider(lazy, 7), new ViewModelFactoryProvider(lazy, 7), new ViewModelCreationFactory(this, lazy, 7));
         PermissionContract permissionContract = new PermissionContract();
         // Result launchers are registered in the constructor because AndroidX requires
         // registration before the fragment is created. Index 0 of SettingResultCallback handles

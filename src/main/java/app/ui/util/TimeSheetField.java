@@ -12,7 +12,7 @@ import vp.j_2;
  * Maps a TimeSheetModel to one of its text fields, chosen by kind: 0 is leaveType, 1 is rosterIn,
  * any other value is staffName.
  */
-public final class TimeSheetField extends j_2 implements c_2<TimeSheetModel, String> {
+public final class TimeSheetField extends j_2<String> implements c_2<TimeSheetModel, String> {
 
     public static final TimeSheetField FIRST_FIELD = new TimeSheetField(0);
     public static final TimeSheetField SECOND_FIELD = new TimeSheetField(1);
