@@ -36,12 +36,12 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     FragmentActivity checklistActivity = (ChecklistActivity) baseActivity;
                     int DEFAULT_MODE = ChecklistActivity.DEFAULT_MODE;
                     tb1.g("this$0", checklistActivity);
-                    Fragment current = checklistActivity.mFragments.getSupportFragmentManager().findFragmentById(Ids.activity_container);
+                    Fragment current = checklistActivity.getSupportFragmentManager().findFragmentById(Ids.activity_container);
                     // Refresh the list when returning to it
                     if (current instanceof CheckListTypeFragment) {
                         CheckListTypeFragment typeFragment = (CheckListTypeFragment) current;
-                        // The list is reloaded only when the fragment passes its P() check.
-                        if (typeFragment.P()) {
+                        // The list is reloaded only while the fragment is added to the activity.
+                        if (typeFragment.isAdded()) {
                             typeFragment.refreshDate();
                         }
                     }
@@ -60,10 +60,10 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     }
 
     @Override
-    public final void U(Fragment f2, boolean v) {
+    public final void onBackStackChangeStarted(Fragment f2, boolean v) {
     }
 
     @Override
-    public final void h(Fragment f2, boolean v) {
+    public final void onBackStackChangeCommitted(Fragment f2, boolean v) {
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.kn0;
 import kotlinx.coroutines.CoroutineScope;
 import app.resources2.StringResources;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A coroutine body that reports a retry error and ends loading. It ignores its scope argument.
  */
-public final class DocumentDetailErrorCoroutine extends SuspendLambda implements Function2 {
+public final class DocumentDetailErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DocumentDetailErrorCoroutine(DocumentDetailActivity documentDetailActivity, Continuation continuation) {
         super(2, continuation);

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.util.ThemeDefaults;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import session.UserSession;
  * Acknowledges a document for the current session user. The view model supplies the scope and
  * repository.
  */
-public final class DocumentDetailLoadCoroutine extends SuspendLambda implements Function2 {
+public final class DocumentDetailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * docId and isStaff are captured at launch. Session values are read later, when the body runs.
@@ -54,9 +54,9 @@ public final class DocumentDetailLoadCoroutine extends SuspendLambda implements 
         // Rethrows a failed resume before any request is made.
         kn0.O(obj);
         UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
-        // The acknowledge flow is collected by DocumentAcknowledgeCollector and launched in the
+        // The acknowledge flow is collected by DocumentStateCollector and launched in the
         // view model's scope. This body returns right away without waiting for the request.
-        j3_2.u(j3_2.w(viewModel.documentRepository.acknowledgeDocument(isStaff, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getUserType(), docId, UserSession.getParentId(), UserSession.getRoomId(), UserSession.getAccessToken(), null), new DocumentAcknowledgeCollector(viewModel, null)), e_2.G(viewModel));
+        j3_2.u(j3_2.w(viewModel.documentRepository.acknowledgeDocument(isStaff, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getUserType(), docId, UserSession.getParentId(), UserSession.getRoomId(), UserSession.getAccessToken(), null), new DocumentStateCollector(viewModel, null)), e_2.G(viewModel));
         return Unit.INSTANCE;
     }
 }

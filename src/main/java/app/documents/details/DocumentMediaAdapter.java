@@ -58,10 +58,10 @@ public final class DocumentMediaAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void i(o_2 viewHolder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         DocumentMediaViewHolder documentMediaViewHolder = (DocumentMediaViewHolder) viewHolder;
         tb1.g("payloads", list);
-        h(documentMediaViewHolder, i);
+        onBindViewHolder(documentMediaViewHolder, i);
     }
 
     @Override

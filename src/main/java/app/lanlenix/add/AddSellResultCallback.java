@@ -28,11 +28,11 @@ public final class AddSellResultCallback extends ErrorStateObserver {
     public final void onErrorCode(int errorCode) {
         switch (kind) {
             case 0:
-                activity.showMessage(errorCode);
+                activity.showErrorCode(errorCode);
                 AddSellItemActivity.hideLoadingView(activity);
                 return;
             default:
-                activity.showMessage(errorCode);
+                activity.showErrorCode(errorCode);
                 AddSellItemActivity.hideLoadingView(activity);
                 return;
         }
@@ -46,12 +46,12 @@ public final class AddSellResultCallback extends ErrorStateObserver {
                 // hidden.
                 tb1.g("message", message);
                 AddSellItemActivity.hideLoadingView(activity);
-                activity.showError(message);
+                activity.showMessage(message);
                 return;
             default:
                 tb1.g("message", message);
                 AddSellItemActivity.hideLoadingView(activity);
-                activity.showError(message);
+                activity.showMessage(message);
                 return;
         }
     }
@@ -92,7 +92,7 @@ public final class AddSellResultCallback extends ErrorStateObserver {
                 super.onUnknownError(bool);
                 AddSellItemActivity.hideLoadingView(activity);
                 if (tb1.a(bool, Boolean.TRUE)) {
-                    activity.showMessage(StringResources.item_will_be_approved);
+                    activity.showErrorCode(StringResources.item_will_be_approved);
                     activity.finish();
                     return;
                 }
@@ -101,7 +101,7 @@ public final class AddSellResultCallback extends ErrorStateObserver {
                 super.onUnknownError(bool);
                 AddSellItemActivity.hideLoadingView(activity);
                 if (tb1.a(bool, Boolean.TRUE)) {
-                    activity.showMessage(StringResources.updated);
+                    activity.showErrorCode(StringResources.updated);
                     activity.finish();
                     return;
                 }

@@ -6,7 +6,7 @@ import app.model.UploadProgress;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

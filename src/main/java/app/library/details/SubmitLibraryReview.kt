@@ -7,9 +7,16 @@ import model.LoadingParams
 import app.result.ObjectParams
 import session.UserSession
 import app.ui.util.ThemeDefaults
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SubmitLibraryReview(private val viewModel: LibraryDetailsViewModel, private val itemId: String, private val review: String) {
-    suspend operator fun invoke() {
+class SubmitLibraryReview(
+    private val viewModel: LibraryDetailsViewModel,
+    private val itemId: String,
+    private val review: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Signals loading on the errors flow, the same flow that later carries this call's result
         // or error.
         viewModel.errorsMutable.emit(LoadingParams(loading = true))
@@ -25,7 +32,7 @@ class SubmitLibraryReview(private val viewModel: LibraryDetailsViewModel, privat
         // The item object is filled with session fields first, so the wrapped request carries them
         // along with the review.
         val request = JsonHelper.addPropertyAndWrap(item, "Review", review, "item", item)
-        val result = viewModel.savedStateHandle.submitLibraryReview(request)
+        val result = viewModel.savedStateHandle.safeApiCall { viewModel.savedStateHandle.reviewLibraryItem(request) }
         if (result is ObjectParams) {
             // The item is reloaded before the success data is emitted, so observers react after
             // the refresh has started.

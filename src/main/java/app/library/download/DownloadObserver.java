@@ -21,9 +21,9 @@ import java.util.List;
  */
 public final class DownloadObserver implements a_2, VoidCallback, ErrorListener {
 
-    public final BottleSource host;
+    public final PreviewFragment host;
 
-    public DownloadObserver(BottleSource fragment) {
+    public DownloadObserver(PreviewFragment fragment) {
         this.host = fragment;
     }
 
@@ -42,7 +42,7 @@ public final class DownloadObserver implements a_2, VoidCallback, ErrorListener 
     public final void d(Object p02) {
         Boolean bool = (Boolean) p02;
 
-        BottleSource fragment = this.host;
+        PreviewFragment fragment = this.host;
 
         tb1.g("this$0", fragment);
         tb1.d(bool);
@@ -50,10 +50,9 @@ public final class DownloadObserver implements a_2, VoidCallback, ErrorListener 
         // Only a granted result starts the download; a denial does nothing, so loading is not
         // hidden here.
         if (bool.booleanValue()) {
-            DownloadViewModel viewModel = (DownloadViewModel) fragment.downloadViewModel.getValue();
-            // Passes a copy of the pending items made by in0.a0, so the coroutine does not share
-            // the fragment's list.
-            List pendingItems = in0.a0(fragment.pendingItems);
+            DownloadViewModel viewModel = (DownloadViewModel) fragment.viewModel.getValue();
+            // The fragment's url, as the one-item list the download coroutine takes.
+            List pendingItems = in0.a0(fragment.url);
             tb1.t(e_2.G(viewModel), null, 0, new DownloadLoadCoroutine(viewModel, pendingItems, null), 3);
         }
     }

@@ -9,7 +9,7 @@ import java.net.URL
  * Streams the document at source into the host's PreviewBinding PDF view; any failure hands off to
  * LibraryDownloadCoroutine.
  */
-class DownloadUrlTask(private val host: BottleSource, private val source: String) {
+class DownloadUrlTask(private val host: PreviewFragment, private val source: String) {
     suspend operator fun invoke() {
         try {
             val binding = (host.binding as PreviewBinding)

@@ -29,7 +29,7 @@ public final class FullscreenListener implements FullscreenStateListener {
         switch (kind) {
             case 0:
                 tb1.g("fullscreenView", fullscreenView);
-                BottleSource fragment = (BottleSource) target;
+                PreviewFragment fragment = (PreviewFragment) target;
 
                 // Sensor-driven orientation, hide the status bar
                 fragment.B0().setRequestedOrientation(10);
@@ -58,7 +58,7 @@ public final class FullscreenListener implements FullscreenStateListener {
     public void b() {
         switch (kind) {
             case 0:
-                BottleSource fragment = (BottleSource) target;
+                PreviewFragment fragment = (PreviewFragment) target;
 
                 // Back to portrait, show the status bar again
                 fragment.B0().setRequestedOrientation(1);

@@ -74,8 +74,8 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         // The flag stops onAttach from both overloads injecting twice.
         if (!componentInjected) {
             componentInjected = true;
-            ViewModelFactoryWrapProvider component = (ViewModelFactoryWrapProvider) generatedComponent();
-            BottleSource fragment = (BottleSource) this;
+            DownloadFragmentComponent component = (DownloadFragmentComponent) generatedComponent();
+            PreviewFragment fragment = (PreviewFragment) this;
             component.getClass();
         }
     }
@@ -86,8 +86,8 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         initComponentManager();
         if (!componentInjected) {
             componentInjected = true;
-            ViewModelFactoryWrapProvider component = (ViewModelFactoryWrapProvider) generatedComponent();
-            BottleSource fragment = (BottleSource) this;
+            DownloadFragmentComponent component = (DownloadFragmentComponent) generatedComponent();
+            PreviewFragment fragment = (PreviewFragment) this;
             component.getClass();
         }
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reports a failed download: shows the retry message and hides loading.
  */
-public final class LibraryDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class LibraryDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final BottleSource host;
+    public final PreviewFragment host;
 
-    public LibraryDownloadCoroutine(BottleSource fragment, Continuation continuation) {
+    public LibraryDownloadCoroutine(PreviewFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.host = fragment;
     }

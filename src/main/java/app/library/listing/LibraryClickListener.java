@@ -1,5 +1,6 @@
 package app.library.listing;
 
+import app.ui.util.FlagDefaults;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -34,17 +35,17 @@ public final class LibraryClickListener implements View.OnClickListener {
         switch (action) {
             // Codes 0 and 1 both open the filter popup; every other code opens the sort menu.
             case 0:
-                int recordIndex = LibraryActivity.DEFAULT_FLAG;
+                int recordIndex = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 libraryActivity.showFilterPopup();
                 return;
             case 1:
-                int recordIndex0 = LibraryActivity.DEFAULT_FLAG;
+                int recordIndex0 = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 libraryActivity.showFilterPopup();
                 return;
             default:
-                int recordIndex1 = LibraryActivity.DEFAULT_FLAG;
+                int recordIndex1 = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 // The sort menu is anchored to the toolbar action button, which therefore must be
                 // present in the toolbar binding.

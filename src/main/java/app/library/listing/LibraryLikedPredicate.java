@@ -21,7 +21,7 @@ public final class LibraryLikedPredicate extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         LibraryModel libraryModel = (LibraryModel) object;
         tb1.g("like", libraryModel);
         UserSession defaultStyle = ThemeDefaults.DEFAULT_STYLE;

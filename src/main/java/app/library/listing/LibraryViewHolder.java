@@ -24,20 +24,22 @@ public final class LibraryViewHolder extends o_2 {
     public final ScalingImageView thumbnail;
 
     public LibraryViewHolder(MultiTypeAdapter multiTypeAdapter, ItemChecklistBinding itemChecklistBinding) {
+        // The library row's views as MultiTypeAdapter binds them: tv_status, tv_title, tv_des,
+        // imv_thumb and tv_likes.
         super(itemChecklistBinding.getConstraintRoot());
-        CustomTextView customTextView = (CustomTextView) itemChecklistBinding.tvStatus;
+        CustomTextView customTextView = (CustomTextView) itemChecklistBinding.iconView;
         tb1.f("tvStatus", customTextView);
         this.status = customTextView;
-        CustomTextView customTextView0 = (CustomTextView) itemChecklistBinding.tvTitle;
+        CustomTextView customTextView0 = (CustomTextView) itemChecklistBinding.containerView;
         tb1.f("tvTitle", customTextView0);
         this.title = customTextView0;
-        CustomTextView customTextView1 = itemChecklistBinding.tvDes;
+        CustomTextView customTextView1 = itemChecklistBinding.titleView;
         tb1.f("tvDes", customTextView1);
         this.description = customTextView1;
-        ScalingImageView scalingImageView = (ScalingImageView) itemChecklistBinding.imvThumb;
+        ScalingImageView scalingImageView = (ScalingImageView) itemChecklistBinding.secondaryView;
         tb1.f("imvThumb", scalingImageView);
         this.thumbnail = scalingImageView;
-        CustomClickTextView customClickTextView = (CustomClickTextView) itemChecklistBinding.tvLikes;
+        CustomClickTextView customClickTextView = (CustomClickTextView) itemChecklistBinding.timeView;
         tb1.f("tvLikes", customClickTextView);
         this.likes = customClickTextView;
         // Row clicks use action 0 and like clicks action 1 of the same listener class; the adapter

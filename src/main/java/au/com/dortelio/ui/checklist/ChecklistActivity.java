@@ -84,7 +84,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<FrameBinding
         // The parent comparison passes true, so it presumably ignores case, and a parent never
         // reaches the checklist.
         if (userType.length() == 0 || StringUtils.equals(userType, "parent", true)) {
-            int flag = FlagDefaults.value;
+            int flag = FlagDefaults.DEFAULT_FLAG;
             // The same navigation call is used in handleBackPress, so both exits land on the same
             // main screen.
             NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
@@ -99,7 +99,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<FrameBinding
         b.putBoolean("BUNDLE_CERTAIN_STAFF", openCertainStaff);
         // The staff flag is handed to the fragment through its arguments bundle under a key
         // distinct from the intent extra.
-        newFragment.w0(b);
+        newFragment.setArguments(b);
 
         replaceFragment(newFragment, false);
         // The back stack listener is registered after the fragment is placed.
@@ -119,7 +119,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<FrameBinding
             return;
 
         if (getIntent().getBooleanExtra("intent_open_from_push", false)) {
-            int flag = FlagDefaults.value;
+            int flag = FlagDefaults.DEFAULT_FLAG;
             NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
         } else {
             super.handleBackPress(callback);

@@ -125,10 +125,10 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<SearchBinding>
             if(layout > 0) {
                 // The divider takes its orientation from the layout manager, so both stay vertical
                 // together.
-                MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(this,null,((LinearLayoutManager)manager).p);
+                MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(this,null,((LinearLayoutManager)manager).getOrientation());
                 Object lock = ColorHolder.value;
                 dividerItemDecoration.setDividerColor(ColorResolver.resolve(this,layout));
-                dividerItemDecoration.g = false;
+                dividerItemDecoration.setLastItemDecorated(false);
                 recyclerView.addItemDecoration(dividerItemDecoration);
             }
         }

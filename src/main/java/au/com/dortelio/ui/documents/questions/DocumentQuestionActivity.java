@@ -181,7 +181,7 @@ public final class DocumentQuestionActivity extends
     }
 
     @Override
-    public final q7.a_2 createBinding() {
+    public final DocumentQuestionBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_document_questions,
                 null,
                 false);

@@ -124,7 +124,7 @@ public final class StaffAddDocumentActivity extends
     }
 
     @Override
-    public final q7.a_2 createBinding() {
+    public final StaffAddDocumentBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_staff_add_document,
                 null,
                 false);

@@ -3,7 +3,6 @@ package au.com.dortelio.ui.lanlenix.add;
 import app.ui.base.ResultStateViewModel;
 
 import flow.MutableStateFlow;
-import flow.SharedFlow;
 import flow.StateFlowFactory;
 
 import app.sync.RequestFactory;
@@ -18,8 +17,8 @@ public final class AddSellItemViewModel extends ResultStateViewModel {
    public final MutableStateFlow mutableState;
    public final MutableStateFlow state;
    public final MutableStateFlow eventFlow;
-   public final SharedFlow mediasFlow;
-   public final SharedFlow userFlow;
+   public final MutableStateFlow mediasFlow;
+   public final MutableStateFlow userFlow;
 
    public AddSellItemViewModel(RequestFactory repository, RequestFactory userRepository) {
       this.repository = repository;
@@ -27,7 +26,7 @@ public final class AddSellItemViewModel extends ResultStateViewModel {
       this.mutableState = StateFlowFactory.create(0, null, 7);
       this.state = this.mutableState;
       this.eventFlow = StateFlowFactory.create(0, null, 7);
-      this.mediasFlow = this.repository.resultFlow;
-      this.userFlow = this.userRepository.resultFlow;
+      this.mediasFlow = this.repository.scope;
+      this.userFlow = this.userRepository.scope;
    }
 }

@@ -154,13 +154,13 @@ public final class MarketItemDetailActivity extends Hilt_MarketItemDetailActivit
             // Divider is only added when the colour resource id is positive.
             if (dvColor > 0) {
                 MaterialDividerItemDecoration decoration =
-                        new MaterialDividerItemDecoration(this, null, layoutManager.p);
+                        new MaterialDividerItemDecoration(this, null, layoutManager.getOrientation());
                 // reading the field initializes the holder class
                 Object holder = ColorHolder.instance;
-                decoration.i(ColorResolver.getColor(this, dvColor));
+                decoration.setDividerColor(ColorResolver.getColor(this, dvColor));
                 // Turns off the divider after the last item.
-                decoration.g = false;
-                recyclerView.i(decoration);
+                decoration.setLastItemDecorated(false);
+                recyclerView.addItemDecoration(decoration);
             }
         }
 

@@ -61,7 +61,6 @@ import app.library.listing.NappyDetailObserver;
 
 import listeners.ItemClickListener;
 
-import menu.MenuContainer;
 
 import popup.PopupMenuBuilder;
 
@@ -178,12 +177,12 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryBinding>
     ConstraintLayout constraintLayout = (ConstraintLayout) view2;
     
     // Three columns when the tablet layout variant is in use
-    GridLayoutManager gridLayoutManager = new GridLayoutManager((viewR != null) ? 3 : 2);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, (viewR != null) ? 3 : 2);
     
     ((LibraryBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
     ((LibraryBinding) getBinding()).recyclerView.setAdapter(adapter);
     
-    ((LibraryBinding) getBinding()).recyclerView.j(new IndexedTag(4, this));
+    ((LibraryBinding) getBinding()).recyclerView.addOnScrollListener(new IndexedTag(4, this));
     
     ((LibraryBinding) getBinding()).filterText.setOnClickListener(new LibraryClickListener(this, 0));
 
@@ -237,7 +236,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryBinding>
     // Options that have not loaded yet leave only the menu's built-in items.
     if (nullableItems != null) {
       for (String nonNullItem : (List<String>) nullableItems) {
-        ((MenuContainer) builder.menu).add(0, View.generateViewId(), 0, nonNullItem);
+        builder.menu.add(0, View.generateViewId(), 0, nonNullItem);
       }
     }
     builder.show();
@@ -305,7 +304,7 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryBinding>
 
     // Loads the filter groups and the first page together; the groups arrive through
     // LibraryItemsCollector.
-    j3_2.u(j3_2.w(viewModel.listUseCase.executeFetch(userId, teacherId, key), new LibraryItemsCollector(viewModel, null)), e_2.G(viewModel));
+    j3_2.u(j3_2.w(viewModel.listUseCase.buildFlow(userId, teacherId, key), new LibraryItemsCollector(viewModel, null)), e_2.G(viewModel));
     // false means a fresh load from offset 0.
     loadLibrary(false);
   }
