@@ -50,7 +50,7 @@ import app.resources2.ViewIds;
 import session.UserSession;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
-import sunscreen.ReportViewHolder;
+import app.ui.detail.ReportViewHolder;
 import text.StringUtils;
 
 import au.com.dortelio.domain.model.BaseModel;
@@ -280,15 +280,15 @@ public final class NotificationAdapter extends BaseAdapter {
             // 13. Items must be ReportModel instances with an appliedTime.
             default: {
                 ReportModel timesModel = (ReportModel) items.get(position);
-                ((ReportViewHolder) holder).staffText.setText(timesModel.staff);
-                ((ReportViewHolder) holder).timeText.setText(timesModel.appliedTime != null ? ViewFinder.formatDate(timesModel.appliedTime, "hh:mm a") : null);
+                ((ReportViewHolder) holder).staffView.setText(timesModel.staff);
+                ((ReportViewHolder) holder).timeView.setText(timesModel.appliedTime != null ? ViewFinder.formatDate(timesModel.appliedTime, "hh:mm a") : null);
                 return;
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Switches on the field this.viewType, not the viewType parameter, so every row in one
         // adapter gets the same layout no matter what getItemViewType returns. The layout chosen
         // here must match the cast in onBindViewHolder for the same value, or binding throws

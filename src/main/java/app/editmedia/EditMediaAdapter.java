@@ -37,6 +37,7 @@ import views.ViewFinder;
 import inflation.InflaterProvider;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The context must implement both ItemClickListener and ItemTouchListener, or the casts below
@@ -53,6 +54,13 @@ public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterC
         this.context = context;
         super.itemListener = (ItemClickListener) context;
         listener = (ItemTouchListener) context;
+    }
+
+    /** Moves the dragged item to the place it is dropped on. */
+    @Override
+    public final void onRowMoved(int fromPosition, int toPosition) {
+        Collections.swap(items, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     /**

@@ -12,12 +12,11 @@ import au.com.dortelio.ui.view.postview.PostView;
 
 import app.ui.binding.MedicationFormBinding;
 import app.ui.binding.MultiViewBinding;
-import binding.ParentSignBinding;
 import app.ui.binding.PollBinding;
+import app.diary.ui.StaffDiaryFragment;
+import databinding.FragmentParentSignChildBinding;
 import checkable.CheckedStateListener;
-import dialog.ConfirmDialogFragment;
 import handlers.GroupCheckedListener;
-import layout.LayoutBinding;
 import app.resources2.StringResources;
 import selection.CheckableGroup;
 
@@ -49,24 +48,24 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             } break;
             case 1: {
                 MibeNoChildFragment this$0 = (MibeNoChildFragment) target;
-                int i = MibeNoChildFragment.DEFAULT_INDEX;
+                int i = MibeNoChildFragment.CHILD_INDEX;
                 tb1.g("this$0", this$0);
-                LayoutBinding viewBinding = this$0.viewBinding;
+                FragmentParentSignChildBinding viewBinding = this$0.binding;
                 tb1.d(viewBinding);
-                ((ParentSignBinding) viewBinding).optionalLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+                viewBinding.edtMedicationName.setVisibility(b ? View.VISIBLE : View.GONE);
                 // Called after the optional layout changes, since the signature visibility depends
                 // on this state.
                 this$0.updateSignatureVisibility();
             } break;
             case 2: {
                 ReflectionActivity this$0 = (ReflectionActivity) target;
-                int i = ReflectionActivity.DEFAULT_FLAGS;
+                int i = ReflectionActivity.stability;
                 tb1.g("this$0", this$0);
-                this$0.updateNoteVisibility();
+                this$0.updateDraftIconVisibility();
             } break;
             case 3: {
                 MultiViewBinding bindingDialog = (MultiViewBinding) target;
-                int i = ConfirmDialogFragment.INITIAL_POSITION;
+                int i = StaffDiaryFragment.INITIAL_POSITION;
                 tb1.g("$bindingDialog", bindingDialog);
                 ((CustomClickTextView) bindingDialog.primaryView).setEnabled(b);
             } break;

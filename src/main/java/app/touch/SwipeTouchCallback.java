@@ -4,9 +4,8 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.itemtouch.ItemTouchCallback;
 
 import com.google.android.gms.internal.ads.tb1;
 
@@ -23,14 +22,23 @@ import app.editmedia.EditMediaViewHolder;
 /**
  * Drag and swipe for the edit media list; the dragged item is raised above its neighbours.
  */
-public final class SwipeTouchCallback extends ItemTouchCallback {
+public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
 
     public final MediaAdapterCallbacks adapterCallback;
 
     public SwipeTouchCallback(EditMediaAdapter editMediaAdapter) {
-        // -1 means the max scroll speed has not yet been worked out.
-        cachedMaxScrollSpeed = -1;
         this.adapterCallback = editMediaAdapter;
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        adapterCallback.onRowMoved(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // Both media lists are grids, whose movement flags allow no swipe, so no row is swiped away.
     }
 
     @Override
@@ -51,8 +59,8 @@ public final class SwipeTouchCallback extends ItemTouchCallback {
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
         view.setAlpha(1.0f);
-        if (viewHolder instanceof TouchViewHolder) {
-            ((EditMediaViewHolder) (TouchViewHolder) viewHolder).contentView.setPadding(0, 0, 0, 0);
+        if (viewHolder instanceof MediaItemCallbacks) {
+            ((EditMediaViewHolder) viewHolder).itemView.setPadding(0, 0, 0, 0);
         }
     }
 

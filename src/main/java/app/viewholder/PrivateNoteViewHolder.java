@@ -38,7 +38,7 @@ public final class PrivateNoteViewHolder extends RecyclerView.ViewHolder {
         tb1.f("itemPrivateNoteRvMedia", recyclerView);
         this.mediaList = recyclerView;
         // Requires the adapter to carry a context; the manager below is built without it.
-        tb1.g("ctx", multiTypeAdapter.context);
+        tb1.g("ctx", multiTypeAdapter.getContext());
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(
                 0,
                 false

@@ -85,7 +85,7 @@ public final class MenuItemBinding implements ViewProvider {
      * required, and the first one that is missing throws a NullPointerException naming its
      * resource ID.
      */
-    public static MenuItemBinding inflateMenu(final LayoutInflater inflater, final RecyclerView parent) {
+    public static MenuItemBinding inflateMenu(final LayoutInflater inflater, final ViewGroup parent) {
         final View contentView = inflater.inflate(LayoutIds.item_menu, parent, false);
         // Each lookup writes its ID into id before the search, so if the search returns null, id
         // still holds the ID of the missing view for the error message.

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -39,7 +40,7 @@ public final class SunscreenItemBinding implements ViewProvider {
      * detail view, the back view, the front view and the delete button are all required, and the
      * first one that is missing throws a NullPointerException naming its ID.
      */
-    public static SunscreenItemBinding inflateSunscreen(final LayoutInflater inflater, final RecyclerView parent) {
+    public static SunscreenItemBinding inflateSunscreen(final LayoutInflater inflater, final ViewGroup parent) {
         final View contentView;
         final LinearLayout backImage;
         final LinearLayout frontImage;

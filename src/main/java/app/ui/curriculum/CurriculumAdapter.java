@@ -3,6 +3,7 @@ package app.ui.curriculum;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -18,7 +19,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 
 import app.ui.base.BaseAdapter;
 
-import databinding.ToolbarBinding;
+import app.ui.binding.ItemCurriculumBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 
@@ -64,7 +65,7 @@ public final class CurriculumAdapter extends BaseAdapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final CurriculumViewHolder curriculumViewHolder = (CurriculumViewHolder)viewHolder;
         final Object value = this.items.get(n);
         tb1.f("get(...)", value);
@@ -95,7 +96,7 @@ public final class CurriculumAdapter extends BaseAdapter
         if (showProgress && !selectionMode) {
             percentBar.setVisibility(0);
             percentTv.setVisibility(0);
-            final float completion = diaryModel.completion;
+            final float completion = diaryModel.completed;
             percentBar.setProgress((int)completion);
             final StringBuilder sb2 = new StringBuilder();
             sb2.append(this.percentFormat.format(Float.valueOf(completion)));
@@ -140,7 +141,7 @@ public final class CurriculumAdapter extends BaseAdapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         tb1.g("parent", recyclerView);
         final View inflate = this.inflater.inflate(LayoutIds.item_curriculum, recyclerView, false);
         // Holds the id of the view being looked up, for the error message
@@ -168,7 +169,7 @@ public final class CurriculumAdapter extends BaseAdapter
                                 r_id = ViewIds.item_curriculum_tv_post;
                                 final CustomClickTextView customClickTextView3 = (CustomClickTextView)ViewFinder.findChildViewById(r_id, inflate);
                                 if (customClickTextView3 != null) {
-                                    return new CurriculumViewHolder(this, new ToolbarBinding(constraintLayout, checkBox, horizontalScrollView, constraintLayout, linearLayout, progressBar, relativeLayout, customClickTextView, customClickTextView2, customClickTextView3));
+                                    return new CurriculumViewHolder(this, new ItemCurriculumBinding(constraintLayout, checkBox, horizontalScrollView, constraintLayout, linearLayout, progressBar, relativeLayout, customClickTextView, customClickTextView2, customClickTextView3));
                                 }
                             }
                         }

@@ -39,7 +39,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                         final Object value = adapter.items.get(holder.d());
                         tb1.f("get(...)", value);
                         ((DiaryModel) value).selected = true ^ ((DiaryModel) value).selected;
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 else {

@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
 
     @Override
     public final void onAttach(Activity activity) {
-        this.W0 = true;
+        super.onAttach(activity);
         i_2 contextWrapper = this.componentContext;
         // A second attach must come from the same activity as the first, because the wrapped
         // context stays bound to the first one.

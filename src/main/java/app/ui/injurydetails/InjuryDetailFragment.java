@@ -44,7 +44,7 @@ import app.ui.binding.InjuryDetailBinding;
 import app.ui.binding.ItemChecklistBinding;
 import app.ui.binding.ToolbarBinding;
 
-import app.sync.InjuryRepository;
+import app.sync.ImageUploader;
 import app.sync.SubmitParentSignatureSuspend;
 
 import app.resources2.AttrIds;
@@ -690,7 +690,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
 
     @Override
     public final void initListeners() {
-        LiveDataTransformations.asLiveData(((InjuryDetailViewModel) this.viewModel.getValue()).submitResult).observe(this, new ResultCallback(this));
+        LiveDataTransformations.asLiveData(((InjuryDetailViewModel) this.viewModel.getValue()).state).observe(this, new ResultCallback(this));
     }
 
     @Override
@@ -943,11 +943,11 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
         String userName = UserSession.getUserName();
         String userRole = UserSession.getUserRole();
         String centreAlias = UserSession.getCentreAlias();
-        InjuryRepository repository = injuryViewModel.repository;
+        ImageUploader repository = injuryViewModel.repository;
         SubmitParentSignatureSuspend request = new SubmitParentSignatureSuspend(base64Signature, repository, bitmap, centreAlias, userId, userName, userRole, signerId, reportId, parentName, incidentType, parentComments, isSavedSignature, null);
         // The request runs on the IO dispatcher inside the view model's scope, so it is not
         // cancelled when only this fragment's view is destroyed; the outcome arrives through
-        // submitResult, observed in initListeners.
+        // state, observed in initListeners.
         FlowUtils.launchIn(FlowUtils.onEach(FlowUtils.flowOn(new ApiCallFlow(request), DispatcherHolder.io), new SubmitResultAction(injuryViewModel, null)), ViewModelScope.of(injuryViewModel));
     }
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * This coroutine body has no suspension point: once resumed, it shows the retry error and hides
  * loading right away.
  */
-public final class PdfUrlLoadCoroutine extends SuspendLambda implements Function2
+public final class PdfUrlLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ViewPdfUrlActivity activity;
     

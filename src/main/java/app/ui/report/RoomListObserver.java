@@ -41,7 +41,7 @@ public final class RoomListObserver extends ErrorStateObserver {
                     TemperatureDetailActivity temperatureDetailActivity2 = activity;
                     int i = TemperatureDetailActivity.defaultIndex;
                     ReportDetailsBinding binding2 = (ReportDetailsBinding) temperatureDetailActivity2.getBinding();
-                    Spinner roomSpinner = (Spinner) binding2.spinnersBinding.roomSpinner;
+                    Spinner roomSpinner = (Spinner) binding2.spinnersBinding.fourthView;
                     tb1.f("reportListSpnRoom", roomSpinner);
                     // The -1 and the 6 are passed through as given; the listener receives the same
                     // room list the spinner shows.

@@ -207,9 +207,9 @@ public final class AttendanceReportView extends RelativeLayout {
         for (ReportModel report : details) {
             NappyHeaderBinding childLayout = NappyHeaderBinding.inflateDailyChild(inflater);
             // Every asterisk is removed from the displayed child name.
-            childLayout.itemViewDailyTvChildName.setText(StringUtils.replace(report.child, "*", ""));
+            childLayout.nameText.setText(StringUtils.replace(report.child, "*", ""));
             ViewUtils.loadImage(
-                    getContext(), childLayout.itemViewDailyImvAvatar, report.childId, "children", false);
+                    getContext(), childLayout.avatarImage, report.childId, "children", false);
 
             // A fresh row is inflated for each report, so every row starts from the layout's own
             // visibility and text.
@@ -292,7 +292,7 @@ public final class AttendanceReportView extends RelativeLayout {
                     fridayTotal++;
                 }
 
-                View childRoot = childLayout.root;
+                View childRoot = childLayout.rootLayout;
                 // The child row and the attendance row are added together, so both columns keep
                 // rows in the same order at the same index.
                 binding.childLayout.addView(childRoot);

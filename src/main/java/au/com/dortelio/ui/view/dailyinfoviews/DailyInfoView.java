@@ -214,11 +214,11 @@ public final class DailyInfoView extends RelativeLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
 
         for (ReportModel model : details) {
-            NappyHeaderBinding inflatedView = NappyHeaderBinding.inflate(layoutInflater);
+            NappyHeaderBinding inflatedView = NappyHeaderBinding.inflateDailyChild(layoutInflater);
             // Asterisks are removed from the child name before it is displayed.
             inflatedView.nameText.setText(StringUtils.replace(model.child, "*", ""));
             Context context = getContext();
-            CircularImageView avatarImage = inflatedView.avatar;
+            CircularImageView avatarImage = inflatedView.avatarImage;
             String id = model.childId;
             String last = "children";
             ViewUtils.loadImage(context, avatarImage, id, last, false);
@@ -308,7 +308,7 @@ public final class DailyInfoView extends RelativeLayout {
             boolean showLateSnack = prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_LATE_SNACK", false);
             if (showLateSnack) {
                 lateSnackView.setVisibility(View.VISIBLE);
-                lateSnackView.setNumOfMeal(ViewFinder.toInt(model.lateSnackText), model.lateSnackNote);
+                lateSnackView.setNumOfMeal(ViewFinder.toInt(model.lateSnakeText), model.lateSnackNote);
             }
 
             prefs = ViewUtils.prefs;
@@ -362,13 +362,13 @@ public final class DailyInfoView extends RelativeLayout {
     }
 
     /**
-     * Passes -1 as the selection argument to ViewUtils.bindRoomSpinner, with the room list and the
+     * Passes -1 as the selection argument to ViewUtils.setupRoomSpinner, with the room list and the
      * caller's selection listener.
      */
     public final void setRooms(List<RoomModel> rooms, AdapterView.OnItemSelectedListener onItemSelectedListener) {
         Context context = getContext();
         MultiViewBinding2 binding = mBinding;
         Spinner spinner = (Spinner) binding.detailView;
-        ViewUtils.bindRoomSpinner(context, spinner, rooms, -1, onItemSelectedListener);
+        ViewUtils.setupRoomSpinner(context, spinner, rooms, -1, onItemSelectedListener);
     }
 }

@@ -31,7 +31,7 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import collections.EmptyLists;
+import java.util.Collections;
 import collections.ListUtils;
 
 import util.EnumIndexResolver;
@@ -110,7 +110,7 @@ public final class PagerMediaView extends LinearLayout {
             List nonEmpty;
             if (!list.isEmpty()) {
                 ListIterator iterator = list.listIterator(list.size());
-                nonEmpty = EmptyLists.EMPTY;
+                nonEmpty = Collections.emptyList();
                 // Scans from the end for the last non-empty entry; if every entry is empty the
                 // result stays the empty list.
                 while (iterator.hasPrevious()) {
@@ -122,7 +122,7 @@ public final class PagerMediaView extends LinearLayout {
                     }
                 }
             } else {
-                nonEmpty = EmptyLists.EMPTY;
+                nonEmpty = Collections.emptyList();
             }
 
             String[] urls = (String[]) ((Collection) nonEmpty).toArray(new String[0]);

@@ -69,6 +69,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
     var postIndex = DEFAULT_INDEX
     lateinit var currentUserId: String
     val pollOptions = ArrayList<BarData>()
+    @JvmField
     val pollCheckListener: PollCheckChangeListener
 
     constructor(context: Context) : super(context) {

@@ -23,6 +23,7 @@ import app.ui.util.ViewUtils
 
 class CustomGridMediaView : TableLayout {
   private lateinit var mBinding: CustomGridMediaViewBinding
+  @JvmField
   var mediaListener: MediaItemClickListener? = null
   
   constructor(context: Context) : this(context, null)
@@ -484,6 +485,8 @@ class CustomGridMediaView : TableLayout {
   }
   
   companion object {
+    const val INITIAL_INDEX = 0
+
     /**
      * Replaces the column spec of the cell's GridLayout params: it starts at the column start,
      * spans size columns, and the weight shares out extra width. This assumes the cell's parent is
