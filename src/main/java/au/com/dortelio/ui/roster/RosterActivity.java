@@ -118,7 +118,7 @@ public final class RosterActivity extends Hilt_RosterActivity<RosterBinding> {
         String fromDate = format.format(weekStart.getTime());
         Calendar weekEnd = (Calendar) cal.clone();
         weekEnd.add(Calendar.DAY_OF_MONTH, 6);
-        getBinding().dateText.setText(new SimpleDateFormat("dd MMM", Locale.US).format(weekStart.getTime())
+        getBinding().titleView.setText(new SimpleDateFormat("dd MMM", Locale.US).format(weekStart.getTime())
                 + " - " + new SimpleDateFormat("dd MMM", Locale.US).format(weekEnd.getTime()));
         RosterLoads.loadWeek(this, fromDate, format.format(weekEnd.getTime()), weekStart);
     }
