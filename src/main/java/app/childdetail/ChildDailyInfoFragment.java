@@ -17,6 +17,7 @@ import androidx.media3.ui.l_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calendar.ViewModelCreationFactory;
+import app.extras.CreationExtrasProducer;
 import app.calendar.ViewModelFactoryProvider;
 import app.calendar.ViewModelStoreOwnerProvider;
 import android.text.style.TypefaceSpan;

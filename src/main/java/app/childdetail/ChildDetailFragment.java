@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar.ViewModelCreationFactory;
+import app.extras.CreationExtrasProducer;
 import app.calendar.ViewModelFactoryProvider;
 import app.calendar.ViewModelStoreOwnerProvider;
 import com.canhub.cropper.CropImageContract;
@@ -108,7 +109,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
 
         sharedViewModel$delegate = ViewModelDelegates.createViewModelLazy(this,
                 ReflectionFactory.kotlinClass(ChildDetailSharedViewModel.class),
-                new androidx.fragment.app.e1_2(4, this), new ChildDetailExtrasProducer(this, 0),
+                new androidx.fragment.app.e1_2(4, this), new CreationExtrasProducer(this, 0),
                 new androidx.fragment.app.e1_2(5, this));
 
         // Both launchers are registered in the constructor because activity-result registration
@@ -249,7 +250,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
         com.bumptech.glide.d_2.d(((ChildDetailSharedViewModel) sharedViewModel.getValue()).timer).observe(this, new ChildDetailResultCallback(this, 0));
         ViewModelLazy childDetailViewModel = childDetailViewModel$delegate;
         com.bumptech.glide.d_2.d(((ChildDetailViewModel) childDetailViewModel.getValue()).state).observe(this, new ChildDetailResultCallback(this, 1));
-        LiveData eventObserver = com.bumptech.glide.d_2.d(((ChildDetailSharedViewModel) sharedViewModel.getValue()).events);
+        LiveData eventObserver = com.bumptech.glide.d_2.d(((ChildDetailSharedViewModel) sharedViewModel.getValue()).mutableEvents);
 
         LifecycleOwner owner = getViewLifecycleOwner();
 
@@ -340,9 +341,8 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
      * registered with index 1.
      */
     public final void openCropper() {
-        CropImageOptions cropImageOptions = new CropImageOptions(false, null, null, 0.0F, 0.0F, 0.0F, null, null, false, false,
-                false, false, false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0,
-                0, 0, 0, false, false, 0.0F, 0, null, -1, -1);
+        // Every argument at its default (R8 had inlined them with all-ones default masks).
+        CropImageOptions cropImageOptions = new CropImageOptions();
         CropImageContractOptions cropRequest = new CropImageContractOptions(null, cropImageOptions);
         cropImageLauncher.launch(cropRequest);
     }

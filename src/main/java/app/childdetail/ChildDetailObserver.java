@@ -259,19 +259,19 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                               ((FragmentChildDetailBinding) owner.binding).tvAfternoonTea.setVisibility(View.VISIBLE);
                               ViewUtils.applyPortionDefaults(reportModel);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).tvLunch2.setNumOfMeal(ViewFinder.parseNumber(reportModel.lunch2Text), reportModel.lunch2Note);
+                              ((FragmentChildDetailBinding) owner.binding).tvLunch2.setNumOfMeal((int) ViewFinder.parseNumber(reportModel.lunch2Text), reportModel.lunch2Note);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).tvLunch1.setNumOfMeal(ViewFinder.parseNumber(reportModel.lunch1Text), reportModel.lunch1Note);
+                              ((FragmentChildDetailBinding) owner.binding).tvLunch1.setNumOfMeal((int) ViewFinder.parseNumber(reportModel.lunch1Text), reportModel.lunch1Note);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).tvDinner.setNumOfMeal(ViewFinder.parseNumber(reportModel.dinnerText), reportModel.dinnerNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvDinner.setNumOfMeal((int) ViewFinder.parseNumber(reportModel.dinnerText), reportModel.dinnerNote);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).tvBreakfast.setNumOfMeal(ViewFinder.parseNumber(reportModel.breakfastText), reportModel.breakfastNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvBreakfast.setNumOfMeal((int) ViewFinder.parseNumber(reportModel.breakfastText), reportModel.breakfastNote);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).tvLateSnake.setNumOfMeal(ViewFinder.parseNumber(reportModel.lateSnakeText), reportModel.lateSnackNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvLateSnake.setNumOfMeal((int) ViewFinder.parseNumber(reportModel.lateSnakeText), reportModel.lateSnackNote);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).tvMorningTea.setNumOfMeal(ViewFinder.parseNumber(reportModel.morningTeaText), reportModel.morningTeaNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvMorningTea.setNumOfMeal((int) ViewFinder.parseNumber(reportModel.morningTeaText), reportModel.morningTeaNote);
                               tb1.d(owner.binding);
-                              ((FragmentChildDetailBinding) owner.binding).tvAfternoonTea.setNumOfMeal(ViewFinder.parseNumber(reportModel.afternoonTeaText), reportModel.afternoonTeaNote);
+                              ((FragmentChildDetailBinding) owner.binding).tvAfternoonTea.setNumOfMeal((int) ViewFinder.parseNumber(reportModel.afternoonTeaText), reportModel.afternoonTeaNote);
 
 
                           } else {

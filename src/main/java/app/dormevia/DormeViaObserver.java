@@ -64,7 +64,7 @@ public final class DormeViaObserver extends ErrorStateObserver {
                     tb1.t(com.bumptech.glide.e_2.G(viewModel), null, 0, new DormeViaTagsLoader(viewModel, isReflection, null), 3);
                     // Refreshes immediately with the data already present; the launched load
                     // completes later.
-                    DormeViaActivity.refreshOutcomes(activity);
+                    DormeViaActivity.markPreselectedOutcomes(activity);
                     return;
                 }
         }
@@ -76,13 +76,13 @@ public final class DormeViaObserver extends ErrorStateObserver {
         switch (mode) {
             case 0:
                 super.onUnknownError(items);
-                DormeViaActivity.onOutcomesLoaded(activity, items);
+                DormeViaActivity.showOutcomes(activity, items);
                 return;
             case 1:
                 super.onUnknownError(items);
-                // The list is stored first so refreshOutcomes works on the new items.
-                activity.itemList = items;
-                DormeViaActivity.refreshOutcomes(activity);
+                // The list is stored first so markPreselectedOutcomes works on the new items.
+                activity.preselectedTags = items;
+                DormeViaActivity.markPreselectedOutcomes(activity);
                 return;
             default:
                 {
@@ -91,8 +91,8 @@ public final class DormeViaObserver extends ErrorStateObserver {
                     // A null or empty list leaves the spinner unchanged, keeping any earlier
                     // adapter.
                     if (collection != null && !collection.isEmpty()) {
-                        int selection = DormeViaActivity.DEFAULT_SELECTION;
-                        Spinner spinner = (Spinner) ((SearchListBinding) activity.getBinding()).filterBinding.reportListSpnRoom;
+                        int selection = DormeViaActivity.DEFAULT_TYPE;
+                        Spinner spinner = (Spinner) ((SearchListBinding) activity.getBinding()).panel.fourthView;
                         tb1.f("reportListSpnRoom", spinner);
                         int itemLayout = LayoutIds.item_spn_daily;
                         tb1.g("item", items);

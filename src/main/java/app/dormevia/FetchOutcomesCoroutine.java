@@ -59,7 +59,7 @@ public final class FetchOutcomesCoroutine extends SuspendLambda implements Funct
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
         DormeViaViewModel viewModel = this.viewModel;
-        UserRequests requests = viewModel.userRequests;
+        UserRequests requests = viewModel.outcomeRepository;
         List outcomes = this.outcomes;
         requests.getClass();
         OutcomeListCoroutine request = new OutcomeListCoroutine(requests, centreId, userId, token, outcomes, null);

@@ -41,7 +41,7 @@ public final class TimeSheetObserver extends ErrorStateObserver {
                         adapter.updateItems(timeSheets);
                         ViewProvider viewProvider = myWeeklyTimeSheetsFragment.binding;
                         tb1.d(viewProvider);
-                        ((StaffTimeSheetsBinding) viewProvider).progress.setVisibility(View.GONE);
+                        ((StaffTimeSheetsBinding) viewProvider).fmStaffTimeSheetsBar.setVisibility(View.GONE);
                         return;
                     }
                     tb1.D("adapter");

@@ -178,7 +178,7 @@ public final class QipResultHandler extends ErrorStateObserver {
                 if (date != null) {
                     // Produces "<label>: yyyy-MM-dd"; the line is left unchanged when lastUpdated
                     // is null.
-                    String format = strings.StringUtils.format(new Object[]{activity.getString(StringResources.last_updated), ViewFinder.formatDate(date, "yyyy-MM-dd")}, 2, "%s: %s", "format(format, *args)");
+                    String format = StringUtils.format(new Object[]{activity.getString(StringResources.last_updated), ViewFinder.formatDate(date, "yyyy-MM-dd")}, 2, "%s: %s", "format(format, *args)");
                     ((QIPBinding) activity.getBinding()).lastUpdated.setText(format);
                 }
                 ((QIPBinding) activity.getBinding()).additionalInfo.setText(qipModel.additionalInfo);

@@ -31,7 +31,7 @@ public final class StaffDiaryObserver extends ErrorStateObserver
                 super.onUnknownError(list);
                 if (list != null) {
                     int size;
-                    final int initialIndex = StaffDiaryActivity.initialIndex;
+                    final int initialIndex = StaffDiaryActivity.stable;
                     // The adapter may not be set yet, in which case the list is dropped.
                     final StaffDiaryPagerAdapter openingTimePagerAdapter = (StaffDiaryPagerAdapter)((FragmentStaffDiaryBinding)activity.getBinding()).viewPager.getAdapter();
                     if (openingTimePagerAdapter != null) {
