@@ -366,7 +366,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
 
     @Override
     public final void blockPost(int position) {
-        this.showMessage(StringResources.msg_post_deleted);
+        this.showErrorCode(StringResources.msg_post_deleted);
         // timelines must be in step with the adapter's positions. Otherwise the wrong row is
         // removed, or an IndexOutOfBoundsException is thrown.
         timelines.remove(position);

@@ -479,16 +479,16 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             // view it stands for. For example, twentySecondText is devSummaryTvLo11.
             CustomTextView customTextView = ((PostItemBinding) getBinding()).twentySecondText;
             tb1.f("devSummaryTvLo11", customTextView);
-            setCheckDrawable(customTextView, devSummaryModel.dormeVia11);
+            setCheckDrawable(customTextView, devSummaryModel.lo11);
             CustomTextView customTextView2 = ((PostItemBinding) getBinding()).twentyThirdText;
             tb1.f("devSummaryTvLo12", customTextView2);
-            setCheckDrawable(customTextView2, devSummaryModel.dormeVia12);
+            setCheckDrawable(customTextView2, devSummaryModel.lo12);
             CustomTextView customTextView3 = ((PostItemBinding) getBinding()).twentyFourthText;
             tb1.f("devSummaryTvLo13", customTextView3);
-            setCheckDrawable(customTextView3, devSummaryModel.dormeVia13);
+            setCheckDrawable(customTextView3, devSummaryModel.lo13);
             CustomTextView customTextView4 = ((PostItemBinding) getBinding()).twentyFifthText;
             tb1.f("devSummaryTvLo14", customTextView4);
-            setCheckDrawable(customTextView4, devSummaryModel.dormeVia14);
+            setCheckDrawable(customTextView4, devSummaryModel.lo14);
             // The group 1 note is set on twentySixthText, with eighthText as its heading. Both stay at the
             // layout's default visibility when the note is empty.
             String str11 = devSummaryModel.note1;
@@ -500,16 +500,16 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             // Group 2 has four outcomes, 21 to 24, on twentySeventhText through thirtiethText.
             CustomTextView customTextView5 = ((PostItemBinding) getBinding()).twentySeventhText;
             tb1.f("devSummaryTvLo21", customTextView5);
-            setCheckDrawable(customTextView5, devSummaryModel.dormeVia21);
+            setCheckDrawable(customTextView5, devSummaryModel.lo21);
             CustomTextView customTextView6 = ((PostItemBinding) getBinding()).twentyEighthText;
             tb1.f("devSummaryTvLo22", customTextView6);
-            setCheckDrawable(customTextView6, devSummaryModel.dormeVia22);
+            setCheckDrawable(customTextView6, devSummaryModel.lo22);
             CustomTextView customTextView7 = ((PostItemBinding) getBinding()).twentyNinthText;
             tb1.f("devSummaryTvLo23", customTextView7);
-            setCheckDrawable(customTextView7, devSummaryModel.dormeVia23);
+            setCheckDrawable(customTextView7, devSummaryModel.lo23);
             CustomTextView customTextView8 = ((PostItemBinding) getBinding()).thirtiethText;
             tb1.f("devSummaryTvLo24", customTextView8);
-            setCheckDrawable(customTextView8, devSummaryModel.dormeVia24);
+            setCheckDrawable(customTextView8, devSummaryModel.lo24);
             // The group 2 note goes to thirtyFirstText, with ninthText as its heading. It is shown only when
             // non-empty.
             String str12 = devSummaryModel.note2;
@@ -522,10 +522,10 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             // those two.
             CustomTextView customTextView9 = ((PostItemBinding) getBinding()).thirtySecondText;
             tb1.f("devSummaryTvLo31", customTextView9);
-            setCheckDrawable(customTextView9, devSummaryModel.dormeVia31);
+            setCheckDrawable(customTextView9, devSummaryModel.lo31);
             CustomTextView customTextView10 = ((PostItemBinding) getBinding()).thirtyThirdText;
             tb1.f("devSummaryTvLo32", customTextView10);
-            setCheckDrawable(customTextView10, devSummaryModel.dormeVia32);
+            setCheckDrawable(customTextView10, devSummaryModel.lo32);
             // The group 3 note goes to thirtyFourthText, with tenthText as its heading.
             String str13 = devSummaryModel.note3;
             if (str13.length() > 0) {
@@ -536,16 +536,16 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             // Group 4 has four outcomes, 41 to 44, on thirtyFifthText through thirtyEighthText.
             CustomTextView customTextView11 = ((PostItemBinding) getBinding()).thirtyFifthText;
             tb1.f("devSummaryTvLo41", customTextView11);
-            setCheckDrawable(customTextView11, devSummaryModel.dormeVia41);
+            setCheckDrawable(customTextView11, devSummaryModel.lo41);
             CustomTextView customTextView12 = ((PostItemBinding) getBinding()).thirtySixthText;
             tb1.f("devSummaryTvLo42", customTextView12);
-            setCheckDrawable(customTextView12, devSummaryModel.dormeVia42);
+            setCheckDrawable(customTextView12, devSummaryModel.lo42);
             CustomTextView customTextView13 = ((PostItemBinding) getBinding()).thirtySeventhText;
             tb1.f("devSummaryTvLo43", customTextView13);
-            setCheckDrawable(customTextView13, devSummaryModel.dormeVia43);
+            setCheckDrawable(customTextView13, devSummaryModel.lo43);
             CustomTextView customTextView14 = ((PostItemBinding) getBinding()).thirtyEighthText;
             tb1.f("devSummaryTvLo44", customTextView14);
-            setCheckDrawable(customTextView14, devSummaryModel.dormeVia44);
+            setCheckDrawable(customTextView14, devSummaryModel.lo44);
             // The group 4 note goes to thirtyNinthText, with eleventhText as its heading.
             String str14 = devSummaryModel.note4;
             if (str14.length() > 0) {
@@ -557,19 +557,19 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
             // with a fifth box.
             CustomTextView customTextView15 = ((PostItemBinding) getBinding()).fortiethText;
             tb1.f("devSummaryTvLo51", customTextView15);
-            setCheckDrawable(customTextView15, devSummaryModel.dormeVia51);
+            setCheckDrawable(customTextView15, devSummaryModel.lo51);
             CustomTextView customTextView16 = ((PostItemBinding) getBinding()).fortyFirstText;
             tb1.f("devSummaryTvLo52", customTextView16);
-            setCheckDrawable(customTextView16, devSummaryModel.dormeVia52);
+            setCheckDrawable(customTextView16, devSummaryModel.lo52);
             CustomTextView customTextView17 = ((PostItemBinding) getBinding()).fortySecondText;
             tb1.f("devSummaryTvLo53", customTextView17);
-            setCheckDrawable(customTextView17, devSummaryModel.dormeVia53);
+            setCheckDrawable(customTextView17, devSummaryModel.lo53);
             CustomTextView customTextView18 = ((PostItemBinding) getBinding()).fortyThirdText;
             tb1.f("devSummaryTvLo54", customTextView18);
-            setCheckDrawable(customTextView18, devSummaryModel.dormeVia54);
+            setCheckDrawable(customTextView18, devSummaryModel.lo54);
             CustomTextView customTextView19 = ((PostItemBinding) getBinding()).fortyFourthText;
             tb1.f("devSummaryTvLo55", customTextView19);
-            setCheckDrawable(customTextView19, devSummaryModel.dormeVia55);
+            setCheckDrawable(customTextView19, devSummaryModel.lo55);
             // The group 5 note goes to fortyFifthText, with twelfthText as its heading.
             String str15 = devSummaryModel.note5;
             if (str15.length() > 0) {

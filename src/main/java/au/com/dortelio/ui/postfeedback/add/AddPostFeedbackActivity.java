@@ -59,7 +59,7 @@ import views.ViewFinder;
  */
 public final class AddPostFeedbackActivity extends Hilt_AddPostFeedbackActivity<EditTextRowBinding> {
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(AddPostFeedbackViewModel.class), new ActivityProvider(this, 5), new ActivityProvider(this, 4), new ViewModelFactoryProvider(this, 17));
+    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.of(AddPostFeedbackViewModel.class), new ActivityProvider(this, 5), new ActivityProvider(this, 4), new ViewModelFactoryProvider(this, 17));
     public String postId;
 
     /**
