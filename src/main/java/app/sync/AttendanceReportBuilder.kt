@@ -9,6 +9,7 @@ import au.com.dortelio.domain.model.AttendanceModel
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 // Build the attendance report: counts the children signed in but not yet
 // signed out, groups the attendances per child and derives each child's status.
@@ -22,15 +23,17 @@ class AttendanceReportBuilder(
     private val pin: String,
     private val attendingOnly: Boolean,
     private val showAbsent: Boolean,
-    private val showNotSignedOut: Boolean
-) {
+    private val showNotSignedOut: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = build(collector)
 
     suspend fun build(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val apiResult = repository.apiService.dataSource.requestAttendanceListFromApi(
-            centreId = centreId, token = token, classId = classId,
-            fromDate = fromDate, toDate = toDate, pin = pin
-        )
+        val apiResult = repository.repository.safeApiCall {
+            repository.repository.getAttendancesByDate(centreId, token, classId, fromDate, toDate, pin)
+        }
         // On failure the builder still emits a result, with count 0 and no list, keeping the
         // caller's flag.
         if (apiResult !is ObjectParams) {
@@ -74,8 +77,8 @@ class AttendanceReportBuilder(
                     item.signOutParent,
                     item.signOutParentId,
                     "",
-                    item.signin,
-                    item.signout
+                    item.signIn,
+                    item.signOut
                 )
 
                 if (existed < 0) {

@@ -1,7 +1,11 @@
 package app.sync
 
 import android.graphics.Bitmap
+import app.remote.jsonSubmitCoroutine
+import app.resources2.StringResources
 import app.result.EmptyParams
+import app.result.IdNameParams
+import com.google.gson.JsonObject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -13,7 +17,7 @@ import kotlin.coroutines.Continuation
 internal suspend inline fun childReportCoroutine(
     token: String?,
     flowCollector: FlowCollector<Any>,
-    imageUploadService: ImageUploadService,
+    imageUploadService: ImageUploader,
     centreId: String?,
     childId: String?,
     childName: String?,
@@ -49,7 +53,7 @@ internal suspend inline fun childReportCoroutine(
 /** The block VisitorSignInFragment runs as a flow (childReportCoroutine). */
 class ChildReportCoroutine(
     private val token: String?,
-    private val imageUploadService: ImageUploadService,
+    private val imageUploadService: ImageUploader,
     private val centreId: String?,
     private val childId: String?,
     private val childName: String?,
@@ -66,3 +70,47 @@ class ChildReportCoroutine(
         childReportCoroutine(token, collector, imageUploadService, centreId, childId, childName, staffId, staffName, title, message, picture, timeNow, mode)
     }
 }
+
+/**
+ * Signs a visitor in: the signature is uploaded first (an empty reference stops here), then the
+ * visitor's details go to the visitor log; the call's result is emitted as it comes.
+ */
+internal suspend fun sendChildReport(
+    token: String?,
+    flowCollector: FlowCollector<Any>,
+    imageUploadService: ImageUploader,
+    centreId: String?,
+    childId: String?,
+    childName: String?,
+    staffId: String?,
+    staffName: String?,
+    title: String?,
+    message: String?,
+    picture: Bitmap?,
+    timeNow: String?,
+    mode: String?
+) {
+    val sig = picture?.let { imageUploadService.client.uploadSignature(it, childId.orEmpty()) }.orEmpty()
+    if (sig.isEmpty()) {
+        flowCollector.emit(IdNameParams(StringResources.upload_fails, null))
+        return
+    }
+    val submission = JsonObject().apply {
+        add("visitor", JsonObject().apply {
+            addProperty("Id", token)
+            addProperty("SessionId", centreId)
+            addProperty("CentreId", childId)
+            addProperty("Name", childName)
+            addProperty("Contact", staffId)
+            addProperty("Company", staffName)
+            addProperty("Comments", title)
+            addProperty("Wwc", message)
+            addProperty("SignatureIn", sig)
+            addProperty("Time", timeNow)
+            addProperty("Action", mode ?: "signin")
+        })
+    }
+    val service = imageUploadService.session.service
+    flowCollector.emit(service.call { jsonSubmitCoroutine(holder = service, body = submission) })
+}
+

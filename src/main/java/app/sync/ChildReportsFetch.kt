@@ -1,6 +1,7 @@
 package app.sync
 
 import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.entity.ReportEntity
 import app.mapper.EntityMapper
 import app.compose.runtime.ReportComparator
@@ -36,7 +37,7 @@ internal suspend fun FlowCollector<Any>.childReportsFetch(
                             childId = it.childId ?: "",
                             roomId = it.roomId ?: "",
                             roomName = it.roomName ?: "",
-                        ).apply { isSelected = true })
+                        ).apply { selected = true })
                         // This throws if childId is null, since a null childId never equals the
                         // empty string and so reaches this line.
                         lastChildId = it.childId!!

@@ -5,6 +5,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.ChildNonAttendEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
@@ -22,12 +23,12 @@ internal fun DocumentRepository.fetchChildNonAttendEntries(
     id: String
 ): Flow<Any> = flow {
     emit(EmptyParams())
-    when (val result = source.apiService.fetchChildNonAttendEntries(centre, assignedRooms, date, id)) {
+    when (val result = source.safeApiCall { source.getChildNonAttendances(centre, assignedRooms, date, id) }) {
         is ObjectParams -> {
             val objects = mutableListOf<UserModel>().apply {
                 // Null id, firstname and surname become empty strings, so every entry yields a
                 // user.
-                result.optionalValue?.forEach { entity ->
+                (result.optionalValue as List<ChildNonAttendEntity>?)?.forEach { entity ->
                     val user = UserModel().copy(
                         id = entity.id.orEmpty(),
                         firstname = entity.firstname.orEmpty(),

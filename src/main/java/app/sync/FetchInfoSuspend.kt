@@ -1,6 +1,7 @@
 package app.sync
 
 import app.mapper.toInfoModel
+import app.result.mapOptional
 import au.com.dortelio.entity.InfoEntity
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
@@ -16,7 +17,7 @@ internal fun fetchInfo(
     // null.
     emit(
         repository.source.service.call {
-            fetchInfo(token, parentId)
+            repository.source.service.getWeather(token, parentId)
         }.mapOptional {
             // Only the first entry of the response is used
             val infoList = it as List<InfoEntity>?

@@ -5,6 +5,7 @@ import app.resources2.StringResources
 import app.ui.util.ViewUtils
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.DiaryModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.entity.DiaryEntity
@@ -265,19 +266,3 @@ private class FetchProfileJob(
         return api.execute { api.getDailyDiaries(centreId, userId, token) }
     }
 }
-
-/**
- * The diary entry with its title, link (its document), title resource, form mark (excursion) or
- * newsletter mark (diary) replaced; every other field kept.
- */
-private fun DiaryModel.copy(
-    title: String = this.title,
-    url: String = document,
-    titleRes: Int = titleResId,
-    isForm: Boolean = isExcursion,
-    isNewsletter: Boolean = isDiary,
-): DiaryModel = DiaryModel.copy(this, title, url, titleRes, isForm, isNewsletter, DIARY_KEEP_OTHERS)
-
-/** The copy mask keeping every field but title (2), document (32), titleResId, isExcursion and isDiary. */
-private const val DIARY_KEEP_OTHERS = (2 or 32 or 2097152 or 8388608 or 16777216).inv()
-

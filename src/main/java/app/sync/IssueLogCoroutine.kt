@@ -8,6 +8,7 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import util.EnumIndexResolver
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
@@ -35,12 +36,12 @@ suspend fun FlowCollector<Any>.`issueLogCoroutine`(
     emit(EmptyParams())
     // upload media
     val mediaUrl =
-        if (!media.isNullOrEmpty()) requests.retrofit.sendMediaRequest<List<Any?>?, Any?>(
-            keyMedia = uploadKey,
-            isMultipart = true,
-            statusGoogleFile = "",
-            listMedia = media,
-            segment = ""
+        if (!media.isNullOrEmpty()) requests.client.uploadMedia(
+            centreId = uploadKey,
+            profileMode = true,
+            path = "",
+            media = media,
+            userName = ""
         ).let {
             // An empty mediaUrl after a non-empty media upload aborts here, so no issue log is
             // posted without its media.
@@ -54,7 +55,7 @@ suspend fun FlowCollector<Any>.`issueLogCoroutine`(
             }
             it.mediaUrl
         } else ""
-    val payload = requests.jsonPayload().apply {
+    val payload = EnumIndexResolver.createRequestJson(requests.session).apply {
         addProperty("CentreId", centreId)
         addProperty("Centre", centre)
         addProperty("StaffId", staffId)
@@ -77,7 +78,7 @@ suspend fun FlowCollector<Any>.`issueLogCoroutine`(
     }
     // The server expects the fields nested under a "log" object.
     val body = JsonObject().apply { add("log", payload) }
-    val result = requests.request(PostNewIssueLog(requests.apiService, body))
+    val result = requests.session.request { requests.session.addElteRex(body) }
     when (result) {
         !is ObjectParams -> emit(IdNameParams(result.optionalId, result.optionalName))
         else -> emit(ObjectParams((result.value as? BaseEntity)?.result == "added"))

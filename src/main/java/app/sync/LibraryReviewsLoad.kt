@@ -2,8 +2,6 @@ package app.sync
 
 import app.mapper.EntityMapper
 import app.library.details.LibraryDetailResult
-import app.remote.ApiService
-import app.remote.LibraryDetailCall
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -13,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-fun libraryReviewsLoad(repository: LibraryRepository,
+fun libraryReviewsLoad(repository: AccountLoader,
                            centreId: String,
                            userId: String,
                            token: String,
@@ -21,8 +19,8 @@ fun libraryReviewsLoad(repository: LibraryRepository,
                            isRefresh: Boolean
 ) = flow {
     emit(EmptyParams())
-    val service = repository.repository.service as ApiService
-    val request = service.call(LibraryDetailCall(service, userId, token, centreId, bookId, null))
+    val service = repository.repository.service
+    val request = service.call { service.getLibraryItem(userId, token, centreId, bookId) }
     if (request is ObjectParams) {
         // An empty or null list is handled like a failed call and emits the request's message.
         val list = request.any as List<LibraryEntity>?
@@ -33,7 +31,7 @@ fun libraryReviewsLoad(repository: LibraryRepository,
             val itemCallback = list[0]
             listFilter.add(itemCallback)
             if (!itemCallback.reviews.isNullOrEmpty()) listFilter.addAll(itemCallback.reviews!!)
-            val result = mutableListOf<Any>()
+            val result = arrayListOf<Any>()
 
             listFilter.forEach {
                 result.add(EntityMapper.toItem(it))
@@ -46,7 +44,7 @@ fun libraryReviewsLoad(repository: LibraryRepository,
 
 /** The block LibraryDetailsViewModel runs as a flow (libraryReviewsLoad). */
 class LibraryReviewsLoad(
-    private val repository: LibraryRepository,
+    private val repository: AccountLoader,
     private val centreId: String,
     private val userId: String,
     private val token: String,

@@ -7,6 +7,10 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.domain.model.UserModel
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import au.com.dortelio.entity.UserEntity
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the users for a centre and program and maps them to UserModel. It emits EmptyParams first,
@@ -16,22 +20,25 @@ class LoadUsers(
     private val repository: FormRepository,
     private val centreId: String,
     private val programId: String,
-    private val token: String
-) : BaseUseCase<List<UserModel>?>() {
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
 
-    override fun run() = flow {
+    override suspend fun invoke(collector: FlowCollector<Any>) = collector.emitAll(run())
+
+    fun run() = flow {
         emit(EmptyParams())
 
         when (
-            val resultUsersEntity = repository.session.apiService.execute(
-                bodyCall = TripleStringSubmitCall(apiService = repository.session.apiService, stringA = centreId, stringB = programId, stringC = token)
-            )
+            val resultUsersEntity = repository.source.apiService.execute {
+                TripleStringSubmitCall(client = repository.source.apiService, first = centreId, second = programId, third = token)
+            }
         ) {
             is ObjectParams -> {
                 // A null entity list passes through as a null value rather than an empty list, so
                 // callers must handle both.
                 emit(
-                    ObjectParams(resultUsersEntity.optionalValue
+                    ObjectParams((resultUsersEntity.optionalValue as List<UserEntity>?)
                             ?.map { EntityMapper.toUserModel(it) })
                 )
             }

@@ -83,7 +83,7 @@ internal fun PostMessageFlow(
         api.execute { JsonCallSix(api, params) }
     } else {
         val api = viewModel.session.api as ApiService
-        api.execute(MergeJsonContinuation(api, params, null))
+        api.execute { api.MergeJsonContinuation(params) }
     }
     // Updates succeed on "updated" and new posts on "message_posted"; other results give false.
     if (result is ObjectParams) {

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.ApiService
+import util.EnumIndexResolver
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -16,10 +16,10 @@ internal suspend fun RecordDailyInfo(
     isUpdate: Boolean
 ) {
     flow.emit(EmptyParams())
-    val obj = repo.repo.builderJsonBody().apply {
+    val obj = EnumIndexResolver.createRequestJson(repo.repository).apply {
         add("dailyInfo", data)
     }
-    val res = repo.repo.post(ApiService::dailyInfo, obj)
+    val res = repo.repository.safeApiCall { repo.repository.updateDailyInformation(obj) }
     if (res is ObjectParams) {
         val entity = res.optionalValue as BaseEntity?
         if (entity?.result == "recorded") {

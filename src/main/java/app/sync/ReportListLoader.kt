@@ -6,6 +6,7 @@ import app.result.IdNameParams
 import app.result.JsonBodyHandler
 import app.result.ObjectParams
 import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -45,7 +46,7 @@ class ReportListLoader(
                                     .apply {
                                         // Header rows are marked selected, which is how they
                                         // differ from the entry rows that follow.
-                                        isSelected = true
+                                        selected = true
                                     }
                             )
                         if (!item.sleep.isNullOrEmpty()) {

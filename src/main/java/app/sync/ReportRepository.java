@@ -161,10 +161,7 @@ public final class ReportRepository
      * Builds a label from the attendance flag, adding " Casual" for a casual booking, e.g. true
      * becomes "true Casual".
      */
-    public static final String access$formatAttendance(final ReportRepository reportRepository, final ReportEntity reportEntity) {
-        // Reading getClass on the repository forces a null receiver to fail here before the entity
-        // is touched.
-        reportRepository.getClass();
+    public final String formatAttendance(final ReportEntity reportEntity) {
         final String value = String.valueOf(reportEntity.isAttending());
         String s;
         if (reportEntity.isNorroTia()) {

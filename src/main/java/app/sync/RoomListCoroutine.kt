@@ -22,16 +22,14 @@ suspend fun FlowCollector<Any>.`roomListCoroutine`(
     staffId: String,
     token: String,
     bottomSheetName: String,
-    postTypes: List<PostType>?,
+    postTypes: List<*>?,
     room: String,
     tags: List<UserModel>?
 ) {
     emit(EmptyParams())
-    val result = requests.request(
-        FetchChildrenForStaff(
-            requests.apiService, centreId, staffId, token
-        )
-    )
+    val result = requests.source.request {
+        requests.source.getChildren(centreId, staffId, token)
+    }
     if (result !is ObjectParams) return emit(
         IdNameParams(
             result.optionalId, result.optionalName
@@ -43,7 +41,7 @@ suspend fun FlowCollector<Any>.`roomListCoroutine`(
             .apply { selected = tags?.find { tag -> tag.id == id } != null }
     } ?: ArrayList()
     // convert model to room model
-    val tempRooms = mutableListOf<BaseModel>()
+    val tempRooms = ArrayList<RoomModel>()
     val ids = mutableListOf<String>()
     // Each user contributes at most one room: its own room if named and unseen, else its staff
     // room under the same rule; ids prevents duplicates across both kinds.
@@ -82,7 +80,7 @@ suspend fun FlowCollector<Any>.`roomListCoroutine`(
         tempRooms.add(
             tempRooms.size, RoomModel(name = room)
         )
-    emit(ObjectParams(PeopleChildrenRoomsResult(value, tempRooms)))
+    emit(ObjectParams(PeopleChildrenRoomsResult(ArrayList(value), tempRooms)))
 }
 
 /** The block PriviTixViewModel runs as a flow (roomListCoroutine). */
@@ -92,7 +90,7 @@ class RoomListCoroutine(
     private val staffId: String,
     private val token: String,
     private val bottomSheetName: String,
-    private val postTypes: List<PostType>?,
+    private val postTypes: List<*>?,
     private val room: String,
     private val tags: List<UserModel>?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

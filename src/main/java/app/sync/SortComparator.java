@@ -4,7 +4,7 @@ import au.com.dortelio.entity.UploadTagEntity;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 

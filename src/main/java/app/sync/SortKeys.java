@@ -6,8 +6,8 @@ import au.com.dortelio.domain.model.UserModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import functions.Function2;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ import java.util.Date;
  * Two-argument sort key function used with SortComparator; kind picks the model type that both
  * arguments are cast to.
  */
-public final class SortKeys extends FunctionBase implements Function2
+public final class SortKeys extends Lambda implements Function2
 {
     public final int kind;
 

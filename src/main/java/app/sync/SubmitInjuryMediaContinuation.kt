@@ -9,23 +9,26 @@ import app.result.ObjectParams
 import app.result.OptionalParams
 import util.EnumIndexResolver
 import app.json.JsonHelper
+import app.model.UploadResult
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class SubmitInjuryMediaContinuation(
-    private val centreId: String,
-    private val token: String,
-    private val notes: String,
-    private val services: ReflectionPayload,
     private val mediaPaths: List<String>?,
+    private val services: ReflectionPayload,
+    private val uploadFolder: String,
+    private val centreId: String,
     private val centre: String,
+    private val token: String,
     private val staffId: String,
     private val staff: String,
     private val childId: String,
     private val child: String,
-    private val uploadFolder: String
-) {
+    private val notes: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<OptionalParams>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<OptionalParams>) {
+    override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
         // Emits EmptyParams before any upload, so the collector sees it first on every path.
         collector.emit(EmptyParams())
 
@@ -36,7 +39,7 @@ class SubmitInjuryMediaContinuation(
         } else {
             // A failed upload emits upload_fails and stops, so the notes are never submitted
             // without their media.
-            val uploadResult: MediaUploadResult = services.client.uploadMedia(uploadFolder, true, "", mediaPaths, "")
+            val uploadResult: UploadResult = services.client.uploadMedia(uploadFolder, true, "", mediaPaths, "")
             if (uploadResult.mediaUrl.isEmpty()) {
                 collector.emit(IdNameParams(StringResources.upload_fails))
                 return
@@ -44,7 +47,7 @@ class SubmitInjuryMediaContinuation(
             mediaUrl = uploadResult.mediaUrl
         }
 
-        val session = services.session
+        val session = services.listener
         val apiParams = EnumIndexResolver.resolve(session)
         apiParams.addProperty("Token", token)
         apiParams.addProperty("Notes", notes)
@@ -57,7 +60,7 @@ class SubmitInjuryMediaContinuation(
         val body = JsonHelper.addCentre(apiParams, "CentreId", centreId, "notes", apiParams)
 
         val apiService = session.apiService
-        val result: OptionalParams = apiService.execute(SubmitJsonContinuation(apiService, body))
+        val result: OptionalParams = apiService.execute { apiService.SubmitJsonContinuation(body) }
 
         // On failure, forwards only the result's optional name.
         if (result !is ObjectParams) {

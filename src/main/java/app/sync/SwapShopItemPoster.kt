@@ -8,11 +8,33 @@ import app.resources2.StringResources
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import au.com.dortelio.domain.model.MediaModel
+import kotlin.coroutines.Continuation
 
-class SwapShopItemPoster(private val requestFactory: RequestFactory) {
+class SwapShopItemPoster(
+    private val requestFactory: RequestFactory,
+    private val centerId: String,
+    private val userId: String,
+    private val token: String,
+    private val userName: String,
+    private val itemCentreId: String,
+    private val centreName: String,
+    private val description: String,
+    private val price: String,
+    private val category: String,
+    private val itemDescription: String,
+    private val media: List<MediaModel>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = collector.emitAll(
+        post(media, centerId, userId, token, userName, itemCentreId, centreName, description, price, category, itemDescription)
+    )
 
     fun post(
-        media: List<MediaData>?,
+        media: List<MediaModel>?,
         centerId: String,
         userId: String,
         token: String,
@@ -76,7 +98,7 @@ class SwapShopItemPoster(private val requestFactory: RequestFactory) {
                 addProperty("Centre", centreName)
             })
         }
-        val result = requestFactory.session.service.call { sendJsonPayloadH(service = requestFactory.session.service, data = itemData) }
+        val result = requestFactory.session.service.call { sendJsonPayloadH(repository = requestFactory.session.service, payload = itemData) }
         when (result) {
             is ObjectParams -> {
                 val baseEntity = result.optionalValue as BaseEntity?

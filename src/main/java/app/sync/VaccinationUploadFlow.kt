@@ -1,22 +1,22 @@
 package app.sync
 
 import app.remote.ApiService
-import app.remote.JsonCallThird
-import app.request.RequestBodies
+import util.EnumIndexResolver
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.resources2.StringResources
 import app.util.JsonBodies
 import au.com.dortelio.entity.BaseEntity
-import java.io.File
+import au.com.dortelio.domain.model.MediaModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Uploads optional vaccination files, then posts the record with the resulting media URL.
  */
 class VaccinationUploadFlow(
-    private val uri: List<File>?,
+    private val uri: List<MediaModel>?,
     private val repository: RequestFactory,
     private val token: String,
     private val id: String,
@@ -25,8 +25,12 @@ class VaccinationUploadFlow(
     private val daystartToken: String,
     private val centreAccount: String,
     private val type: String,
-    private val fileType: String
-) {
+    private val fileType: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = collector.load()
+
     suspend fun FlowCollector<Any>.load() {
 
         emit(EmptyParams())
@@ -48,8 +52,8 @@ class VaccinationUploadFlow(
                 return
             } else mediaUrl = uploadImageResult.mediaUrl
         }
-        val apiClient = repository.apiClient
-        val body = RequestBodies.baseBody(apiClient).apply {
+        val apiClient = repository.session
+        val body = EnumIndexResolver.createRequestJson(apiClient).apply {
             addProperty(
                 "Token", daystartToken
             )
@@ -76,9 +80,9 @@ class VaccinationUploadFlow(
         val request = JsonBodies.wrapWithProperty(body, "Centre", centreAccount, "immunisation", body)
 
         val api = apiClient.api as ApiService
-        val result = api.execute(
-            JsonCallThird(api, request)
-        )
+        val result = api.execute {
+            api.addImmunisation(request)
+        }
 
         when (result) {
             is ObjectParams -> emit(
@@ -87,7 +91,7 @@ class VaccinationUploadFlow(
                 )
             )
 
-            else -> emit(IdNameParams(result.redId, result.message))
+            else -> emit(IdNameParams(result.optionalId, result.message))
         }
     }
 }

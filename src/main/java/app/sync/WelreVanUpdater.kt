@@ -5,19 +5,21 @@ import app.result.IApiStatus
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.resources2.StringResources
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Uploads attachments, then sends either an agenda-only update or a full meeting update; data must
  * hold at least seven entries for admins, five otherwise.
  */
 internal class WelreVanUpdater(
-    private val staffList: MutableList<MediaFileParams>?,
-    private val repository: WelreVanRepository,
+    private val staffList: MutableList<MediaModel>?,
+    private val repository: ReflectionPayload,
     private val centreId: String,
     private val centreName: String,
     private val staffId: String,
@@ -27,14 +29,15 @@ internal class WelreVanUpdater(
     private val meetingId: String,
     private val userModels: MutableList<UserModel>,
     private val staffAgenda: String?,
-    private val data: Array<String>
-) {
-    suspend operator fun invoke(collector: FlowCollector<IApiStatus>) {
+    private val data: Array<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<IApiStatus>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<IApiStatus>) {
         collector.emit(EmptyParams())
         // The upload runs even when only the agenda is sent, although mediaUrl is then never
         // added.
         val mediaUrl = if (staffList != null && staffList.isNotEmpty()) {
-            val url = repository.mediaUploader.uploadDocument(centreId, true, "", staffList, "")
+            val url = repository.client.uploadMedia(centreId, true, "", staffList, "")
             if (url.mediaUrl.isEmpty()) {
                 collector.emit(
                     IdNameParams(
@@ -45,7 +48,7 @@ internal class WelreVanUpdater(
             }
             url.mediaUrl
         } else ""
-        val apiClient = repository.apiClient
+        val apiClient = repository.listener
         val meeting = JsonObject().apply {
             addProperty("Id", meetingId)
             addProperty("StaffId", staffId)
@@ -80,7 +83,7 @@ internal class WelreVanUpdater(
             }
         }
         val body = JsonObject().apply { add("welreVan", meeting) }
-        when (val status = apiClient.updateWelreVan(body)) {
+        when (val status = apiClient.safeApiCall { apiClient.updateWelreVan(body) }) {
             is ObjectParams -> {
                 val result = (status.optionalValue as BaseEntity?)?.result == "updated"
                 collector.emit(ObjectParams(result))
