@@ -57,14 +57,19 @@ fun ReportModel.copy(
 fun DayAvailabilityModel(day: String, timeInMillis: Long, isCurrentMonth: Boolean): DayAvailabilityModel =
     DayAvailabilityModel("", day, timeInMillis, 0, 0f, false, isCurrentMonth, false, false, false, false, null, ArrayList<Any>())
 
-private const val DIARY_ARGS = 0x2 or 0x20 or 0x200000
+private const val DIARY_ARGS = 0x2 or 0x20 or 0x200000 or 0x800000 or 0x1000000
 
-/** The diary entry with its title, link (kept as its document) and title resource replaced. */
+/**
+ * The diary entry with its title, link (kept as its document), title resource, form mark (its
+ * isExcursion) or newsletter mark (its isDiary) replaced.
+ */
 fun DiaryModel.copy(
     title: String = this.title,
     url: String = document,
     titleRes: Int = titleResId,
-): DiaryModel = DiaryModel.copy(this, title, url, titleRes, isExcursion, isDiary, DIARY_ARGS.inv())
+    isForm: Boolean = isExcursion,
+    isNewsletter: Boolean = isDiary,
+): DiaryModel = DiaryModel.copy(this, title, url, titleRes, isForm, isNewsletter, DIARY_ARGS.inv())
 
 /** The setting row with its title, icon (resource) and id (resourceSecondary, the string the click tells apart) replaced. */
 fun SettingModel.copy(title: String = this.title, icon: Int = resource, id: Int = resourceSecondary): SettingModel =
