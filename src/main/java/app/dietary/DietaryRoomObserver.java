@@ -54,10 +54,10 @@ public final class DietaryRoomObserver extends ErrorStateObserver {
                 // The base handler runs before the null check, so it also sees null results.
                 super.onUnknownError(rooms);
                 if (rooms != null) {
-                    activity.rooms = rooms;
-                    Spinner spinner = (Spinner) ((ListWithHeaderBinding) activity.getBinding()).contentBinding.reportListSpnRoom;
+                    activity.items = rooms;
+                    Spinner spinner = (Spinner) ((ListWithHeaderBinding) activity.getBinding()).contentBinding.fourthView;
                     tb1.f("reportListSpnRoom", spinner);
-                    List roomList = activity.rooms;
+                    List roomList = activity.items;
                     // Re-read from the activity field, which was just assigned a non-null list, so
                     // this throw is not expected.
                     if (roomList == null) {
@@ -73,8 +73,8 @@ public final class DietaryRoomObserver extends ErrorStateObserver {
                 if (rooms != null) {
                     // Stores the received list, then starts a fresh dietary fetch for the current
                     // centre, user and token.
-                    activity.dietaryList = rooms;
-                    DietaryViewModel viewModel = (DietaryViewModel) activity.viewModelLazy.getValue();
+                    activity.selectedItems = rooms;
+                    DietaryViewModel viewModel = (DietaryViewModel) activity.viewModel$delegate.getValue();
                     UserSession session = ThemeDefaults.DEFAULT_STYLE;
                     String centreId = UserSession.getCentreId();
                     String userId = UserSession.getUserId();

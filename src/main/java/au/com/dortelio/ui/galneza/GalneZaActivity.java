@@ -347,7 +347,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
     @Override
     public final void onInitViews() {
         d_2.d(getViewModel().action).e(this, new GalneZaCallback(this, 0));
-        d_2.d(getViewModel().state).e(this, new GalneZaCallback(this, 1));
+        d_2.d(getViewModel().event).e(this, new GalneZaCallback(this, 1));
         d_2.d(getViewModel().report).e(this, new GalneZaCallback(this, 2));
     }
 

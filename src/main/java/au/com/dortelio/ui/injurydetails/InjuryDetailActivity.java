@@ -67,7 +67,7 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameB
         StartForResultContract contract = new StartForResultContract();
         // The result launcher must be registered during construction, because registering after
         // the activity starts throws.
-        this.resultLauncher = registerActivityResult(new PopupItemListener(15, this), contract);
+        this.resultLauncher = registerForActivityResult(contract, new PopupItemListener(15, this));
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameB
     public final void showDefaultScreen() {
         // This is only forwarded when the container holds the detail fragment. Any other or no
         // fragment is ignored.
-        Fragment fragment = mFragments.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         if (fragment instanceof InjuryDetailFragment) {
             ((InjuryDetailFragment) fragment).onTitleChanged(this.parentId);
         }

@@ -250,10 +250,10 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
 
     @Override
     public final void showLoading() {
-        // Guarding on isDialogShowing prevents a second show of the same dialog fragment when
+        // Guarding on isAdded prevents a second show of the same dialog fragment when
         // several loads overlap.
-        if (!dialogFragment.isDialogShowing()) {
-            dialogFragment.showDialog(getSupportFragmentManager(), "");
+        if (!dialogFragment.isAdded()) {
+            dialogFragment.show(getSupportFragmentManager(), "");
         }
     }
 
@@ -447,7 +447,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         // Any exception while dismissing is swallowed, so hiding when no dialog is showing or
         // after the activity state is saved does not crash.
         try {
-            dialogFragment.dismissDialog(false, false);
+            dialogFragment.dismissInternal(false, false);
         } catch (Exception unused) {
         }
     }
