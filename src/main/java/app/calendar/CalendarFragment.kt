@@ -36,13 +36,13 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
     ItemClickListener, OnRangeSelectedListener {
 
     private var selectedYear: Int = 0
-    private var events: MutableList<CalendarModel>? = null
+    var events: MutableList<CalendarModel>? = null
     private val viewModel by viewModels<CalendarViewModel>()
     /**
      * Launcher built at construction time, before the fragment is created, with this fragment as
      * the listener.
      */
-    private val pickEventLauncher = registerForActivityResult(StartActivityContract(), PopupItemListener(4, this))
+    private val pickEventLauncher = registerForActivityResult(StartActivityContract(), PopupItemListener(4, this)::onActivityResult)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -143,11 +143,11 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
         val userId = UserSession.getUserId()
         val userType = UserSession.getUserType()
         val centreId = UserSession.getCentreId()
-        // Fetches events for the current session's centre, user and user type, and sends each
-        // result to the selected-date state.
+        // Fetches the events PDF for the current session's centre, user and user type, and sends
+        // each result to the selected-date state.
         com.google.android.gms.internal.measurement.j3_2.u(
             com.google.android.gms.internal.measurement.j3_2.w(
-                model.repository.getEvents(centreId, userId, userType)
+                model.dataSource.fetchForm(centreId, userId, userType)
             ) { result ->
                 SelectedDateResultCollector(model, result)
             },

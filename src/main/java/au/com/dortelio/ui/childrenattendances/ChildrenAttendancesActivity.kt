@@ -19,6 +19,7 @@ import app.attendance.ui.SignatureClickListener
 import app.attendance.ui.UpcomingDaysAdapter
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.CalendarModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.view.CustomClickTextView
