@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -210,7 +211,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                 calendarViewHolder.tvTitle.setText(
                         model0.title
                 );
-                Date eventDate = model0.date;
+                Date eventDate = model0.startDate;
                 String timeText;
                 if (eventDate != null) {
                     // Formatting a fresh Date keeps the model's field from being shared with the
@@ -228,7 +229,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                         dateText
                 );
                 calendarViewHolder.imvDetails.setEnabled(
-                        !model0.isReadOnly
+                        !model0.isCentreClosed
                 );
                 // rooms must not be null; an empty list hides the tag area instead of leaving
                 // stale tags.
@@ -271,21 +272,21 @@ public final class MultiItemAdapter extends BaseAdapter {
                         position
                 );
                 CheckListModel model1 = (CheckListModel) obj1;
-                CustomClickTextView nameView = checkListViewHolder.tvName;
+                CustomClickTextView nameView = checkListViewHolder.nameView;
                 nameView.setText(
                         model1.item
                 );
-                View separator = checkListViewHolder.vSeparator;
+                View separator = checkListViewHolder.separator;
                 // Reset for every row because a recycled heading row leaves the separator hidden.
                 separator.setVisibility(
                         0
                 );
                 String answerType = model1.answerType;
-                View background = checkListViewHolder.layoutRoot;
-                ImageView signImage = checkListViewHolder.imvSign;
-                CheckBox checkBox = checkListViewHolder.cbSwitch;
-                SignatureView signatureView = checkListViewHolder.signatureView;
-                CustomEditText editText = checkListViewHolder.edtValue;
+                View background = checkListViewHolder.layout;
+                ImageView signImage = checkListViewHolder.signImage;
+                CheckBox checkBox = checkListViewHolder.checkBox;
+                SignatureView signatureView = checkListViewHolder.signaturePad;
+                CustomEditText editText = checkListViewHolder.editText;
                 SignaturePad signaturePad;
                 // Each branch sets every input's visibility itself since holders are reused across
                 // answer types.
@@ -352,7 +353,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                             // Keying the cache on the URL lets a changed signature path load a new
                             // image rather than a cached one.
                             options.signature(new ObjectKey(signUrl));
-                            ImageLoader.load(signContext, checkListViewHolder.imvSign, signUrl, options, null);
+                            ImageLoader.load(signContext, checkListViewHolder.signImage, signUrl, options, null);
                             break;
                         }
                         signImage.setVisibility(8);
@@ -376,7 +377,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                             String signUrl = ImageLoader.buildUrl(0, model1.uploadSignUrl);
                             RequestOptions options = new RequestOptions();
                             options.signature(new ObjectKey(signUrl));
-                            ImageLoader.load(signContext, checkListViewHolder.imvSign, signUrl, options, null);
+                            ImageLoader.load(signContext, checkListViewHolder.signImage, signUrl, options, null);
                             editText.setText(model1.value);
                             editText.setEnabled(false);
                             break;
@@ -707,7 +708,7 @@ public final class MultiItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         // Ignores itemViewType; the layout depends only on the adapter's fixed viewType.
         switch (this.viewType) {
             case 0: {
