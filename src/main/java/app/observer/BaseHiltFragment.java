@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         // may be called.
         if (!componentInjected) {
             componentInjected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ObserverFragmentComponent injector = (ObserverFragmentComponent) generatedComponent();
             MyWeeklyTimeSheetsFragment fragment = (MyWeeklyTimeSheetsFragment) this;
             injector.getClass();
         }
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         initComponentManager();
         if (!componentInjected) {
             componentInjected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ObserverFragmentComponent injector = (ObserverFragmentComponent) generatedComponent();
             MyWeeklyTimeSheetsFragment fragment = (MyWeeklyTimeSheetsFragment) this;
             injector.getClass();
         }

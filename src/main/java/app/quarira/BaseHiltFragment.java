@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         // calls both.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            QuariRaFragmentComponent fragmentComponent = (QuariRaFragmentComponent) generatedComponent();
             StaffTimeSheetsFragment fragment = (StaffTimeSheetsFragment) this;
             fragmentComponent.getClass();
         }
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            QuariRaFragmentComponent fragmentComponent = (QuariRaFragmentComponent) generatedComponent();
             StaffTimeSheetsFragment fragment = (StaffTimeSheetsFragment) this;
             fragmentComponent.getClass();
         }

@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (!injected) {
             injected = true;
             // the injector has no members to inject into this fragment
-            StaffReflectionsFragmentInjector injector = (StaffReflectionsFragmentInjector) generatedComponent();
+            ReflectionListFragmentComponent injector = (ReflectionListFragmentComponent) generatedComponent();
             StaffReflectionsFragment fragment = (StaffReflectionsFragment) this;
         }
     }
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (!injected) {
             injected = true;
             // the injector has no members to inject into this fragment
-            StaffReflectionsFragmentInjector injector = (StaffReflectionsFragmentInjector) generatedComponent();
+            ReflectionListFragmentComponent injector = (ReflectionListFragmentComponent) generatedComponent();
             StaffReflectionsFragment fragment = (StaffReflectionsFragment) this;
         }
     }

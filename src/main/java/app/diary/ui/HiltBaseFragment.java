@@ -41,8 +41,8 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
     
     @Override
     public final void onAttach(final Activity context) {
+        super.onAttach(context);
         final boolean called = true;
-        this.W0 = called;
         final dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
         // A retained fragment attached again to a different context would keep a stale wrapper, so
         // this asserts the context is unchanged.
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         // Guards injection so a second onAttach call does not repeat it.
         if (!this.componentInjected) {
             this.componentInjected = called;
-            final BookingResult generatedComponent = (BookingResult)this.generatedComponent();
+            final StaffDiaryFragmentComponent generatedComponent = (StaffDiaryFragmentComponent)this.generatedComponent();
             final StaffDiaryFragment staffDiaryFragment = (StaffDiaryFragment)this;
             generatedComponent.getClass();
         }
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         this.ensureComponentManager();
         if (!this.componentInjected) {
             this.componentInjected = true;
-            final BookingResult generatedComponent = (BookingResult)this.generatedComponent();
+            final StaffDiaryFragmentComponent generatedComponent = (StaffDiaryFragmentComponent)this.generatedComponent();
             final StaffDiaryFragment staffDiaryFragment = (StaffDiaryFragment)this;
             generatedComponent.getClass();
         }

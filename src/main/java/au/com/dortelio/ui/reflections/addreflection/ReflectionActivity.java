@@ -33,7 +33,6 @@ import compat.ColorHolder;
 import compat.ColorResolver;
 import compat.IntentExtrasCompat;
 import contracts.StartForResultContract;
-import app.core.Utils;
 import app.extras.CreationExtrasProducer;
 import app.injection.ActivityBlock;
 import app.listeners.CheckedChangeListener;
@@ -308,7 +307,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
             if (mtopOutcomes != null) {
                 // MTOP and QLD outcomes are only restored when their config flag is on. With no
                 // preferences loaded, they are skipped.
-                SharedPreferences preferences = Utils.preferences;
+                SharedPreferences preferences = ViewUtils.prefs;
                 if (preferences != null && preferences.getBoolean("PREF_CONFIG_MTOP_OUTCOME", false)) {
                     String joined = TextUtils.join(",", (Iterable) mtopOutcomes);
                     mtopOutcomeIds = joined;
@@ -316,13 +315,13 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
             }
             List qldOutcomes = reflection.qldOutcomes;
             if (qldOutcomes != null) {
-                SharedPreferences preferences = Utils.preferences;
+                SharedPreferences preferences = ViewUtils.prefs;
                 if (preferences != null && preferences.getBoolean("PREF_CONFIG_QLD_KINDERGARTEN_OUTCOME", false)) {
                     String joined = TextUtils.join(";", (Iterable) qldOutcomes);
                     qldOutcomeIds = joined;
                 }
             }
-            SharedPreferences preferences = Utils.preferences;
+            SharedPreferences preferences = ViewUtils.prefs;
             // Aboriginal ways are restored only when the config flag is on. Each way becomes one
             // OutComeModel, and each adds 1 to the tagging count.
             if (preferences != null && preferences.getBoolean("PREF_CONFIG_UPLOAD_TAG_ABORIGINAL_WAY", false)) {
