@@ -36,9 +36,9 @@ suspend fun FlowCollector<Any>.fetchMedia2(
     val post = response.optionalValue as MediaEntity?
     emit(
         ObjectParams(if ((post?.result ?: "") == "media_not_found") {
-                PostDetailResult(data = null, isTouchEnterprise = isTouchEnterprise)
+                PostDetailResult(null, isTouchEnterprise)
             } else {
-                PostDetailResult(data = post?.let { it1 -> EntityMapper.toMediaModel(it1) }, isTouchEnterprise = isTouchEnterprise)
+                PostDetailResult(post?.let { it1 -> EntityMapper.toMediaModel(it1) }, isTouchEnterprise)
             })
     )
 }

@@ -7,6 +7,10 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import au.com.dortelio.domain.model.DevSummaryModel
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import au.com.dortelio.entity.BranoTorEntity
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches the developmental summaries for a child within a program. The call sends centre,
@@ -18,28 +22,30 @@ class LoadDevelopmentalSummaries(
     private val childId: String,
     private val token: String,
     private val programId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
 
-) : BaseUseCase<List<DevSummaryModel>?>() {
+    override suspend fun invoke(collector: FlowCollector<Any>) = collector.emitAll(run())
 
-    override fun run() = flow {
+    fun run() = flow {
         emit(EmptyParams())
 
         when (
-            val resultEntity = repository.session.apiService.execute(
-                bodyCall = QuadStringContinuation(
-                    apiService = repository.session.apiService,
-                    stringA = centreId,
-                    stringB = programId,
-                    stringC = childId,
-                    stringD = token
-                )
-            )
+            val resultEntity = repository.source.apiService.execute {
+                QuadStringContinuation(
+                    owner = repository.source.apiService,
+                    first = centreId,
+                    second = programId,
+                    third = childId,
+                    fourth = token
+                ).call()
+            }
         ) {
             is ObjectParams -> {
                 // A null result stays null rather than becoming an empty list. Each entity is
                 // mapped one to one.
                 emit(
-                    ObjectParams(resultEntity.optionalValue
+                    ObjectParams((resultEntity.optionalValue as List<BranoTorEntity>?)
                             ?.map { EntityMapper.toBranoTorModel(it) })
                 )
             }

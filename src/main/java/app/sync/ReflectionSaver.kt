@@ -10,6 +10,8 @@ import app.result.ObjectParams
 import app.result.OptionalParams
 import app.resources2.StringResources
 import kotlinx.coroutines.flow.FlowCollector
+import au.com.dortelio.entity.BaseEntity
+import kotlin.coroutines.Continuation
 
 /**
  * Saves a reflection: updates the existing one when reflection is non-null, otherwise creates a
@@ -28,13 +30,14 @@ internal class ReflectionSaver(
     private val completed: Boolean,
     private val teamMembers: List<String>,
     private val teamIds: List<*>?,
-    private val fields: Array<String>
-) {
+    private val fields: Array<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * fields is read by index as title, type, reflection text and notes, so it needs at least four
      * entries on the update path.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(EmptyParams())
         var mediaUrls = ""
         // Uploads only when attachments exist; mediaUrls stays empty otherwise and is still sent
@@ -50,12 +53,12 @@ internal class ReflectionSaver(
         // The update path uses SendJsonPayloadL and returns early, so the create request below
         // never runs for it.
         if (reflection != null) {
-            val body = repo.buildReflectionJson(
-                token, centreId, staffId, childId, centreName,
-                reflection0Id = reflection.id, published = completed,
-                image = mediaUrls, reflection6StaffsId = teamMembers,
-                reflectionAsBecauseStaffsId = teamIds,
-                savedFields = *fields
+            val body = ReflectionPayload.buildReflectionJson(
+                repo, token, centreId, staffId, childId, centreName,
+                reflection.id, completed,
+                mediaUrls, teamMembers,
+                teamIds,
+                *fields
             )
             when (val result = api.execute { sendJsonPayloadL(api, body) }) {
                 is OptionalParams -> when (result) {
@@ -70,8 +73,8 @@ internal class ReflectionSaver(
                             teamMembers = teamMembers
                         )
                         val result2 = AddUpdateReflectionResult(
-                            isSuccess = result.optionalValue?.result == "reflection_updated",
-                            reflectionModel = updated,
+                            (result.optionalValue as BaseEntity?)?.result == "reflection_updated",
+                            updated,
                         )
                         collector.emit(ObjectParams(result2))
                     }
@@ -82,22 +85,22 @@ internal class ReflectionSaver(
             return
         }
 
-        val body = repo.buildReflectionJson(
-            token, centreId, staffId, childId, centreName,
-            reflection0Id = "", published = completed,
-            image = mediaUrls, reflection6StaffsId = teamMembers,
-            reflectionAsBecauseStaffsId = teamIds,
-            savedFields = *fields
+        val body = ReflectionPayload.buildReflectionJson(
+            repo, token, centreId, staffId, childId, centreName,
+            "", completed,
+            mediaUrls, teamMembers,
+            teamIds,
+            *fields
         )
 
-        when (val result = api.execute(JsonBodyCommitter(api, body))) {
+        when (val result = api.execute { JsonBodyCommitter(api, body).call() }) {
             is OptionalParams -> when (result) {
                 is ObjectParams -> {
                     // No model is returned on create; callers see only whether the result was
                     // "reflection_added".
                     val resultModel = AddUpdateReflectionResult(
-                        isSuccess = result.optionalValue?.result == "reflection_added",
-                        reflectionModel = null
+                        (result.optionalValue as BaseEntity?)?.result == "reflection_added",
+                        null
                     )
                     collector.emit(ObjectParams(resultModel))
                 }

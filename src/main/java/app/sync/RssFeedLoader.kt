@@ -9,23 +9,28 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
 import org.xmlpull.v1.XmlPullParser
+import okhttp3.ResponseBody
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the RSS feed and emits a loading marker, then the parsed news list or an error message.
  */
 class RssFeedLoader constructor(
-    private val repository: RosterRepository
-) {
+    private val repository: DataRequests,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = collector.load()
 
     suspend fun FlowCollector<Any>.load() {
         emit(EmptyParams())
-        val api = repository.dataSource.api as ApiService
+        val api = repository.repository.api
         val result = api.execute { fetchRssFeed(api) }
         when (result) {
             is ObjectParams -> {
                 val news = arrayListOf<StaffNews>()
                 // A null body skips parsing and an empty list is still emitted.
-                val data = result.data?.d()?.g0()
+                val data = (result.data as ResponseBody?)?.byteStream()
                 data?.use { body ->
                     var title: String? = null
                     var link: String? = null
@@ -84,12 +89,7 @@ class RssFeedLoader constructor(
                         // a complete set of fields is only kept while inside an <item>
                         if (title != null && link != null && content != null && date != null) {
                             if (inItem) {
-                                val item = StaffNews(
-                                    title = title,
-                                    link = link,
-                                    content = content,
-                                    date = date
-                                )
+                                val item = StaffNews(title, link, content, date)
                                 news.add(item)
                             }
                             title = null

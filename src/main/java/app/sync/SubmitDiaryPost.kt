@@ -1,6 +1,5 @@
 package app.sync
 
-import app.remote.JsonCallO
 import app.remote.mergeFeedJson
 import app.resources2.StringResources
 import app.result.EmptyParams
@@ -8,6 +7,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import app.upload.UploadResult
 import au.com.dortelio.domain.model.DiaryModel
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.flow
  * entries, because indexes 0 to 20 are read.
  */
 class SubmitDiaryPost(
-    private val attachments: List<Attachment>?,
-    private val repository: PostRepository,
+    private val attachments: List<MediaModel>?,
+    private val repository: RequestFactory,
     private val centreCode: String,
     private val mediaDescription: String?,
     private val postId: String?,
@@ -48,20 +48,20 @@ class SubmitDiaryPost(
     private val childrenGoals: List<OutComeModel>?,
     private val grid: String?,
     private val fields: Array<String>
-) : BaseUseCase<UploadResult>() {
+) {
 
-    override fun run() = flow {
+    fun run() = flow {
         emit(EmptyParams())
 
         // A null or empty attachment list skips the upload, and the post is sent with an empty
         // media type and URL.
         val uploadResult = if (attachments != null && attachments.isNotEmpty()) {
-            val result = repository.mediaRepository.uploadMultiMedia(
-                centreCode = centreCode,
-                isParentNeedToBeNotified = true,
-                fileType = "",
-                listAttachment = attachments,
-                mediaDescription = mediaDescription ?: ""
+            val result = repository.client.uploadMedia(
+                centreId = centreCode,
+                profileMode = true,
+                path = "",
+                media = attachments,
+                userName = mediaDescription ?: ""
             )
 
             // An empty media URL counts as a failed upload, so the post is never sent and only the
@@ -219,9 +219,9 @@ class SubmitDiaryPost(
 
         // Updates and new posts go through different call types, and each is judged by its own
         // result string.
-        val resultStringCallB = repository.session.apiService.execute(
-            if (isJsonUpdate) mergeFeedJson(repository.session.apiService, request) else JsonCallO(repository.session.apiService, request)
-        )
+        val resultStringCallB = repository.session.apiService.execute {
+            if (isJsonUpdate) mergeFeedJson(repository.session.apiService, request) else repository.session.apiService.addPost(request)
+        }
 
         when (resultStringCallB) {
             is ObjectParams -> {

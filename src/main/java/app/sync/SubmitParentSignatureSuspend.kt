@@ -2,10 +2,11 @@ package app.sync
 
 import android.graphics.Bitmap
 import app.json.putComments
-import app.request.getJsonBody
+import util.EnumIndexResolver
 import app.resources2.StringResources
 import app.result.EmptyParams
-import app.result.OperationResult
+import app.result.IdNameParams
+import app.result.ObjectParams
 import app.ui.injurydetails.UpdateInjuryResult
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
@@ -42,14 +43,12 @@ internal fun submitParentSignature(
         // is sent.
         if (uploadedImageUrl.isEmpty()) {
             emit(
-                OperationResult.Error(
-                    error = StringResources.injury_report_media_fails
-                )
+                IdNameParams(StringResources.injury_report_media_fails, null)
             )
             return@flow
         }
     }
-    val signParam = repository.repository.getJsonBody().apply {
+    val signParam = EnumIndexResolver.createRequestJson(repository.session).apply {
         // ParentId is written only when present; an empty value is omitted rather than sent blank.
         if (!parentId.isNullOrEmpty()) {
             addProperty("ParentId", parentId)
@@ -66,27 +65,20 @@ internal fun submitParentSignature(
         rawComments = parentComments,
         key = "incident"
     )
-    val result = repository.repository.service.call {
-        updateInjury(signParam)
+    val result = repository.session.service.call {
+        repository.session.service.updateGalneZa(signParam)
     }
     // Success carries the signature URL back, marked as set by the parent; any other result
     // becomes an Error built from the result's id and name.
-    if (result is OperationResult.Success) {
+    if (result is ObjectParams) {
         emit(
-            OperationResult.Success(
-                data = UpdateInjuryResult(
-                    imageString = uploadedImageUrl,
-                    isByParent = true,
-                    isFromDetail = isFromDetail
-                )
+            ObjectParams(
+                UpdateInjuryResult(uploadedImageUrl, true, isFromDetail)
             )
         )
     } else {
         emit(
-            OperationResult.Error(
-                error = result.optionalId,
-                args = result.optionalName
-            )
+            IdNameParams(result.optionalId, result.optionalName)
         )
     }
 }
