@@ -14,8 +14,7 @@ import app.animation.ColumnItemAnimator;
 import compat.ColorHolder;
 import compat.ColorResolver;
 import app.draglist.ColumnDragListener;
-import app.draglist.DragAdapter;
-import app.draglist.LayoutIds;
+import app.recycler.BaseRecyclerAdapter;
 import app.resources2.ColorIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
@@ -113,11 +112,11 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                         addTextView.setTextSize(2, 14.0f);
                         addTextView.setText(StringResources.add_another_card);
 
-                        DragAdapter adapter = new app.boarddetails.BoardAdapter(da_activity,
+                        BaseRecyclerAdapter adapter = new app.boarddetails.BoardAdapter(da_activity,
                                 new BoardItemClickListener(da_activity, listModel, model, counter),
                                 listModel.cardOnList);
                         headerView.setOnClickListener(new p_2(da_activity, counter, 1));
-                        addView.setOnClickListener(new AddCardClickListener(da_activity, listModel, model, 0));
+                        addView.setOnClickListener(new DispatchClickListener(da_activity, listModel, model, 0));
                         ArrayList<androidx.recyclerview.widget.RecyclerView.ItemDecoration> decorations = new ArrayList<>();
                         int disabledColor = ColorResolver.getColor(da_activity, ColorIds.item_menu_disabled);
                         // Re-read from the binding so the new column goes onto the board currently
@@ -130,7 +129,7 @@ public final class BoardDetailsCallback extends ErrorStateObserver {
                             throw new IllegalArgumentException("Index is out of bounds");
                         }
                         LayoutInflater from = LayoutInflater.from(board.getContext());
-                        int layoutId = LayoutIds.drag_item_recycler_view;
+                        int layoutId = app.R.layout.drag_item_recycler_view;
                         ViewGroup container = board;
                         DragItemRecyclerView rv = (DragItemRecyclerView) from.inflate(layoutId, container, false);
                         // The column count before insertion becomes the view id, giving each

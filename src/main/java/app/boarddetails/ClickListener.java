@@ -32,8 +32,8 @@ import app.documents.details.DocumentMediaAdapter;
 import app.documents.details.DocumentMediaViewHolder;
 import app.editmedia.EditMediaAdapter;
 import app.editmedia.EditMediaViewHolder;
-import entries.EntryAdapter;
-import entries.EntryViewHolder;
+import talletra.EventListFragment;
+import talletra.EventViewHolder;
 import app.ui.adapter.FormItemViewHolder;
 import app.gallery.GalleryViewHolder;
 import app.gallery.MediaDiaryAdapter;
@@ -158,8 +158,8 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                EntryAdapter entryAdapter = (EntryAdapter) owner;
-                EntryViewHolder entryViewHolder = (EntryViewHolder) subject;
+                EventListFragment entryAdapter = (EventListFragment) owner;
+                EventViewHolder entryViewHolder = (EventViewHolder) subject;
                 ItemClickListener itemClickListener = entryAdapter.itemListener;
                 if (itemClickListener != null) {
                     Object item = entryAdapter.items.get(entryViewHolder.getBindingAdapterPosition());
@@ -170,7 +170,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 CheckListAdapter checkListAdapter = (CheckListAdapter) owner;
                 CheckListModel model = (CheckListModel) subject;
-                checkListAdapter.itemClickListener.onItemClick(0, view, model);
+                checkListAdapter.listener.onItemClick(0, view, model);
                 return;
             }
             case 7: {
@@ -270,8 +270,8 @@ public final class ClickListener implements View.OnClickListener {
                 DocumentMediaViewHolder documentMediaViewHolder = (DocumentMediaViewHolder) subject;
                 ItemClickListener itemClickListener = documentMediaAdapter.itemListener;
                 if (itemClickListener != null) {
-                    List list = documentMediaAdapter.mediaUrls;
-                    // A null mediaUrls list gives the listener a null url rather than failing.
+                    List list = documentMediaAdapter.originalList;
+                    // A null url list gives the listener a null url rather than failing.
                     String url = list != null ? (String) list.get(documentMediaViewHolder.getBindingAdapterPosition()) : null;
                     itemClickListener.onItemClick(documentMediaViewHolder.getBindingAdapterPosition(), view, url);
                 }
@@ -284,7 +284,7 @@ public final class ClickListener implements View.OnClickListener {
             case 16: {
                 CheckListAdapter checkListAdapter = (CheckListAdapter) owner;
                 SettingModel doc = (SettingModel) subject;
-                checkListAdapter.itemClickListener.onItemClick(0, view, doc);
+                checkListAdapter.listener.onItemClick(0, view, doc);
                 return;
             }
             case 17: {
@@ -309,7 +309,7 @@ public final class ClickListener implements View.OnClickListener {
             case 18: {
                 FormDetailsActivity activity = (FormDetailsActivity) owner;
                 CustomEditText editText = (CustomEditText) subject;
-                ViewUtils.showPicker(activity, editText, null, null, true, false, false, null, 768);
+                ViewUtils.showDatePicker(activity, editText, null, null, true, false, false, null, "yyyy-MM-dd");
                 return;
             }
             case 19: {

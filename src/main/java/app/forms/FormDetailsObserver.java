@@ -73,11 +73,11 @@ public final class FormDetailsObserver extends ErrorStateObserver {
                 if (formBuilder != null) {
                     FormDetailsActivity formDetailsActivity = this.activity;
                     formDetailsActivity.getClass();
-                    ((CustomTextView) formDetailsActivity.getToolbarBinding().titleView).setText(formBuilder.title);
-                    List elements = formBuilder.elements;
+                    ((CustomTextView) formDetailsActivity.getToolbarBinding().titleView).setText(formBuilder.formName);
+                    List elements = formBuilder.formJson;
                     if (!elements.isEmpty()) {
                         List<BaseEntity> listData = new ArrayList<>();
-                        SharedPreferences sharedPreferences = ViewUtils.preferences;
+                        SharedPreferences sharedPreferences = ViewUtils.prefs;
                         // With no preferences available the stored id list is treated as empty,
                         // which hides the children section entirely.
                         String string = sharedPreferences != null ? sharedPreferences.getString("pref_child_ids", "") : null;
@@ -87,7 +87,7 @@ public final class FormDetailsObserver extends ErrorStateObserver {
                         String[] separators = new String[1];
                         separators[0] = ",";
                         List allowedChildIds = StringUtils.split(string, separators);
-                        List<String> childIds = formBuilder.childIds;
+                        List<String> childIds = formBuilder.childrenId;
                         // Offer only the form's children whose ids are among the stored ones
                         if ((!childIds.isEmpty() ? 1 : 0) != 0 && !allowedChildIds.isEmpty()) {
                             String[] nameSeparators = new String[1];
@@ -95,7 +95,7 @@ public final class FormDetailsObserver extends ErrorStateObserver {
                             // Names are matched to ids by position, so childNames must hold at
                             // least as many comma-separated entries as childIds or get(index)
                             // throws.
-                            List childNames = StringUtils.split(formBuilder.childNames, nameSeparators);
+                            List childNames = StringUtils.split(formBuilder.children, nameSeparators);
                             int index = 0;
                             // Form order is kept: children appear in the order of
                             // formBuilder.childIds, not the stored order, and each id is added at
@@ -141,7 +141,7 @@ public final class FormDetailsObserver extends ErrorStateObserver {
                         Iterator it2 = elements.iterator();
                         while (true) {
                             if (!it2.hasNext()) {
-                                if (formBuilder.hasSignature) {
+                                if (formBuilder.signatureRequired) {
                                     String str = formDetailsActivity.getString(StringResources.signature);
                                     tb1.f("getString(...)", str);
                                     CustomTextView customTextView = formDetailsActivity.createLabelView(str);
@@ -289,7 +289,7 @@ public final class FormDetailsObserver extends ErrorStateObserver {
                                     constraintSet.applyTo(constraintLayout);
                                     // countView starts at "0" and is handed to the listener so it
                                     // can show how many pictures were picked.
-                                    imageButton.setOnClickListener(new FormViewClickListener(formDetailsActivity, countView, constraintLayout, multiple, 0));
+                                    imageButton.setOnClickListener(new FormActionClickListener(formDetailsActivity, countView, constraintLayout, multiple, 0));
                                     continue;
                                 }
                                 case 3556653:

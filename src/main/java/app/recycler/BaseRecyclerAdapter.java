@@ -1,5 +1,6 @@
 package app.recycler;
 
+import app.draglist.ColumnDragListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -13,6 +14,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public long selectedId = -1L;
     public long previousSelectedId = -1L;
     public int selectedPosition = -1;
+    /** The column's drag listener, through which a row would be picked up. */
+    public ColumnDragListener dragStartCallback;
 
     /** Rows keep their ids between binds, so a picked-up row can be found again by its id. */
     public final void setupAdapter() {

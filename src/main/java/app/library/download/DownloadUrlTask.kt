@@ -20,7 +20,7 @@ class DownloadUrlTask(private val host: PreviewFragment, private val source: Str
         } catch (e: Exception) {
             // The fallback runs on the main dispatcher because it works with the host's UI.
             withContext(Dispatchers.Main) {
-                LibraryDownloadCoroutine(host).run()
+                LibraryDownloadCoroutine(host, null).invoke(this, null)
             }
         }
     }

@@ -167,7 +167,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
 
     @Override
     public final void showDefaultScreen() {
-        int flag = FlagDefaults.flag;
+        int flag = FlagDefaults.DEFAULT_FLAG;
         // The feedback mode is 3 for any staff mode and 2 otherwise. This dereferences document,
         // so it needs the document to be loaded first.
         NavigationHelper.openFeedback(this, document.docId,
@@ -240,12 +240,12 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
 
             // Hide the confirm button once the current user appears in the track list.
             for (UserModel track : (List<UserModel>) document.track) {
-                String url = track.url;
+                String url = track.userId;
                 UserSession session = SessionHolder.instance;
                 if (!tb1.a(url, UserSession.getUserId())) {
                     String id = UserSession.getUserId();
 
-                    if (!tb1.a(track.docId, id)) {
+                    if (!tb1.a(track.id, id)) {
                         continue;
                     }
                 }
@@ -333,7 +333,7 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
                 BaseAdapter adapterMock = new DocumentMediaAdapter();
 
                 adapterMock.setItems(mockedData);
-                adapterMock.listener = this;
+                adapterMock.itemListener = this;
 
                 getBinding().mediaList.setAdapter(adapterMock);
             } else {

@@ -28,12 +28,12 @@ class FormDetailsActivity :
 
     private val viewModel: FormDetailsViewModel by viewModels()
 
-    var layoutRoot: ConstraintLayout? = null
-    var titleView: CustomTextView? = null
-    var contentAdapter: NotificationAdapter? = null
-    var programDetailId: String = ""
+    @JvmField var layoutRoot: ConstraintLayout? = null
+    @JvmField var titleView: CustomTextView? = null
+    @JvmField var childrenAdapter: NotificationAdapter? = null
+    @JvmField var programDetailId: String = ""
 
-    val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         }
 
