@@ -23,7 +23,7 @@ public final class BranoTorRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         int summaryType = BranoTorActivity.DEFAULT_SUMMARY_TYPE;
         BranoTorActivity branoTorActivity = this.activity;
-        ((BranoTorBinding) branoTorActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        ((BranoTorBinding) branoTorActivity.getBinding()).refreshLayout.setRefreshing(false);
         ((BranoTorViewModel) branoTorActivity.viewModel.getValue()).loadSummaries(this.staffId);
     }
 }

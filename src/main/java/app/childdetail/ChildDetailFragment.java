@@ -75,7 +75,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
     public final Calendar calendar;
     public final ViewModelLazy childDetailViewModel$delegate;
     public final ViewModelLazy sharedViewModel$delegate;
-    public final ActivityResultLauncher<?> pickImageLauncher;
+    public final ActivityResultLauncher<String[]> pickImageLauncher;
     public final ActivityResultLauncher<CropImageContractOptions> cropImageLauncher;
 
     /** The fragment for one child, with the flags its screen was opened with as its arguments. */

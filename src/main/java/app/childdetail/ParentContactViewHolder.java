@@ -31,19 +31,19 @@ public final class ParentContactViewHolder extends RecyclerView.ViewHolder
         // Item root is the binding's constraint root; the other views come from the same binding
         // and are checked non-null by name.
         super(obj.getConstraintRoot());
-        final CircularImageView imageView = (CircularImageView)obj.itemParentContactImv;
+        final CircularImageView imageView = (CircularImageView)obj.firstView;
         tb1.f("itemParentContactImv", (Object)imageView);
         this.contactImage = imageView;
-        final CustomTextView textView = (CustomTextView)obj.itemParentContactTvName;
+        final CustomTextView textView = (CustomTextView)obj.fourthView;
         tb1.f("itemParentContactTvName", (Object)textView);
         this.nameText = textView;
-        final CustomTextView textView2 = (CustomTextView)obj.itemParentContactTvContact;
+        final CustomTextView textView2 = (CustomTextView)obj.thirdView;
         tb1.f("itemParentContactTvContact", (Object)textView2);
         this.contactText = textView2;
-        final CustomTextView textView3 = (CustomTextView)obj.itemParentContactTvRelationship;
+        final CustomTextView textView3 = (CustomTextView)obj.fifthObject;
         tb1.f("itemParentContactTvRelationship", (Object)textView3);
         this.relationshipText = textView3;
-        final RectangleImageView imageView2 = (RectangleImageView)obj.itemParentContactImvPhoto;
+        final RectangleImageView imageView2 = (RectangleImageView)obj.secondObject;
         tb1.f("itemParentContactImvPhoto", (Object)imageView2);
         this.photoImage = imageView2;
         // Only the photo is clickable; index 9 selects the action in ClickListener, which gets the

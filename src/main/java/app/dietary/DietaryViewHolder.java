@@ -49,6 +49,6 @@ public final class DietaryViewHolder extends RecyclerView.ViewHolder {
         textView = (CustomTextView) binding.secondView;
         tb1.f("itemDietaryTvSevere", textView);
         this.tvSevere = textView;
-        ((LinearLayout) binding.eighthView).setOnClickListener(new ClickListener(14, adapter, this));
+        ((LinearLayout) binding.rootView).setOnClickListener(new ClickListener(14, adapter, this));
     }
 }

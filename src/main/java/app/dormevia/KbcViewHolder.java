@@ -29,6 +29,6 @@ public final class KbcViewHolder extends RecyclerView.ViewHolder {
         ImageView thumbView = (ImageView) binding.tertiary;
         tb1.f("itemKbcImvThumb", thumbView);
         this.imvThumb = thumbView;
-        ((RelativeLayout) binding.quaternary).setOnClickListener(new ClickListener(25, adapter, this));
+        ((RelativeLayout) binding.extra).setOnClickListener(new ClickListener(25, adapter, this));
     }
 }

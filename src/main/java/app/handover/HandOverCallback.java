@@ -42,7 +42,7 @@ public final class HandOverCallback extends ErrorStateObserver {
                     activity.users = users;
                     final ChildSpnAdapter adapter =
                             new ChildSpnAdapter(LayoutIds.item_spn_daily, activity, activity.users);
-                    ((Spinner) ((FormInputBinding) activity.getBinding()).toolbar.spinner).setAdapter(adapter);
+                    ((Spinner) ((FormInputBinding) activity.getBinding()).toolbar.fourthView).setAdapter(adapter);
                 } else {
                     activity.finish();
                 }

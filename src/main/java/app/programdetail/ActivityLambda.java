@@ -271,7 +271,7 @@ public final class ActivityLambda extends Lambda implements Function1 {
             case 5:
                 AddStaffDiaryActivity addStaffDiaryActivity = (AddStaffDiaryActivity) obj;
                 int percent4 = uploadProgress.getPercent();
-                addStaffDiaryActivity.fragmentHelper.updateProgress(percent4);
+                addStaffDiaryActivity.mediaHelper.updateProgress(percent4);
                 return;
             default:
                 UploadActivity uploadActivity = (UploadActivity) obj;

@@ -82,6 +82,6 @@ public final class ChildChoiceListener implements DialogInterface.OnMultiChoiceC
                 position = next;
             }
         }
-        ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.primary).setText(text);
+        ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).setText(text);
     }
 }

@@ -127,18 +127,18 @@ public final class ExcursionClickListener implements View.OnClickListener {
                 // The user id, token, centre id and excursion id go into the query string in that
                 // order, matching the four placeholders.
                 String url = StringUtils.format(args, 4, "https://portal.example/app/excursion-riskmgmt.aspx?uid=%s&tkn=%s&centreId=%s&excursionId=%s", "format(format, *args)");
-                int flag = FlagDefaults.DEFAULT;
+                int flag = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openPdfOrCustomTab(excursionActivity, url, "");
                 return;
             default:
                 int submitIndex = ExcursionActivity.DEFAULT_INDEX;
                 tb1.g("this$0", excursionActivity);
-                CustomEditText parentNameEdit = (CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.secondary;
+                CustomEditText parentNameEdit = (CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.extra;
                 tb1.f("excursionEdtParentName", parentNameEdit);
                 // Each check stops at the first failure: parent name, then a chosen child, then a
                 // drawn signature.
                 if (ViewUtils.validateNotEmpty(parentNameEdit)) {
-                    CharSequence childrenText = ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.primary).getText();
+                    CharSequence childrenText = ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).getText();
                     if (childrenText != null && childrenText.length() != 0) {
                         // An empty signature pad shows an error and nothing is sent.
                         if (((ConsentFormBinding) excursionActivity.getBinding()).signatureView.isEmpty()) {
@@ -147,20 +147,20 @@ public final class ExcursionClickListener implements View.OnClickListener {
                         }
                         Bitmap signatureBitmap = ((ConsentFormBinding) excursionActivity.getBinding()).signatureView.getSignaturePad().getSignatureBitmap();
                         tb1.f("getSignatureBitmap(...)", signatureBitmap);
-                        CustomEditText parentNameEditAgain = (CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.secondary;
+                        CustomEditText parentNameEditAgain = (CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.extra;
                         tb1.f("excursionEdtParentName", parentNameEditAgain);
                         // Name and children are checked again after the bitmap is taken; the
                         // submit only goes ahead if both still hold.
                         if (!ViewUtils.validateNotEmpty(parentNameEditAgain)) {
                             return;
                         }
-                        CharSequence childrenTextAgain = ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.primary).getText();
+                        CharSequence childrenTextAgain = ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).getText();
                         if (childrenTextAgain != null && childrenTextAgain.length() != 0) {
                             String name = String.valueOf(((ConsentFormBinding) excursionActivity.getBinding()).nameEdit.getText());
                             String address = String.valueOf(((ConsentFormBinding) excursionActivity.getBinding()).addressEdit.getText());
                             String phone = String.valueOf(((ConsentFormBinding) excursionActivity.getBinding()).phoneEdit.getText());
                             String email = String.valueOf(((ConsentFormBinding) excursionActivity.getBinding()).emailEdit.getText());
-                            String parentName = String.valueOf(((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.secondary).getText());
+                            String parentName = String.valueOf(((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.extra).getText());
                             // Form text and session values are read here, on the main thread,
                             // before the upload is handed to the background dispatcher.
                             ExcursionViewModel excursionViewModel = (ExcursionViewModel) excursionActivity.viewModel.getValue();
@@ -169,7 +169,7 @@ public final class ExcursionClickListener implements View.OnClickListener {
                                 tb1.D("excursion");
                                 throw null;
                             }
-                            String children = String.valueOf(((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.primary).getText());
+                            String children = String.valueOf(((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).getText());
                             String excursionId = diaryModel.id;
                             tb1.g("excursionId", excursionId);
                             UserSession submitSession = ThemeDefaults.DEFAULT_STYLE;
@@ -189,8 +189,8 @@ public final class ExcursionClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.primary).setError(excursionActivity.getString(StringResources.please_select_a_child));
-                    ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.primary).requestFocus();
+                    ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).setError(excursionActivity.getString(StringResources.please_select_a_child));
+                    ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).requestFocus();
                 }
                 // A failed parent-name check falls through to here; the name field is expected to
                 // show its own error.

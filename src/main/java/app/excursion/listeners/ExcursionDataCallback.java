@@ -149,7 +149,7 @@ public final class ExcursionDataCallback extends ErrorStateObserver {
                         costBinding.dateText.setText(StringUtils.format(new Object[]{costSource.cost}, 1, "$%s", "format(format, *args)"));
                     }
                     String fullName = ThemeDefaults.DEFAULT_STYLE.getFullName();
-                    ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.secondary).setText(fullName);
+                    ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.extra).setText(fullName);
                     SharedPreferences namePrefs = ViewUtils.prefs;
                     String childNamesPref;
                     if (namePrefs != null) {
@@ -225,7 +225,7 @@ public final class ExcursionDataCallback extends ErrorStateObserver {
                             ids.addAll(childIds);
                         }
                     }
-                    ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.primary).setOnClickListener(new ExcursionClickListener(excursionActivity, 0));
+                    ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).setOnClickListener(new ExcursionClickListener(excursionActivity, 0));
                     DiaryModel permissionModel = excursionActivity.diary;
                     if (permissionModel == null) {
                         tb1.D("excursion");
@@ -272,15 +272,15 @@ public final class ExcursionDataCallback extends ErrorStateObserver {
                             ((ConsentFormBinding) excursionActivity.getBinding()).addressEdit.setText(permission.emergencyContactNo);
                             ((ConsentFormBinding) excursionActivity.getBinding()).phoneEdit.setText(permission.relationship);
                             ((ConsentFormBinding) excursionActivity.getBinding()).emailEdit.setText(permission.parentContactNo);
-                            ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.primary).setText(permission.children);
-                            ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.secondary).setText(permission.parentName);
+                            ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).setText(permission.children);
+                            ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.extra).setText(permission.parentName);
                             ConsentFormBinding signatureBinding = (ConsentFormBinding) excursionActivity.getBinding();
                             String signatureUrl = ViewUtils.toMediaUrl(0, permission.signature);
                             ResourceKey resourceKey = new ResourceKey();
                             // The signature URL is used as the image cache key, so a changed URL
                             // loads fresh and an unchanged one can be served from cache.
                             resourceKey.signature(new ObjectKey(signatureUrl));
-                            ViewUtils.loadGlideImage(excursionActivity, signatureBinding.signatureImage, signatureUrl, resourceKey, null);
+                            ViewUtils.loadGlideImage(excursionActivity, signatureBinding.photoImage, signatureUrl, resourceKey, null);
                         }
                     }
                     DiaryModel mediaModel = excursionActivity.diary;

@@ -106,9 +106,9 @@ public final class HandOverActivity extends Hilt_HandOverActivity<FormInputBindi
         ConstraintLayout constraintLayout = (ConstraintLayout) tabletLayout;
         // When the tablet view is absent, the filter spinner is hidden.
         if (tabletView == null) {
-            ((Spinner) ((FormInputBinding) getBinding()).toolbar.filterButton).setVisibility(8);
+            ((Spinner) ((FormInputBinding) getBinding()).toolbar.thirdView).setVisibility(8);
         }
-        ((LinearLayout) ((FormInputBinding) getBinding()).toolbar.leftButton).setVisibility(0);
+        ((LinearLayout) ((FormInputBinding) getBinding()).toolbar.secondObject).setVisibility(0);
         ((FormInputBinding) getBinding()).secondIcon.setOnClickListener(new HandOverClickListener(this, 0));
         ((FormInputBinding) getBinding()).fourthIcon.setOnClickListener(new HandOverClickListener(this, 1));
         ((FormInputBinding) getBinding()).firstIcon.setOnClickListener(new HandOverClickListener(this, 2));
@@ -211,7 +211,7 @@ public final class HandOverActivity extends Hilt_HandOverActivity<FormInputBindi
             return;
         }
         UserModel userModel = (UserModel) list.get(
-                ((Spinner) ((FormInputBinding) getBinding()).toolbar.leftContainer).getSelectedItemPosition());
+                ((Spinner) ((FormInputBinding) getBinding()).toolbar.fourthView).getSelectedItemPosition());
         value = String.valueOf(((FormInputBinding) getBinding()).eighthInput.getText());
         String value3 = String.valueOf(((FormInputBinding) getBinding()).sixthInput.getText());
         String trister = String.valueOf(((FormInputBinding) getBinding()).secondInput.getText());

@@ -272,11 +272,11 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
             String userId = UserSession.getUserId();
             String centreId = UserSession.getCentreId();
             String token = UserSession.getToken();
-            String userName = UserSession.getUserName();
+            String centreAlias = UserSession.getCentreAlias();
             String centreName = UserSession.getCentreName();
             // Launched in the view model's scope, so the upload continues across configuration
             // changes and its result arrives through uploadState.
-            j3_2.u(j3_2.w(value.repository.uploadImmunisation(userId, centreId, token, userName, centreName, childId, childName, vaccinationType, list), new ImmunisationFlowCollector(value, null)), e_2.G(value));
+            j3_2.u(j3_2.w(value.repository.buildRoomRequest(centreId, userId, token, centreName, centreAlias, childId, childName, vaccinationType, list), new ImmunisationFlowCollector(value, null)), e_2.G(value));
         }
     }
 }

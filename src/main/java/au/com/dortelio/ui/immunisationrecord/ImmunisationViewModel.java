@@ -22,6 +22,6 @@ public final class ImmunisationViewModel extends ResultStateViewModel {
         this.repository = repository;
         mutableEvents = StateFlowFactory.createEvents(0, null, 7);
         events = mutableEvents;
-        uploadState = repository.uploadState;
+        uploadState = repository.client.getStateFlow();
     }
 }

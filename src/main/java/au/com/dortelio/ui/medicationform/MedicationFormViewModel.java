@@ -26,7 +26,7 @@ public final class MedicationFormViewModel extends ResultStateViewModel {
         this.preferences = preferences;
         // medicationsFlow is the repository's own flow object, so every collector here watches the
         // same shared stream.
-        this.medicationsFlow = repository.medications;
+        this.medicationsFlow = repository.client.getStateFlow();
         // The initial state is built once; state exposes that same flow to observers.
         this.mutableState = StateFlowFactory.newStateFlow(new OptionalParams(false, true, null, null, null, 29));
         this.state = this.mutableState;

@@ -40,6 +40,6 @@ public final class ElteRexViewModel extends ResultStateViewModel {
         String userId = UserSession.getUserId();
         String centreId = UserSession.getCentreId();
         String token = UserSession.getToken();
-        j3_2.u(j3_2.w(repository.getRalbeVik(userId, centreId, token), new ElteRexFlowCollector(this, null)), e_2.G(this));
+        j3_2.u(j3_2.w(repository.loadUsers(centreId, userId, token), new ElteRexFlowCollector(this, null)), e_2.G(this));
     }
 }
