@@ -159,7 +159,7 @@ public final class GalneZaCallback extends ErrorStateObserver {
                     int flag = GalneZaActivity.DEFAULT_FLAG;
                     ((EditFormBinding2) this.activity.getBinding()).imvSecond.setVisibility(0);
                     EditFormBinding2 binding = (EditFormBinding2) this.activity.getBinding();
-                    ActivityClickListener clickListener = new ActivityClickListener(this.activity, 4);
+                    GalneZaClickListener clickListener = new GalneZaClickListener(this.activity, 4);
                     binding.imvSecond.setOnClickListener(clickListener);
                     ArrayList items = new ArrayList<>();
                     for (UserModel userModel : (List<UserModel>) list) {
