@@ -72,9 +72,9 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
         final BottlesViewModel _viewModel = (BottlesViewModel) viewModel.getValue();
         // Observer 0 receives bottle list loads and observer 1 receives submit results; the
         // numbers must match the branches in BottlesObserver.
-        com.bumptech.glide.d_2.d(_viewModel.bottleHistory)
+        com.bumptech.glide.d_2.d(_viewModel.uiStateFlow)
                 .observe(this, new BottlesObserver(this, 0));
-        com.bumptech.glide.d_2.d(_viewModel.reportHistory)
+        com.bumptech.glide.d_2.d(_viewModel.refreshTriggerFlow)
                 .observe(this, new BottlesObserver(this, 1));
     }
 
@@ -94,9 +94,9 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
             final ArrayList selectedReports = adapter.getCheckedReports();
             final String amount = this.getTvNappy().getText().toString().trim();
             final String userId = UserSession.getUserId();
-            final ChatRepository repository = _viewModel.chatRepository;
+            final ChatRepository repository = _viewModel.bottleRepository;
             final BottleReportUploadJob job = new BottleReportUploadJob(repository, userId, selectedReports, amount, null);
-            j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(job), DispatcherHolder.io), new BottleSubmitCollector(_viewModel, null)),
+            j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(job), DispatcherHolder.io), new BottlesHistoryCollector(_viewModel)),
                     com.bumptech.glide.e_2.G(_viewModel));
         }
     }
@@ -113,7 +113,7 @@ public final class BottlesFragment extends HiltBaseFragment implements ItemClick
         final String centreId = UserSession.getCentreId();
         final String userId = UserSession.getUserId();
         final String token = UserSession.getToken();
-        j3_2.u(j3_2.w(_viewModel.reportRepository.getBottles(centreId, userId, token, roomId, false),
-                new BottleListCollector(_viewModel, null)), com.bumptech.glide.e_2.G(_viewModel));
+        j3_2.u(j3_2.w(_viewModel.infoRepository.joinRoom(centreId, userId, token, roomId, false),
+                new BottlesCollector(_viewModel)), com.bumptech.glide.e_2.G(_viewModel));
     }
 }

@@ -9,7 +9,9 @@ import au.com.dortelio.ui.report.bottles.BottlesViewModel
  */
 class BottlesHistoryCollector(
     private val viewModel: BottlesViewModel
-) {
+) : suspend (OptionalParams) -> Unit {
+    override suspend fun invoke(value: OptionalParams) = collect(value)
+
     suspend fun collect(value: OptionalParams) {
         viewModel.mapResult(viewModel.refreshTrigger, value)
     }

@@ -29,7 +29,7 @@ public final class BottlesObserver extends ErrorStateObserver {
                 fragment.getRefreshLayout().setRefreshing(false);
                 // A new adapter is created on each load, which drops earlier checks and edits. A
                 // null result gives the adapter a null list.
-                fragment.adapter = new ReportListAdapter(fragment.getBaseActivity(), fragment, result != null ? result.children : null);
+                fragment.adapter = new ReportListAdapter(fragment.getBaseActivity(), fragment, result != null ? result.child : null);
                 fragment.getRecyclerView().setAdapter(fragment.adapter);
                 break;
             default:

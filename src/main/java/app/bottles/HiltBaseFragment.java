@@ -27,15 +27,15 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
     public boolean hasContextWrapper;
 
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injectionDone = false;
 
     public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        final ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+        super.onAttach(activity);
+        final ContextWrapper manager = this.componentManager;
         // The component manager is bound to the first activity. Attaching to a different activity
         // fails, because injected objects would point to the old one.
         boolean valid = (manager == null || FragmentComponentManager.findActivity(manager) == activity);
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment extends ReportFragment implements Generat
         LayoutInflater cloner = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context so views inflated here can reach the
         // fragment's component.
-        return cloner.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloner, this));
+        return cloner.cloneInContext(FragmentComponentManager.createContextWrapper(cloner, this));
     }
 
     @Override

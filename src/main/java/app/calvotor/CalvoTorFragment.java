@@ -79,21 +79,21 @@ public final class CalvoTorFragment extends HiltInjectedFragment
         UserModel model = (UserModel) o;
         // The time shown in the time view at the moment of the tap is sent, not the time the list
         // was loaded.
-        String time = getTimeView().getText().toString();
+        String time = getTvNappy().getText().toString();
         UserSession session = ThemeDefaults.session;
         String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
         String userType = UserSession.getUserType();
         String token = UserSession.getToken();
         String username = session.getUsername();
-        RoomRepository repository = calvoTorViewModel.repository;
+        RoomRepository repository = calvoTorViewModel.userRepository;
         CalvoTorReporter reporter = new CalvoTorReporter(repository, centreId, userId, userType, token,
                 username, model, time, null);
-        // The report call runs on the IO dispatcher, its result goes to CalvoTorResultAction,
+        // The report call runs on the IO dispatcher, its result goes to CalvoTorFlowCollector,
         // and collection is tied to the view model's scope, so it outlives a closed fragment but
         // not a cleared view model.
         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(reporter), DispatcherHolder.io),
-                new CalvoTorResultAction(calvoTorViewModel, null)), e_2.G(calvoTorViewModel));
+                new CalvoTorFlowCollector(calvoTorViewModel)), e_2.G(calvoTorViewModel));
     }
 
     @Override
@@ -113,17 +113,17 @@ public final class CalvoTorFragment extends HiltInjectedFragment
     @Override
     public void onRefresh() {
         filterUsers();
-        ((CalvoTorViewModel) viewModel.getValue()).loadData();
+        ((CalvoTorViewModel) viewModel.getValue()).loadReport();
     }
 
     @Override
     public void initListeners() {
         ViewModelLazy viewModelLazy = viewModel;
 
-        d_2.d(((CalvoTorViewModel) viewModelLazy.getValue()).submitResult)
+        d_2.d(((CalvoTorViewModel) viewModelLazy.getValue()).events)
                 .observe(this, new ReportDataObserver(this, 0));
 
-        d_2.d(((CalvoTorViewModel) viewModelLazy.getValue()).users)
+        d_2.d(((CalvoTorViewModel) viewModelLazy.getValue()).state)
                 .observe(this, new ReportDataObserver(this, 1));
     }
 
@@ -131,29 +131,29 @@ public final class CalvoTorFragment extends HiltInjectedFragment
     public void initUi() {
         getRefreshLayout().setEnabled(true);
 
-        adapter = new SleepReportAdapter(requireActivity(), this, getTimeView());
-        getListView().setAdapter(adapter);
+        adapter = new SleepReportAdapter(requireActivity(), this, getTvNappy());
+        getRecyclerView().setAdapter(adapter);
 
-        getFilterLayout().setVisibility(0);
+        llFilter.setVisibility(0);
         getRefreshLayout().setOnRefreshListener(this);
 
         // A first argument of -1 is passed with the activity's report items, so the activity must
         // be a ReportActivity or this cast fails.
-        setupFilter(-1, ((ReportActivity) requireActivity()).reportItems);
+        populateRooms(-1, ((ReportActivity) requireActivity()).reportItems);
 
-        ((CalvoTorViewModel) viewModel.getValue()).loadData();
+        ((CalvoTorViewModel) viewModel.getValue()).loadReport();
     }
 
     /**
-     * Rebuilds the adapter's items from users using the selected room, then calls e() on the
+     * Rebuilds the adapter's items from users using the selected room, then refreshes the
      * adapter.
      */
     public void filterUsers() {
-        int n = getRoomSpinner().getSelectedItemPosition();
+        int n = getSpnRoom().getSelectedItemPosition();
         // Position 0, or a disabled room filter, means every room; only positions above 0 are
         // looked up in getRooms(), so the rooms list is expected to line up with the spinner
         // positions.
-        String roomId = n <= 0 || !isRoomFilterEnabled()
+        String roomId = n <= 0 || !hasRooms()
                 ? "all"
                 : ((RoomModel) getRooms().get(n)).id;
 
@@ -163,7 +163,7 @@ public final class CalvoTorFragment extends HiltInjectedFragment
                 : distinctList(filterByRoomId(users, roomId));
 
         adapter.setItems(filteredList);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -44,14 +44,14 @@ public final class ReportDataObserver extends ErrorStateObserver {
                 String msgRecorded;
                 // Sleep, woke and rest get "<position> <recorded text>"; all other positions get
                 // the generic sleep-check message.
-                if (tb1.a(position, this.owner.A(StringResources.woke))
-                        || tb1.a(position, this.owner.A(StringResources.sleep))
-                        || tb1.a(position, this.owner.A(StringResources.rest))) {
-                    String recordedText = this.owner.A(StringResources.sleep_time_recorded);
+                if (tb1.a(position, this.owner.getString(StringResources.woke))
+                        || tb1.a(position, this.owner.getString(StringResources.sleep))
+                        || tb1.a(position, this.owner.getString(StringResources.rest))) {
+                    String recordedText = this.owner.getString(StringResources.sleep_time_recorded);
                     tb1.f("getString(...)", recordedText);
                     msgRecorded = position + " " + recordedText;
                 } else {
-                    msgRecorded = this.owner.A(StringResources.msg_sleep_check_recorded);
+                    msgRecorded = this.owner.getString(StringResources.msg_sleep_check_recorded);
                     tb1.f("getString(...)", msgRecorded);
                 }
                 this.owner.showMessage(msgRecorded);

@@ -75,7 +75,7 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
      */
     public DailyInfoFragment() {
         final FragmentHolder holder = new FragmentHolder(5, this);
-        final Lazy lazy = in0.Z(new ActivityResultListener(holder, 0));
+        final Lazy lazy = in0.Z(new StoreProvider(holder, 0));
         viewModel = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getKotlinClass(DailyViewModel.class),
                 new ViewModelStoreOwnerProvider(lazy, 29),
                 new ViewModelFactoryProvider(lazy, 29),
@@ -110,8 +110,8 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
                 // The repository flow is collected in the view model's scope, so it outlives this
                 // click and is tied to the view model's lifetime rather than the view's.
                 j3_2.u(j3_2.w(
-                        viewModel.sessionRepository.getChildReports(centreId, userId, token, childId, date),
-                        new ChildReportLoadCoroutine(viewModel, null)
+                        viewModel.sessionRepository.fetchCentreToken(centreId, userId, token, childId, date),
+                        new DailyILoadCoroutine(viewModel, null)
                 ), e_2.G(viewModel));
             }
             return;
@@ -290,7 +290,7 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
             // A lunch match also accepts "lunch 1", because plain lunch is replaced by lunch 1/2
             // when two lunches are shown. If the chosen period is not in the list, the spinner
             // keeps its default first entry.
-            if (tb1.a(periods.get(i), A(mealType))
+            if (tb1.a(periods.get(i), getString(mealType))
                     || mealType == StringResources.lunch && tb1.a(periods.get(i), getString(StringResources.lunch_1))) {
                 getSpnFilter().setSelection(i);
                 break;
@@ -300,8 +300,8 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
         // change the background of spinner
         final Drawable drawableRoom = getSpnRoom().getBackground();
         tb1.f("getBackground(...)", drawableRoom);
-        ActivityUtils.setTint(drawableRoom, ResourceColors.getColor(s(), ColorIds.colorPrimary, null));
-        ((Spinner) ((ListScreenBinding) binding).contentView.spinner).setOnItemSelectedListener(new v1_2(12, this));
+        ActivityUtils.setTint(drawableRoom, ResourceColors.getColor(getResources(), ColorIds.colorPrimary, null));
+        ((Spinner) ((ListScreenBinding) binding).contentView.thirdView).setOnItemSelectedListener(new v1_2(12, this));
         // Make sure the select-all checkbox is unchecked
         resetCheckedState();
         // -1 as the first argument means no previous room selection is passed in on first build.
@@ -364,7 +364,7 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
         final ArrayList<ReportModel> items = adapter.getCheckedModels();
         // The save runs in the view model's scope with the checked rows and the resolved period
         // id.
-        tb1.t(e_2.G(viewModel), null, 0, new DailyReportSaveCoroutine(viewModel, items, type, null), 3);
+        DailyReportSaveCoroutineKt.dailyReportSaveCoroutine(viewModel, items, type);
     }
 
     @Override
@@ -386,8 +386,8 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
         final String userId = UserSession.getUserId();
         final String token = UserSession.getToken();
         j3_2.u(j3_2.w(
-                viewModel.dailyRepository.getRoomReports(centreId, userId, token, roomId, refresh),
-                new RoomReportLoadCoroutine(viewModel, null)
+                viewModel.dailyRepository.joinRoom(centreId, userId, token, roomId, refresh),
+                new DailyGLoadCoroutine(viewModel, null)
         ), e_2.G(viewModel));
     }
 
@@ -447,6 +447,6 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
             }
         }
         // The adapter is told to redraw once, after all rows are updated.
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

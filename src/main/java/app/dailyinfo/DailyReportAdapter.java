@@ -140,9 +140,9 @@ public final class DailyReportAdapter extends BaseAdapter {
         boolean isBreakfast = tb1.a(
             reportType, context.getString(StringResources.breakfast)
         );
-        CustomEditText noteEdit = viewHolder.noteEdit;
-        CustomEditText bottleEdit = viewHolder.bottleEdit;
-        View spnPortion = viewHolder.spnPortion;
+        CustomEditText noteEdit = viewHolder.noteInput;
+        CustomEditText bottleEdit = viewHolder.bottleInput;
+        View spnPortion = viewHolder.portionSpinner;
         View inputLayout = viewHolder.inputLayout;
         CheckBox dailyCheckBox = viewHolder.dailyCheckBox;
         if (isBreakfast || tb1.a(reportType, context.getString(StringResources.morning_tea)) ||
@@ -243,13 +243,13 @@ public final class DailyReportAdapter extends BaseAdapter {
 
         ViewUtils.loadImage(
             context,
-            viewHolder.avatar,
+            viewHolder.avatarImage,
             model.childId,
             "children",
             false
         );
 
-        TextView waterEdit = viewHolder.waterEdit;
+        TextView waterEdit = viewHolder.waterInput;
         String text;
         String note = null;
         // Meal types turn the stored portion and note into a spinner position plus leftover note
@@ -322,11 +322,11 @@ public final class DailyReportAdapter extends BaseAdapter {
             text = model.insectRepellent;
         } else if (tb1.a(reportType, context.getString(StringResources.late_snack))) {
             String[] portion = toPortionCodes(
-                model.lateSnackText,
+                model.lateSnakeText,
                 model.lateSnackNote
             );
             viewHolder.selectPortion(portion[0]);
-            text = model.lateSnackText;
+            text = model.lateSnakeText;
             note = portion[1];
         } else if (tb1.a(reportType, context.getString(StringResources.breakfast))) {
             String[] portion = toPortionCodes(

@@ -107,7 +107,7 @@ public final class DailyReportViewHolder extends o_2 {
     public final void onInputChanged(EditText editText) {
         tb1.g("editText", editText);
         DailyReportAdapter dailyReportAdapter = this.adapter;
-        Object item = dailyReportAdapter.reports.get(d());
+        Object item = dailyReportAdapter.items.get(d());
         tb1.f("get(...)", item);
         ReportModel reportModel = (ReportModel) item;
         reportModel.isExpanded = true;
@@ -205,7 +205,7 @@ public final class DailyReportViewHolder extends o_2 {
             return;
         }
         DailyReportAdapter dailyReportAdapter = this.adapter;
-        Object item = dailyReportAdapter.reports.get(d());
+        Object item = dailyReportAdapter.items.get(d());
         tb1.f("get(...)", item);
         ReportModel reportModel = (ReportModel) item;
         reportModel.isExpanded = true;
@@ -240,7 +240,7 @@ public final class DailyReportViewHolder extends o_2 {
         CustomEditText customEditText = this.waterInput;
         // Setting the text and then calling onInputChanged stores the stepped value by the same
         // path as typed input.
-        customEditText.setText(dailyReportAdapter.numberFormat.format(amount));
+        customEditText.setText(dailyReportAdapter.portionFormat.format(amount));
         onInputChanged(customEditText);
     }
 
@@ -265,7 +265,7 @@ public final class DailyReportViewHolder extends o_2 {
             return;
         }
         DailyReportAdapter dailyReportAdapter = this.adapter;
-        Object item = dailyReportAdapter.reports.get(d());
+        Object item = dailyReportAdapter.items.get(d());
         tb1.f("get(...)", item);
         ReportModel reportModel = (ReportModel) item;
         reportModel.isExpanded = true;

@@ -39,7 +39,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     // The tap on the row root toggles the box itself, so the new checked state is
                     // what gets stored below.
                     checkBox.setChecked(!checkBox.isChecked());
-                    ReportModel reportModel = (ReportModel) dailyReportAdapter.reports.get(dailyReportViewHolder.d());
+                    ReportModel reportModel = (ReportModel) dailyReportAdapter.items.get(dailyReportViewHolder.d());
                     tb1.f("get(...)", reportModel);
                     // Any edit marks the model expanded so the row keeps showing its inputs after
                     // rebinding.
@@ -88,8 +88,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 // Same stale-position guard as the row toggle; the name click forwards the model
                 // to the adapter's listener.
                 if (dailyReportViewHolder.d() >= 0) {
-                    ItemClickListener itemClickListener = dailyReportAdapter.itemClickListener;
-                    Object item = dailyReportAdapter.reports.get(dailyReportViewHolder.d());
+                    ItemClickListener itemClickListener = dailyReportAdapter.itemListener;
+                    Object item = dailyReportAdapter.items.get(dailyReportViewHolder.d());
                     tb1.f("get(...)", item);
                     ReportModel reportModel = (ReportModel) item;
                     // The item listener is optional; with none set the tap does nothing.

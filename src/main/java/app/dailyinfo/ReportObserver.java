@@ -37,14 +37,14 @@ public final class ReportObserver extends ErrorStateObserver {
                     DailyInfoFragment dailyInfoFragment = this.fragment;
                     dailyInfoFragment.getRefreshLayout().setRefreshing(false);
                     boolean isUpdate = result.isUpdate;
-                    List children = result.children;
+                    List children = result.child;
                     // An update swaps the items into the existing adapter. Otherwise a new adapter
                     // is built for the spinner's currently selected type, because reportType is
                     // fixed per adapter.
                     if (isUpdate) {
                         DailyReportAdapter adapter = dailyInfoFragment.adapter;
                         adapter.setItems(children);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     } else {
                         BaseActivity activity = dailyInfoFragment.getBaseActivity();
                         String selectedType = dailyInfoFragment.getSpnFilter().getSelectedItem().toString();
@@ -59,7 +59,7 @@ public final class ReportObserver extends ErrorStateObserver {
                 super.onUnknownError(childDetailModel);
                 UserModel user;
                 String notice;
-                if (childDetailModel != null && (user = childDetailModel.user) != null) {
+                if (childDetailModel != null && (user = childDetailModel.child) != null) {
                     notice = user.notice;
                 } else {
                     notice = null;
@@ -77,7 +77,7 @@ public final class ReportObserver extends ErrorStateObserver {
                     TextView messageView = (CustomTextView) binding.tertiary;
                     String message = null;
                     if (childDetailModel != null) {
-                        UserModel childUser = childDetailModel.user;
+                        UserModel childUser = childDetailModel.child;
                         if (childUser != null) {
                             message = childUser.notice;
                         }

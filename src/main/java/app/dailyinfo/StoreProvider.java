@@ -2,10 +2,10 @@ package app.dailyinfo;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import support.util.Provider;
-import lambda.LambdaBase;
-import lists.EmptyLists;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -14,12 +14,12 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * The type chosen at construction picks the branch. Types 0 to 11 return the provider's value as a
  * store, and any other type treats it as a list.
  */
-public final class StoreProvider extends LambdaBase implements Provider {
+public final class StoreProvider extends Lambda implements Function0 {
     public final int type;
-    public final Provider provider;
+    public final Function0 provider;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return getStore();
@@ -52,9 +52,9 @@ public final class StoreProvider extends LambdaBase implements Provider {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) this.provider.get();
+                    list = (List) this.provider.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    list = EmptyLists.EMPTY;
+                    list = Collections.emptyList();
                 }
                 return list;
         }
@@ -67,33 +67,33 @@ public final class StoreProvider extends LambdaBase implements Provider {
     public final ViewModelStoreOwner getStore() {
         switch (this.type) {
             case 0:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 1:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 2:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 3:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 4:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 5:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 6:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 7:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 8:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 9:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             case 10:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
             default:
-                return (ViewModelStoreOwner) this.provider.get();
+                return (ViewModelStoreOwner) this.provider.invoke();
         }
     }
 
-    public StoreProvider(Provider provider, int i) {
+    public StoreProvider(Function0 provider, int i) {
         super(0);
         this.type = i;
         this.provider = provider;

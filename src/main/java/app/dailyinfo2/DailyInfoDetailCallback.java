@@ -39,9 +39,9 @@ public final class DailyInfoDetailCallback extends ErrorStateObserver {
                 // room list branch never does.
                 super.onUnknownError(dailyChildResult);
                 // A null result or a null children field leaves the details view as it was.
-                if ((dailyChildResult != null ? dailyChildResult.children : null) != null) {
+                if ((dailyChildResult != null ? dailyChildResult.child : null) != null) {
                     int i3 = DailyInfoDetailActivity.DEFAULT_VALUE;
-                    ((DailyInfoBinding) baseActivity.getBinding()).dailyInfoView.setDetails(dailyChildResult.children);
+                    ((DailyInfoBinding) baseActivity.getBinding()).dailyInfoView.setDetails(dailyChildResult.child);
                     return;
                 }
                 return;

@@ -36,12 +36,12 @@ public final class LanreZaListObserver extends ErrorStateObserver {
         switch (n) {
             case 0: {
                 if (list == null) {
-                    lanreZaActivity.hideProgress();
+                    lanreZaActivity.hideLoading();
                     lanreZaActivity.finish();
                     return;
                 }
                 lanreZaActivity.rooms = list;
-                Spinner spinner = (Spinner) ((ReportDetailsBinding) lanreZaActivity.getBinding()).spinnersBinding.reportListSpnRoom;
+                Spinner spinner = (Spinner) ((ReportDetailsBinding) lanreZaActivity.getBinding()).spinnersBinding.fourthView;
                 List rooms = lanreZaActivity.rooms;
                 ViewUtils.setupRoomSpinner(lanreZaActivity, spinner, rooms, -1, new v1_2(2, lanreZaActivity));
                 return;

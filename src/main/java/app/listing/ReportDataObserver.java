@@ -142,7 +142,7 @@ public final class ReportDataObserver extends ErrorStateObserver {
                         tb1.d(binding);
                         ReportListingAdapter listingAdapter = (ReportListingAdapter) ((ReportListingBinding) binding).recyclerView.getAdapter();
                         if (listingAdapter != null) {
-                            // Searches originalList, and the matching index is passed to f, so
+                            // Searches originalList, and the matching index is redrawn, so
                             // that list must have the same order as the shown list.
                             ArrayList list = listingAdapter.originalList;
                             if (list != null && !list.isEmpty()) {
@@ -151,7 +151,7 @@ public final class ReportDataObserver extends ErrorStateObserver {
                                     final ListingMenuItem staffMessageReport = (ListingMenuItem) element;
                                     if (staffMessageReport.nameRes == staffMessageBoard) {
                                         staffMessageReport.unreadMessage = value;
-                                        listingAdapter.f(count);
+                                        listingAdapter.notifyItemChanged(count);
                                         // Returns after the first match, so later duplicates are
                                         // left unchanged.
                                         return;

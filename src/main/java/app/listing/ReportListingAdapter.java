@@ -54,9 +54,9 @@ public final class ReportListingAdapter extends BaseAdapter {
         reportListingViewHolder.listingImage1.setImageResource(listingMenuItem.iconRes);
         // A resource id of 0 means no icon, so the image is hidden; GONE also frees its space in
         // the layout.
-        if (listingMenuItem.secondIconRes != 0) {
+        if (listingMenuItem.textRes != 0) {
             ((View) reportListingViewHolder.listingImage2).setVisibility(View.VISIBLE);
-            reportListingViewHolder.listingImage2.setImageResource(listingMenuItem.secondIconRes);
+            reportListingViewHolder.listingImage2.setImageResource(listingMenuItem.textRes);
         }
         else {
             ((View) reportListingViewHolder.listingImage2).setVisibility(View.GONE);
@@ -70,9 +70,9 @@ public final class ReportListingAdapter extends BaseAdapter {
             ((View)reportListingViewHolder.unreadView).setVisibility(View.GONE);
         }
         // The early return skips the GONE branch below once the third icon is shown.
-        if (listingMenuItem.thirdIconRes != 0) {
+        if (listingMenuItem.descriptionRes != 0) {
             ((View)reportListingViewHolder.listingImage3).setVisibility(View.VISIBLE);
-            reportListingViewHolder.listingImage3.setImageResource(listingMenuItem.thirdIconRes);
+            reportListingViewHolder.listingImage3.setImageResource(listingMenuItem.descriptionRes);
             return;
         }
         ((View)reportListingViewHolder.listingImage3).setVisibility(View.GONE);

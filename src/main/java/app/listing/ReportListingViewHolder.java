@@ -35,22 +35,22 @@ public final class ReportListingViewHolder extends o_2 {
 	) {
 		super(recyclerItemBinding.asConstraintLayout());
 		adapter = reportListingAdapter;
-		final ImageView itemListingImv1 = (ImageView) recyclerItemBinding.innerView;
+		final ImageView itemListingImv1 = (ImageView) recyclerItemBinding.sixthView;
 		tb1.f("itemListingImv1", (Object) itemListingImv1);
 		listingImage1 = itemListingImv1;
-		final ImageView itemListingImv2 = (ImageView) recyclerItemBinding.outerView;
+		final ImageView itemListingImv2 = (ImageView) recyclerItemBinding.seventhView;
 		tb1.f("itemListingImv2", (Object) itemListingImv2);
 		listingImage2 = itemListingImv2;
-		final ImageView itemListingImv3 = (ImageView) recyclerItemBinding.source;
+		final ImageView itemListingImv3 = (ImageView) recyclerItemBinding.fifthView;
 		tb1.f("itemListingImv3", (Object) itemListingImv3);
 		listingImage3 = itemListingImv3;
-		final CustomClickTextView itemListingLb = (CustomClickTextView) recyclerItemBinding.label;
+		final CustomClickTextView itemListingLb = (CustomClickTextView) recyclerItemBinding.firstView;
 		tb1.f("itemListingLb", (Object) itemListingLb);
 		listingLabel = itemListingLb;
-		final CustomTextView itemListingUnread = (CustomTextView) recyclerItemBinding.first;
+		final CustomTextView itemListingUnread = (CustomTextView) recyclerItemBinding.thirdView;
 		tb1.f("itemListingUnread", (Object) itemListingUnread);
 		unreadView = itemListingUnread;
-		((ConstraintLayout) recyclerItemBinding.target).setOnClickListener(new ReportItemClickListener(this, 0));
+		((ConstraintLayout) recyclerItemBinding.fourthView).setOnClickListener(new ReportItemClickListener(this, 0));
 		listingImage2.setOnClickListener(new ReportItemClickListener(this, 1));
 		listingImage3.setOnClickListener(new ReportItemClickListener(this, 2));
 	}

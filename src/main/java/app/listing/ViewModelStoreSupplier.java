@@ -3,16 +3,16 @@ package app.listing;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
 /**
  * Supplies the view model store of a lazily resolved owner; every kind returns the same store.
  */
-public final class ViewModelStoreSupplier extends BaseLambda implements NoArgFunction {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final int kind;
     public final Lazy viewModelLazy;
 

@@ -21,24 +21,24 @@ public final class ReportListObserver extends ErrorStateObserver {
     }
 
     @Override // app.ui.base.ErrorStateObserver
-    public final void b(Object obj) {
+    public final void onUnknownError(Object obj) {
         SunscreenFragment sunscreenFragment = this.fragment;
         switch (this.type) {
             case 0:
                 AttendancesResult attendancesResult = (AttendancesResult) obj;
-                super.b(attendancesResult);
+                super.onUnknownError(attendancesResult);
                 // The refresh spinner is stopped even when the result is null.
                 sunscreenFragment.getRefreshLayout().setRefreshing(false);
                 // A null result gives an adapter with a null list instead of skipping the update.
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(sunscreenFragment.B0(), sunscreenFragment, attendancesResult == null ? null : attendancesResult.children, 20);
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(sunscreenFragment.requireBaseActivity(), sunscreenFragment, attendancesResult == null ? null : attendancesResult.children, 20);
                 sunscreenFragment.getRecyclerView().setAdapter(multiTypeAdapter);
                 return;
             default:
                 Boolean bool = (Boolean) obj;
-                super.b(bool);
+                super.onUnknownError(bool);
                 // Only an exact TRUE shows the message; null or false show nothing.
                 if (tb1.a(bool, Boolean.TRUE)) {
-                    sunscreenFragment.showMessage(StringResources.msg_sunscreen_recorded);
+                    sunscreenFragment.showMessage(sunscreenFragment.getString(StringResources.msg_sunscreen_recorded));
                     return;
                 }
                 return;

@@ -74,7 +74,7 @@ public final class CalvoTorDetailsObserver extends ErrorStateObserver {
                 // A null room list leaves the current rooms and spinner unchanged.
                 if (list != null) {
                     calvoTorDetailsActivity.sleepChecks = list;
-                    Spinner spinner = (Spinner) ((ReportDetailsBinding) calvoTorDetailsActivity.getBinding()).spinnersBinding.reportListSpnRoom;
+                    Spinner spinner = (Spinner) ((ReportDetailsBinding) calvoTorDetailsActivity.getBinding()).spinnersBinding.fourthView;
                     tb1.f("reportListSpnRoom", spinner);
                     // Passing -1 means no room is preselected.
                     ViewUtils.setupRoomSpinner(calvoTorDetailsActivity, spinner, list, -1, new v1_2(14, calvoTorDetailsActivity));

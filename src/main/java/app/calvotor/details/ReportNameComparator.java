@@ -2,9 +2,9 @@ package app.calvotor.details;
 
 import au.com.dortelio.domain.model.ReportModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Orders reports by child name, ignoring case.

@@ -73,7 +73,7 @@ public final class NappyDetailDataHandler extends ErrorStateObserver {
                 {
                     activity.items = data;
                     Object obj = activity.getBinding();
-                    Spinner spinner = (Spinner) ((ReportDetailsBinding)obj).spinnersBinding.roomSpinner;
+                    Spinner spinner = (Spinner) ((ReportDetailsBinding)obj).spinnersBinding.fourthView;
                     tb1.f("reportListSpnRoom", spinner);
                     // Passing -1 as the position tells the helper no room is selected beforehand.
                     ViewUtils.setupRoomSpinner(activity, spinner, data, -1, new v1_2(8, activity));

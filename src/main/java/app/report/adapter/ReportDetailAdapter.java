@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.ui.binding.ChildDetailBinding2;
 import databinding.NappyChildBinding;
-import app.ui.binding.NappyHeaderBinding;
+import app.ui.binding.NappyRoomItemBinding;
 import app.ui.binding.SunscreenItemBinding;
 
 import views.ViewFinder;
@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import listeners.ItemClickListener;
 
-import numbers.NumberUtilKt;
+import app.text.NumberUtilKt;
 
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
@@ -158,7 +158,7 @@ public final class ReportDetailAdapter extends BaseAdapter {
                 }
                 if (!(holder instanceof NappyDetailHolder)) {
                     ChildDetailHolder childDetailHolder = (ChildDetailHolder) holder;
-                    childDetailHolder.staffText.setText(temperatureModel.temperatureStaff);
+                    childDetailHolder.staffText.setText(temperatureModel.staff);
                     CustomTextView temperatureText = childDetailHolder.actionText;
                     String temperature = temperatureModel.temperature;
                     // The value is shown as given, followed by the degree sign and the unit
@@ -236,9 +236,9 @@ public final class ReportDetailAdapter extends BaseAdapter {
                     return circularViewHolder;
                 }
                 if (itemType == 2) {
-                    NappyHeaderBinding headerBinding = NappyHeaderBinding.inflate(this.inflater, parent);
-                    TextViewHolder textViewHolder = new TextViewHolder(headerBinding.root);
-                    CustomTextView headerText = headerBinding.itemNappyTvHeader;
+                    NappyRoomItemBinding headerBinding = NappyRoomItemBinding.inflateNappyRoomItem(this.inflater, (RecyclerView) parent);
+                    TextViewHolder textViewHolder = new TextViewHolder(headerBinding.rootLayout);
+                    CustomTextView headerText = headerBinding.headerText;
                     tb1.f("itemNappyTvHeader", headerText);
                     textViewHolder.nameText = headerText;
                     return textViewHolder;
@@ -270,14 +270,14 @@ public final class ReportDetailAdapter extends BaseAdapter {
                     return new NappyDetailHolder(NappyChildBinding.inflate(this.inflater, parent));
                 }
                 if (itemType == 2) {
-                    return new NappyHeaderHolder(NappyHeaderBinding.inflate(this.inflater, parent));
+                    return new NappyHeaderHolder(NappyRoomItemBinding.inflateNappyRoomItem(this.inflater, (RecyclerView) parent));
                 }
-                return new ChildDetailHolder(this, SunscreenItemBinding.inflate(this.inflater, parent));
+                return new ChildDetailHolder(this, SunscreenItemBinding.inflateSunscreen(this.inflater, parent));
         }
     }
 
     /**
-     * Removes the model from items and then calls e(), presumably to refresh the list. This
+     * Removes the model from items and then refreshes the list. This
      * behaves the same way in every mode.
      */
     public final void removeItem(ReportModel reportModel) {
@@ -285,11 +285,11 @@ public final class ReportDetailAdapter extends BaseAdapter {
             case 0:
             case 1:
                 items.remove(reportModel);
-                e();
+                notifyDataSetChanged();
                 return;
             default:
                 items.remove(reportModel);
-                e();
+                notifyDataSetChanged();
                 return;
         }
     }

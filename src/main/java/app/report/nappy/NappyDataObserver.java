@@ -92,11 +92,11 @@ public final class NappyDataObserver extends ErrorStateObserver
                                         // The divider is only added when the colour resource id is
                                         // positive.
                                         if (screen_bg > 0) {
-                                            final MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(activity, null, layoutManager.p);
+                                            final MaterialDividerItemDecoration materialDividerItemDecoration = new MaterialDividerItemDecoration(activity, null, layoutManager.getOrientation());
                                             final Object lock = ColorHolder.lock;
-                                            materialDividerItemDecoration.i(ColorResolver.getColor(activity, screen_bg));
-                                            materialDividerItemDecoration.g = false;
-                                            recyclerView.i(materialDividerItemDecoration);
+                                            materialDividerItemDecoration.setDividerColor(ColorResolver.getColor(activity, screen_bg));
+                                            materialDividerItemDecoration.setLastItemDecorated(false);
+                                            recyclerView.addItemDecoration(materialDividerItemDecoration);
                                         }
                                         // Code 12 chooses the adapter's row type for nappy
                                         // changes.

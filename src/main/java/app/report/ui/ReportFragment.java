@@ -17,7 +17,6 @@ import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 
 import app.ui.base.BaseBindingFragment;
 
-import collections.EmptyLists;
 
 import com.google.android.gms.internal.ads.tb1;
 import com.turingtechnologies.materialscrollbar.TouchScrollBar;
@@ -28,6 +27,7 @@ import app.ui.binding.MultiViewBinding;
 import databinding.ToolbarBinding;
 
 import views.ViewFinder;
+import java.util.Collections;
 import java.util.List;
 
 import app.ui.ViewProvider;
@@ -180,7 +180,7 @@ public abstract class ReportFragment extends BaseBindingFragment<ListScreenBindi
     public final void populateRooms(int position, List list) {
         getRefreshLayout().setRefreshing(false);
         if (list == null) {
-            list = EmptyLists.EMPTY;
+            list = Collections.emptyList();
         }
         this.rooms = list;
         ViewUtils.setupRoomSpinner(getBaseActivity(), getSpnRoom(), list, position, new v1_2(10, this));

@@ -54,7 +54,7 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder {
     public final void submitInput() {
         BaseAdapter baseAdapter = this.adapter;
         // Reads the item at the holder's current position, so the holder must still be bound.
-        Object obj = baseAdapter.items.get(d());
+        Object obj = baseAdapter.items.get(getBindingAdapterPosition());
         ReportModel reportModel = (ReportModel) obj;
         CustomEditText edittext = this.bottleEditText;
         String invoke = edittext.getText().toString();
@@ -70,7 +70,7 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder {
         reportModel.comments = invoke;
         ItemListener itemListener = baseAdapter.itemListener;
         if (itemListener != null) {
-            itemListener.onItemClick(d(), edittext, reportModel);
+            itemListener.onItemClick(getBindingAdapterPosition(), edittext, reportModel);
         }
     }
 }

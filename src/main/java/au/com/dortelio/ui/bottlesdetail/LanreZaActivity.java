@@ -44,6 +44,8 @@ import reflect.ReflectionFactory;
 public final class LanreZaActivity extends Hilt_LanreZaActivity<ReportDetailsBinding> implements ItemClickListener {
 
     public List items;
+    /** The centre's rooms, as the room spinner lists them. */
+    public List rooms;
     public static final int defaultPosition = 0;
     public final ViewModelLazy viewModel;
     public DetailsAdapter binding2;
@@ -84,9 +86,9 @@ public final class LanreZaActivity extends Hilt_LanreZaActivity<ReportDetailsBin
 
         // On phones the spinner is hidden but its container stays visible.
         if (!ViewUtils.isTablet(this))
-            ((Spinner) ((ReportDetailsBinding) getBinding()).spinnersBinding.spinner)
+            ((Spinner) ((ReportDetailsBinding) getBinding()).spinnersBinding.thirdView)
                     .setVisibility(View.GONE);
-        ((LinearLayout) ((ReportDetailsBinding) getBinding()).spinnersBinding.container)
+        ((LinearLayout) ((ReportDetailsBinding) getBinding()).spinnersBinding.secondObject)
                 .setVisibility(View.VISIBLE);
         ((ReportDetailsBinding) getBinding()).reportRecyclerView.setSwipeMode(1);
         ViewUtils.setupRecyclerView(this,

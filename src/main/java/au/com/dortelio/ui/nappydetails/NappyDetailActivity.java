@@ -120,12 +120,12 @@ public final class NappyDetailActivity
         // On phones the filter spinner is hidden while its container stays visible; on tablets
         // both are shown.
         if (!ViewUtils.isTablet((android.content.Context) this)) {
-            ((Spinner) ((ReportDetailsBinding) getBinding()).filterBar.spinner).setVisibility(View.GONE);
+            ((Spinner) ((ReportDetailsBinding) getBinding()).spinnersBinding.thirdView).setVisibility(View.GONE);
         }
-        ((LinearLayout) ((ReportDetailsBinding) getBinding()).filterBar.container).setVisibility(View.VISIBLE);
-        ((ReportDetailsBinding) getBinding()).recyclerView.setSwipeMode(1);
+        ((LinearLayout) ((ReportDetailsBinding) getBinding()).spinnersBinding.secondObject).setVisibility(View.VISIBLE);
+        ((ReportDetailsBinding) getBinding()).reportRecyclerView.setSwipeMode(1);
         // Swipe mode is set before the recycler view is set up.
-        ViewUtils.setupRecyclerView(this, ((ReportDetailsBinding) getBinding()).recyclerView, true, false);
+        ViewUtils.setupRecyclerView(this, ((ReportDetailsBinding) getBinding()).reportRecyclerView, true, false);
     }
 
     /**

@@ -18,7 +18,7 @@ import app.ui.binding.ReportDetailsBinding;
 import session.UserSession;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
-import producer.ActivityResultListener;
+import producers.ActivityProducer;
 import producer.ChecklistFragment;
 import app.ui.ViewProvider;
 
@@ -48,10 +48,10 @@ public final class CalvoTorDetailsActivity
     public CalvoTorDetailsActivity() {
         // The view model is created lazily on first getValue, so no view model exists until a
         // lifecycle callback asks for it.
-        ActivityResultListener factoryProducer = new ActivityResultListener(this, 6);
+        ActivityProducer factoryProducer = new ActivityProducer(this, 6);
         viewModel =
             new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(CalvoTorDetailsViewModel.class),
-                new ActivityResultListener(this, 7),
+                new ActivityProducer(this, 7),
                 factoryProducer, new ChecklistFragment(this, 3));
     }
 
@@ -96,10 +96,10 @@ public final class CalvoTorDetailsActivity
         // On phones the spinner is hidden, but its surrounding layout is still made visible, which
         // leaves its other contents showing.
         if (!ViewUtils.isTablet(this)) {
-            ((Spinner) ((ReportDetailsBinding) getBinding()).spinnersBinding.spinner).setVisibility(8);
+            ((Spinner) ((ReportDetailsBinding) getBinding()).spinnersBinding.thirdView).setVisibility(8);
         }
 
-        ((LinearLayout) ((ReportDetailsBinding) getBinding()).spinnersBinding.spinnerLayout).setVisibility(0);
+        ((LinearLayout) ((ReportDetailsBinding) getBinding()).spinnersBinding.secondObject).setVisibility(0);
         ViewUtils.setupRecyclerView(this, ((ReportDetailsBinding) getBinding()).reportRecyclerView,
             true, false);
 

@@ -188,7 +188,7 @@ public final class SunscreenDetailActivity extends Hilt_SunscreenDetailActivity<
             tb1.D("adapter");
             throw null;
         }
-        binding.recyclerView.setAdapter(multiTypeAdapter);
+        binding.list.setAdapter(multiTypeAdapter);
     }
 
     @Override

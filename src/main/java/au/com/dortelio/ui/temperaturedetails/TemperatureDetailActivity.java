@@ -41,7 +41,7 @@ import report.FetchChildReportsCoroutine;
 import report.FetchFormListCoroutine;
 import app.ui.report.RoomListObserver;
 
-import repository.AppRepository;
+import app.sync.AttendanceContext;
 import app.sync.ChildReportsFetch;
 
 import app.resources2.Drawable2;
@@ -133,10 +133,10 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         // On phones the spinner is removed from layout (GONE, 8); on tablets it stays, and the
         // container is always made visible (0).
         if (!ViewUtils.isTablet(this)) {
-            ((Spinner) getBinding().spinnersBinding.spinner).setVisibility(8);
+            ((Spinner) getBinding().spinnersBinding.thirdView).setVisibility(8);
         }
 
-        ((LinearLayout) getBinding().spinnersBinding.container).setVisibility(0);
+        ((LinearLayout) getBinding().spinnersBinding.secondObject).setVisibility(0);
 
         // Load the temperature form list
         TemperatureDetailViewModel formModel = (TemperatureDetailViewModel) viewModel.getValue();
@@ -156,7 +156,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         String reportCentreId = UserSession.getCentreId();
         String reportTokenKey = UserSession.getTokenKey();
         String reportUserName = UserSession.getUserName();
-        AppRepository programRepository = reportModel.programRepository;
+        AttendanceContext programRepository = reportModel.programRepository;
         // Child reports are fetched with separately read session values; both requests run at the
         // same time with no ordering between them.
         ChildReportsFetch fetch = new ChildReportsFetch(programRepository, reportCentreId, reportTokenKey, reportUserName, null);

@@ -10,7 +10,7 @@ import flow.MutableStateFlow;
 
 import app.model.OptionalParams;
 
-import repository.AppRepository;
+import app.sync.AttendanceContext;
 import app.sync.FormRepository;
 
 /**
@@ -20,14 +20,14 @@ import app.sync.FormRepository;
 public final class TemperatureDetailViewModel extends ResultStateViewModel {
     public final ApiClientHolder apiService;
     public final FormRepository temperatureRepository;
-    public final AppRepository programRepository;
+    public final AttendanceContext programRepository;
 
     public final MutableStateFlow mutableChecks;
     public final MutableStateFlow checks;
     public final MutableStateFlow mutableStatus;
     public final MutableStateFlow status;
 
-    public TemperatureDetailViewModel(ApiClientHolder apiClientHolder, FormRepository form, AppRepository appRepository) {
+    public TemperatureDetailViewModel(ApiClientHolder apiClientHolder, FormRepository form, AttendanceContext appRepository) {
         apiService = apiClientHolder;
         temperatureRepository = form;
         programRepository = appRepository;

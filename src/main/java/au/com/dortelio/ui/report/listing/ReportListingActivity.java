@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.navigation.NavigationView;
 
 import app.ui.util.FlagDefaults;
-import common.PreferenceStore;
+import app.ui.util.ViewUtils;
 import app.ui.util.ThemeDefaults;
 
 import app.sync.UserRequests;
@@ -94,7 +94,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
     public final void handleBackPress(OnBackPressedCallback callback) {
         // When set, back goes to the main screen instead of the normal back behaviour.
         if (this.redirectToLogin) {
-            int flag = FlagDefaults.defaultFlag;
+            int flag = FlagDefaults.DEFAULT_FLAG;
             NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
             return;
         }
@@ -103,7 +103,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
 
     @Override
     public final void onInitExtras(Bundle bundle) {
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         String user_type = "";
         // With no preferences available the user type stays empty, and that empty value takes the
         // redirect below.
@@ -113,7 +113,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
         }
         // Parents and unknown users go back to the main screen
         if (user_type.length() == 0 || StringUtils.textMatches(user_type, "parent", true)) {
-            int flag = FlagDefaults.defaultFlag;
+            int flag = FlagDefaults.DEFAULT_FLAG;
             NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
             return;
         }
@@ -124,7 +124,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
             ListingViewModel avm = (ListingViewModel) this.viewModel.getValue();
             UserSession session = ThemeDefaults.session;
             String nappyToken = UserSession.getToken();
-            j3_2.u(j3_2.w(UserRequests.loadListing(avm.listingRepository, nappyToken), new ListingRefreshCollector(avm, null)), e_2.G(avm));
+            j3_2.u(j3_2.w(UserRequests.fetchByToken(avm.listingRepository, nappyToken), new ListingRefreshCollector(avm, null)), e_2.G(avm));
         }
     }
 
@@ -136,13 +136,12 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
     // Closes the side drawer when it is open, otherwise opens it
     @Override
     public final void onSetupComplete() {
-        // Looks up the drawer on the start edge, the gravity constant for start in Android.
-        View view = ((ReportListingBinding) getBinding()).drawerLayout.e(8388611);
-        if (view != null && DrawerLayout.m(view)) {
-            ((ReportListingBinding) getBinding()).drawerLayout.c();
+        // 8388611 is the gravity constant of the start edge, where the drawer is.
+        if (((ReportListingBinding) getBinding()).drawerLayout.isDrawerOpen(8388611)) {
+            ((ReportListingBinding) getBinding()).drawerLayout.closeDrawers();
             return;
         }
-        ((ReportListingBinding) getBinding()).drawerLayout.p();
+        ((ReportListingBinding) getBinding()).drawerLayout.openDrawer(8388611);
     }
 
 }

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import app.ui.util.FlagDefaults;
-import common.PreferenceStore;
+import app.ui.util.ViewUtils;
 import app.ui.util.ThemeDefaults;
 
 import compat.ColorHolder;
@@ -123,7 +123,7 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
 
     @Override
     public final void setupObservers() {
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         String userType = "";
         // Missing preferences leave the user type empty, so the check below sends the user to the
         // main screen.
@@ -133,7 +133,7 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
         }
         // Parents and unknown users go back to the main screen
         if (userType.length() == 0 || StringUtils.textMatches(userType, "parent", true)) {
-            int flag = FlagDefaults.defaultFlag;
+            int flag = FlagDefaults.DEFAULT_FLAG;
             NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
             return;
         }
@@ -158,7 +158,7 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
         String userId = UserSession.getUserId();
         // Reports are loaded every time observers are set up, with the current session values, and
         // the work is bound to the view model's scope.
-        j3_2.u(j3_2.w(model.reportRepository.loadReports(token, centreId, userId, true), new ReportsCollector(model, null)), e_2.G(model));
+        j3_2.u(j3_2.w(model.reportRepository.fetchFormList(centreId, userId, token, true), new ReportsCollector(model, null)), e_2.G(model));
     }
 
     @Override
