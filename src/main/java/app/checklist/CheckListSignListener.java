@@ -29,7 +29,7 @@ public final class CheckListSignListener implements SignedListener
         final Object value = this.adapter.items.get(this.holder.d());
         tb1.f("get(...)", value);
         ((CheckListModel)value).inputBitmap = null;
-        ((CheckListController)(CheckListCallback)this.adapter.auxiliary).setConfirmEnabled(false);
+        ((CheckListValueHandler) this.adapter.auxiliary).setAllChecked(false);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CheckListSignListener implements SignedListener
         final Object value = this.adapter.items.get(this.holder.d());
         tb1.f("get(...)", value);
         ((CheckListModel)value).inputBitmap = this.holder.signaturePad.getSignaturePad().getSignatureBitmap();
-        MultiItemAdapter.updateConfirmEnabled(this.adapter);
+        MultiItemAdapter.checkAllAnswered(this.adapter);
     }
 
     @Override

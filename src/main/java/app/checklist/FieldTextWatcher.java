@@ -141,7 +141,7 @@ public final class FieldTextWatcher implements TextWatcher
                 return;
             }
             case 4: {
-                final Object value = ((ReportAdapter)owner).items.get(((ReportViewHolder)target).d());
+                final Object value = ((ReportAdapter)owner).items.get(((ReportViewHolder)target).getBindingAdapterPosition());
                 tb1.f("get(...)", value);
                 ((ReportModel)value).enterTemperature = String.valueOf(editable);
                 return;
@@ -199,7 +199,7 @@ public final class FieldTextWatcher implements TextWatcher
                 if (String.valueOf(charSequence).length() > 0) {
                     final Object[] args = new Object[0];
                     Logger.log(args);
-                    final Object value = ((ReportListAdapter)target).items.get(((BottleReportViewHolder)owner).d());
+                    final Object value = ((ReportListAdapter)target).items.get(((BottleReportViewHolder)owner).getBindingAdapterPosition());
                     tb1.f("get(...)", value);
                     final ReportModel reportModel = (ReportModel)value;
                     reportModel.isExpanded = true;
@@ -294,7 +294,7 @@ public final class FieldTextWatcher implements TextWatcher
                 checkListModel.setValue(value4);
                 // Runs on every keystroke, so the confirm state always follows the latest stored
                 // value.
-                MultiItemAdapter.updateConfirmEnabled(adapter);
+                MultiItemAdapter.checkAllAnswered(adapter);
                 return;
             }
         }
