@@ -152,7 +152,7 @@ public final class ReflectionDetailFragment extends BaseBindingFragment<Reflecti
 
     @Override
     public final void onLeftButtonClick() {
-        closeScreen(false);
+        setBusy(false);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class ReflectionDetailFragment extends BaseBindingFragment<Reflecti
     @Override
     public final void initUi() {
         // Without arguments or a ReflectionModel under this key, nothing is shown.
-        Bundle bundle = this.x0;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Parcelable parcelable = bundle.getParcelable("BUNDLE_REFLECTION_DETAIL");
             ReflectionModel reflectionModel = parcelable instanceof ReflectionModel ? (ReflectionModel) parcelable : null;
@@ -257,7 +257,7 @@ public final class ReflectionDetailFragment extends BaseBindingFragment<Reflecti
                 tb1.d(viewProvider11);
                 TextView customTextView = ((ReflectionDetailBinding) viewProvider11).reflectionDetailTvType;
                 // Builds the label as "<localized reflection type label>: <type>".
-                String format = String.format("%s: %s", Arrays.copyOf(new Object[]{A(StringResources.reflection_type), reflectionModel.reflectionType}, 2));
+                String format = String.format("%s: %s", Arrays.copyOf(new Object[]{getString(StringResources.reflection_type), reflectionModel.reflectionType}, 2));
                 tb1.f("format(format, *args)", format);
                 customTextView.setText(format);
             }

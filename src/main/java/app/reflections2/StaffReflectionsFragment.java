@@ -118,7 +118,7 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
 
     @Override
     public final void onLeftButtonClick() {
-        closeScreen(false);
+        setBusy(false);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.a_2;
 import app.ui.binding.FrameBinding;
 import databinding.ToolbarBinding;
 
-import app.report.dailyinfo.ChildDetailFragment;
+import app.childdetail.ChildDetailFragment;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
