@@ -63,8 +63,8 @@ suspend fun AcknowledgeContinuation(
 
 /** The block NotificationRepository runs as a flow (AcknowledgeContinuation). */
 class AcknowledgeContinuation(
-    private val repository: NotificationRepository,
     private val isStaffSurvey: Boolean,
+    private val repository: NotificationRepository,
     private val centreId: String,
     private val userId: String,
     private val token: String,

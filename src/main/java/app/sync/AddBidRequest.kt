@@ -8,6 +8,7 @@ import app.result.OptionalParams
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Submits a staff shift bid for one room, day and week, emitting true only when the server
@@ -21,10 +22,11 @@ internal class AddBidRequest(
     private val day: String,
     private val weekStarting: String,
     private val roomId: String,
-    private val shift: String
-) {
+    private val shift: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
 
-    suspend operator fun invoke(flow: FlowCollector<Any>) {
+    override suspend fun invoke(flow: FlowCollector<Any>) {
         // An empty marker is emitted first so collectors can show a loading state before the
         // network call.
         flow.emit(EmptyParams())

@@ -1,13 +1,15 @@
 package app.sync
 
-import androidx.camera.extensions.internal.sessionprocessor.f_2
 import app.boarddetails.BoardDetailsResult
-import app.remote.ApiService
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
 import app.result.EmptyParams
 import app.result.ObjectParams
 import app.result.OptionalParams
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
 
 class AddItemJob(
     private val repository: FormRepository, private val token: String,
@@ -15,19 +17,29 @@ class AddItemJob(
     private val centreId: String,
     private val username: String,
     private val mediaKey: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<OptionalParams>) -> Unit {
     /**
      * Any non-object response becomes BoardDetailsResult(false), so failures carry no error detail
      * to the collector.
      */
-    suspend operator fun invoke(): Flow<OptionalParams> = flow {
+    override suspend fun invoke(collector: FlowCollector<OptionalParams>) = collector.emitAll(flow {
         emit(EmptyParams())
-        // Request body for adding the item to the list
-        val json = f_2.c(token, userId, centreId, username, mediaKey, "")
-        val response = (repository.dataSource.api as ApiService).addToList(json)
+        // Request body for adding the list to the board (username holds the board id, mediaKey
+        // the list's name)
+        val json = JsonObject().apply {
+            add("list", JsonObject().apply {
+                addProperty("Token", token)
+                addProperty("UserId", userId)
+                addProperty("CentreId", centreId)
+                addProperty("BoardId", username)
+                addProperty("Name", mediaKey)
+            })
+        }
+        val response = repository.source.safeApiCall { repository.source.addBoardList(json) }
         when (response) {
-            is ObjectParams -> emit(ObjectParams(BoardDetailsResult(response.value?.result == "list_added")))
+            is ObjectParams -> emit(ObjectParams(BoardDetailsResult((response.value as BaseEntity?)?.result == "list_added")))
             else -> emit(ObjectParams(BoardDetailsResult(false)))
         }
-    }
+    })
 }

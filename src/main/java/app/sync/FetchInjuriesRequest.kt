@@ -58,3 +58,24 @@ internal class FetchInjuriesRequest(
         }
     }
 }
+
+/** Fetches a child's injury reports and emits them as models (a null list stays null). */
+class FetchInjuriesJob(
+    private val repository: PostRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val childId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        val api = repository.source
+        val result = api.execute { api.getChildInjuryReports(centreId, userId, token, childId) }
+        if (result is ObjectParams) {
+            collector.emit(ObjectParams((result.optionalValue as List<InjuryEntity>?)?.map { EntityMapper.toInjuryModel(it) }))
+        } else {
+            collector.emit(IdNameParams(result.optionalId, result.optionalName))
+        }
+    }
+}

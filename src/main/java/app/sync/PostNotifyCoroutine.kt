@@ -41,11 +41,11 @@ suspend fun FlowCollector<Any?>.postNotifyCoroutine(
 
 /** The block PostRequests runs as a flow (postNotifyCoroutine). */
 class PostNotifyCoroutine(
-    private val api: PostRequests,
-    private val centreId: String,
-    private val userId: String,
-    private val token: String,
     private val post: PostModel,
+    private val api: PostRequests,
+    private val userId: String,
+    private val centreId: String,
+    private val token: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {

@@ -27,7 +27,7 @@ public final class ReflectionPayload
      */
     public ReflectionPayload( FormService client, ApiClientHolder listener, int kind )
     {
-        MutableStateFlow scope = client.stateFlow;
+        MutableStateFlow scope = client.getStateFlow();
         switch ( kind ) {
             case 3:
                 this.client = client;
@@ -49,7 +49,7 @@ public final class ReflectionPayload
 
     public ReflectionPayload( ApiClientHolder listener, FormService client, int kind )
     {
-        MutableStateFlow scope = client.stateFlow;
+        MutableStateFlow scope = client.getStateFlow();
         switch ( kind ) {
             case 2:
                 this.listener = listener;

@@ -22,3 +22,20 @@ class ReloadAction(
         in0.D { LoadRoomsAndUsers(collector, apiHolder, schoolId, parentId, authToken) }
     }
 }
+
+/**
+ * The unread message board count of the staff member: a loading marker, then the call's result
+ * (the UnreadMessageEntity, or the failure's code and message).
+ */
+class UnreadCountFlow(
+    private val requests: PostRequests,
+    private val centreId: String,
+    private val staffId: String,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(EmptyParams())
+        collector.emit(requests.session.safeApiCall { requests.session.getUnreadMessages(centreId, staffId, token) })
+    }
+}

@@ -9,6 +9,8 @@ import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.EntityMapper
 import kotlin.coroutines.Continuation
+import app.mapper.toUserModel
+import au.com.dortelio.entity.UserEntity
 
 /**
  * Emits EmptyParams first, then the mapped report list or the response's error id and message.
@@ -37,5 +39,45 @@ class ReportListCoroutine(
 ) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.reportList(repository, a, b, c, d)
+    }
+}
+
+/** The centre's staff as user models: a loading marker, then the list (a null list stays null) or the failure. */
+class FetchUsersFlow(
+    private val repository: ChildRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(EmptyParams())
+        val api = repository.source
+        val result = api.execute { api.getAllStaff(centreId, userId, token) }
+        if (result is ObjectParams) {
+            collector.emit(ObjectParams((result.optionalValue as List<UserEntity>?)?.map { it.toUserModel() }))
+        } else {
+            collector.emit(IdNameParams(result.optionalId, result.optionalName))
+        }
+    }
+}
+
+/** The children not tagged in any media, as user models: a loading marker, then the list (a null list stays null) or the failure. */
+class JoinFetch(
+    private val repository: ChildRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(EmptyParams())
+        val api = repository.source
+        val result = api.execute { api.getNotTaggedChildren(centreId, userId, token) }
+        if (result is ObjectParams) {
+            collector.emit(ObjectParams((result.optionalValue as List<UserEntity>?)?.map { it.toUserModel() }))
+        } else {
+            collector.emit(IdNameParams(result.optionalId, result.optionalName))
+        }
     }
 }

@@ -18,7 +18,7 @@ public final class RepositoryHolder
     public RepositoryHolder(final ApiClient source, final FormService state) {
         this.state = state;
         this.source = source;
-        // Reads state.flowState now, so a later swap of that field is not seen here.
-        this.flow = state.flowState;
+        // Reads the state flow now, so a later swap of that field is not seen here.
+        this.flow = state.getStateFlow();
     }
 }

@@ -32,7 +32,7 @@ public final class RequestFactory
         this.kind = kind;
         // Scope is read from the form service, so client must not be null here or construction
         // throws.
-        MutableStateFlow scope = client.stateFlow;
+        MutableStateFlow scope = client.getStateFlow();
         switch ( kind ) {
             case 9:
                 this.session = session;
@@ -64,7 +64,7 @@ public final class RequestFactory
     public RequestFactory( FormService client, ApiClient session, int kind )
     {
         this.kind = kind;
-        MutableStateFlow scope = client.stateFlow;
+        MutableStateFlow scope = client.getStateFlow();
         switch ( kind ) {
             case 2:
                 this.client = client;

@@ -109,3 +109,53 @@ class SwapShopItemPoster(
         }
     }
 }
+
+/**
+ * Uploads a child's document: the files go to the alias folder first (an empty URL stops here),
+ * then the document record with their URL; true only when the server answers "added".
+ */
+class ChildDocumentUploadFlow(
+    private val repository: RequestFactory,
+    private val alias: String,
+    private val userId: String,
+    private val userName: String,
+    private val centreId: String,
+    private val centreName: String,
+    private val childName: String,
+    private val childId: String,
+    private val title: String,
+    private val time: String,
+    private val notes: String,
+    private val files: List<MediaModel>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        val mediaUrl = if (files.isNullOrEmpty()) "" else {
+            val upload = repository.client.uploadMedia(alias, true, "", files, userName)
+            if (upload.mediaUrl.isEmpty()) {
+                collector.emit(IdNameParams(StringResources.upload_fails, null))
+                return
+            }
+            upload.mediaUrl
+        }
+        val document = JsonObject().apply {
+            addProperty("UserId", userId)
+            addProperty("Username", userName)
+            addProperty("CentreId", centreId)
+            addProperty("Centre", centreName)
+            addProperty("ChildId", childId)
+            addProperty("Child", childName)
+            addProperty("Title", title)
+            addProperty("Time", time)
+            addProperty("Notes", notes)
+            addProperty("MediaUrl", mediaUrl)
+        }
+        val body = JsonObject().apply { add("document", document) }
+        val api = repository.session
+        when (val result = api.safeApiCall { api.addChildDocument(body) }) {
+            is ObjectParams -> collector.emit(ObjectParams((result.optionalValue as BaseEntity?)?.result == "added"))
+            else -> collector.emit(IdNameParams(result.optionalId, result.optionalName))
+        }
+    }
+}

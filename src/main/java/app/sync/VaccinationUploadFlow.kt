@@ -11,6 +11,7 @@ import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.MediaModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
+import com.google.gson.JsonObject
 
 /**
  * Uploads optional vaccination files, then posts the record with the resulting media URL.
@@ -92,6 +93,53 @@ class VaccinationUploadFlow(
             )
 
             else -> emit(IdNameParams(result.optionalId, result.message))
+        }
+    }
+}
+
+/**
+ * Submits a curriculum experience evaluation: the images go to the centre alias folder first (an
+ * empty URL stops here), then the evaluation with their URL; true only when the server answers
+ * "added".
+ */
+class SubmitEvaluationJob(
+    private val media: List<MediaModel>?,
+    private val repository: RequestFactory,
+    private val centreAlias: String,
+    private val roomName: String,
+    private val staffId: String,
+    private val centreId: String,
+    private val documentType: String,
+    private val remark: String,
+    private val userName: String,
+    private val alias: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.emit(EmptyParams())
+        val mediaUrl = if (media.isNullOrEmpty()) "" else {
+            val upload = repository.client.uploadMedia(centreAlias, true, "", media, "")
+            if (upload.mediaUrl.isEmpty()) {
+                collector.emit(IdNameParams(StringResources.upload_fails, null))
+                return
+            }
+            upload.mediaUrl
+        }
+        val evaluation = JsonObject().apply {
+            addProperty("Room", roomName)
+            addProperty("StaffId", staffId)
+            addProperty("CentreId", centreId)
+            addProperty("Type", documentType)
+            addProperty("Remark", remark)
+            addProperty("Username", userName)
+            addProperty("Alias", alias)
+            addProperty("MediaUrl", mediaUrl)
+        }
+        val body = JsonObject().apply { add("evaluation", evaluation) }
+        val api = repository.session
+        when (val result = api.safeApiCall { api.addExperienceEvaluation(body) }) {
+            is ObjectParams -> collector.emit(ObjectParams((result.optionalValue as BaseEntity?)?.result == "added"))
+            else -> collector.emit(IdNameParams(result.optionalId, result.optionalName))
         }
     }
 }
