@@ -9,7 +9,7 @@ import app.ui.binding.SunscreenItemBinding;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import reports.ReportClickListener;
+import app.report.adapter.ItemClickListener;
 import app.report.adapter.ReportDetailAdapter;
 
 /**
@@ -27,17 +27,17 @@ public final class ChildDetailViewHolder extends o_2 {
     public ChildDetailViewHolder(ReportDetailAdapter reportDetailAdapter, SunscreenItemBinding sunscreenItemBinding) {
         super(sunscreenItemBinding.itemLayout);
         ChildDetailBinding2 childDetailBinding2 = sunscreenItemBinding.detailBinding;
-        CustomTextView customTextView = childDetailBinding2.itemChildDetailTime;
+        CustomTextView customTextView = childDetailBinding2.timeText;
         tb1.f("itemChildDetailTime", customTextView);
         this.timeText = customTextView;
-        CustomTextView customTextView1 = childDetailBinding2.itemChildDetailAction;
+        CustomTextView customTextView1 = childDetailBinding2.actionText;
         tb1.f("itemChildDetailAction", customTextView1);
         this.actionText = customTextView1;
-        CustomTextView customTextView2 = childDetailBinding2.itemChildDetailStaff;
+        CustomTextView customTextView2 = childDetailBinding2.staffText;
         tb1.f("itemChildDetailStaff", customTextView2);
         this.staffText = customTextView2;
         // Delete clicks go to the shared report listener under action code 21, which must match
         // the branch that deletes this row.
-        sunscreenItemBinding.deleteButton.setOnClickListener(new ReportClickListener(21, reportDetailAdapter, this));
+        sunscreenItemBinding.deleteButton.setOnClickListener(new ItemClickListener(21, reportDetailAdapter, this));
     }
 }

@@ -43,8 +43,6 @@ import au.com.dortelio.ui.view.SignatureView;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.MultiViewBinding;
 
-import bottle.BottleAdapter;
-import bottle.BottleViewHolder;
 
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
@@ -81,7 +79,7 @@ import app.adapter.MultiTypeAdapter;
 
 import app.news.NewsViewHolder;
 
-import note.NoteAdapter;
+import app.norrotia.MultiViewAdapter;
 
 import app.viewholder.NoteMediaViewHolder;
 
@@ -98,14 +96,13 @@ import app.qip.QipMediaViewHolder;
 
 import app.relatedpost.RelatedPostViewHolder;
 
-import reportitem.ReportItemViewHolder;
 
-import reportlist.ReportViewHolder;
+import app.report.ReportViewHolder;
 
 import app.sync.BlockoutAddCoroutine;
 import app.sync.ChatRepository;
 
-import resources.MenuResources;
+import app.resources2.MenuIds;
 import app.resources2.StringResources;
 
 import app.altavio.ui.RoomViewHolder;
@@ -115,7 +112,6 @@ import app.roster.RosterFragment;
 
 import app.schooling.SchoolingViewHolder;
 
-import selectable.SelectableAdapter;
 
 import selection.SelectionAdapter;
 
@@ -124,7 +120,6 @@ import session.UserSession;
 import app.setting.CollectSettingsL;
 import app.setting.SettingFragment;
 
-import calvotor.CalvoTorViewHolder;
 
 import app.torrinia.StaffAdapter;
 import app.staff.StaffProfileDetailFragment;
@@ -175,9 +170,9 @@ public class ItemClickListener implements View.OnClickListener {
                 ChildDetailViewHolder holder = (ChildDetailViewHolder) owner;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    // The position is read from holder.d() at click time, so a row that has moved
+                    // The position is read from holder.getBindingAdapterPosition() at click time, so a row that has moved
                     // since binding still reports its current index.
-                    listener.onItemClick(holder.d(), view, adapter.items.get(holder.d()));
+                    listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
@@ -189,36 +184,33 @@ public class ItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // These list adapters pass 0 rather than the row index; listeners here must
                     // take the position from the item, not the first argument.
-                    listener.onItemClick(0, view, adapter.items.get(holder.d()));
+                    listener.onItemClick(0, view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
             case 2: {
                 MultiItemAdapter adapter = (MultiItemAdapter) target;
                 StaffNotificationViewHolder holder = (StaffNotificationViewHolder) owner;
-                int viewType = StaffNotificationViewHolder.DEFAULT_VIEW_TYPE;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(0, view, adapter.items.get(holder.d()));
+                    listener.onItemClick(0, view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
             case 3: {
                 MultiItemAdapter adapter = (MultiItemAdapter) target;
                 NewsViewHolder holder = (NewsViewHolder) owner;
-                int defaultType = NewsViewHolder.defaultType;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(0, view, adapter.items.get(holder.d()));
+                    listener.onItemClick(0, view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
             case 4: {
                 AttendanceModeAdapter adapter = (AttendanceModeAdapter) target;
                 AttendanceModeViewHolder holder = (AttendanceModeViewHolder) owner;
-                int zeroValue = AttendanceModeViewHolder.zeroValue;
                 // Rows whose signOutParentId is non-empty ignore clicks and cannot be selected.
-                ReportModel reportModel = (ReportModel) adapter.items.get(holder.d());
+                ReportModel reportModel = (ReportModel) adapter.items.get(holder.getBindingAdapterPosition());
                 if (reportModel.signOutParentId.length() <= 0) {
                     ArrayList selectedItems = adapter.selectedItems;
                     // Only reports of the same kind as the first selected one can join the selection.
@@ -245,7 +237,7 @@ public class ItemClickListener implements View.OnClickListener {
                             if (listener != null) {
                                 // On selecting, the listener fires twice: once with the report,
                                 // then once with null for the selection change.
-                                listener.onItemClick(holder.d(), view, reportModel);
+                                listener.onItemClick(holder.getBindingAdapterPosition(), view, reportModel);
                             }
                         } else {
                             reportModel.selected = false;
@@ -255,7 +247,7 @@ public class ItemClickListener implements View.OnClickListener {
                         if (listener != null) {
                             // Fires with null after every accepted toggle, so the listener can
                             // refresh counts from selectedItems.
-                            listener.onItemClick(holder.d(), view, null);
+                            listener.onItemClick(holder.getBindingAdapterPosition(), view, null);
                         }
                     }
                 }
@@ -298,7 +290,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 7: {
                 MediaModel item = (MediaModel) target;
                 PreviewActivity activity = (PreviewActivity) owner;
-                int defaultIndex = PreviewActivity.DEFAULT_INDEX;
                 ArrayList<MediaModel> mediaList = new ArrayList<>();
                 mediaList.add(item);
                 Intent intent = new Intent();
@@ -310,11 +301,11 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                NoteAdapter adapter = (NoteAdapter) target;
+                MultiViewAdapter adapter = (MultiViewAdapter) target;
                 NoteMediaViewHolder holder = (NoteMediaViewHolder) owner;
                 int viewType = NoteMediaViewHolder.VIEW_TYPE;
-                String url = adapter.mediaUrl;
-                int position = holder.d();
+                String url = adapter.key;
+                int position = holder.getBindingAdapterPosition();
                 Context context = adapter.context;
                 Intent intent = new Intent(context, PreviewActivity.class);
                 intent.putExtra("intent_preview_media", url);
@@ -328,8 +319,7 @@ public class ItemClickListener implements View.OnClickListener {
             case 9: {
                 MultiItemAdapter adapter = (MultiItemAdapter) target;
                 ItemListingViewHolder holder = (ItemListingViewHolder) owner;
-                int itemViewType = ItemListingViewHolder.itemViewType;
-                PublicModeListModel publicModeListModel = (PublicModeListModel) adapter.items.get(holder.d());
+                PublicModeListModel publicModeListModel = (PublicModeListModel) adapter.items.get(holder.getBindingAdapterPosition());
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     listener.onItemClick(0, view, publicModeListModel);
@@ -380,7 +370,7 @@ public class ItemClickListener implements View.OnClickListener {
                 SelectionAdapter adapter = (SelectionAdapter) target;
                 UserItemViewHolder holder = (UserItemViewHolder) owner;
                 int modeDefault = UserItemViewHolder.MODE_DEFAULT;
-                UserModel userModel = (UserModel) adapter.items.get(holder.d());
+                UserModel userModel = (UserModel) adapter.items.get(holder.getBindingAdapterPosition());
                 // Single selection: at most one user is kept in adapter.selected, at index 0.
                 if (((List) adapter.selected).size() > 0) {
                     String selectedId = ((UserModel) ((List) adapter.selected).get(0)).userId;
@@ -395,14 +385,14 @@ public class ItemClickListener implements View.OnClickListener {
                     // selectedIndex below 0 means no row was drawn as selected, so there is no old
                     // row to refresh.
                     if (previousIndex >= 0) {
-                        adapter.f(previousIndex);
+                        adapter.notifyItemChanged(previousIndex);
                     }
                 }
-                adapter.selectedIndex = holder.d();
+                adapter.selectedIndex = holder.getBindingAdapterPosition();
                 ((List) adapter.selected).add(userModel);
                 userModel.selected = true;
                 // Both the old and the new row are refreshed so only one shows as selected.
-                adapter.f(adapter.selectedIndex);
+                adapter.notifyItemChanged(adapter.selectedIndex);
                 return;
             }
             case 14: {
@@ -411,15 +401,15 @@ public class ItemClickListener implements View.OnClickListener {
                 int defaultIndex = QipMediaViewHolder.DEFAULT_INDEX;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(holder.d(), view, null);
+                    listener.onItemClick(holder.getBindingAdapterPosition(), view, null);
                 }
                 return;
             }
             case 15: {
-                SelectableAdapter adapter = (SelectableAdapter) target;
+                MultiItemAdapter adapter = (MultiItemAdapter) target;
                 RelatedPostViewHolder holder = (RelatedPostViewHolder) owner;
                 int viewTypeItem = RelatedPostViewHolder.VIEW_TYPE_ITEM;
-                RelatedPostModel relatedPostModel = (RelatedPostModel) adapter.items.get(holder.d());
+                RelatedPostModel relatedPostModel = (RelatedPostModel) adapter.items.get(holder.getBindingAdapterPosition());
                 // Toggles the clicked post; a second click on the same post clears it.
                 relatedPostModel.selected = !relatedPostModel.selected;
                 RelatedPostModel previous = (RelatedPostModel) adapter.auxiliary;
@@ -430,18 +420,18 @@ public class ItemClickListener implements View.OnClickListener {
                     previousPost.selected = false;
                 }
                 // Refreshes the whole list, since the cleared post may be anywhere.
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 16: {
-                MultiItemAdapter adapter = (MultiItemAdapter) target;
+                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
                 ReportViewHolder holder = (ReportViewHolder) owner;
-                int defaultType = ReportViewHolder.defaultType;
-                ReportModel reportModel = (ReportModel) adapter.items.get(holder.d());
+                int defaultType = ReportViewHolder.CLASS_INIT;
+                ReportModel reportModel = (ReportModel) adapter.items.get(holder.getBindingAdapterPosition());
                 reportModel.selected = !reportModel.selected;
                 // The row is redrawn on every toggle, but the listener is told only when it
                 // becomes selected.
-                adapter.f(holder.d());
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 if (reportModel.selected) {
                     OnItemClickListener listener = adapter.itemListener;
                     if (listener != null) {
@@ -451,9 +441,9 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                BottleAdapter adapter = (BottleAdapter) target;
-                BottleViewHolder holder = (BottleViewHolder) owner;
-                int unusedFlag = BottleViewHolder.TAG_UNUSED_FLAG;
+                app.report.ui2.ReportAdapter adapter = (app.report.ui2.ReportAdapter) target;
+                app.report.ui2.ReportViewHolder holder = (app.report.ui2.ReportViewHolder) owner;
+                int unusedFlag = app.report.ui2.ReportViewHolder.TAG_UNUSED_FLAG;
                 // A selected view means the field is in edit mode, so the click commits the typed
                 // value instead of opening the list.
                 if (view.isSelected()) {
@@ -463,12 +453,12 @@ public class ItemClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 ListPopupWindow listPopupWindow = new ListPopupWindow(context);
                 ArrayList options = adapter.options;
-                listPopupWindow.p(new PopupMenuAdapter(0, context, options));
+                listPopupWindow.setAdapter(new PopupMenuAdapter(0, context, options));
                 // Anchors the popup to the bottle text field so the list drops below it.
-                listPopupWindow.F0 = holder.bottleEditText;
-                listPopupWindow.s();
-                listPopupWindow.G0 = new PopupItemClickListener(adapter, holder, listPopupWindow, 2);
-                listPopupWindow.d();
+                listPopupWindow.setAnchorView(holder.bottleEditText);
+                listPopupWindow.setModal(true);
+                listPopupWindow.setOnItemClickListener(new PopupItemClickListener(adapter, holder, listPopupWindow, 2));
+                listPopupWindow.show();
                 return;
             }
             case 18: {
@@ -512,7 +502,7 @@ public class ItemClickListener implements View.OnClickListener {
                 int defaultPosition = SchoolingViewHolder.DEFAULT_POSITION;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(holder.d(), view, adapter.items.get(holder.d()));
+                    listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
@@ -541,11 +531,11 @@ public class ItemClickListener implements View.OnClickListener {
             }
             case 21: {
                 ReportDetailAdapter adapter = (ReportDetailAdapter) target;
-                CalvoTorViewHolder holder = (CalvoTorViewHolder) owner;
-                int viewType = CalvoTorViewHolder.VIEW_TYPE;
+                app.calvotor.details.ChildDetailViewHolder holder = (app.calvotor.details.ChildDetailViewHolder) owner;
+                int viewType = app.calvotor.details.ChildDetailViewHolder.VIEW_TYPE;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(holder.d(), view, adapter.items.get(holder.d()));
+                    listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
@@ -555,10 +545,10 @@ public class ItemClickListener implements View.OnClickListener {
                 int none = RoomViewHolder.NONE;
                 // A negative position means the holder is no longer bound to a row, so the click
                 // is dropped.
-                if (holder.d() < 0) {
+                if (holder.getBindingAdapterPosition() < 0) {
                     return;
                 }
-                RoomModel roomModel = (RoomModel) adapter.items.get(holder.d());
+                RoomModel roomModel = (RoomModel) adapter.items.get(holder.getBindingAdapterPosition());
                 // Clicking the room that is already selected does nothing and does not notify the
                 // listener.
                 if (roomModel.selected) {
@@ -569,12 +559,12 @@ public class ItemClickListener implements View.OnClickListener {
                 if (previousRoom != null) {
                     previousRoom.selected = false;
                     // Redraws the old row before selectedIndex is overwritten below.
-                    adapter.f(adapter.selectedIndex);
+                    adapter.notifyItemChanged(adapter.selectedIndex);
                 }
                 adapter.selected = roomModel;
                 roomModel.selected = true;
                 // selectedIndex is set to the new row and that row is redrawn in one step.
-                adapter.f(adapter.selectedIndex = holder.d());
+                adapter.notifyItemChanged(adapter.selectedIndex = holder.getBindingAdapterPosition());
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     listener.onItemClick(0, view, roomModel);
@@ -582,12 +572,12 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                SelectableAdapter adapter = (SelectableAdapter) target;
+                MultiItemAdapter adapter = (MultiItemAdapter) target;
                 WelreVanViewHolder holder = (WelreVanViewHolder) owner;
                 int viewType = WelreVanViewHolder.VIEW_TYPE;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(holder.d(), view, adapter.items.get(holder.d()));
+                    listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
@@ -597,7 +587,7 @@ public class ItemClickListener implements View.OnClickListener {
                 int zeroValue = ItemViewHolder.ZERO_VALUE;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(0, view, adapter.items.get(holder.d()));
+                    listener.onItemClick(0, view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }
@@ -619,20 +609,19 @@ public class ItemClickListener implements View.OnClickListener {
                 int viewTypeStaff = StaffViewHolder.VIEW_TYPE_STAFF;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(holder.d(), view, null);
+                    listener.onItemClick(holder.getBindingAdapterPosition(), view, null);
                 }
                 return;
             }
             case 27: {
                 TimeSheetAdapter adapter = (TimeSheetAdapter) target;
                 TimeSheetViewHolder holder = (TimeSheetViewHolder) owner;
-                int defaultFlag = TimeSheetViewHolder.DEFAULT_FLAG;
                 // 80 is Gravity.END, which aligns the menu with the right edge of the clicked
                 // view.
                 PopupMenu popupMenu = new PopupMenu(adapter.context, view, 80);
-                TimeSheetModel timeSheetModel = (TimeSheetModel) adapter.items.get(holder.d());
+                TimeSheetModel timeSheetModel = (TimeSheetModel) adapter.items.get(holder.getBindingAdapterPosition());
                 popupMenu.setOnMenuItemClickListener(new TimeSheetMenuListener(timeSheetModel, holder, adapter));
-                popupMenu.inflate(MenuResources.timesheet_options);
+                popupMenu.inflate(MenuIds.timesheet_options);
                 popupMenu.getMenu().getItem(0)
                         .setTitle(timeSheetModel.checkInTime.length() == 0 ? StringResources.check_staff_in : StringResources.check_staff_out);
                 popupMenu.show();
@@ -654,11 +643,11 @@ public class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) target;
-                ReportItemViewHolder holder = (ReportItemViewHolder) owner;
-                int viewType = ReportItemViewHolder.VIEW_TYPE;
+                app.ui.detail.ReportViewHolder holder = (app.ui.detail.ReportViewHolder) owner;
+                int viewType = app.ui.detail.ReportViewHolder.VIEW_TYPE;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
-                    listener.onItemClick(holder.d(), view, adapter.items.get(holder.d()));
+                    listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
             }

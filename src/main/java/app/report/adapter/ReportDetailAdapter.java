@@ -128,7 +128,7 @@ public final class ReportDetailAdapter extends BaseAdapter {
                     // The fallback case covers detail rows for sleep entries. The position text is
                     // lowercased with Locale.US so that the keyword match does not change with the
                     // device locale.
-                    calvotor.ChildDetailViewHolder sleepHolder = (calvotor.ChildDetailViewHolder) holder;
+                    app.calvotor.details.ChildDetailViewHolder sleepHolder = (app.calvotor.details.ChildDetailViewHolder) holder;
                     CustomTextView staffText = sleepHolder.staffText;
                     staffText.setText(sleepModel.staff);
                     CustomTextView positionText = sleepHolder.actionText;
@@ -258,7 +258,7 @@ public final class ReportDetailAdapter extends BaseAdapter {
                             sleepMissingId = ViewIds.layout_child_action;
                             View childAction = ViewFinder.find(sleepMissingId, sleepView);
                             if (childAction != null) {
-                                return new calvotor.ChildDetailViewHolder(this, new SunscreenItemBinding((FrameLayout) sleepView, sleepDeleteButton, ChildDetailBinding2.bind(childAction), 0));
+                                return new app.calvotor.details.ChildDetailViewHolder(this, new SunscreenItemBinding((FrameLayout) sleepView, sleepDeleteButton, ChildDetailBinding2.bind(childAction), 0));
                             }
                         }
                     }
