@@ -452,7 +452,7 @@ public class ItemClickListener implements View.OnClickListener {
                 }
                 Context context = adapter.context;
                 ListPopupWindow listPopupWindow = new ListPopupWindow(context);
-                ArrayList options = adapter.options;
+                ArrayList options = adapter.items3;
                 listPopupWindow.setAdapter(new PopupMenuAdapter(0, context, options));
                 // Anchors the popup to the bottle text field so the list drops below it.
                 listPopupWindow.setAnchorView(holder.bottleEditText);
