@@ -856,7 +856,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                 ItemChecklistBinding binding2 = ItemChecklistBinding.inflate(
                         LayoutInflater.from(
                                 parent.getContext()
-                        ), parent
+                        ), (RecyclerView) parent
                 );
                 return new ChecklistViewHolder(
                         this, binding2

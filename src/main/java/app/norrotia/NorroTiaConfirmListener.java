@@ -60,7 +60,7 @@ public final class NorroTiaConfirmListener implements DialogInterface.OnClickLis
                 RoomModel roomModel = (RoomModel) room;
                 UserModel userModel = (UserModel) user;
                 DayAvailabilityModel availabilityModel = (DayAvailabilityModel) availability;
-                int n2 = NorroTiaActivity.REQUEST_CODE;
+                int n2 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 tb1.g("$child", userModel);
                 tb1.g("$model", availabilityModel);
@@ -83,7 +83,7 @@ public final class NorroTiaConfirmListener implements DialogInterface.OnClickLis
                     // the date stays null when it cannot be formatted
                 }
                 // Submits whether or not the date could be formatted.
-                casualViewModel.submitBooking(roomId, roomName, userId, userName, formattedDate);
+                casualViewModel.requestNotification(roomId, roomName, userId, userName, formattedDate);
                 return;
             }
             default: {
