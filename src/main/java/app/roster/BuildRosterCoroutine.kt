@@ -3,6 +3,7 @@ package app.roster
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
+import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.roster.RosterViewModel
 import app.model.UiState
@@ -20,7 +21,7 @@ internal suspend fun BuildRosterCoroutine(
     isExpanded: Boolean,
     filterText: String
 ) {
-    val arrayList = ArrayList<BaseModel>()
+    val arrayList = ArrayList<RosterModel>()
     // Grouping by day needs users. With none, the filtered path below is used instead.
     if (!rosters.isNullOrEmpty()) {
         if (groupByDay && !users.isNullOrEmpty()) {
@@ -53,7 +54,7 @@ internal suspend fun BuildRosterCoroutine(
                 val children = result.childList
                 for (source in users) {
                     // Users already booked in this roster are not listed again
-                    if (children.any { it is HomePopupModel && it.childId == source.id }) {
+                    if (children.any { it is HomePopupModel && it.staffId == source.id }) {
                         continue
                     }
                     // Here an unknown prefix adds the user to no list, unlike the header mapping
@@ -70,7 +71,9 @@ internal suspend fun BuildRosterCoroutine(
                 }
             }
         } else {
-            arrayList.addAll(viewModel.filterRosters(rosters, isExpanded, groupByDay, filterText))
+            // filterRosters is Java and returns its RosterModel copies as a raw list.
+            @Suppress("UNCHECKED_CAST")
+            arrayList.addAll(RosterViewModel.filterRosters(viewModel, rosters, isExpanded, groupByDay, filterText) as List<RosterModel>)
         }
     }
     viewModel.mutableRosterEvents.emit(UiState(false, false, null, null, FilteredResult(arrayList, isExpanded), 15))

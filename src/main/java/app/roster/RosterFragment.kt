@@ -247,7 +247,7 @@ public class RosterFragment : BaseBindingFragment<RecyclerTextBinding>(), ItemCl
                                                         builder.setCancelable(true)
                                                         builder.setView(scrollView)
                                                         tvInfo.text = item.info
-                                                        tvStaffEd.text = item.staffEducation
+                                                        tvStaffEd.text = item.qualifications
                                                         val staffId = item.id
                                                         ViewUtils.loadImage(activity, imgAvatar, staffId, "staff", false)
 
@@ -282,9 +282,9 @@ public class RosterFragment : BaseBindingFragment<RecyclerTextBinding>(), ItemCl
                                                             btnAcknowledge.visibility = View.GONE
                                                         }
 
-                                                        val hasMedication = item.asthma
-                                                        val hasFirstAid = item.firstAid
-                                                        val hasAsthma = item.anaphylaxis
+                                                        val hasMedication = item.isAsthma
+                                                        val hasFirstAid = item.isFirstAid
+                                                        val hasAsthma = item.isAnaphylaxis
 
                                                         // With no flag set, the whole medication heading and
                                                         // section are hidden. Otherwise each flag's row is
@@ -315,8 +315,8 @@ public class RosterFragment : BaseBindingFragment<RecyclerTextBinding>(), ItemCl
                                                                         // A time that fails to parse adds no hours, but the
                                                                         // row is still listed below.
                                                                         try {
-                                                                            val start = sdf.parse(child.startTime)
-                                                                            val end = sdf.parse(child.endTime)
+                                                                            val start = sdf.parse(child.start)
+                                                                            val end = sdf.parse(child.end)
                                                                             // The difference is taken as raw clock times. An end
                                                                             // time earlier than its start lowers the total.
                                                                             totalDuration = end!!.getTime() - start!!.getTime() + totalDuration

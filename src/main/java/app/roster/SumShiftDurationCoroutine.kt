@@ -17,11 +17,11 @@ internal suspend fun SumShiftDurationCoroutine(rosters: List<RosterModel>, viewM
     for (model1 in rosters) {
         for (model2 in model1.childList) {
             // Study sessions do not count towards the shift duration
-            if (model2 is HomePopupModel && !cq.k_2.a0(model2.sessionType, "programming/study", true)) {
+            if (model2 is HomePopupModel && !cq.k_2.a0(model2.roomName, "programming/study", true)) {
                 // An entry whose time fails to parse is skipped, and the rest still count.
                 try {
-                    val date = formatter.parse(model2.startTime)
-                    val dateEnd = formatter.parse(model2.endTime)
+                    val date = formatter.parse(model2.start)
+                    val dateEnd = formatter.parse(model2.end)
                     // Duration is in milliseconds. For example, 09:00 to 17:30 adds 30,600,000.
                     durationSum += dateEnd!!.time - date!!.time
                 } catch (e: ParseException) {

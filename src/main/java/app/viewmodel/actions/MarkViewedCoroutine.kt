@@ -1,7 +1,7 @@
 package app.viewmodel.actions
 
 import app.remote.ApiService
-import app.remote.JsonRemoveCoroutine
+import app.remote.jsonRemoveCoroutine
 import app.ui.util.ThemeDefaults
 import util.EnumIndexResolver
 import app.json.JsonHelper
@@ -41,7 +41,7 @@ suspend fun markViewed(viewModel: TrackViewModel, recordId: String) {
     }
 
     val service = client.service as ApiService
-    service.execute(JsonRemoveCoroutine(service, payload))
+    service.execute { jsonRemoveCoroutine(service, payload) }
 }
 
 /** The block InjuryDetailActivity launches in the view model's scope: markViewed for the record. */
