@@ -458,10 +458,9 @@ public final class SwitchingProvider2 implements Provider {
                         case 82:
                                 return new MelraRioReportsViewModel(new PostRepository(activityComponent.createCallAdapterFactory(),8));
                         case 83:
-                                // NotificationRepository with integer 5 is wrapped in
-                                // ApiClientHolder, and a separate NotificationRepository with 12
-                                // is passed directly.
-                                return new MibeNoChildViewModel(activityComponent.createSessionManager(), activityComponent.createMediaRepository(), new ApiClientHolder(new NotificationRepository(activityComponent.createCallAdapterFactory(), 5)), new NotificationRepository(activityComponent.createCallAdapterFactory(),12), new UserRequests(activityComponent.createCallAdapterFactory(), 11), new ImageUploader(activityComponent.createCallAdapterFactory(), activityComponent.createMediaRepository(), 1), new AccountLoader(activityComponent.createSessionManager(), 4));
+                                // The user repository is the factory's request service, and a
+                                // NotificationRepository with 12 is passed directly.
+                                return new MibeNoChildViewModel(activityComponent.createSessionManager(), activityComponent.createMediaRepository(), activityComponent.createRequestService(), new NotificationRepository(activityComponent.createCallAdapterFactory(),12), new UserRequests(activityComponent.createCallAdapterFactory(), 11), new ImageUploader(activityComponent.createCallAdapterFactory(), activityComponent.createMediaRepository(), 1), new AccountLoader(activityComponent.createSessionManager(), 4));
                         case 84:
                                 // Takes no constructor arguments.
                                 return new ParentTagChildrenViewModel();
