@@ -54,8 +54,8 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
     lateinit var videoCapture: VideoCapture<Recorder>
     lateinit var cameraExecutor: ExecutorService
     var permissionHelper: le.i_2? = null
-    var isRecording: Boolean = false
-    var isVideoMode: Boolean = false
+    @JvmField var isRecording: Boolean = false
+    @JvmField var isVideoMode: Boolean = false
     var lastTickMillis: Long = 0
     var startTimeMillis: Long = 0
 

@@ -181,7 +181,7 @@ public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterC
         // Items not yet uploaded load their preview locally; uploaded ones load from the thumbnail
         // with a placeholder.
         if (uploadedUrlLength == 0) {
-            viewUtils.loadMediaImagePreview(context, editMediaViewHolder.previewImage, mediaModel2, false, true);
+            viewUtils.loadMediaImage(context, editMediaViewHolder.previewImage, mediaModel2, false, true);
             return;
         }
         viewUtils.loadImagePlaceholder(context, rectangleImageView, thumbnail, 1);

@@ -309,19 +309,19 @@ extends Hilt_CameraActivity<CameraBinding> {
         // Visibility 4 hides the controls but keeps their layout space, so swapping picture and
         // video controls does not shift the preview.
         if (camera_fm_camera.isVideoMode) {
-            ViewProvider viewProvider = camera_fm_camera.preViewHintBinding;
+            ViewProvider viewProvider = camera_fm_camera.binding;
             tb1.d(viewProvider);
-            ((PreviewHintBinding)viewProvider).pictureControls.setVisibility(4);
-            viewProvider = camera_fm_camera.preViewHintBinding;
+            ((PreviewHintBinding)viewProvider).btnFlash.setVisibility(4);
+            viewProvider = camera_fm_camera.binding;
             tb1.d(viewProvider);
-            ((PreviewHintBinding)viewProvider).videoControls.setVisibility(0);
+            ((PreviewHintBinding)viewProvider).tvTimer.setVisibility(0);
         } else {
-            ViewProvider viewProvider = camera_fm_camera.preViewHintBinding;
+            ViewProvider viewProvider = camera_fm_camera.binding;
             tb1.d(viewProvider);
-            ((PreviewHintBinding)viewProvider).pictureControls.setVisibility(0);
-            viewProvider = camera_fm_camera.preViewHintBinding;
+            ((PreviewHintBinding)viewProvider).btnFlash.setVisibility(0);
+            viewProvider = camera_fm_camera.binding;
             tb1.d(viewProvider);
-            ((PreviewHintBinding)viewProvider).videoControls.setVisibility(4);
+            ((PreviewHintBinding)viewProvider).tvTimer.setVisibility(4);
         }
         // The camera provider is initialised again after every switch so the new picture or video
         // mode takes effect.
@@ -332,7 +332,7 @@ extends Hilt_CameraActivity<CameraBinding> {
      * Reads the launch flags before inflating, because onInitExtras uses them to hide tabs.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final CameraBinding createBinding() {
         this.fromInjury = this.getIntent().getBooleanExtra("intent_is_from_injury", false);
         this.showVideo = this.getIntent().getBooleanExtra("intent_camera_show_video", false);
         this.showPdf = this.getIntent().getBooleanExtra("intent_camera_show_pdf", false);
@@ -412,7 +412,7 @@ extends Hilt_CameraActivity<CameraBinding> {
         // On API 33 and above the typed extra getter is used; below that the raw extra is accepted
         // only if it is an ArrayList, otherwise the list stays null.
         if (n >= 33) {
-            serializable = IntentExtras.getSelectedMedia(intent);
+            serializable = IntentExtras.getCameraMediaSelected(intent);
         } else {
             Serializable serializableExtra = intent.getSerializableExtra("intent_camera_media_selected");
             serializable = (ArrayList)(!(serializableExtra instanceof ArrayList) ? null : serializableExtra);

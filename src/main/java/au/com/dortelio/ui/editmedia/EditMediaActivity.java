@@ -362,7 +362,7 @@ public final class EditMediaActivity extends Hilt_EditMediaActivity<EditMediaBin
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final EditMediaBinding createBinding() {
         
         // Each required view is looked up in turn; resId always holds the id that failed, so the
         // exception names the missing view.

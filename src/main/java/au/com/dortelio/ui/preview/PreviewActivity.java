@@ -61,7 +61,7 @@ public final class PreviewActivity extends Hilt_PreviewActivity<PreviewBinding> 
      * names the first missing view.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final PreviewBinding createBinding() {
         View r = getLayoutInflater().inflate(LayoutIds.activity_preview_media, null, false);
         int btn_cancel = ViewIds.btn_cancel;
         CustomClickTextView customClickTextView = (CustomClickTextView) ViewFinder.findChildViewById(btn_cancel, r);
