@@ -940,11 +940,11 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
         String reportId = injuryModel2.id;
 
         String userId = UserSession.getUserId();
-        String userName = UserSession.getUserName();
-        String userRole = UserSession.getUserRole();
+        String centreId = UserSession.getCentreId();
+        String token = UserSession.getToken();
         String centreAlias = UserSession.getCentreAlias();
         ImageUploader repository = injuryViewModel.repository;
-        SubmitParentSignatureSuspend request = new SubmitParentSignatureSuspend(base64Signature, repository, bitmap, centreAlias, userId, userName, userRole, signerId, reportId, parentName, incidentType, parentComments, isSavedSignature, null);
+        SubmitParentSignatureSuspend request = new SubmitParentSignatureSuspend(repository, bitmap, base64Signature, centreAlias, centreId, userId, token, signerId, reportId, parentName, incidentType, parentComments, isSavedSignature, null);
         // The request runs on the IO dispatcher inside the view model's scope, so it is not
         // cancelled when only this fragment's view is destroyed; the outcome arrives through
         // state, observed in initListeners.

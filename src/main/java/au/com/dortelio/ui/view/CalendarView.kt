@@ -8,9 +8,9 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.domain.model.CalendarModel
+import au.com.dortelio.domain.model.copy
 import app.calendar2.CalendarAdapter
 import app.calendar2.OnRangeSelectedListener
-import collections.ListUtils
 import com.bumptech.glide.c_2
 import app.ui.binding.MultiLayoutBinding
 import java.util.Calendar
@@ -159,7 +159,7 @@ class CalendarView : LinearLayout,
                         2 -> true
                         else -> false
                     }
-                } ?: ListUtils.first(filteredEvents)
+                } ?: filteredEvents.first()
                 currentDate.hasEvent = true
                 currentDate.eventType = sortedEvent.eventType
                 currentDate.isCentreClosed = sortedEvent.isCentreClosed
