@@ -175,8 +175,8 @@ public final class ObserverAdapter extends ErrorStateObserver {
                 if (homeFragment.adapter != null && info != null && NavigationHelper.isDayTime()) {
                     ArrayList timelines = homeFragment.timelines;
                     if (timelines != null && timelines.size() > 0) {
-                        // Example: uvLevel 7 gives "UV Alert: 7".
-                        String format = FormatUtils.format(new Object[]{info.uvLevel}, 1, "UV Alert: %s", "format(format, *args)");
+                        // Example: uv 7 gives "UV Alert: 7".
+                        String format = FormatUtils.format(new Object[]{info.uv}, 1, "UV Alert: %s", "format(format, *args)");
 
                         ArrayList posts = homeFragment.timelines;
                         if (posts != null) {

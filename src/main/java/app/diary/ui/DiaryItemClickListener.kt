@@ -18,13 +18,13 @@ class DiaryItemClickListener(
                 val item = host.items[staff.bindingAdapterPosition] as DiaryModel
                 // Clicks on completed tasks, or when selectable is false, are ignored silently.
                 if (host.selectable && !item.isTaskCompleted) {
-                    host.listener?.onItemClick(staff.bindingAdapterPosition, v, item)
+                    host.itemListener?.onItemClick(staff.bindingAdapterPosition, v, item)
                 }
             }
             else -> {
                 // Throws if the view's tag is null or not a String.
                 val tag = v.tag as String
-                host.listener?.onItemClick(staff.bindingAdapterPosition, v, tag)
+                host.itemListener?.onItemClick(staff.bindingAdapterPosition, v, tag)
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.lifecycle.viewModelScope
 import app.adapter.MultiTypeAdapter
 import app.resources2.Drawable2
 import app.resources2.LayoutIds
@@ -20,6 +21,7 @@ import app.ui.ViewProvider
 import app.ui.base.IndexedTag
 import app.ui.binding.ActivityChildCollageBinding
 import app.ui.binding.ToolbarBinding
+import app.viewmodel.actions.loadDownloads
 import loading.LoadingDialog
 import listeners.ItemClickListener
 import views.ViewFinder
@@ -31,6 +33,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.GridLayoutManagerWrapper
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import ui.childcollage.ChildCollageObserver
 
 /**
@@ -201,9 +204,8 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
     }
 
     private fun downloadSelected() {
-        downloadViewModel.queueDownload(
-            adapter.getSelectedMedia().map { mediaModel -> (mediaModel as MediaModel).mediaUrl }
-        )
+        val urls = adapter.getSelectedMedia().map { mediaModel -> (mediaModel as MediaModel).mediaUrl }
+        downloadViewModel.viewModelScope.launch { loadDownloads(downloadViewModel, urls) }
     }
 
     private fun loadCollages(loadMore: Boolean) {
