@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName
 class GarnoToEntity : BaseEntity() {
     @SerializedName("title")
     var title: String? = null
+    @SerializedName("child")
+    var child: String? = null
     @SerializedName("startdate")
     var startDate: String? = null
     @SerializedName("enddate")
