@@ -236,6 +236,13 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
     }
 
     /**
+     * Reloads the first page of notifications, whose unread count the bottom badge shows.
+     */
+    public final void refreshNotificationBadge() {
+        ((NotificationsViewModel) notificationsModel.getValue()).loadNotifications(0, "-", false);
+    }
+
+    /**
      * Sends the menu fragment back to its base state only when its search box is empty, so text
      * the user has typed is kept.
      */
