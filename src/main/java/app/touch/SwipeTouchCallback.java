@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import java.util.WeakHashMap;
-
-import app.viewcompat.ViewCompatHelper;
 import app.viewcompat.ViewCompatUtils;
 
 import app.resources.IdIds;
@@ -51,7 +48,6 @@ public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
         Object tag = view.getTag(elevationTagId);
         if (tag instanceof Float) {
             float floatValue = ((Float) tag).floatValue();
-            WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
             ViewCompatUtils.setElevation(view, floatValue);
         }
         // The tag is cleared so the next drag saves a fresh elevation.
@@ -86,14 +82,12 @@ public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
             // The tag check stores the first elevation only, so later frames of the same drag do
             // not save the raised value.
             if (isCurrentlyActive && view.getTag(IdIds.item_touch_helper_previous_elevation) == null) {
-                WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                 Float previousElevation = ViewCompatUtils.getElevation(view);
                 int childCount = recyclerView.getChildCount();
                 float maxElevation = 0.0f;
                 for (int index = 0; index < childCount; index++) {
                     View childAt = recyclerView.getChildAt(index);
                     if (childAt != view) {
-                        WeakHashMap weakHashMap2 = ViewCompatHelper.viewMap;
                         float childElevation = ViewCompatUtils.getElevation(childAt);
                         if (childElevation > maxElevation) {
                             maxElevation = childElevation;
