@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nq.HttpClient
+import http.HttpClient
+import http.HttpClientBuilder
 import sn.c_2
 import sn.k_2
 import sn.l_2
@@ -25,7 +26,7 @@ class RssFeedFetcher(
         )
 
         // A new parser is built on every call, so no parser state carries over between fetches.
-        val parser = l_2(HttpClient(), null, null, null)
+        val parser = l_2(HttpClient(HttpClientBuilder()), null, null, null)
         try {
             // The feed is read on the parser's own job combined with the background dispatcher
             @Suppress("UNCHECKED_CAST")
