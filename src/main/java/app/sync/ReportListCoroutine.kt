@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.EntityMapper
 import kotlin.coroutines.Continuation
 import app.mapper.toUserModel
+import api.ApiClientHolder
 import au.com.dortelio.entity.UserEntity
 
 /**
@@ -42,7 +43,7 @@ class ReportListCoroutine(
     }
 }
 
-/** The centre's staff as user models: a loading marker, then the list (a null list stays null) or the failure. */
+/** The centre's staff as user models (emitUsers). */
 class FetchUsersFlow(
     private val repository: ChildRepository,
     private val centreId: String,
@@ -50,19 +51,11 @@ class FetchUsersFlow(
     private val token: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(EmptyParams())
-        val api = repository.source
-        val result = api.execute { api.getAllStaff(centreId, userId, token) }
-        if (result is ObjectParams) {
-            collector.emit(ObjectParams((result.optionalValue as List<UserEntity>?)?.map { it.toUserModel() }))
-        } else {
-            collector.emit(IdNameParams(result.optionalId, result.optionalName))
-        }
-    }
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.emitUsers(repository.source) { repository.source.getAllStaff(centreId, userId, token) }
 }
 
-/** The children not tagged in any media, as user models: a loading marker, then the list (a null list stays null) or the failure. */
+/** The children not tagged in any media, as user models (emitUsers). */
 class JoinFetch(
     private val repository: ChildRepository,
     private val centreId: String,
@@ -70,14 +63,17 @@ class JoinFetch(
     private val token: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(EmptyParams())
-        val api = repository.source
-        val result = api.execute { api.getNotTaggedChildren(centreId, userId, token) }
-        if (result is ObjectParams) {
-            collector.emit(ObjectParams((result.optionalValue as List<UserEntity>?)?.map { it.toUserModel() }))
-        } else {
-            collector.emit(IdNameParams(result.optionalId, result.optionalName))
-        }
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.emitUsers(repository.source) { repository.source.getNotTaggedChildren(centreId, userId, token) }
+}
+
+/** A loading marker, then the users the call returns as models (a null list stays null) or the failure. */
+private suspend fun FlowCollector<Any?>.emitUsers(api: ApiClientHolder, call: suspend () -> Any?) {
+    emit(EmptyParams())
+    val result = api.execute(call)
+    if (result is ObjectParams) {
+        emit(ObjectParams((result.optionalValue as List<UserEntity>?)?.map { it.toUserModel() }))
+    } else {
+        emit(IdNameParams(result.optionalId, result.optionalName))
     }
 }

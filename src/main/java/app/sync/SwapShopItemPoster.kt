@@ -129,16 +129,7 @@ class ChildDocumentUploadFlow(
     private val files: List<MediaModel>?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any>) {
-        collector.emit(EmptyParams())
-        val mediaUrl = if (files.isNullOrEmpty()) "" else {
-            val upload = repository.client.uploadMedia(alias, true, "", files, userName)
-            if (upload.mediaUrl.isEmpty()) {
-                collector.emit(IdNameParams(StringResources.upload_fails, null))
-                return
-            }
-            upload.mediaUrl
-        }
+    override suspend fun invoke(collector: FlowCollector<Any>) = collector.uploadThenAdd(repository, alias, files, userName) { mediaUrl ->
         val document = JsonObject().apply {
             addProperty("UserId", userId)
             addProperty("Username", userName)
@@ -152,10 +143,33 @@ class ChildDocumentUploadFlow(
             addProperty("MediaUrl", mediaUrl)
         }
         val body = JsonObject().apply { add("document", document) }
-        val api = repository.session
-        when (val result = api.safeApiCall { api.addChildDocument(body) }) {
-            is ObjectParams -> collector.emit(ObjectParams((result.optionalValue as BaseEntity?)?.result == "added"))
-            else -> collector.emit(IdNameParams(result.optionalId, result.optionalName))
+        repository.session.addChildDocument(body)
+    }
+}
+
+/**
+ * A loading marker; the files go to the folder first (none: an empty URL; an upload without a URL
+ * stops here), then send gets the URL and makes the call; true only when the server answers
+ * "added", else the failure.
+ */
+internal suspend fun FlowCollector<Any>.uploadThenAdd(
+    repository: RequestFactory,
+    folder: String,
+    files: List<MediaModel>?,
+    userName: String,
+    send: suspend (String) -> Any?,
+) {
+    emit(EmptyParams())
+    val mediaUrl = if (files.isNullOrEmpty()) "" else {
+        val upload = repository.client.uploadMedia(folder, true, "", files, userName)
+        if (upload.mediaUrl.isEmpty()) {
+            emit(IdNameParams(StringResources.upload_fails, null))
+            return
         }
+        upload.mediaUrl
+    }
+    when (val result = repository.session.safeApiCall { send(mediaUrl) }) {
+        is ObjectParams -> emit(ObjectParams((result.optionalValue as BaseEntity?)?.result == "added"))
+        else -> emit(IdNameParams(result.optionalId, result.optionalName))
     }
 }

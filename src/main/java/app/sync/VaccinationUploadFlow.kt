@@ -115,16 +115,7 @@ class SubmitEvaluationJob(
     private val alias: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any>) {
-        collector.emit(EmptyParams())
-        val mediaUrl = if (media.isNullOrEmpty()) "" else {
-            val upload = repository.client.uploadMedia(centreAlias, true, "", media, "")
-            if (upload.mediaUrl.isEmpty()) {
-                collector.emit(IdNameParams(StringResources.upload_fails, null))
-                return
-            }
-            upload.mediaUrl
-        }
+    override suspend fun invoke(collector: FlowCollector<Any>) = collector.uploadThenAdd(repository, centreAlias, media, "") { mediaUrl ->
         val evaluation = JsonObject().apply {
             addProperty("Room", roomName)
             addProperty("StaffId", staffId)
@@ -136,10 +127,6 @@ class SubmitEvaluationJob(
             addProperty("MediaUrl", mediaUrl)
         }
         val body = JsonObject().apply { add("evaluation", evaluation) }
-        val api = repository.session
-        when (val result = api.safeApiCall { api.addExperienceEvaluation(body) }) {
-            is ObjectParams -> collector.emit(ObjectParams((result.optionalValue as BaseEntity?)?.result == "added"))
-            else -> collector.emit(IdNameParams(result.optionalId, result.optionalName))
-        }
+        repository.session.addExperienceEvaluation(body)
     }
 }
