@@ -53,7 +53,7 @@ public final class PriviTixViewModel extends ResultStateViewModel {
      * True when any of the user's outcomes has a tag id in selectedTagIds; a user with no outcomes
      * never matches. Example: outcome tags [3, 7] against selection [7] gives true.
      */
-    public static boolean hasMatchingOutcome(UserModel userModel, ArrayList selectedTagIds) {
+    public static boolean hasMatchingTag(UserModel userModel, ArrayList selectedTagIds) {
         if (userModel.outComes.isEmpty()) {
             return false;
         } else {
