@@ -37,7 +37,7 @@ public final class SortComparator implements Comparator
             case 2:
                 return ( ( Number ) this.selector.invoke( lhs, rhs ) ).intValue();
             case 3:
-                return UploadTagEntity.compareWith( this.selector, lhs, rhs );
+                return ( ( Number ) this.selector.invoke( ( UploadTagEntity ) lhs, ( UploadTagEntity ) rhs ) ).intValue();
             default:
                 tb1.g( "$tmp0", this.selector );
                 return ( ( Number ) this.selector.invoke( lhs, rhs ) ).intValue();

@@ -70,7 +70,7 @@ public final class SortKeys extends Lambda implements Function2
                 UserModel u2 = ( UserModel ) rhs;
                 // A null left user compares equal to anything, and a null right user is treated as
                 // an empty name, so this order is not symmetric for nulls.
-                return u1 != null ? u1.getName().compareToIgnoreCase( u2 != null ? u2.getName() : "" ) : 0;
+                return u1 != null ? u1.name.compareToIgnoreCase( u2 != null ? u2.name : "" ) : 0;
         }
     }
 }
