@@ -26,7 +26,7 @@ import strings.StringHelper;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import utils.MediaUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Coroutine body that saves the media at url into the shared media store as MEDIABOX_<timestamp>
@@ -64,7 +64,7 @@ public final class MediaSaveAction extends SuspendLambda implements Function2 {
         if (url.length() == 0) {
             return Boolean.FALSE;
         }
-        String mediaType = MediaUtils.getMediaType(url);
+        String mediaType = ViewUtils.getMediaType(url);
         int hashCode = mediaType.hashCode();
         Uri externalUri;
         String extension;
@@ -120,7 +120,7 @@ public final class MediaSaveAction extends SuspendLambda implements Function2 {
         // From API 29 the store takes a relative folder; earlier versions need an absolute file
         // path in the "_data" column instead.
         if (Build.VERSION.SDK_INT >= 29) {
-            boolean isPdf = tb1.a(MediaUtils.getMediaType(url), "pdf");
+            boolean isPdf = tb1.a(ViewUtils.getMediaType(url), "pdf");
             extraKey = "relative_path";
             // PDFs go to Downloads, everything else to DCIM/MEDIABOX.
             folder = isPdf ? Environment.DIRECTORY_DOWNLOADS : Environment.DIRECTORY_DCIM + "/MEDIABOX";
