@@ -259,7 +259,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
       String text;
       // The status label and spinner are made visible only in edit mode.
       if (this.programDetail != null) {
-         ((FormBinding)this.getBinding()).statusLabel.setVisibility(0);
+         ((FormBinding)this.getBinding()).titleView.setVisibility(0);
          ((FormBinding)this.getBinding()).secondSpinner.setVisibility(0);
          Spinner statusSpinner = ((FormBinding)this.getBinding()).secondSpinner;
          int layoutId = LayoutIds.item_spn_input_style;
@@ -377,7 +377,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
             DetailsAdapter mediaAdapter = this.adapter;
             ArrayList currentMedias = this.medias;
             mediaAdapter.setItems(currentMedias);
-            mediaAdapter.e();
+            mediaAdapter.notifyDataSetChanged();
             this.scrollToBottom();
          }
 

@@ -8,6 +8,7 @@ import producers.ActivityProducer;
 import app.injection.AddMessageClickListener;
 import app.injection.AddMessageCollector;
 import app.injection.AddMessageResultCallback;
+import flow.MutableStateFlow;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -126,14 +127,14 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         // Session updates and send-state updates are observed with this activity as lifecycle
         // owner, so delivery stops when it is destroyed.
         DispatchLambda sessionHandler = new DispatchLambda(28, this);
-        f0_2 sessionFlow = ((AddMessageViewModel) this.viewModel.getValue()).sessionFlow;
+        MutableStateFlow sessionFlow = ((AddMessageViewModel) this.viewModel.getValue()).sessionFlow;
         LiveData liveData = d_2.d(sessionFlow);
         LiveDataObserver sessionObserver = new LiveDataObserver(13, sessionHandler);
-        liveData.e(this, sessionObserver);
+        liveData.observe(this, sessionObserver);
         i0_2 sendState = ((AddMessageViewModel) this.viewModel.getValue()).sendState;
         liveData = d_2.d(sendState);
         UploadObserver uploadObserver = new UploadObserver(this);
-        liveData.e(this, uploadObserver);
+        liveData.observe(this, uploadObserver);
     }
 
     @Override
@@ -341,7 +342,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         // is built.
         tb1.g("staffName", staffName);
         tb1.g("centreAlias", centreAlias);
-        PostMessageFlow postFlow = new PostMessageFlow(mediaList, repository, centreAlias, staffNames, messageId,
+        PostMessageFlow postFlow = new PostMessageFlow(repository, mediaList, centreAlias, staffNames, messageId,
                 userId, centreId, accessToken, userType, staffName, message, staffs, null);
         // The post flow is built here but runs in the view model's scope, so a send in progress
         // outlives this activity being recreated.
@@ -355,7 +356,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
     public final RelativeFormBinding createBinding() {
         // Each required child is looked up in turn; the first one missing leaves its id in
         // inflater so the exception can name it.
-        screenName = "AddMessageActivity";
+        setScreenName("AddMessageActivity");
         View view = this.getLayoutInflater().inflate(LayoutIds.activity_add_message, null, false);
 
         int inflater = ViewIds.add_message_edt_text;
