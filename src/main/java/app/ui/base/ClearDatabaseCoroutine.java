@@ -13,7 +13,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import dao.AccountDaoImpl;
+import app.account.db.AccountDao2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,24 +56,24 @@ public final class ClearDatabaseCoroutine extends SuspendLambda implements Funct
         tb1.f("getApplicationContext(...)", applicationContext);
         // The application context is used so the database builder does not hold the activity
         // itself.
-        final AccountDaoImpl dao = (AccountDaoImpl) ((AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "OwnaDb").b()).accountDao();
+        final AccountDao2 dao = (AccountDao2) ((AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "OwnaDb").build()).accountDao();
         // Runs the DAO's shared delete statement inside a transaction
-        final RoomDatabase db = dao.db;
+        final RoomDatabase db = dao.database;
         // Runs before the statement is acquired and the transaction is begun, matching the order
         // the DAO expects.
-        db.b();
-        final SharedSQLiteStatement statement = dao.deleteAllStatement;
-        final SupportSQLiteStatement sqliteStatement = statement.c();
-        db.c();
+        db.assertNotMainThread();
+        final SharedSQLiteStatement statement = dao.__preparedStmtOfDeleteAccount;
+        final SupportSQLiteStatement sqliteStatement = statement.acquire();
+        db.beginTransaction();
         try {
-            sqliteStatement.w();
+            sqliteStatement.executeUpdateDelete();
             // Marks the transaction successful; if the delete throws, this is skipped and the end
             // call in finally rolls it back.
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
             // Ends the transaction before releasing the statement, so the shared statement is
             // returned only after the work is finished or abandoned.
-            db.j();
+            db.endTransaction();
             statement.release(sqliteStatement);
         }
         return Unit.INSTANCE;
