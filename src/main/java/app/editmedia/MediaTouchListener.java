@@ -4,15 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.tb1;
-import com.turingtechnologies.materialscrollbar.DragScrollBar;
-import com.turingtechnologies.materialscrollbar.Handle;
-import com.turingtechnologies.materialscrollbar.MaterialScrollBar;
-
-import app.json.JsonHelper;
 
 /**
- * Touch handler shared by two uses: kind 0 selects an edit-media item on press, any other kind
- * drives a drag scroll bar handle.
+ * Touch handler of an edit-media item (kind 0): it selects the item on press. The drag scroll
+ * bar's own handle touch that R8 merged into it is DragScrollBarTouchListener.
  */
 public final class MediaTouchListener implements View.OnTouchListener {
 
@@ -30,61 +25,18 @@ public final class MediaTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = false;
         Object obj = holder;
         Object obj2 = target;
-        switch (kind) {
-            case 0:
-                EditMediaAdapter adapter = (EditMediaAdapter) obj2;
-                EditMediaViewHolder viewHolder = (EditMediaViewHolder) obj;
-                tb1.g("this$0", adapter);
-                tb1.g("$holder", viewHolder);
-                tb1.g("event", motionEvent);
-                // Action 0 is ACTION_DOWN, so selection fires once per press; returning false lets
-                // the view still handle the touch.
-                if (motionEvent.getActionMasked() == 0) {
-                    adapter.listener.onItemSelected(viewHolder);
-                }
-                return false;
-            default:
-                DragScrollBar dragScrollBar = (DragScrollBar) obj2;
-                Handle handle = (Handle) obj;
-                int i = DragScrollBar.W0;
-                // While E0 is set the bar ignores touches and lets them pass through.
-                if (dragScrollBar.E0) {
-                    return false;
-                }
-                boolean inHandle = dragScrollBar.k(motionEvent);
-                // A press outside the handle is not consumed; every other event is handled and
-                // returns true.
-                if (motionEvent.getAction() != 0 || inHandle) {
-                    if (motionEvent.getAction() == 0 && inHandle) {
-                        dragScrollBar.V0 = true;
-                        // U0 is the touch offset from the handle's centre, e.g. touch 100, handle
-                        // top 80, height 40 gives 100-80-20 = 0.
-                        dragScrollBar.U0 = (motionEvent.getY() - handle.getY()) - (handle.getLayoutParams().height / 2);
-                        float y = motionEvent.getY() - handle.getY();
-                        float y2 = handle.getY();
-                        MaterialScrollBar materialScrollBar = (MaterialScrollBar) dragScrollBar.I0.Y;
-                        // Handle position as a fraction of its travel range, the bar height minus
-                        // v0's height.
-                        float height = y2 / (materialScrollBar.getHeight() - materialScrollBar.v0.getHeight());
-                        dragScrollBar.T0 = JsonHelper.interpolate(1.0f, height, dragScrollBar.U0, y * height);
-                    }
-                    // Action 2 is ACTION_MOVE; moves and presses drag only after a press has
-                    // started on the handle, anything else ends the drag.
-                    if ((motionEvent.getAction() == 2 || motionEvent.getAction() == 0) && dragScrollBar.V0) {
-                        dragScrollBar.d(motionEvent);
-                        dragScrollBar.a();
-                    } else {
-                        dragScrollBar.f();
-                        dragScrollBar.V0 = false;
-                        dragScrollBar.b();
-                    }
-                    dragScrollBar.performClick();
-                    z = true;
-                }
-                return z;
+        EditMediaAdapter adapter = (EditMediaAdapter) obj2;
+        EditMediaViewHolder viewHolder = (EditMediaViewHolder) obj;
+        tb1.g("this$0", adapter);
+        tb1.g("$holder", viewHolder);
+        tb1.g("event", motionEvent);
+        // Action 0 is ACTION_DOWN, so selection fires once per press; returning false lets the view
+        // still handle the touch.
+        if (motionEvent.getActionMasked() == 0) {
+            adapter.listener.onItemSelected(viewHolder);
         }
+        return false;
     }
 }
