@@ -24,6 +24,6 @@ public final class BranoTorRefreshListener implements SwipeRefreshLayout.OnRefre
         int summaryType = BranoTorActivity.DEFAULT_SUMMARY_TYPE;
         BranoTorActivity branoTorActivity = this.activity;
         ((BranoTorBinding) branoTorActivity.getBinding()).refreshLayout.setRefreshing(false);
-        ((BranoTorViewModel) branoTorActivity.viewModel.getValue()).loadSummaries(this.staffId);
+        branoTorActivity.getViewModel().loadSummaries(this.staffId);
     }
 }
