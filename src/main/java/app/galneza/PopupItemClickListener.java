@@ -24,7 +24,7 @@ import app.childdetail.DialogDismissListener;
 import app.listing.ReportListingFragment;
 import app.roster.BuildRosterCoroutine;
 import app.ui.binding.EditFormBinding2;
-import app.ui.binding.RosterFormBinding;
+import binding.RosterBinding;
 import app.ui.util.FlagDefaults;
 
 import au.com.dortelio.domain.model.SettingModel;
@@ -144,14 +144,14 @@ implements AdapterView.OnItemClickListener {
                 // An empty value means the whole-centre roster, which is reloaded after a 200 ms
                 // delay instead of filtered.
                 if (value.length() == 0) {
-                    ((RosterFormBinding) activity.getBinding()).tvTitle.setText(StringResources.centre_roster);
+                    ((RosterBinding) activity.getBinding()).titleView.setText(StringResources.centre_roster);
                     window.dismiss();
-                    RosterFormBinding binding = (RosterFormBinding) activity.getBinding();
+                    RosterBinding binding = (RosterBinding) activity.getBinding();
                     androidx.fragment.app.d_2 reload = new androidx.fragment.app.d_2(21, activity);
-                    binding.layoutContent.postDelayed(reload, 200L);
+                    binding.rootView.postDelayed(reload, 200L);
                 } else {
                     window.dismiss();
-                    ((RosterFormBinding) activity.getBinding()).tvTitle.setText(settingModel.name);
+                    ((RosterBinding) activity.getBinding()).titleView.setText(settingModel.name);
                     // The filter type is found by comparing the value to localized strings, so
                     // these labels must match what the popup items carry.
                     boolean isMyShift = tb1.a(value, activity.getString(StringResources.my_shift));

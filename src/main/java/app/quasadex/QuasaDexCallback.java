@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.tb1;
 import app.norrotia.ChildSpnAdapter;
 import app.resources2.LayoutIds;
 import app.ui.base.ErrorStateObserver;
-import app.ui.binding.QuasaDexBinding;
+import app.ui.binding.ActivityQuasaDexBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class QuasaDexCallback extends ErrorStateObserver {
                     list = new ArrayList<>();
                 final ChildSpnAdapter adapter =
                         new ChildSpnAdapter(layout, activity, list);
-                ((QuasaDexBinding) activity.getBinding()).spinner.setAdapter(adapter);
+                ((ActivityQuasaDexBinding) activity.getBinding()).notAttendanceSpnChild.setAdapter(adapter);
                 String childId = activity.selectedChildId;
 
                 // The spinner is preselected only when a child id was passed in and the list has
@@ -52,7 +52,7 @@ public final class QuasaDexCallback extends ErrorStateObserver {
                     for (int index = 0; iterator.hasNext(); ++index) {
                         UserModel item = iterator.next();
                         if (tb1.a(item.id, childId)) {
-                            ((QuasaDexBinding) activity.getBinding()).spinner.setSelection(index);
+                            ((ActivityQuasaDexBinding) activity.getBinding()).notAttendanceSpnChild.setSelection(index);
                             break;
                         }
                     }

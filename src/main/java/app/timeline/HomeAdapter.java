@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.gp_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.ads.zk_2;
 
-import diff.ItemDiffCallback;
+import app.ui.diff.ItemDiffCallback;
 
 import java.util.ArrayList;
 import java.util.List;
