@@ -15,6 +15,9 @@ import au.com.dortelio.entity.DiaryEntity
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryViewModel
 import au.com.dortelio.ui.view.CustomEditText
+import app.sync.staffDiaryUpdate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -84,21 +87,22 @@ class DialogClickHandler(
             else -> {
                 val fragment = target as StaffDiaryFragment
                 val viewModel = fragment.staffDiaryViewModel
-                // Order matters: the diary id comes first and the edited text second, as they are
-                // spread into updateDiary's vararg.
+                // Order matters: the diary id comes first and the edited text second, as
+                // staffDiaryUpdate reads them.
                 val params = arrayOf(
                     (data as DiaryEntity).id,
                     ((extra as MultiViewBinding).tertiaryView as CustomEditText).text.toString()
                 )
-                viewModel.diaryRepository
-                    .updateDiary(
+                staffDiaryUpdate(
+                        viewModel.diaryRepository,
                         UserSession.centreId,
                         UserSession.userId,
                         UserSession.token,
                         UserSession.staffName,
-                        position,
-                        *params
+                        params,
+                        position
                     )
+                    .flowOn(Dispatchers.IO)
                     .onEach { StaffDiaryRefreshCoroutine(viewModel)(it as ApiResult) }
                     .launchIn(viewModel.viewModelScope)
                 // Like mode 0, this dismisses without waiting for the result, but here no

@@ -46,7 +46,7 @@ import app.ui.binding.MultiViewBinding
 import app.ui.binding.MultiViewBinding2
 import app.ui.binding.ItemChecklistBinding
 import app.ui.binding.MenuItemBinding
-import app.ui.binding.ActivityPriviTixBinding
+import databinding.TagPeopleBinding
 import app.ui.binding.RecyclerItemBinding
 import menu.MenuItemViewHolder
 import menu.MenuChildViewHolder
@@ -198,10 +198,10 @@ class DispatchClickListener(
                         (binding.thirdView as CustomEditText).getText().toString()
                     // Check-in is skipped silently when no room is selected, even with a valid
                     // PIN.
-                    val selectedRoom = activity.selectedRoom as RoomModel?
+                    val selectedRoom = activity.dateFormat as RoomModel?
 
                     if (selectedRoom != null) {
-                        fragment.publicModeHomeViewModel.recordCheckIn(
+                        fragment.getPublicModeHomeViewModel().recordCheckIn(
                             pinInput,
                             selectedRoom.id,
                             selectedRoom.getRoomName(fragment.requireBaseActivity())
@@ -217,7 +217,7 @@ class DispatchClickListener(
                 if (ViewUtils.validateNotEmpty(binding.thirdView as CustomEditText)) {
                     val pinInput =
                         (binding.thirdView as CustomEditText).getText().toString()
-                    val selectedRoom = activity.selectedRoom as RoomModel?
+                    val selectedRoom = activity.dateFormat as RoomModel?
 
                     if (selectedRoom != null) {
                         fragment.homeViewModel.recordCheckIn(
@@ -233,7 +233,7 @@ class DispatchClickListener(
                 val members = argument as ArrayList<UserModel>
                 val alertDialog = capture as AlertDialog
                 activity.members = members
-                activity.updateMemberList()
+                activity.updateSelectedMembers()
                 alertDialog.dismiss()
             }
             8 -> {
@@ -243,7 +243,7 @@ class DispatchClickListener(
 
                 adapter.itemListener?.onItemClick(
                     itemViewHolder.d(),
-                    itemReflectionBinding.root,
+                    itemReflectionBinding.constraintRoot,
                     adapter.items[itemViewHolder.d()]
                 )
             }
@@ -523,7 +523,7 @@ class DispatchClickListener(
                         separator = ", "
                     }
                 }
-                (activity.binding as ActivityPriviTixBinding).selectedText.text = allContent
+                (activity.binding as TagPeopleBinding).roomName.text = allContent
 
                 val allUsers = activity.allTags
                 val rooms = activity.rooms
