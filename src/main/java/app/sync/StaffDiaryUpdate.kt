@@ -3,7 +3,6 @@ package app.sync
 import app.diary.ui.UpdateStaffDiaryResult
 import app.remote.ApiService
 import app.json.JsonHelper
-import app.remote.UpdateStaffDiaryCall
 import app.result.EmptyParams
 import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * params must hold at least two entries: index 0 is the diary Id and index 1 the Description.
  * Fewer entries throw.
  */
-fun staffDiaryUpdate(context: StaffDiaryUpdateContext,
+fun staffDiaryUpdate(context: ChildRepository,
                         centreId: String,
                         userId: String,
                         token: String,
@@ -30,8 +29,8 @@ fun staffDiaryUpdate(context: StaffDiaryUpdateContext,
     json.addProperty("Staff", staffId)
     json.addProperty("Id", params[0])
     val jObject = JsonHelper.addField(json, "Description", params[1], "staffDiary", json)
-    val service = context.api.service as ApiService
-    val request = service.call(UpdateStaffDiaryCall(service, jObject, null))
+    val service = context.source.service
+    val request = service.call { service.updateDiary(jObject) }
     if (request is ObjectParams) {
         // Success only when the result equals "staffdiary_updated". A null entity gives false.
         val result = request.any as BaseEntity?
