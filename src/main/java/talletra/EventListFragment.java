@@ -30,7 +30,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.internal.ads.tb1;
 
 import app.cynenex.ResourceKey;
-import inflater.InflaterUtils;
+import inflation.InflaterProvider;
 import listeners.ItemClickListener;
 import app.publicmode.UserItemViewHolder;
 import app.resources2.Drawable2;
@@ -205,7 +205,7 @@ public final class EventListFragment extends BaseAdapter {
                 View inflate;
                 // Required children are checked in order, and the first one missing gives its id
                 // to the NullPointerException message.
-                inflate = InflaterUtils.fromParent("parent", parent).inflate(LayoutIds.item_casual_detail, parent, false);
+                inflate = InflaterProvider.fromParent("parent", parent).inflate(LayoutIds.item_casual_detail, parent, false);
                 CustomClickTextView custom1 = (CustomClickTextView) ViewFinder.findById(ViewIds.item_casual_detail_tv_name, inflate);
                 if (custom1 != null) {
                     CustomClickTextView custom2 = (CustomClickTextView) ViewFinder.findById(ViewIds.item_casual_detail_tv_room, inflate);
@@ -248,7 +248,7 @@ public final class EventListFragment extends BaseAdapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewType)));
             case 1:
-                inflate = InflaterUtils.fromParent("parent", parent).inflate(LayoutIds.item_public_mode_visitor, parent, false);
+                inflate = InflaterProvider.fromParent("parent", parent).inflate(LayoutIds.item_public_mode_visitor, parent, false);
                 // The RelativeLayout root fills two binding slots.
                 RelativeLayout rootLayout = (RelativeLayout) inflate;
                 CheckBox check2 = (CheckBox) ViewFinder.findById(ViewIds.item_cb, inflate);
