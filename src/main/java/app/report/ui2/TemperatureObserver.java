@@ -1,6 +1,6 @@
 package app.report.ui2;
 
-import app.report.data.ReportsResult;
+import app.attendance.AttendancesResult;
 import app.resources2.StringResources;
 import app.ui.base.ErrorStateObserver;
 
@@ -26,13 +26,13 @@ public final class TemperatureObserver extends ErrorStateObserver {
         TemperatureCheckFragment temperatureCheckFragment = this.fragment;
         switch (type) {
             case 0: {
-                ReportsResult reportsResult = (ReportsResult) obj;
-                super.onUnknownError(reportsResult);
+                AttendancesResult attendancesResult = (AttendancesResult) obj;
+                super.onUnknownError(attendancesResult);
                 // The refresh spinner is stopped before the list is replaced, even when the result
                 // is null.
                 temperatureCheckFragment.getRefreshLayout().setRefreshing(false);
                 // A null result passes a null list to the new adapter.
-                temperatureCheckFragment.getRecyclerView().setAdapter(new ReportAdapter(temperatureCheckFragment.getBaseActivity(), temperatureCheckFragment, reportsResult != null ? reportsResult.reports : null));
+                temperatureCheckFragment.getRecyclerView().setAdapter(new ReportAdapter(temperatureCheckFragment.getBaseActivity(), temperatureCheckFragment, attendancesResult != null ? attendancesResult.children : null));
                 return;
             }
             default: {
