@@ -58,8 +58,9 @@ public final class ActivityActionConsumer implements ObjectConsumer {
                             if (baseModel instanceof HomePopupModel) {
                                 CalendarModel calendarModel = new CalendarModel();
                                 HomePopupModel homePopupModel = (HomePopupModel) baseModel;
-                                // Builds the event from the popup's day, title and date range.
-                                arrayList.add(CalendarModel.copy$default(calendarModel, null, homePopupModel.day, homePopupModel.title, 0L, 0, false, homePopupModel.startDate, homePopupModel.endDate, 425971));
+                                // Builds the event from the shift's room (its title), its time
+                                // (its description) and date range.
+                                arrayList.add(CalendarModel.copy(calendarModel, null, homePopupModel.roomName, homePopupModel.shift, 0L, 0, false, homePopupModel.startDate, homePopupModel.endDate, 425971));
                             }
                         }
                     }

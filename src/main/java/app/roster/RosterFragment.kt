@@ -34,7 +34,7 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.DurationFormatter
+import au.com.dortelio.ui.childdetail.ChildDetailViewModel
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -360,7 +360,7 @@ public class RosterFragment : BaseBindingFragment<RecyclerTextBinding>(), ItemCl
                                                             }
                                                         }
                                                         tvRoster.text = this.getString(StringResources.roster_this_week) +
-                                                            " - " + DurationFormatter.formatDuration(totalDuration)
+                                                            " - " + ChildDetailViewModel.formatDuration(activity, totalDuration)
                                                         // The dialog has to be created before the button
                                                         // listeners, because both listeners take it to
                                                         // dismiss it or act on it.
