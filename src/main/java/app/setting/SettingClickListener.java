@@ -285,7 +285,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i15 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment12);
                 int i16 = FlagDefaults.DEFAULT_FLAG;
-                NavigationHelper.openSupport(settingFragment12.getBaseActivity());
+                NavigationHelper.confirmLogout(settingFragment12.getBaseActivity());
                 return;
             case 12:
                 SettingFragment settingFragment13 = this.fragment;
