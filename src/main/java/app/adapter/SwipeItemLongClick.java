@@ -41,7 +41,7 @@ public final class SwipeItemLongClick implements ActivityResultCallback<Activity
         }
         Intent data = result.getData();
         Object medias = data != null ? data.getSerializableExtra("intent_injury_media") : null;
-        activity.setAttachments(medias instanceof ArrayList ? (ArrayList) medias : new ArrayList());
-        ((PostDetailBinding) activity.getBinding()).detailsTvPic.setText(String.valueOf(activity.getAttachments().size()));
+        activity.attachments = medias instanceof ArrayList ? (ArrayList) medias : new ArrayList();
+        ((PostDetailBinding) activity.getBinding()).detailsTvPic.setText(String.valueOf(activity.attachments.size()));
     }
 }

@@ -39,7 +39,9 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
     ItemClickListener {
 
     val viewModel: NotificationsViewModel by viewModels()
+    @JvmField
     var adapter: NotificationAdapter? = null
+    @JvmField
     var notifications = ArrayList<NotificationModel>()
     var sortKey = "-"
 
@@ -288,5 +290,9 @@ class NotificationsFragment : HiltBaseFragment<NotificationsBinding>(),
                 (requireBaseActivity() as MainActivity).refreshNotificationBadge()
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 
 class MyWeeklyTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), ItemClickListener {
 
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
     private val viewModel: MyWeeklyTimeSheetsViewModel by viewModels()
     private var date: String? = ""
 

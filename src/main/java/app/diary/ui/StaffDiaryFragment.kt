@@ -58,6 +58,7 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
     lateinit var diaryList: List<DiaryModel>
     val eventLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PopupItemListener(28, this)::onActivityResult)
+    @JvmField
     var isTaskScreen = false
 
     /**

@@ -70,15 +70,19 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
      * this activity as its callback target.
      */
     private val itemListener = IndexedTag(3, this)
+    @JvmField
     val selectionCallback = LoadingDialog()
 
+    @JvmField
     var pageOffset = DEFAULT_OFFSET
+    @JvmField
     var loadingMore = false
 
     /**
      * Accumulates loaded items across pages; loadCollages clears it only when starting a fresh
      * load.
      */
+    @JvmField
     val collageItems = arrayListOf<Any>()
 
     override fun createBinding(): ActivityChildCollageBinding {

@@ -50,11 +50,15 @@ import app.roster.NavigationHelper.Companion.showTagsDialog
 class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemClickListener,
     PostActionListener {
 
+    @JvmField
     var postPosition: Int = 0
     var openFromPush: Boolean = false
     lateinit var postId: String
+    @JvmField
     var post: PostModel? = null
+    @JvmField
     var adapter: BoardAdapter? = null
+    @JvmField
     var attachments: ArrayList<Any> = arrayListOf()
     var needsReload: Boolean = false
 
@@ -62,6 +66,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
     private val trackViewModel: TrackViewModel by viewModels()
     val postViewModel : PostViewModel by viewModels()
 
+    @JvmField
     val resultLauncher = registerForActivityResult(
         StartForResultContract(),
         SwipeItemLongClick(23, this)

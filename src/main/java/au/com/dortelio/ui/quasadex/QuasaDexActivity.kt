@@ -22,7 +22,8 @@ import menu.ClickHandler
 class QuasaDexActivity :
     Hilt_QuasaDexActivity<ActivityQuasaDexBinding>() {
 
-    private var selectedChildId: String? = null
+    @JvmField
+    var selectedChildId: String? = null
 
     val viewModel by viewModels<QuasaDexViewModel>()
 

@@ -41,6 +41,7 @@ class StaffTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), Item
 
     lateinit var adapter: TimeSheetAdapter
 
+    @JvmField
     var sheets: MutableList<TimeSheetModel> = mutableListOf()
 
     var sheetDate: String? = ""

@@ -129,4 +129,8 @@ class TalleTraActivity : Hilt_TalleTraActivity<SwipeListBinding>(),
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

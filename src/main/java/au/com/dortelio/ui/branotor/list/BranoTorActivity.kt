@@ -27,7 +27,7 @@ class BranoTorActivity : Hilt_BranoTorActivity<BranoTorBinding>(), ItemClickList
         const val DEFAULT_SUMMARY_TYPE = 0
     }
 
-    private val viewModel: BranoTorViewModel by viewModels()
+    val viewModel: BranoTorViewModel by viewModels()
 
     override fun onInitViews() {
         // distinctUntilChanged drops a state equal to the previous one, so the callback runs only
