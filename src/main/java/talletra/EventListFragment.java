@@ -56,7 +56,7 @@ public final class EventListFragment extends BaseAdapter {
     public final int adapterType;
     public final Context context;
     public int cancellationWindowMillis;
-    public Cloneable dateFormat;
+    public Object dateFormat;
 
     /**
      * Any type other than 1 takes the casual setup, but adapterType keeps the value passed. In the
