@@ -113,7 +113,7 @@ import app.roster.RosterFragment;
 import app.schooling.SchoolingViewHolder;
 
 
-import selection.SelectionAdapter;
+import talletra.EventListFragment;
 
 import session.UserSession;
 
@@ -367,32 +367,33 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                SelectionAdapter adapter = (SelectionAdapter) target;
+                EventListFragment adapter = (EventListFragment) target;
                 UserItemViewHolder holder = (UserItemViewHolder) owner;
                 int modeDefault = UserItemViewHolder.MODE_DEFAULT;
                 UserModel userModel = (UserModel) adapter.items.get(holder.getBindingAdapterPosition());
-                // Single selection: at most one user is kept in adapter.selected, at index 0.
-                if (((List) adapter.selected).size() > 0) {
-                    String selectedId = ((UserModel) ((List) adapter.selected).get(0)).userId;
+                // Single selection: at most one user is kept in the adapter's list (its dateFormat field in
+                // this mode), at index 0; cancellationWindowMillis holds that user's row.
+                if (((List) adapter.dateFormat).size() > 0) {
+                    String selectedId = ((UserModel) ((List) adapter.dateFormat).get(0)).userId;
                     // Clicking the already selected user does nothing, so it cannot be deselected
                     // this way.
                     if (tb1.a(userModel.userId, selectedId)) {
                         return;
                     }
-                    ((UserModel) ((List) adapter.selected).get(0)).selected = false;
-                    ((List) adapter.selected).remove(0);
-                    int previousIndex = adapter.selectedIndex;
-                    // selectedIndex below 0 means no row was drawn as selected, so there is no old
+                    ((UserModel) ((List) adapter.dateFormat).get(0)).selected = false;
+                    ((List) adapter.dateFormat).remove(0);
+                    int previousIndex = adapter.cancellationWindowMillis;
+                    // A row below 0 means no row was drawn as selected, so there is no old
                     // row to refresh.
                     if (previousIndex >= 0) {
                         adapter.notifyItemChanged(previousIndex);
                     }
                 }
-                adapter.selectedIndex = holder.getBindingAdapterPosition();
-                ((List) adapter.selected).add(userModel);
+                adapter.cancellationWindowMillis = holder.getBindingAdapterPosition();
+                ((List) adapter.dateFormat).add(userModel);
                 userModel.selected = true;
                 // Both the old and the new row are refreshed so only one shows as selected.
-                adapter.notifyItemChanged(adapter.selectedIndex);
+                adapter.notifyItemChanged(adapter.cancellationWindowMillis);
                 return;
             }
             case 14: {
@@ -541,7 +542,7 @@ public class ItemClickListener implements View.OnClickListener {
             }
             case 22: {
                 RoomViewHolder holder = (RoomViewHolder) target;
-                SelectionAdapter adapter = (SelectionAdapter) owner;
+                EventListFragment adapter = (EventListFragment) owner;
                 int none = RoomViewHolder.NONE;
                 // A negative position means the holder is no longer bound to a row, so the click
                 // is dropped.
@@ -555,16 +556,16 @@ public class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 holder.radioButton.setChecked(true);
-                RoomModel previousRoom = (RoomModel) adapter.selected;
+                RoomModel previousRoom = (RoomModel) adapter.dateFormat;
                 if (previousRoom != null) {
                     previousRoom.selected = false;
-                    // Redraws the old row before selectedIndex is overwritten below.
-                    adapter.notifyItemChanged(adapter.selectedIndex);
+                    // Redraws the old row before its index is overwritten below.
+                    adapter.notifyItemChanged(adapter.cancellationWindowMillis);
                 }
-                adapter.selected = roomModel;
+                adapter.dateFormat = roomModel;
                 roomModel.selected = true;
-                // selectedIndex is set to the new row and that row is redrawn in one step.
-                adapter.notifyItemChanged(adapter.selectedIndex = holder.getBindingAdapterPosition());
+                // The new row's index is stored and that row is redrawn in one step.
+                adapter.notifyItemChanged(adapter.cancellationWindowMillis = holder.getBindingAdapterPosition());
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     listener.onItemClick(0, view, roomModel);
