@@ -219,9 +219,9 @@ public class ItemClickListener implements View.OnClickListener {
                         canSelect = true;
                     } else {
                         Object first = selectedItems.get(0);
-                        // A report whose hasNote result differs from the first selected report is
+                        // A report whose signed-in state differs from the first selected report is
                         // refused, and the checkbox stays as it was.
-                        if (AttendanceModeAdapter.hasNote((ReportModel) first) == AttendanceModeAdapter.hasNote(reportModel)) {
+                        if (AttendanceModeAdapter.isSignedIn((ReportModel) first) == AttendanceModeAdapter.isSignedIn(reportModel)) {
                             canSelect = true;
                         }
                     }
