@@ -5,9 +5,15 @@ import au.com.dortelio.domain.model.DayAvailabilityModel
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.mapper.toDayAvailabilityModel
+import app.result.OptionalParams
+import au.com.dortelio.domain.model.copy
+import au.com.dortelio.entity.CasualEntity
+import au.com.dortelio.entity.DayAvailabilityEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Merges a centre's casual bookings into the room's day availability list and emits the merged
@@ -30,13 +36,12 @@ class NorroTiaLoader(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val centreResultFetch = scope.async {
-            GetCentreTask(repo, centreId, startDate, endDate).invoke(this)
+            GetCentreTask(repo, centreId, startDate, endDate)
         }
         val attendanceFetch = scope.async {
-            FetchListJob(
-                month, year, repo, centreId,
-                startDate, endDate, roomId, userId, includeCasualRoom
-            ).invoke(this)
+            repo.repository.api.execute {
+                repo.repository.api.getMonthlyVacancies(centreId, startDate, endDate, roomId, year, month)
+            }
         }
         val centreResult = centreResultFetch.await()
         val result = attendanceFetch.await()
@@ -50,7 +55,7 @@ class NorroTiaLoader(
             )
             return
         }
-        val casualBookings = centreResult.optionalValue
+        val casualBookings = centreResult.optionalValue as List<CasualEntity>?
 
         when (result) {
             !is ObjectParams -> collector.emit(
@@ -61,7 +66,7 @@ class NorroTiaLoader(
             )
 
             else -> {
-                val bookings = result.optionalValue?.map { it.toDayAvailabilityModel() }
+                val bookings = (result.optionalValue as List<DayAvailabilityEntity>?)?.map { it.toDayAvailabilityModel() }
                 val newBookings = ArrayList<DayAvailabilityModel>()
                 bookings?.run { newBookings.addAll(this) }
 
@@ -74,11 +79,11 @@ class NorroTiaLoader(
 
                     when {
                         indexBooking != null -> {
-                            if (indexBooking.childIds.isEmpty()) indexBooking.childIds = ArrayList()
+                            if (indexBooking.bookedChildIds.isEmpty()) indexBooking.bookedChildIds = ArrayList<Any?>()
                             // Skips a child already on that day, so repeated bookings do not
                             // duplicate ids.
-                            if (!indexBooking.childIds.contains(it.childId))
-                                indexBooking.childIds.add(it.childId)
+                            if (!indexBooking.bookedChildIds.contains(it.childId))
+                                indexBooking.bookedChildIds.add(it.childId)
                         }
 
                         // Bookings with no existing day are added only for the selected room;
@@ -86,15 +91,15 @@ class NorroTiaLoader(
                         it.roomId == roomId -> {
                             // A new day starts with this one child and takes vacancy and fee from
                             // the casual booking.
-                            val newBooking = DayAvailabilityModel().copy(
-                                norroTia = NorroTiaModel().copy(
+                            val newBooking = DayAvailabilityModel.copy(
+                                DayAvailabilityModel(), "", 0L, it.vacancy, it.fee, false,
+                                NorroTiaModel().copy(
                                     roomId = it.roomId,
                                     attendanceDate = it.attendanceDate.orEmpty(),
                                     roomName = it.roomName.orEmpty()
                                 ),
-                                childIds = arrayListOf(it.childId),
-                                isAvailable = it.vacancy,
-                                price = it.fee
+                                arrayListOf(it.childId),
+                                NEW_BOOKING_KEEPS
                             )
                             newBookings.add(newBooking)
                         }
@@ -104,5 +109,29 @@ class NorroTiaLoader(
                 collector.emit(ObjectParams(newBookings))
             }
         }
+    }
+}
+
+/** The copy mask of a new booking day: every field but vacancy, fee, the booking and its children kept. */
+private const val NEW_BOOKING_KEEPS = 0x7E7
+
+/**
+ * The block SettingsActions runs as a flow: NorroTiaLoader over the given month and year, with
+ * the casual rooms when includeCasualRoom is set.
+ */
+class TaskRunner(
+    private val month: Int,
+    private val year: Int,
+    private val repo: SettingsActions,
+    private val centreId: String,
+    private val startDate: String,
+    private val endDate: String,
+    private val roomId: String,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val includeCasualRoom: Boolean,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = coroutineScope {
+        NorroTiaLoader(collector, repo, centreId, startDate, endDate, includeCasualRoom, roomId, month, year, userId)(this)
     }
 }
