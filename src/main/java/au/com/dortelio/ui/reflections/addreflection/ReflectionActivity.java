@@ -564,7 +564,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
     public final void showDefaultScreen() {
         CustomEditText reflectionEdit = getBinding().reflectionEdtReflection;
         // Nothing is sent until the reflection text passes the required-field check.
-        if (!Utils.validateRequired(reflectionEdit)) {
+        if (!ViewUtils.validateNotEmpty(reflectionEdit)) {
             return;
         }
         String title = String.valueOf(getBinding().reflectionEdtTitle.getText());
