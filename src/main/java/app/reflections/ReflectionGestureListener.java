@@ -47,11 +47,11 @@ public final class ReflectionGestureListener extends GestureDetector.SimpleOnGes
         ReflectionActivity reflectionActivity = (ReflectionActivity) target;
         int i = ReflectionActivity.stability;
         ReflectionBinding reflectionBinding = (ReflectionBinding) reflectionActivity.getBinding();
-        // Double tap toggles the note checkbox; onNoteToggled must run because setting the state
-        // here may not go through the normal click path.
+        // Double tap toggles the note checkbox; updateDraftIconVisibility must run because setting
+        // the state here may not go through the normal click path.
         boolean checked = !((ReflectionBinding) reflectionActivity.getBinding()).noteCheckBox.isChecked();
         reflectionBinding.noteCheckBox.setChecked(checked);
-        reflectionActivity.onNoteToggled();
+        reflectionActivity.updateDraftIconVisibility();
         return true;
     }
 

@@ -75,6 +75,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
+import au.com.dortelio.ui.view.GridLayoutManagerWrapper;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.in0;
@@ -611,7 +612,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
             // the member grid needs the measured width to know its span count
             int itemWidth = (int) getResources().getDimension(Dimen.item_refection_member);
             int spanCount = getBinding().reflectionRvMembers.getWidth() / itemWidth;
-            GridLayoutManager manager = new GridLayoutManager(spanCount);
+            GridLayoutManager manager = new GridLayoutManagerWrapper(spanCount);
             getBinding().reflectionRvMembers.setLayoutManager(manager);
             this.memberAdapter = new ReflectionMembersAdapter(this);
             ReflectionBinding binding = getBinding();
