@@ -35,8 +35,8 @@ suspend fun FlowCollector<Any>.fetchChildTags(
         // A null parse result becomes an empty list; missing ids or tags become empty strings.
         emit(ObjectParams(list?.map {
             ChildTagModel(
-                childId = it.id.orEmpty(),
-                tag = it.tag.orEmpty(),
+                it.childId.orEmpty(),
+                it.tagName.orEmpty(),
             )
         } ?: ArrayList<ChildTagModel>()))
     } else {
