@@ -1,11 +1,16 @@
 package app.boardsave
 
-import app.model.OptionalParams
-import app.result.Result
 import app.ui.base.mapResult
 import au.com.dortelio.ui.board.addboard.AddBoardViewModel
+import kotlin.coroutines.Continuation
 
-private suspend fun AddBoardViewModel.CollectStatusJob(it: Result<OptionalParams>) {
-    // Forwards every status result, success or failure, into the UI state flow.
-    mapResult(state = mutableUiState, params = it)
+/** The onEach block of the add-board screen's staff request. */
+class CollectStatusJob(
+    private val viewModel: AddBoardViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(it: Any?) {
+        // Forwards every status result, success or failure, into the UI state flow.
+        viewModel.mapResult(state = viewModel.mutableUiState, params = it)
+    }
 }

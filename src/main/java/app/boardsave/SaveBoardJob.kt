@@ -7,12 +7,14 @@ import app.ui.base.mapResult
 import au.com.dortelio.ui.board.addboard.AddBoardViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the board payload from the session fields and the chosen staff. An empty id adds a new
  * board; any other id updates that board.
  */
-private suspend fun AddBoardViewModel.SaveBoardJob(
+private suspend fun AddBoardViewModel.saveBoard(
     id: String,
     title: String,
     staffs: List<UserModel>
@@ -52,6 +54,17 @@ private suspend fun AddBoardViewModel.SaveBoardJob(
     // An empty id creates a new board, otherwise the existing board is updated
     if (id.isEmpty())
         // Add results go to the navigation flow, while update results go to the events flow.
-        mapResult(state = mutableNavigation, params = repository.addBoard(json1))
-    else mapResult(state = mutableEvents, params = repository.updateBoard(json1))
+        mapResult(state = mutableNavigation, params = sessionManager.safeApiCall { sessionManager.addBoard(json1) })
+    else mapResult(state = mutableEvents, params = sessionManager.safeApiCall { sessionManager.updateBoard(json1) })
+}
+
+/** The block the add-board screen launches to save the board id (empty for a new one). */
+class SaveBoardJob(
+    private val id: String,
+    private val title: String,
+    private val staffs: List<UserModel>,
+    private val viewModel: AddBoardViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveBoard(id, title, staffs)
 }

@@ -174,7 +174,7 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<SearchBinding>
         if(ViewUtils.validateNotEmpty(add_board_title)) {
             String title = String.valueOf(((SearchBinding)getBinding()).searchEdit.getText());
             // With no adapter the board is saved with an empty staff list rather than null.
-            List staff = this.boardListRepository != null ? this.boardListRepository.getItems() : new ArrayList();
+            List staff = this.boardListRepository != null ? this.boardListRepository.items : new ArrayList();
             Object board_id = ((SearchBinding)getBinding()).searchEdit.getTag();
             if(board_id == null) board_id = "";
             AddBoardViewModel view_model = (AddBoardViewModel)this.viewModelLazy.getValue();
