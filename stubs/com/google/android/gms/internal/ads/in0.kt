@@ -1,9 +1,12 @@
 // Stands for R8's merge of Hilt's checks, Kotlin's collections, lazy and coroutineScope and RxJava's fatal-error
-// check (in0); each member hands on to the real function or does exactly its check.
+// check (in0), and Play services' Tasks.forResult/forException over the app's copy of GMS Tasks (app.tasks);
+// each member hands on to the real function or does exactly its check.
 package com.google.android.gms.internal.ads
 
 import android.app.Application
 import android.content.Context
+import app.tasks.Task
+import app.tasks.TaskImpl
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.Contexts
 import kotlinx.coroutines.CompletableJob
@@ -73,4 +76,12 @@ object in0 {
     /** A provided value's null check (checkNotNullFromProvides). */
     @JvmStatic
     fun <T> S0(value: T?): T = value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+
+    /** Tasks.forException: a task already failed with the exception. */
+    @JvmStatic
+    fun N(exception: Exception): Task = TaskImpl().apply { setException(exception) }
+
+    /** Tasks.forResult: a task already completed with the result. */
+    @JvmStatic
+    fun O(result: Any?): Task = TaskImpl().apply { setResult(result) }
 }

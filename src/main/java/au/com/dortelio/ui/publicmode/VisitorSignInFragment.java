@@ -25,7 +25,7 @@ import databinding.ToolbarBinding;
 import app.ui.binding.VisitorSignInBinding;
 import app.ui.ViewProvider;
 import menu.ClickHandler;
-import contracts.CropImageContract;
+import com.canhub.cropper.CropImageContract;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import com.canhub.cropper.CropImageContractOptions;
 
@@ -87,7 +87,7 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
         // before it starts, which is why both are set up here rather than on demand.
         this.pickImageLauncher = registerForActivityResult(pickImageContract, new VisitorSignInResultCallback(this, DEFAULT_MODE));
 
-        var cropImageContract = new CropImageContract(4);
+        var cropImageContract = new CropImageContract();
 
         // The second callback is built with mode 1 instead of DEFAULT_MODE (0), so a crop result
         // is handled apart from a pick-image result.
