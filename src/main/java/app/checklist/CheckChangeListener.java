@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 
 import app.ui.base.BaseAdapter;
 
-import checklistadapter.CheckListAdapter;
+import app.calendar.MultiItemAdapter;
 
 import ui.childcollage.ChildCollageViewHolder;
 
@@ -45,7 +45,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (i) {
             case 0:
                 {
-                    CheckListAdapter checkListAdapter = (CheckListAdapter) baseAdapter;
+                    MultiItemAdapter checkListAdapter = (MultiItemAdapter) baseAdapter;
                     CheckListViewHolder checkListViewHolder = (CheckListViewHolder) viewHolder;
                     tb1.g("this$0", checkListAdapter);
                     tb1.g("this$1", checkListViewHolder);
@@ -82,14 +82,14 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     if (checkListViewHolder.checkBox.isChecked()) {
                         // "combo" items keep their text after "checked/"; other item types store
                         // just "checked".
-                        checkListModel.setValue(tb1.a(checkListModel.type, "combo") ? "checked/" + str : "checked");
-                        CheckListAdapter.updateConfirmEnabled(checkListAdapter);
+                        checkListModel.setValue(tb1.a(checkListModel.answerType, "combo") ? "checked/" + str : "checked");
+                        MultiItemAdapter.checkAllAnswered(checkListAdapter);
                     } else {
                         // Unchecking stores the plain text and turns the submit button off.
                         checkListModel.setValue(str);
-                        ((CheckListDetailFragment) (CheckListListener) checkListAdapter.listener).updateSubmitState(false);
+                        ((CheckListValueHandler) checkListAdapter.auxiliary).setAllChecked(false);
                     }
-                    checkListAdapter.applyTextColors(checkListModel.value, checkListViewHolder.nameView, editText);
+                    checkListAdapter.applyCheckedColors(checkListModel.value, checkListViewHolder.nameView, editText);
                     return;
                 }
             default:
@@ -99,7 +99,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     int viewType = ChildCollageViewHolder.viewType;
                     tb1.g("this$0", multiTypeAdapter);
                     tb1.g("this$1", childCollageViewHolder);
-                    Object item = multiTypeAdapter.items.get(childCollageViewHolder.d());
+                    Object item = multiTypeAdapter.items.get(childCollageViewHolder.getBindingAdapterPosition());
                     tb1.f("get(...)", item);
                     ((MediaModel) item).selected = isChecked;
                     ItemClickListener itemClickListener = multiTypeAdapter.itemListener;
@@ -108,7 +108,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     // with the position.
                     String ids = MultiTypeAdapter.joinMediaIds(multiTypeAdapter);
                     tb1.d(compoundButton);
-                    itemClickListener.onItemClick(childCollageViewHolder.d(), compoundButton, ids);
+                    itemClickListener.onItemClick(childCollageViewHolder.getBindingAdapterPosition(), compoundButton, ids);
                     return;
                 }
         }
