@@ -32,9 +32,9 @@ public final class FullscreenListener implements FullscreenStateListener {
                 PreviewFragment fragment = (PreviewFragment) target;
 
                 // Sensor-driven orientation, hide the status bar
-                fragment.B0().setRequestedOrientation(10);
-                fragment.B0().getWindow().clearFlags(2048);
-                fragment.B0().getWindow().addFlags(1024);
+                fragment.requireActivity().setRequestedOrientation(10);
+                fragment.requireActivity().getWindow().clearFlags(2048);
+                fragment.requireActivity().getWindow().addFlags(1024);
                 break;
 
             default:
@@ -61,9 +61,9 @@ public final class FullscreenListener implements FullscreenStateListener {
                 PreviewFragment fragment = (PreviewFragment) target;
 
                 // Back to portrait, show the status bar again
-                fragment.B0().setRequestedOrientation(1);
-                fragment.B0().getWindow().clearFlags(1024);
-                fragment.B0().getWindow().addFlags(2048);
+                fragment.requireActivity().setRequestedOrientation(1);
+                fragment.requireActivity().getWindow().clearFlags(1024);
+                fragment.requireActivity().getWindow().addFlags(2048);
                 break;
 
             default:
