@@ -29,9 +29,9 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        Object listener = adapter.getItemListener();
+        Object listener = adapter.itemListener;
         if (listener != null) {
-            ((ItemClickListener) listener).onItemClick(position, view, adapter.getItems().get(position));
+            ((ItemClickListener) listener).onItemClick(position, view, adapter.items.get(position));
         }
     }
 }

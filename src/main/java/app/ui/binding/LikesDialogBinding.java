@@ -34,6 +34,16 @@ public final class LikesDialogBinding implements ViewProvider {
     @NonNull
     public final RecyclerView recyclerView;
 
+    // The parent contact list shows in this dialog too and reads its views by these names.
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final CustomTextView tvTitle;
+
+    @NonNull
+    public final CustomClickTextView btnClose;
+
     /**
      * variant is stored as passed; inflate always passes 2.
      */
@@ -49,6 +59,9 @@ public final class LikesDialogBinding implements ViewProvider {
         this.okButton = okButton;
         this.titleLabel = titleLabel;
         this.recyclerView = recyclerView;
+        this.root = rootView;
+        this.tvTitle = titleLabel;
+        this.btnClose = okButton;
     }
 
     /**
