@@ -2,6 +2,7 @@ package app.media
 
 import android.content.ContentResolver
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.compress.ImageCompressor
@@ -108,6 +109,14 @@ class FormService(
     /** Uploads a signature into the folder of centreId under a fresh name; returns its URL, or "". */
     suspend fun uploadSignature(bitmap: Bitmap, centreId: String): String =
         bitmapUploadCoroutine(bitmap, this, "", null, centreId)
+
+    /**
+     * Uploads the image file at filePath under rootFolder, in courseCode's folder, named customKey;
+     * returns its URL, or "" on failure (an unreadable file included).
+     */
+    suspend fun submitForm(
+        rootFolder: String, customKey: String?, courseCode: String?, filePath: String,
+    ): String = bitmapUploadCoroutine(BitmapFactory.decodeFile(filePath), this, rootFolder, customKey, courseCode)
 
     /** Emits the summed upload progress; zeros until every upload has reported. */
     suspend fun notifyProgress(
