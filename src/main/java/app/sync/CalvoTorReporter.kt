@@ -9,7 +9,6 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
 import app.compose.runtime.ReportComparator
-import app.util.ReportDefaults
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -80,10 +79,11 @@ internal class CalvoTorReporter(
                         Date(System.currentTimeMillis())
                     }
 
-                    val followUpModel = ReportModel().copy(
-                        yearFilters = ReportDefaults.create(),
-                        created = date,
-                        natureReportType = model.position
+                    // A new report with the check's time and position; the copy's masks keep every
+                    // other field as a new report has it.
+                    val followUpModel = ReportModel.copy(
+                        ReportModel(), null, null, null, null, null, null, model.position.toString(), date,
+                        REPORT_POSITION.inv(), REPORT_TIMESTAMP.inv()
                     )
                     // Replaces an empty list with a fresh ArrayList before adding.
                     if (model.reports.isEmpty()) model.reports = ArrayList()
@@ -100,3 +100,7 @@ internal class CalvoTorReporter(
         }
     }
 }
+
+/** ReportModel.copy's mask bit of position (in mask) and of timestamp (in mask2). */
+private const val REPORT_POSITION = 16777216
+private const val REPORT_TIMESTAMP = 67108864

@@ -1,6 +1,5 @@
 package app.sync
 
-import app.remote.RemoteDataSource
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -8,6 +7,8 @@ import app.roster.RosterResult
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.domain.model.copy
+import session.UserSession
 import au.com.dortelio.entity.RosterEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.EntityMapper
@@ -32,9 +33,10 @@ class RosterWeekLoader(
      */
     suspend fun load(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
-        val dataSource = repository.repository.dataSource as RemoteDataSource
+        val dataSource = repository.repository
+        // The week is read by its first day, with the session's token.
         val result = dataSource.execute {
-            dataSource.fetchByFourFields(centreId, staffId, fromDate, toDate)
+            dataSource.getRoster(centreId, staffId, UserSession.getToken(), fromDate)
         }
         if (result !is ObjectParams) {
             // A failed call ends the load here, so no day groups are built and no RosterResult is
@@ -59,7 +61,7 @@ class RosterWeekLoader(
         // seconds and milliseconds are left as they came.
         weekStart[Calendar.HOUR_OF_DAY] = 0
         weekStart[Calendar.MINUTE] = 0
-        val dataList = mutableListOf<BaseModel>()
+        val dataList = ArrayList<BaseModel>()
 
         // Stays an empty list unless the roster has leaves; it is then replaced by the roster's
         // own leave list, not a copy.
@@ -187,7 +189,7 @@ class RosterWeekLoader(
 
             // Days are matched case-insensitively; any value that is not Monday..Saturday,
             // including a misspelled or empty one, lands on Sunday.
-            rosterModel.rp.let { items ->
+            (rosterModel.rp as List<RosterModel>).let { items ->
                 if (items.isEmpty()) return@let
                 items.forEach {
                     when (it.day.lowercase(Locale.US)) {
@@ -204,7 +206,7 @@ class RosterWeekLoader(
 
             // Leaves are grouped by numeric category instead of a day name; each leave is marked
             // selected before it is sorted into a day.
-            rosterModel.leaves.run {
+            (rosterModel.leaves as MutableList<UserModel>).run {
                 if (isEmpty()) return@run
                 val monday = mutableListOf<UserModel>()
                 val tuesday = mutableListOf<UserModel>()
@@ -278,7 +280,7 @@ class RosterWeekLoader(
             }
 
             // Bids follow the same day-name rule as the shifts above: unknown days fall on Sunday.
-            rosterModel.shiftBidding.run {
+            (rosterModel.shiftBidding as List<RosterModel>).run {
                 if (isEmpty()) return@run
                 forEach {
                     when (it.day.lowercase(Locale.US)) {

@@ -8,6 +8,14 @@ import app.result.OptionalParams
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
+import java.text.SimpleDateFormat
+import app.mapper.EntityMapper
+import app.result.mapOptional
+import au.com.dortelio.entity.ChildDetailEntity
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import api.ApiClientHolder
 import kotlin.coroutines.Continuation
 
@@ -25,7 +33,7 @@ internal suspend fun SyncChildReports(
     for (report in postList) {
         childIds.add(report.childId)
     }
-    val reportDate = format(Date(System.currentTimeMillis()), "yyyy-MM-dd")
+    val reportDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis()))
     val childResults = ArrayList<OptionalParams>()
     // One child id is collected per report, so duplicates reach the job when a child has several
     // reports.
@@ -64,4 +72,25 @@ class SyncChildReports(
     override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
         SyncChildReports(collector, postList, repository, token, userId, centreId)
     }
+}
+
+/** The children whose daily stats of the date are fetched, with the session they are read with. */
+private class DispatchAdminJob(
+    val childIds: List<String>,
+    val repository: ApiClientHolder,
+    val centreId: String,
+    val userId: String,
+    val token: String,
+    val reportDate: String,
+)
+
+/** One call a child, all at once; the child detail results in the children's order. */
+private suspend fun runJob(job: DispatchAdminJob): List<OptionalParams> = coroutineScope {
+    job.childIds.map { childId ->
+        async {
+            job.repository.execute {
+                job.repository.getChildDailyStats(job.centreId, job.userId, job.token, childId, job.reportDate)
+            }.mapOptional { entity -> (entity as ChildDetailEntity?)?.let { EntityMapper.toChildDetail(it) } }
+        }
+    }.awaitAll()
 }
