@@ -136,7 +136,38 @@ data class UserModel(
     @JvmField var viewedDate: Date? = null
     /** The report a child's row was made from (the attendances list). */
     @JvmField var reportId: String = ""
+    /** A focus group member's person: the childId of the user it stands for. */
+    @JvmField var referenceId: String = ""
+    /**
+     * The days a child comes, four slots a weekday (the week, its alternate, the second week and
+     * its alternate), as the people filter's day boxes test them.
+     */
+    @JvmField var mondayFirst: Boolean = false
+    @JvmField var mondaySecond: Boolean = false
+    @JvmField var mondayThird: Boolean = false
+    @JvmField var mondayFourth: Boolean = false
+    @JvmField var tuesdayFirst: Boolean = false
+    @JvmField var tuesdaySecond: Boolean = false
+    @JvmField var tuesdayThird: Boolean = false
+    @JvmField var tuesdayFourth: Boolean = false
+    @JvmField var wednesdayFirst: Boolean = false
+    @JvmField var wednesdaySecond: Boolean = false
+    @JvmField var wednesdayThird: Boolean = false
+    @JvmField var wednesdayFourth: Boolean = false
+    @JvmField var thursdayFirst: Boolean = false
+    @JvmField var thursdaySecond: Boolean = false
+    @JvmField var thursdayThird: Boolean = false
+    @JvmField var thursdayFourth: Boolean = false
+    @JvmField var fridayFirst: Boolean = false
+    @JvmField var fridaySecond: Boolean = false
+    @JvmField var fridayThird: Boolean = false
+    @JvmField var fridayFourth: Boolean = false
     @JvmField var loginType: String = ""
+    /** The day a leave falls on (1 Monday to 6 Saturday, anything else Sunday); the roster groups leaves by it. */
+    @JvmField var category: Int = 0
+    /** The room a staff member works in, which the people filter lists as a room. */
+    @JvmField var staffRoomId: String = ""
+    @JvmField var staffRoomName: String = ""
 
     /** Writes every field in declaration order with writeValue; CREATOR reads them back alike. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
