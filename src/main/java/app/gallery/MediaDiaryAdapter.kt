@@ -40,8 +40,8 @@ import java.util.Collections
 class MediaDiaryAdapter : BaseAdapter<Any> {
     // 0 = gallery media items, 1 = staff diary items
     val adapterType: Int
-    val context: Context
-    val selectable: Boolean
+    @JvmField val context: Context
+    @JvmField val selectable: Boolean
 
     /**
      * Diary mode takes a listener; gallery mode leaves listener unset.
