@@ -147,6 +147,11 @@ public class CalendarRepository implements app.viewcompat.InsetsListener, androi
         this.value = chatRepository;
     }
 
+    /** The repository of kind 20, whose rooms the report list is fetched from. */
+    public final ChatRepository getChatRepository() {
+        return (ChatRepository) this.value;
+    }
+
     /**
      * ByteBuffer.limit throws IllegalArgumentException when limit is negative or larger than
      * bytes.length.
@@ -274,7 +279,7 @@ public class CalendarRepository implements app.viewcompat.InsetsListener, androi
     }
 
     public final void onAudioSinkError(final Exception ex) {
-        app.logging.Logger.error("MediaCodecAudioRenderer", "Audio sink error", ex);
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", ex);
         final androidx.fragment.app.d0_2 holder = ((app.audio.AudioRenderer)this.value).eventDispatcher;
         // When the dispatcher has no handler, the error is logged but not delivered to listeners.
         final Handler handler = (Handler)holder.Y;
@@ -319,7 +324,7 @@ public class CalendarRepository implements app.viewcompat.InsetsListener, androi
             final List list = (List)this.value;
             // Moves the last element to the root before the removal; with one element left, the
             // list becomes empty and the inner loop is skipped.
-            list.set(0, app.collections.ListUtils.last(list));
+            list.set(0, collections.ListUtils.last(list));
             final List list1 = (List)this.value;
             list1.remove(list1.size() - 1);
             final int size = ((List)this.value).size();
