@@ -40,7 +40,18 @@ object EntityMapper {
         position = userEntityMain.position?.toIntOrNull() ?: 0,
         rooms = userEntityMain.rooms?.map { toRoomModel(it) } ?: ArrayList(),
         children = userEntityMain.children?.map { toReport(it) } ?: ArrayList(),
-    )
+    ).apply {
+        mondayFirst = userEntityMain.isMonday; mondaySecond = userEntityMain.isMondayAlt
+        mondayThird = userEntityMain.isMonday2; mondayFourth = userEntityMain.isMonday2Alt
+        tuesdayFirst = userEntityMain.isTuesday; tuesdaySecond = userEntityMain.isTuesdayAlt
+        tuesdayThird = userEntityMain.isTuesday2; tuesdayFourth = userEntityMain.isTuesday2Alt
+        wednesdayFirst = userEntityMain.isWednesday; wednesdaySecond = userEntityMain.isWednesdayAlt
+        wednesdayThird = userEntityMain.isWednesday2; wednesdayFourth = userEntityMain.isWednesday2Alt
+        thursdayFirst = userEntityMain.isThursday; thursdaySecond = userEntityMain.isThursdayAlt
+        thursdayThird = userEntityMain.isThursday2; thursdayFourth = userEntityMain.isThursday2Alt
+        fridayFirst = userEntityMain.isFriday; fridaySecond = userEntityMain.isFridayAlt
+        fridayThird = userEntityMain.isFriday2; fridayFourth = userEntityMain.isFriday2Alt
+    }
 
     @JvmStatic
     fun toModel(userEntityMain: UserEntity) = toUserModel(userEntityMain)
