@@ -1,8 +1,8 @@
 package app.sync
 
 import app.json.JsonHelper
-import api.ApiClient
 import app.remote.JsonRequestFour
+import session.UserSession
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -13,27 +13,27 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any?>.nappyChangeCoroutine(
-    repository: CentreRequests, staffId: String, jwToken: String, params: UserModel
+    repository: CentreRequests, centreId: String, userId: String, params: UserModel
 ) {
     // Emits EmptyParams before building the request.
     emit(EmptyParams())
 
-    val source = repository.centreSource
-    // Unlike the other calls, this one uses the centre request builder and source.api rather than
-    // remote.
+    val source = repository.repository
+    // Unlike the other calls, this one uses the centre request builder; the token and the centre's
+    // name come from the session.
     val request = EnumIndexResolver.createCentreRequestJson(source)
-    request.addProperty("Token", jwToken)
-    request.addProperty("ChangeBy", staffId)
+    request.addProperty("Token", UserSession.getToken())
+    request.addProperty("ChangeBy", userId)
     request.addProperty("Child", params.childName)
     request.addProperty("ChildId", params.childId)
-    request.addProperty("Centre", params.centreName)
-    request.addProperty("ChangeType", params.changeType)
-    request.addProperty("ChangeTime", params.changeTime)
-    // Adds CentreId from params and wraps the request under the "nappyChange" key.
-    val payload = JsonHelper.addPropertyAndWrap(request, "CentreId", params.centreId, "nappyChange", request)
-    val api = source.api as ApiClient
+    request.addProperty("Centre", UserSession.getCentreName())
+    request.addProperty("ChangeType", params.nappyOption)
+    request.addProperty("ChangeTime", params.nappyText)
+    // Adds CentreId and wraps the request under the "nappyChange" key.
+    val payload = JsonHelper.addPropertyAndWrap(request, "CentreId", centreId, "nappyChange", request)
+    val api = source
 
-    when (val response = api.safeApiCall(JsonRequestFour(api, payload, null))) {
+    when (val response = api.safeApiCall { JsonRequestFour(api, payload)() }) {
         is ObjectParams -> {
             val body = response.optionalValue as BaseEntity?
             emit(ObjectParams(body?.result == "recorded"))
@@ -46,12 +46,12 @@ suspend fun FlowCollector<Any?>.nappyChangeCoroutine(
 /** The block NappyMenuClickListener runs as a flow (nappyChangeCoroutine). */
 class NappyChangeCoroutine(
     private val repository: CentreRequests,
-    private val staffId: String,
-    private val jwToken: String,
+    private val centreId: String,
+    private val userId: String,
     private val params: UserModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.nappyChangeCoroutine(repository, staffId, jwToken, params)
+        collector.nappyChangeCoroutine(repository, centreId, userId, params)
     }
 }
