@@ -15,13 +15,9 @@ import app.ui.binding.MultiViewBinding;
 import app.ui.binding.PollBinding;
 import app.diary.ui.StaffDiaryFragment;
 import databinding.FragmentParentSignChildBinding;
-import checkable.CheckedStateListener;
-import handlers.GroupCheckedListener;
 import app.resources2.StringResources;
-import selection.CheckableGroup;
 
 import com.google.android.gms.internal.ads.tb1;
-import com.google.android.material.chip.Chip;
 
 /**
  * One checked-change listener for several screens; kind selects how target is cast and handled, so
@@ -124,27 +120,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     pollBinding.viewPostPollEdtOther.clearFocus();
                 }
             } break;
-            default: {
-                Chip this0 = (Chip) target;
-                CheckedStateListener onCheckedChangeListenerInternal = this0.D0;
-                if (onCheckedChangeListenerInternal != null) {
-                    CheckableGroup group = (CheckableGroup) ((GroupCheckedListener) onCheckedChangeListenerInternal).owner;
-                    if (b) {
-                        // The group is notified only when check or uncheck really changed its
-                        // selection.
-                        if (group.check(this0)) {
-                            group.notifyChanged();
-                        }
-                    } else if (group.uncheck(this0, group.selectionRequired)) {
-                        group.notifyChanged();
-                    }
-                }
-                // The chip's own listener runs after the group has been updated.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this0.C0;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(button, b);
-                }
-            } break;
+            default:
+                // The rest is Material's own Chip listener (its group and inner listener, kept in
+                // Chip's private fields), which R8 had merged here; the real Chip runs it itself
+                // and no screen makes this kind.
+                break;
         }
 
     }
