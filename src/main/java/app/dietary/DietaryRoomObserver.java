@@ -81,7 +81,7 @@ public final class DietaryRoomObserver extends ErrorStateObserver {
                     String token = UserSession.getToken();
                     // The flow is launched in the view model's scope, so it is cancelled with the
                     // view model.
-                    j3_2.u(j3_2.w(viewModel.repository.getDietaryList(centreId, userId, token, true), new DietaryLoadedAction(viewModel, null)), com.bumptech.glide.e_2.G(viewModel));
+                    j3_2.u(j3_2.w(viewModel.repository.fetchFormList(centreId, userId, token, true), new DietarySecondaryCollector(viewModel, null)), com.bumptech.glide.e_2.G(viewModel));
                 }
                 return;
         }
