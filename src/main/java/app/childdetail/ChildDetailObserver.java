@@ -698,7 +698,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                             layout = (LinearLayout) root;
                             break;
                     }
-                    detailBinding.attendanceContainer.addView(layout);
+                    detailBinding.llAttendances.addView(layout);
                 }
 
                 MealModel menu = model.getMenu();
@@ -732,7 +732,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                         FragmentChildDetailBinding detail = (FragmentChildDetailBinding) owner.getBinding();
                         BaseActivity baseActivity = owner.getBaseActivity();
                         String picture = menu.getPicture();
-                        detail.menuMediaView.setMedia(baseActivity, picture);
+                        detail.mediaMenu.setMedia(baseActivity, picture);
                     }
                 }
               break;
