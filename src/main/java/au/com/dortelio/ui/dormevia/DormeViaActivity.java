@@ -118,7 +118,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<SearchListBind
      */
     public static void showOutcomes(DormeViaActivity dormeViaActivity, List outcomes) {
         dormeViaActivity.outcomes = outcomes;
-        ((SearchListBinding) dormeViaActivity.getBinding()).searchView.clearQuery();
+        ((SearchListBinding) dormeViaActivity.getBinding()).searchView.clearSearchText();
         dormeViaActivity.setupRecyclerAdapter(dormeViaActivity.outcomes, false);
     }
 
