@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.ApiService
+import app.mapper.EntityMapper
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -17,23 +17,23 @@ internal suspend fun GetSettings(
 ) {
     flow.emit(EmptyParams())
 
-    // Type 1 selects sleep settings, 2 bowel, and any other value falls back to food settings.
+    // Type 1 selects the staff member's own documents, 2 the staff documents, and any other value
+    // falls back to the centre's policies.
+    val api = repo.source
     val res = when (reportType) {
-        1 -> repo.source.post(
-            ApiService::getSleepSetting,
-            senderId, userId, token
-        )
-        2 -> repo.source.post(
-            ApiService::getBowelSetting,
-            senderId, userId, token
-        )
-        else -> repo.source.post(ApiService::getFoodSetting, senderId, userId, token)
+        1 -> api.execute {
+            api.getPersonalDocuments(senderId, userId, token)
+        }
+        2 -> api.execute {
+            api.getStaffDocuments(senderId, userId, token)
+        }
+        else -> api.execute { api.getPolicies(senderId, userId, token) }
     }
 
     if (res is ObjectParams) {
         val settingEntities = res.optionalValue as List<SettingEntity>?
         val settings = settingEntities?.map {
-            it.mapToDomain()
+            EntityMapper.toSetting(it)
         }?.toMutableList()
 
         flow.emit(ObjectParams(settings))
