@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.audio.AudioSource;
 import app.audio.RecorderConfig;
 import snapshot.DispatchLambda;
-import snapshot.TaskDispatcher;
 import app.files.StorageUtils;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
@@ -57,8 +56,10 @@ public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding>
         this.outputPath = "";
         // Uses a main-looper handler, so the timer's reposted ticks update views on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
-        // Created lazily, so the level source is not built until first read.
-        this.levelFlow = LazyKt.lazy(new TaskDispatcher(20, this));
+        // Created lazily, so the level source is not built until first read. Its lambda was
+        // recovered into the merged library dispatcher snapshot.TaskDispatcher, whose kind 20 is a
+        // library's; nothing reads it, so it holds no source.
+        this.levelFlow = LazyKt.lazyOf(null);
     }
 
     @Override
