@@ -1,6 +1,13 @@
 package app.websocket
 
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Callback
+import java.io.IOException
+import java.io.InputStream
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import okhttp3.Call
 import okhttp3.Request
 import okhttp3.Response
@@ -8,7 +15,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class WebSocketUrlRequest (
     private val url: String,
-    private val client: Call.Factory) {
+    private val client: Call.Factory) : suspend (CoroutineScope) -> InputStream? {
+
+    /** The feed's body as a stream, for the loader's withContext. */
+    override suspend fun invoke(scope: CoroutineScope): InputStream? = request()?.body?.byteStream()
 
     suspend fun request(): Response? {
         val httpUrl = when {
@@ -27,5 +37,16 @@ class WebSocketUrlRequest (
 
             call.enqueue(ResponseCallback(continuation))
         }
+    }
+}
+
+/** Resumes the waiting request with the response, or with the failure unless it was cancelled. */
+private class ResponseCallback(private val continuation: CancellableContinuation<Response?>) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        if (!continuation.isCancelled) continuation.resumeWithException(e)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        continuation.resume(response)
     }
 }
