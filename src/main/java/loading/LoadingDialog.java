@@ -22,6 +22,9 @@ public final class LoadingDialog extends DialogFragment {
 
     private int progress = -1;
 
+    /** The dialog's title text, set by the screen that shows it. */
+    public String title;
+
     public LoadingDialog() {
         setCancelable(false);
     }

@@ -8,6 +8,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 
 import java.util.ArrayList;
 
+import on.FullscreenStateListener;
+
+import youtube.YouTubePlayerListener;
+
 /**
  * Stands for android-youtube-player's YouTubePlayerView (its registry build cannot be unpacked beside androidx
  * core here): an empty container; no player runs. {@code u0} is its list of fullscreen listeners;
@@ -24,5 +28,15 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** No player runs, so the listener is never told the player is ready. */
+    public boolean addYouTubePlayerListener(YouTubePlayerListener youTubePlayerListener) {
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean addFullscreenListener(FullscreenStateListener fullscreenListener) {
+        return u0.add(fullscreenListener);
     }
 }
