@@ -9,7 +9,8 @@ import java.util.ArrayList;
 
 import on.FullscreenStateListener;
 
-import snapshot.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 changes the fragment window; any other kind forwards to the listeners registered on a
@@ -25,7 +26,7 @@ public final class FullscreenListener implements FullscreenStateListener {
     }
 
     @Override
-    public void a(View fullscreenView, b0_2 exitFullscreen) {
+    public void a(View fullscreenView, Function0<Unit> exitFullscreen) {
         switch (kind) {
             case 0:
                 tb1.g("fullscreenView", fullscreenView);

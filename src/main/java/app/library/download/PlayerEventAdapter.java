@@ -1,122 +1,118 @@
 package app.library.download;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
-
-import d5.m_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 import java.util.List;
-
-import w4.h0_2;
-import w4.h1_2;
-import w4.j0_2;
-import w4.j1_2;
-import w4.k1_2;
-import w4.p_2;
-import w4.q0_2;
-import w4.s0_2;
-import w4.t0_2;
-import w4.u0_2;
-import w4.v0_2;
 
 /**
  * Player listener whose callbacks all do nothing.
  */
-public final class PlayerEventAdapter implements u0_2 {
+public final class PlayerEventAdapter implements Player.Listener {
 
     /**
      * Every method is overridden with an empty body, so any player event reaching this listener is
      * ignored.
      */
     @Override
-    public final void O() {}
+    public final void onRenderedFirstFrame() {}
 
     @Override
-    public final void a(int i) {}
+    public final void onPlaybackStateChanged(int i) {}
 
     @Override
-    public final void b(int i) {}
+    public final void onPlaybackSuppressionReasonChanged(int i) {}
 
     @Override
-    public final void r(int i) {}
+    public final void onRepeatModeChanged(int i) {}
 
     @Override
-    public final void x(boolean z) {}
+    public final void onIsLoadingChanged(boolean z) {}
 
     @Override
-    public final void d(k1_2 k1_2Var) {}
+    public final void onVideoSizeChanged(VideoSize videoSize) {}
 
     @Override
-    public final void g(int i, v0_2 v0_2Var, v0_2 v0_2Var2) {}
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {}
 
     @Override
-    public final void t(q0_2 q0_2Var) {}
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override
-    public final void Q(h0_2 h0_2Var, int i) {}
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {}
 
     @Override
-    public final void F(t0_2 t0_2Var) {}
+    public final void onEvents(Player player, Player.Events events) {}
 
     @Override
-    public final void W(boolean z) {}
+    public final void onIsPlayingChanged(boolean z) {}
 
     @Override
-    public final void p() {}
+    public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
 
     @Override
-    public final void S(j0_2 j0_2Var) {}
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
     /**
      * Only parameter given a name; it is still unused.
      */
     @Override
-    public final void q(p_2 destination) {}
+    public final void onDeviceInfoChanged(DeviceInfo destination) {}
 
     @Override
-    public final void y(List list) {}
+    public final void onCues(List list) {}
 
     @Override
-    public final void I(y4.c_2 cVar) {}
+    public final void onCues(CueGroup cueGroup) {}
 
     @Override
-    public final void T(m_2 m_2Var) {}
+    public final void onPlayerError(PlaybackException error) {}
 
     @Override
-    public final void H(m_2 m_2Var) {}
+    public final void onPlayerErrorChanged(PlaybackException error) {}
 
     @Override
-    public final void C(int i) {}
+    public final void onAudioSessionIdChanged(int i) {}
 
     @Override
-    public final void J(boolean z) {}
+    public final void onShuffleModeEnabledChanged(boolean z) {}
 
     @Override
-    public final void K(int i, int i4) {}
+    public final void onSurfaceSizeChanged(int i, int i4) {}
 
     @Override
-    public final void w() {}
+    public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
 
     @Override
-    public final void u(Metadata metadata) {}
+    public final void onMetadata(Metadata metadata) {}
 
     @Override
-    public final void B(h1_2 h1_2Var) {}
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
     @Override
-    public final void E(j1_2 j1_2Var) {}
+    public final void onTracksChanged(Tracks tracks) {}
 
     @Override
-    public final void z(int i, boolean z) {}
+    public final void onDeviceVolumeChanged(int i, boolean z) {}
 
     @Override
-    public final void v(boolean z) {}
+    public final void onSkipSilenceEnabledChanged(boolean z) {}
 
     @Override
-    public final void M(s0_2 s0_2Var) {}
+    public final void onAvailableCommandsChanged(Player.Commands commands) {}
 
     @Override
-    public final void A(int i, boolean z) {}
+    public final void onPlayWhenReadyChanged(boolean z, int i) {}
 
     @Override
-    public final void U(int i, boolean z) {}
+    public final void onPlayerStateChanged(boolean z, int i) {}
 }

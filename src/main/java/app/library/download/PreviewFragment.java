@@ -2,12 +2,9 @@ package app.library.download;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.media.AudioTrack;
 import android.net.Uri;
-import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -15,64 +12,42 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.PlayerView;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel;
 
-import analytics.AnalyticsCollector;
-import analytics.AnalyticsCollectorImpl;
+import app.delegate.LazyFactory;
 
 import callbacks.PlayerReadyCallback;
 
-import collect.ArrayImmutableList;
-import collect.ImmutableLists;
-
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.ads.l6_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.ortiz.touchview.TouchImageView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
-import common.MediaItem;
-import common.MediaItemBuilder;
-import common.PlayerEvent;
-import common.VersionInfo;
 
 import contract.ResultContract;
 
 import dispatch.DispatcherHolder;
 
-import cues.CueGroup;
-
 import databinding.PreviewBinding;
 import databinding.ToolbarBinding;
 
-import delegates.LazyDelegates;
+import kotlin.jvm.internal.Ref;
+
+import lazy.LazyHolder;
 
 import loading.LoadingDialog;
-
-import exoplayer.AudioFocusManager;
-import exoplayer.ConcatenatedTimeline;
-import exoplayer.ExoPlayerBuilder;
-import exoplayer.ExoPlayerImpl;
-import exoplayer.MediaSourceHolder;
-import exoplayer.PlaybackInfo;
-import exoplayer.PlaylistEntry;
-import exoplayer.PlaylistUpdateMessage;
-import exoplayer.TrackSelectorFactory;
-
-import insets.ApiInsetsController;
-import insets.ApiWindowInsets;
-import insets.InsetsController30;
-import insets.LegacyInsetsController;
-import insets.LegacyWindowInsets;
-
-import lazy.LazyValue;
 
 import menu.ClickHandler;
 
@@ -83,29 +58,13 @@ import app.calendar.ViewModelFactoryProvider;
 import app.calendar.ViewModelStoreOwnerProvider;
 
 import reflect.ReflectionFactory;
-import reflect.StringRef;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import source.MaskingTimeline;
-import source.MediaSource;
-import source.ShuffleOrder;
-
 import strings.StringConcat;
 
 import text.StringUtils;
-
-import trackselection.TrackSelector;
-import trackselection.TrackSelectorParameters;
-import trackselection.TrackSelectorParametersBuilder;
-
-import upstream.BandwidthMeter;
-import upstream.BandwidthMeterImpl;
-
-import util.HandlerWrapper;
-import logging.Logger;
-import util.Util;
 
 import app.ui.util.ViewUtils;
 
@@ -117,11 +76,8 @@ import views.ViewFinder;
 
 import youtube.YouTubePlayer;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Random;
 import java.util.regex.Pattern;
 
 /**
@@ -135,7 +91,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
     public final ViewModelLazy viewModel;
     public final LoadingDialog loadingDialog;
     public YouTubePlayer youTubePlayer;
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     public String url;
     public boolean wasResumed;
     public long savedPosition;
@@ -144,10 +100,10 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
 
     /**
      * All three view-model providers share one ownerLazy, so they resolve the same store owner.
-     * url starts empty, so onResume does nothing until setupPlayer has read the argument.
+     * url starts empty, so onResume does nothing until initUi has read the argument.
      */
     public PreviewFragment() {
-        LazyValue ownerLazy = LazyDelegates.create(new e1_2(28, this), 23);
+        LazyHolder ownerLazy = LazyFactory.create(new e1_2(28, this), 23);
         this.viewModel = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(
                 DownloadViewModel.class), new ViewModelStoreOwnerProvider(ownerLazy, 22),
                 new ViewModelFactoryProvider(ownerLazy, 22),
@@ -202,12 +158,12 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
 
     /**
      * Shows the loading dialog only while the fragment is resumed and the dialog is not already
-     * up. A null mDialog means it has not been shown yet.
+     * up. A null dialog means it has not been shown yet.
      */
     @Override
-    public final void showDialogIfVisible() {
+    public final void showLoading() {
         LoadingDialog loadingDialog = this.loadingDialog;
-        Dialog dialog = loadingDialog.mDialog;
+        Dialog dialog = loadingDialog.getDialog();
         if ((dialog == null || !dialog.isShowing()) && this.wasResumed) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             tb1.f("getChildFragmentManager(...)", childFragmentManager);
@@ -216,7 +172,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
     }
 
     @Override
-    public final void observeDownloads() {
+    public final void initListeners() {
         com.bumptech.glide.d_2.d(((DownloadViewModel) this.viewModel.getValue()).downloadProgress)
                 .e(this, new ScreenObserver(this));
     }
@@ -226,7 +182,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
      * onResume also returns early on it.
      */
     @Override
-    public final void setupPlayer() {
+    public final void initUi() {
         String url = requireArguments().getString("bundle_url");
         if (url == null) {
             url = "";
@@ -235,7 +191,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
         if (url.length() == 0) {
             return;
         }
-        LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
         PreviewBinding binding = (PreviewBinding) this.binding;
         tb1.d(binding);
         YouTubePlayerView viewYoutubePlayer = binding.youtubePlayerView;
@@ -269,23 +225,23 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
                         new PlayerReadyCallback(2, this);
                 YouTubePlayerView viewYoutubePlayer2 = binding5.youtubePlayerView;
                 viewYoutubePlayer2.getClass();
-                viewYoutubePlayer2.v0.getWebViewYouTubePlayer$core_release().a(listener);
+                viewYoutubePlayer2.addYouTubePlayerListener(listener);
                 PreviewBinding binding6 = (PreviewBinding) this.binding;
                 tb1.d(binding6);
                 FullscreenListener listener2 = new FullscreenListener(0, this);
                 YouTubePlayerView viewYoutubePlayer3 = binding6.youtubePlayerView;
                 viewYoutubePlayer3.getClass();
-                viewYoutubePlayer3.u0.add(listener2);
+                viewYoutubePlayer3.addFullscreenListener(listener2);
                 return;
             }
             // The loading dialog covers only the PDF and image paths.
-            showDialogIfVisible();
+            showLoading();
             if (tb1.a(ViewUtils.getMediaType(this.url), "pdf")) {
                 PreviewBinding binding7 = (PreviewBinding) this.binding;
                 tb1.d(binding7);
                 binding7.pdfView.setVisibility(0);
-                StringRef stringRef = new StringRef();
-                stringRef.value = "";
+                Ref.ObjectRef stringRef = new Ref.ObjectRef();
+                stringRef.element = "";
                 String str;
                 if (StringUtils.contains(this.url, ".imgix.net", false)) {
                     // imgix links are read from the storage bucket named by the first host label
@@ -302,17 +258,18 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
                         str = StringConcat.concat(
                                 "https://storage.googleapis.com/", (String) result.get(0),
                                 urlUri.getPath());
-                        stringRef.value = str;
+                        stringRef.element = str;
                     }
                 } else {
                     str = this.url;
-                    stringRef.value = str;
+                    stringRef.element = str;
                 }
                 // The resolved URL reaches DownloadUrlTask through stringRef, which runs on
                 // DispatcherHolder.io.
                 tb1.t(
                         com.bumptech.glide.d_2.D(this),
-                        DispatcherHolder.io, 0, new DownloadUrlTask(this, stringRef, null), 2);
+                        DispatcherHolder.io, 0, (scope, continuation) -> new DownloadUrlTask(this,
+                                (String) stringRef.element).invoke(continuation), 2);
                 return;
             }
             // The image view is sized to the full display in pixels before the image is loaded
@@ -348,128 +305,28 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
      * these are false/0/0.
      */
     public final void preparePlayer() {
-        TrackSelector trackSelector = new TrackSelector(requireBaseActivity());
-        TrackSelectorParameters parameters = trackSelector.getParameters();
-        parameters.getClass();
-        TrackSelectorParametersBuilder parametersBuilder = new TrackSelectorParametersBuilder(parameters);
-        parametersBuilder.configure();
-        trackSelector.setParameters(new TrackSelectorParameters(parametersBuilder));
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(requireBaseActivity());
+        // Video is capped at SD size.
+        trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSizeSd());
         BaseActivity activity = requireBaseActivity();
-        ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(activity);
-        // The builder may be used only once. buildCalled is checked before each change and set
-        // just before the player is constructed.
-        com.bumptech.glide.d_2.j(!playerBuilder.buildCalled);
-        playerBuilder.trackSelectorSupplier = new TrackSelectorFactory(0, trackSelector);
-        com.bumptech.glide.d_2.j(!playerBuilder.buildCalled);
-        playerBuilder.buildCalled = true;
-        ExoPlayerImpl player = new ExoPlayerImpl(playerBuilder);
+        ExoPlayer player = new ExoPlayer.Builder(activity).setTrackSelector(trackSelector).build();
         PreviewBinding binding = (PreviewBinding) this.binding;
         tb1.d(binding);
         binding.playerView.setPlayer(player);
         String url = this.url;
         tb1.g("url", url);
-        MediaItemBuilder itemBuilder = new MediaItemBuilder();
-        itemBuilder.uri = Uri.parse(url);
+        MediaItem.Builder itemBuilder = new MediaItem.Builder();
+        itemBuilder.setUri(Uri.parse(url));
         // The item carries this MIME type whatever the URL actually points to.
-        itemBuilder.mimeType = "application/x-mp4-cea-608";
-        ArrayImmutableList mediaItems = ImmutableLists.of(itemBuilder.build());
-        player.verifyApplicationThread();
-        ArrayList mediaSources = new ArrayList<>();
-        for (int i = 0; i < mediaItems.count; i++) {
-            MediaItem mediaItem = (MediaItem) mediaItems.get(i);
-            mediaSources.add(player.mediaSourceFactory.createMediaSource(mediaItem));
-        }
+        itemBuilder.setMimeType(MimeTypes.APPLICATION_MP4CEA608);
         // Replace the current playlist with the single media item
-        player.verifyApplicationThread();
-        player.getCurrentWindowIndexInternal(player.playbackInfo);
-        player.getCurrentPosition();
-        // Counts the playlist message posted to the internal player below as an operation still
-        // awaiting acknowledgement.
-        player.pendingOperationAcks++;
-        ArrayList snapshots = player.mediaSourceHolderSnapshots;
-        // Every existing entry is removed, back to front so indices do not shift while removing.
-        // The shuffle order then drops indices below removedCount and shifts the rest down. For
-        // example, [2,0,3,1] with removedCount 2 becomes [0,1]. The new Random is seeded from the
-        // old one, so shuffling stays reproducible from the previous state.
-        if (!snapshots.isEmpty()) {
-            int removedCount = snapshots.size();
-            for (int i = removedCount - 1; i >= 0; i--) {
-                snapshots.remove(i);
-            }
-            ShuffleOrder shuffleOrder = player.shuffleOrder;
-            int[] shuffled = shuffleOrder.shuffled;
-            int[] newShuffled = new int[shuffled.length - removedCount];
-            int offset = 0;
-            for (int index = 0; index < shuffled.length; index++) {
-                int shuffledIndex = shuffled[index];
-                if (shuffledIndex >= 0 && shuffledIndex < removedCount) {
-                    offset++;
-                } else {
-                    int target = index - offset;
-                    if (shuffledIndex >= 0) {
-                        shuffledIndex -= removedCount;
-                    }
-                    newShuffled[target] = shuffledIndex;
-                }
-            }
-            long seed = shuffleOrder.random.nextLong();
-            Random random = new Random(seed);
-            player.shuffleOrder = new ShuffleOrder(newShuffled, random);
-        }
-        // One holder per media source. Each snapshot entry sits at the same index as its holder,
-        // and the shuffle order is grown by holders.size() to match.
-        ArrayList holders = new ArrayList<>();
-        for (int i = 0; i < mediaSources.size(); i++) {
-            MediaSource mediaSource = (MediaSource) mediaSources.get(i);
-            boolean useLazyPreparation = player.useLazyPreparation;
-            MediaSourceHolder holder = new MediaSourceHolder(mediaSource, useLazyPreparation);
-            holders.add(holder);
-            Object uid = holder.uid;
-            MaskingTimeline holderTimeline = holder.mediaSource.timeline;
-            snapshots.add(i, new PlaylistEntry(holderTimeline, uid));
-        }
-        player.shuffleOrder = player.shuffleOrder.cloneAndInsert(holders.size());
-        ConcatenatedTimeline timeline = new ConcatenatedTimeline(snapshots, player.shuffleOrder);
-        boolean isEmpty = timeline.isEmpty();
-        int windowCount = timeline.windowCount;
-        if (!isEmpty && -1 >= windowCount) {
-            throw new l6_2();
-        }
-        // -9223372036854775807L is Long.MIN_VALUE + 1, the media3 unset-time value, so no start
-        // position is given. The first window respects shuffle mode.
-        int currentWindowIndex = timeline.getFirstWindowIndex(player.shuffleModeEnabled);
-        PlaybackInfo maskedPlaybackInfo = player.maskTimelineAndPosition(player.playbackInfo, timeline,
-                player.maskWindowPositionMsOrGetPeriodPositionUs(timeline, currentWindowIndex, -9223372036854775807L));
-        int newPlaybackState = maskedPlaybackInfo.playbackState;
-        // Media3 states: 1 idle, 2 buffering, 4 ended. An idle player stays idle. Otherwise it
-        // becomes buffering when a valid window exists, and ended when none does.
-        if (currentWindowIndex != -1 && newPlaybackState != 1) {
-            if (!timeline.isEmpty() && currentWindowIndex < windowCount) {
-                newPlaybackState = 2;
-            } else {
-                newPlaybackState = 4;
-            }
-        }
-        PlaybackInfo newPlaybackInfo = maskedPlaybackInfo.copyWithPlaybackState(newPlaybackState);
-        long positionUs = Util.msToUs(-9223372036854775807L);
-        ShuffleOrder shuffleOrder = player.shuffleOrder;
-        // Message 17 hands the holders, shuffle order, start window and unset position to the
-        // internal player thread. The masked playback info below lets this thread report the new
-        // playlist before that thread catches up.
-        player.internalPlayer.handler.obtainMessage(17, new PlaylistUpdateMessage(holders, shuffleOrder,
-                currentWindowIndex, positionUs)).sendToTarget();
-        // The boolean argument is true only when the first period changed and the old timeline had
-        // content.
-        player.updatePlaybackInfo(newPlaybackInfo, 0, 1,
-                !player.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid)
-                        && !player.playbackInfo.timeline.isEmpty(),
-                4, player.getCurrentPositionUsInternal(newPlaybackInfo), -1, false);
+        player.setMediaItem(itemBuilder.build());
         // wasResumed is true only after onResume, so playback starts automatically only for a
         // resumed page.
         player.setPlayWhenReady(this.wasResumed);
-        player.seekTo(this.savedWindowIndex, this.savedPosition, false);
+        player.seekTo(this.savedWindowIndex, this.savedPosition);
         PlayerEventAdapter listener = new PlayerEventAdapter();
-        player.listeners.add(listener);
+        player.addListener(listener);
         player.prepare();
         // The player is published only after prepare, so releasePlayer never sees one that is half
         // set up.
@@ -482,82 +339,19 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
      * already null.
      */
     public final void releasePlayer() {
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             this.savedPosition = player.getCurrentPosition();
             this.savedWindowIndex = player.getCurrentMediaItemIndex();
             this.wasResumed = player.getPlayWhenReady();
             player.removeListener(new PlayerEventAdapter());
-            StringBuilder sb = new StringBuilder("Release ")
-                    .append(Integer.toHexString(System.identityHashCode(player)))
-                    .append(" [AndroidXMedia3/1.1.0] [")
-                    .append(Util.DEVICE_DEBUG_INFO).append("] [");
-            HashSet registeredModules = VersionInfo.registeredModules;
-            String str;
-            synchronized (VersionInfo.class) {
-                str = VersionInfo.registeredModulesString;
-            }
-            Logger.log("ExoPlayerImpl", sb.append(str).append("]").toString());
-            player.verifyApplicationThread();
-            // Below API 21 the player holds an AudioTrack to keep its audio session id; it is
-            // released and dropped here.
-            if (Util.SDK_INT < 21) {
-                AudioTrack audioTrack = player.keepSessionIdAudioTrack;
-                if (audioTrack != null) {
-                    audioTrack.release();
-                    player.keepSessionIdAudioTrack = null;
-                }
-            }
-            player.audioBecomingNoisyManager.setEnabled(false);
-            player.wakeLockManager.setStayAwake(false);
-            player.wifiLockManager.setStayAwake(false);
-            AudioFocusManager audioFocusManager = player.audioFocusManager;
-            audioFocusManager.playerControl = null;
-            audioFocusManager.abandonAudioFocusIfHeld();
-            // When the internal release returns false, an event is sent to listeners. That has to
-            // happen before listeners.release(), or nobody receives it.
-            if (!player.internalPlayer.release()) {
-                player.listeners.sendEvent(10, new PlayerEvent(20));
-            }
-            player.listeners.release();
-            // Drops pending playback-info updates so none are delivered after release.
-            player.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null);
-            BandwidthMeter bandwidthMeter = player.bandwidthMeter;
-            AnalyticsCollector analyticsCollector = player.analyticsCollector;
-            ((BandwidthMeterImpl) bandwidthMeter).eventDispatcher.removeListener(analyticsCollector);
-            PlaybackInfo currentPlaybackInfo = player.playbackInfo;
-            // An offload-sleeping position is re-estimated before the state is forced to idle (1).
-            // Then the loading period and buffered position are reset, so the released player
-            // reports nothing buffered.
-            if (currentPlaybackInfo.sleepingForOffload) {
-                player.playbackInfo = currentPlaybackInfo.copyWithEstimatedPosition();
-            }
-            PlaybackInfo idlePlaybackInfo = player.playbackInfo.copyWithPlaybackState(1);
-            player.playbackInfo = idlePlaybackInfo;
-            PlaybackInfo loadingPlaybackInfo = idlePlaybackInfo.copyWithLoadingMediaPeriodId(idlePlaybackInfo.periodId);
-            player.playbackInfo = loadingPlaybackInfo;
-            loadingPlaybackInfo.bufferedPositionUs = loadingPlaybackInfo.positionUs;
-            player.playbackInfo.totalBufferedDurationUs = 0L;
-            AnalyticsCollectorImpl collector = (AnalyticsCollectorImpl) player.analyticsCollector;
-            HandlerWrapper handler = collector.handler;
-            com.bumptech.glide.d_2.k(handler);
-            // The analytics collector is released on its own handler's thread.
-            handler.post(new androidx.fragment.app.d_2(4, collector));
-            player.trackSelector.release();
-            player.removeSurfaceCallbacks();
-            // Only ownedSurface is released here.
-            Surface surface = player.ownedSurface;
-            if (surface != null) {
-                surface.release();
-                player.ownedSurface = null;
-            }
-            player.currentCueGroup = CueGroup.EMPTY;
+            player.release();
         }
         this.player = null;
     }
 
     /**
-     * wasResumed is cleared before releasing, so showDialogIfVisible does nothing while paused.
+     * wasResumed is cleared before releasing, so showLoading does nothing while paused.
      */
     @Override
     public final void onPause() {
@@ -567,8 +361,8 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
     }
 
     /**
-     * Lays the window out edge to edge, choosing an insets controller by API level: 30+, 26–29, or
-     * older with the player view. It then marks the page resumed. A player is rebuilt only for
+     * Lays the window out edge to edge and hides the system bars over the player view. It then
+     * marks the page resumed. A player is rebuilt only for
      * video or audio, and only if a pause or stop released the previous one.
      */
     @Override
@@ -578,28 +372,16 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
             return;
         }
         Window window = requireBaseActivity().getWindow();
-        if (Build.VERSION.SDK_INT >= 30) {
-            ApiWindowInsets.setDecorFitsSystemWindows(window, false);
-        } else {
-            LegacyWindowInsets.setDecorFitsSystemWindows(window, false);
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         Window window2 = requireBaseActivity().getWindow();
         PreviewBinding binding = (PreviewBinding) this.binding;
         tb1.d(binding);
-        int i = Build.VERSION.SDK_INT;
-        androidx.emoji2.text.c_2 insetsController;
-        if (i >= 30) {
-            InsetsController30 insetsController30 =
-                    new InsetsController30(window2.getInsetsController());
-            insetsController = insetsController30;
-            insetsController30.window = window2;
-        } else {
-            PlayerView playerView = binding.playerView;
-            insetsController = i >= 26 ? new ApiInsetsController(window2, playerView) :
-                    new LegacyInsetsController(window2, playerView);
-        }
-        insetsController.Y(7);
-        insetsController.h0();
+        WindowInsetsControllerCompat insetsController =
+                new WindowInsetsControllerCompat(window2, binding.playerView);
+        // Hides the system bars (7); a swipe shows them for a while.
+        insetsController.hide(7);
+        insetsController.setSystemBarsBehavior(
+                WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         this.wasResumed = true;
         if (this.player == null && (tb1.a(ViewUtils.getMediaType(this.url), "video")
                 || tb1.a(ViewUtils.getMediaType(this.url), "audio"))) {
@@ -622,7 +404,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
      * was ever shown.
      */
     @Override
-    public final void hideDialog() {
+    public final void hideLoading() {
         try {
             this.loadingDialog.dismissInternal(false, false);
         } catch (Exception e) {
