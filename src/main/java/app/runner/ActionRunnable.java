@@ -13,25 +13,12 @@ import android.view.Surface;
 
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.window.layout.b0_2;
-
-import au.com.dortelio.domain.model.BaseModel;
-import au.com.dortelio.domain.model.HomePopupModel;
-import au.com.dortelio.domain.model.ReflectionModel;
-import au.com.dortelio.domain.model.RosterModel;
-import au.com.dortelio.ui.base.BaseActivity;
-import au.com.dortelio.ui.parenttagchild.ParentTagChildrenActivity;
-import au.com.dortelio.ui.roster.RosterActivity;
-import au.com.dortelio.ui.privitix.PriviTixActivity;
-import au.com.dortelio.ui.view.LinearLayoutManagerWrapper;
 
 import dispatch.VideoEventDispatcher;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.tb1;
-import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import app.remote.ApiService;
 import player.CompositeTimeline;
@@ -48,7 +35,6 @@ import audio.AudioOutput;
 import app.report.dailyinfo.AppRepository;
 import app.report.dailyinfo.ContextRunnable;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +50,6 @@ import java.util.concurrent.Semaphore;
 import source.ProgressivePeriod;
 
 import app.ui.binding.PreviewHintBinding;
-import app.ui.binding.ReflectionDetailBinding;
 
 import media.ListBoardBinding;
 import media.TimelinePeriod;
@@ -75,17 +60,7 @@ import analytics.ErrorEvent;
 import analytics.EventTime;
 import analytics.StringEvent;
 import app.camera.CameraFragment;
-import app.medicationdetail.MedicationRosterPagerAdapter;
-import app.reflections.ReflectionMembersAdapter;
-import app.reflections2.ReflectionDetailFragment;
-import app.resources2.ColorIds;
-import app.resources2.StringResources;
-import app.roster.NavigationHelper;
-import app.roster.RosterFragment;
-import app.privitix.PersonAdapter;
-import app.timeline.TimelineAdapter;
 import callbacks.ValueCallback;
-import compat.ColorResolver;
 import components.LazyProviderSet;
 import components.ListRepository;
 import concurrent.ResultFuture;
@@ -95,11 +70,9 @@ import events.ListenerEvent;
 import executors.LimitedExecutor;
 import executors.PriorityThreadFactory;
 import executors.TaskFuture;
-import expandable.ExpandableAdapter;
 import extractor.SeekIndex;
 import extractor.UnseekableIndex;
 import futures.SettableResult;
-import grouping.ExpandableGroup;
 import handlers.AsyncHandlers;
 import holders.FutureHolder;
 import inject.ProviderHandler;
@@ -109,9 +82,7 @@ import invalidation.InvalidationClient;
 import invalidation.ObserverWrapper;
 import invalidation.TableObserver;
 import invalidation.TypedTableObserver;
-import search.AdapterFilter;
 import selector.LensSelector;
-import session.UserSession;
 import uibinding.ScreenBinding;
 import video.VideoEventListener;
 
@@ -526,173 +497,7 @@ public final class ActionRunnable implements Runnable {
                     hintBinding.flipCameraView.setVisibility(!bothAvailable ? 4 : 0);
                     return;
                 }
-                case 18: {
-                    ParentTagChildrenActivity activity = (ParentTagChildrenActivity) this.first;
-                    String filter = (String) this.second;
-                    tb1.g("this$0", activity);
-                    tb1.g("$filter", filter);
-                    PersonAdapter adapter = activity.adapter;
-                    // An adapter that was never set ends this task with an exception instead of
-                    // filtering.
-                    if (adapter == null) {
-                        tb1.D("adapter");
-                        throw null;
-                    }
-                    new AdapterFilter(adapter).filter(filter);
-                    return;
-                }
-                case 19: {
-                    ReflectionDetailFragment fragment = (ReflectionDetailFragment) this.first;
-                    ReflectionModel reflection = (ReflectionModel) this.second;
-                    tb1.g("this$0", fragment);
-                    tb1.g("$reflection", reflection);
-                    ArrayList sections = new ArrayList<>();
-                    List outcomes = reflection.outcomes;
-                    // Sections are added only for non-null, non-empty lists and always in this
-                    // order, which is the order they appear in the list.
-                    if (outcomes != null && !outcomes.isEmpty()) {
-                        String title = fragment.getString(StringResources.tag_learning);
-                        tb1.f("getString(...)", title);
-                        sections.add(NavigationHelper.buildSection(title, "", outcomes));
-                    }
-                    List aboriginalWay = reflection.aboriginalWay;
-                    if (aboriginalWay != null && !aboriginalWay.isEmpty()) {
-                        String title = fragment.getString(StringResources.boomerang_title);
-                        tb1.f("getString(...)", title);
-                        sections.add(NavigationHelper.buildSection(title, "", aboriginalWay));
-                    }
-                    List nqs = reflection.nqs;
-                    if (nqs != null && !nqs.isEmpty()) {
-                        String title = fragment.getString(StringResources.upload_nqs);
-                        tb1.f("getString(...)", title);
-                        sections.add(NavigationHelper.buildSection(title, "", nqs));
-                    }
-                    List theorists = reflection.theorists;
-                    if (theorists != null && !theorists.isEmpty()) {
-                        String title = fragment.getString(StringResources.tagging_theorists);
-                        tb1.f("getString(...)", title);
-                        sections.add(NavigationHelper.buildSection(title, "", theorists));
-                    }
-                    List kindyOutcomes = reflection.kindyOutcomes;
-                    if (kindyOutcomes != null && !kindyOutcomes.isEmpty()) {
-                        String title = fragment.getString(StringResources.qld_kindergarten_outcome);
-                        tb1.f("getString(...)", title);
-                        sections.add(NavigationHelper.buildSection(title, "", kindyOutcomes));
-                    }
-                    List mtopOutcomes = reflection.mtopOutcomes;
-                    if (mtopOutcomes != null && !mtopOutcomes.isEmpty()) {
-                        String title = fragment.getString(StringResources.mtop_outcomes);
-                        tb1.f("getString(...)", title);
-                        sections.add(NavigationHelper.buildSection(title, "", mtopOutcomes));
-                    }
-                    BaseActivity activity = fragment.requireBaseActivity();
-                    ScreenBinding binding = fragment.viewBinding;
-                    tb1.d(binding);
-                    ReflectionDetailBinding detailBinding = (ReflectionDetailBinding) binding;
-                    int dividerColor = ColorIds.screen_bg;
-                    LinearLayoutManager manager = new LinearLayoutManagerWrapper(1, false);
-                    RecyclerView sectionList = detailBinding.sectionList;
-                    if (sectionList != null) {
-                        sectionList.setHasFixedSize(true);
-                        sectionList.setLayoutManager(manager);
-                        // The divider is added only for a positive colour id.
-                        if (dividerColor > 0) {
-                            MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(activity,
-                                    null, manager.p);
-                            decoration.i(ColorResolver.getColor(activity, dividerColor));
-                            decoration.g = false;
-                            sectionList.i(decoration);
-                        }
-                    }
-                    BaseActivity adapterActivity = fragment.requireBaseActivity();
-                    ExpandableAdapter adapter = new TimelineAdapter(adapterActivity, sections);
-                    ScreenBinding adapterBinding = fragment.viewBinding;
-                    tb1.d(adapterBinding);
-                    ((ReflectionDetailBinding) adapterBinding).sectionList.setAdapter(adapter);
-                    // Each group is toggled exactly once after the adapter is attached; toggling a
-                    // group twice would undo it.
-                    for (ExpandableGroup group : (List<ExpandableGroup>) adapter.groups) {
-                        adapter.toggleGroup(group);
-                    }
-                    // Loading ends only after the section list has its adapter.
-                    fragment.finishLoading();
-                    return;
-                }
-                case 20: {
-                    ReflectionDetailFragment fragment = (ReflectionDetailFragment) this.first;
-                    ArrayList members = (ArrayList) this.second;
-                    tb1.g("this$0", fragment);
-                    tb1.g("$members", members);
-                    BaseActivity activity = fragment.requireBaseActivity();
-                    // The adapter is kept on the fragment before being attached to the member
-                    // list.
-                    fragment.memberAdapter = new ReflectionMembersAdapter(activity, members, false);
-                    ScreenBinding binding = fragment.viewBinding;
-                    tb1.d(binding);
-                    ReflectionDetailBinding detailBinding = (ReflectionDetailBinding) binding;
-                    ReflectionMembersAdapter memberAdapter = fragment.memberAdapter;
-                    if (memberAdapter == null) {
-                        tb1.D("memberAdapter");
-                        throw null;
-                    }
-                    detailBinding.memberList.setAdapter(memberAdapter);
-                    return;
-                }
-                case 21: {
-                    List rosters = (List) this.first;
-                    RosterActivity activity = (RosterActivity) this.second;
-                    tb1.g("$rosters", rosters);
-                    tb1.g("this$0", activity);
-                    BaseModel match = null;
-                    Iterator iterator = rosters.iterator();
-                    // The search stops at the first HomePopupModel, across all rosters, whose
-                    // staff id matches the current session.
-                    while (iterator.hasNext()) {
-                        for (BaseModel child : (List<BaseModel>) ((RosterModel) iterator.next()).childList) {
-                            if (!(child instanceof HomePopupModel)) {
-                                continue;
-                            }
-                            String staffId = ((HomePopupModel) child).staffId;
-                            if (tb1.a(staffId, UserSession.getStaffId())) {
-                                match = child;
-                                break;
-                            }
-                        }
-                        if (match != null) {
-                            break;
-                        }
-                    }
-                    // The dialog opens on the first RosterFragment page only. With no match, no
-                    // pager adapter or no RosterFragment page, nothing happens.
-                    if (match != null) {
-                        MedicationRosterPagerAdapter pagerAdapter = activity.pagerAdapter;
-                        if (pagerAdapter != null) {
-                            int itemCount = pagerAdapter.getItemCount();
-                            for (int i = 0; i < itemCount; i++) {
-                                androidx.fragment.app.Fragment page = pagerAdapter.getFragment(i);
-                                if (page instanceof RosterFragment) {
-                                    ((RosterFragment) page).showRosterMedicationDialog((HomePopupModel) match);
-                                    return;
-                                }
-                            }
-                            return;
-                        }
-                    }
-                    return;
-                }
-                case 22: {
-                    PriviTixActivity activity = (PriviTixActivity) this.first;
-                    String filter = (String) this.second;
-                    tb1.g("this$0", activity);
-                    tb1.g("$filter", filter);
-                    PersonAdapter adapter = activity.adapter;
-                    if (adapter == null) {
-                        tb1.D("adapter");
-                        throw null;
-                    }
-                    new AdapterFilter(adapter).filter(filter);
-                    return;
-                }
+                // Kinds 18, 19, 20 and 22 are tasks.BookingResult, and kind 21 is tasks.ScrollRunnable.
                 case 23: {
                     JobService service = (JobInfoSchedulerService) this.first;
                     JobParameters jobParameters = (JobParameters) this.second;
