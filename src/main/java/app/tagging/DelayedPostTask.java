@@ -12,7 +12,7 @@ import com.onesignal.d1_2;
 
 import java.util.TimerTask;
 
-import app.booking.BookingResult;
+import tasks.BookingResult;
 import app.listing.ReportListingFragment;
 import app.publicmode2.PublicModePinFragment;
 
