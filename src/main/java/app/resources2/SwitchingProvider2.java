@@ -6,9 +6,11 @@ import android.content.ContentResolver;
 import androidx.fragment.app.d0_2;
 
 import app.account.db.AccountDao;
-import api.ApiClient;
+import app.api.ApiClient;
 import app.data.AppDatabase2;
 import app.domain.RepositoryWrapper;
+import app.user.UserRepository;
+import centre.CentreRepository;
 import javax.inject.Provider;
 import api.ApiClientHolder;
 import app.remote.ApiService;
@@ -219,9 +221,9 @@ public final class SwitchingProvider2 implements Provider {
                     // must match the absolute id within this block of one hundred.
                     switch (switchId) {
                         case 0:{
-                            // Passes the sync service through RepositoryWrapper, plus the call
+                            // Passes the sync service as the user repository, plus the call
                             // adapter factory directly.
-                            return new AddBoardViewModel(new RepositoryWrapper(activityComponent.createSyncService()), activityComponent.createCallAdapterFactory());
+                            return new AddBoardViewModel(new UserRepository(activityComponent.createSyncService()), activityComponent.createCallAdapterFactory());
                         }
                         case 1:{
                             // The trailing integer on UserRequests, NotificationRepository,
@@ -476,7 +478,7 @@ public final class SwitchingProvider2 implements Provider {
                                 // Eight arguments, the longest list in this provider. It combines
                                 // the ContentResolver-based CalendarRepository with repositories
                                 // also used by cases 53 and 19.
-                                return new PublicModeHomeViewModel(new CalendarRepository((ContentResolver) activityComponent.container.contentResolverProvider.get()), new UserRequests(activityComponent.createCallAdapterFactory(), 10), new ImageUploader(activityComponent.createCallAdapterFactory(), activityComponent.createMediaRepository(),2), new RepositoryWrapper(activityComponent.createDataSource()), new ReportRepository(activityComponent.createCallAdapterFactory(),15), new PostRequests(activityComponent.createCallAdapterFactory(),4), new FormRepository(activityComponent.createCallAdapterFactory(),11), new PostRepository(activityComponent.createCallAdapterFactory(),13));
+                                return new PublicModeHomeViewModel(new CalendarRepository((ContentResolver) activityComponent.container.contentResolverProvider.get()), new UserRequests(activityComponent.createCallAdapterFactory(), 10), new ImageUploader(activityComponent.createCallAdapterFactory(), activityComponent.createMediaRepository(),2), new CentreRepository(activityComponent.createDataSource()), new ReportRepository(activityComponent.createCallAdapterFactory(),15), new PostRequests(activityComponent.createCallAdapterFactory(),4), new FormRepository(activityComponent.createCallAdapterFactory(),11), new PostRepository(activityComponent.createCallAdapterFactory(),13));
                         case 90:
                                 return new PublicModeViewModel(ApiClientFactory.createHttpHandler(activityComponent));
                         case 91:
