@@ -1,7 +1,8 @@
 package app.sync
 
-import api.ApiClient
+import app.api.ApiClient
 import au.com.dortelio.domain.model.CalendarModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -14,7 +15,10 @@ suspend fun FlowCollector<Any>.awaitAllCalendars(
 ) {
     val list = coroutineScope {
         oldCalendars.map { calendarModel ->
-            async(block = SyncCalendarAction(calendarModel, startHour, apiClient))
+            // SyncCalendarAction is the Java form of a suspend lambda (a SuspendLambda), which
+            // async starts through its create.
+            @Suppress("UNCHECKED_CAST")
+            async(block = SyncCalendarAction(calendarModel, startHour, apiClient, null) as suspend CoroutineScope.() -> Any?)
         }.awaitAll()
     }
 

@@ -1,22 +1,25 @@
 package app.sync
 
-import api.ApiClient
-import app.result.IApiStatus
-import kotlinx.coroutines.coroutineScope
+import app.api.ApiClient
+import au.com.dortelio.domain.model.CalendarModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
+/**
+ * Adds the events to the device calendar (awaitAllCalendars) and emits whether all were handled;
+ * Java builds it with the continuation its suspend form took last, which is not used.
+ */
 internal class RequestRunner(
-    private val internalIds: List<String>,
+    private val internalIds: List<CalendarModel>,
     private val index: Int,
-    private val apiClient: ApiClient
-) {
+    private val apiClient: ApiClient,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
     /**
-     * coroutineScope makes this call return only after every child coroutine started by
-     * RequestTask has finished.
+     * awaitAllCalendars returns only after every event's action, started in its own coroutine
+     * scope, has finished.
      */
-    suspend operator fun invoke(collector: FlowCollector<IApiStatus>) {
-        coroutineScope {
-            RequestTask(internalIds, collector, index, apiClient)(this)
-        }
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.awaitAllCalendars(internalIds, index, apiClient)
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import kotlin.Unit;
 
@@ -79,7 +79,7 @@ public final class SyncCalendarAction extends SuspendLambda implements Function2
                     String[] columns;
                     Exception exception;
                     try {
-                        resolver = (ContentResolver) repository.contentResolver;
+                        resolver = (ContentResolver) repository.value;
                         uri = Uri.parse("content://com.android.calendar/events");
                         columns = new String[]{"dtstart", "dtend", "title", "description"};
                     } catch (Exception ex) {
@@ -119,7 +119,7 @@ public final class SyncCalendarAction extends SuspendLambda implements Function2
                             values.put("description", description);
                             values.put("eventTimezone", TimeZone.getDefault().getID());
                             values.put("calendar_id", Integer.valueOf(1));
-                            ((ContentResolver) repository.contentResolver).insert(CalendarContract.Events.CONTENT_URI, values);
+                            ((ContentResolver) repository.value).insert(CalendarContract.Events.CONTENT_URI, values);
                         }
                     } catch (Exception ex) {
                         exception = ex;

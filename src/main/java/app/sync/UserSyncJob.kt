@@ -2,28 +2,29 @@ package app.sync
 
 import app.result.EmptyParams
 import app.result.ObjectParams
-import app.result.OptionalParams
 import app.user.UserRepository
 import au.com.dortelio.domain.model.UserModel
 import com.google.android.gms.internal.measurement.j3_2
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class UserSyncJob(
-    private val repository: UserRepository, private val token: String,
+    private val repository: UserRepository, private val userId: String,
+    private val token: String,
     private val centreId: String,
-    private val date: String,
     private val users: List<UserModel>?,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Emits EmptyParams first as a loading state; any non-object response, or a null value, yields
      * an empty list rather than an error.
      */
-    suspend operator fun invoke(): Flow<OptionalParams> = flow {
-        emit(EmptyParams())
-        val response = j3_2.t((repository.userSource as UserSource).fetchUsers(token, centreId, date))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(EmptyParams())
+        val response = j3_2.t(repository.userSource.loadCentre(centreId, userId, token))
         when (response) {
-            is ObjectParams -> response.value?.also { models ->
+            is ObjectParams -> (response.value as MutableList<UserModel>?)?.also { models ->
                 if (models.size > 1) {
                     // Sorting happens before marking selections, so the marked entries are the
                     // first matches in name order.
@@ -37,10 +38,10 @@ class UserSyncJob(
                         models.firstOrNull { user.userId == it.id }?.selected = true
                     }
                 }
-                emit(ObjectParams(models))
-            } ?: emit(ObjectParams(arrayListOf()))
+                collector.emit(ObjectParams(models))
+            } ?: collector.emit(ObjectParams(arrayListOf<UserModel>()))
 
-            else -> emit(ObjectParams(arrayListOf()))
+            else -> collector.emit(ObjectParams(arrayListOf<UserModel>()))
         }
     }
 }

@@ -135,10 +135,10 @@ public final class AltaVioActivity extends Hilt_AltaVioActivity<RecyclerPanelBin
         UserSession session = SessionHolder.session;
         String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
-        String role = UserSession.getRole();
-        // Rooms are requested for the signed-in user, centre and role; the load runs in the view
+        String token = UserSession.getToken();
+        // Rooms are requested for the signed-in user and centre; the load runs in the view
         // model's scope, so it is cancelled when the view model is cleared.
-        j3_2.u(j3_2.w(altaVioViewModel.repository.fetchRooms(userId, centreId, role), new RoomLoadAction(altaVioViewModel, null)), com.bumptech.glide.e_2.G(altaVioViewModel));
+        j3_2.u(j3_2.w(altaVioViewModel.repository.fetchRooms(userId, centreId, token), new RoomLoadAction(altaVioViewModel, null)), com.bumptech.glide.e_2.G(altaVioViewModel));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.calendar;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.calendar.CalendarEventsSuspend;
 import app.calendar.ToggleLoadingCollector;

@@ -50,7 +50,7 @@ import providers.ProviderLambda;
 
 import reflect.ReflectionFactory;
 
-import listeners.ActivityResultListener;
+import app.user.UserRepository;
 
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;
@@ -206,7 +206,7 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<SearchBinding>
         String token = UserSession.getToken();
         String staff_id = UserSession.getStaffId();
         String centre_id = UserSession.getCentreId();
-        ActivityResultListener repository = view_model.repository;
+        UserRepository repository = view_model.repository;
         // The board's staff, or null in create mode, is passed into the sync request together with
         // the session's ids.
         UserSyncJob user_sync_job = new UserSyncJob(repository,staff_id,token,centre_id,staff,null);

@@ -6,7 +6,7 @@ import flow.EventStream;
 import flow.StateFlowFactory;
 import flow.StateStream;
 
-import listeners.ActivityResultListener;
+import app.user.UserRepository;
 
 import app.model.OptionalParams;
 
@@ -17,7 +17,7 @@ import viewmodel.BaseViewModel;
  */
 public final class AddBoardViewModel extends BaseViewModel {
     
-    public final ActivityResultListener repository;
+    public final UserRepository repository;
     
     public final ApiClient sessionManager;
     
@@ -30,7 +30,7 @@ public final class AddBoardViewModel extends BaseViewModel {
     public final EventStream mutableNavigation;
     public final EventStream navigation;
     
-    public AddBoardViewModel(ActivityResultListener repository, ApiClient sessionManager) {
+    public AddBoardViewModel(UserRepository repository, ApiClient sessionManager) {
         
         this.repository = repository;
         this.sessionManager = sessionManager;
