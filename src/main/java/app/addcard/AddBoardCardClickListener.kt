@@ -12,7 +12,7 @@ import java.util.Date
 
 class AddBoardCardClickListener(val activity: AddBoardCardActivity, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Mode 0 opens a date picker, mode 1 loads the board, and every other value opens the
+        // Mode 0 opens a date picker, mode 1 deletes the card, and every other value opens the
         // media editor.
         when (mode) {
             0 -> {
@@ -24,14 +24,14 @@ class AddBoardCardClickListener(val activity: AddBoardCardActivity, val mode: In
                 val viewModel = activity.viewModel
                 // With no program detail the id is an empty string, so the request still goes out
                 // rather than failing here.
-                val boardId = activity.programDetail?.id.orEmpty()
+                val cardId = activity.programDetail?.id.orEmpty()
                 val centreId = UserSession.getCentreId()
                 val userId = UserSession.getUserId()
                 val userToken = UserSession.getUserToken()
                 // Collect the request's results in the view model's scope
                 j3_2.u(
                     j3_2.w(
-                        viewModel.repository.fetchBoard(centreId, userId, userToken, boardId),
+                        viewModel.cardRepository.loadRooms(centreId, userId, userToken, cardId),
                         AddCardCollectSuspendLambda(viewModel),
                     ),
                     e_2.G(viewModel),

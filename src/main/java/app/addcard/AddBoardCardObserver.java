@@ -6,7 +6,7 @@ import au.com.dortelio.ui.board.addcard.AddBoardCardActivity;
 
 import app.ui.base.ErrorStateObserver;
 
-import app.ui.binding.ContentBinding;
+import databinding.ActivityAddBoardCardBinding;
 
 import app.resources2.StringResources;
 
@@ -42,9 +42,9 @@ public final class AddBoardCardObserver extends ErrorStateObserver {
                 // A new adapter replaces the previous one on every list delivery, so selection
                 // state held in the old adapter is dropped.
                 activity.staffAdapter = new StaffAdapter(activity, list, true);
-                ContentBinding binding = (ContentBinding) activity.getBinding();
+                ActivityAddBoardCardBinding binding = (ActivityAddBoardCardBinding) activity.getBinding();
                 StaffAdapter staffAdapter = activity.staffAdapter;
-                binding.recyclerView.setAdapter(staffAdapter);
+                binding.addCardRecyclerView.setAdapter(staffAdapter);
                 return;
             }
             case 1:

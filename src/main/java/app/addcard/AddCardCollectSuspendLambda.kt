@@ -1,17 +1,16 @@
 package app.addcard
 
-import app.result.OptionalParams
 import app.ui.base.mapResult
 import au.com.dortelio.ui.board.addcard.AddCardViewModel
 
 /**
- * Results of the board fetch go to mutableNavigation, so a successful load can move the screen
- * onward.
+ * Results of the card's delete and of its update with media go to mutableNavigation, so a
+ * success closes the screen.
  */
 class AddCardCollectSuspendLambda(
     private val viewModel: AddCardViewModel,
-) : suspend (OptionalParams) -> Unit {
-    override suspend fun invoke(value: OptionalParams) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
         mapResult(
             this@AddCardCollectSuspendLambda.viewModel,
             this@AddCardCollectSuspendLambda.viewModel.mutableNavigation,

@@ -1,6 +1,8 @@
 package app.addcard
 
-import app.state.ListUiState
+import app.result.EmptyParams
+import app.result.ObjectParams
+import app.ui.base.mapResult
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.board.addcard.AddCardViewModel
@@ -17,7 +19,7 @@ class SelectedUsersSuspendLambda(
      * briefly before results arrive.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.mutableEvents.emit(ListUiState(isLoading = true))
+        mapResult(viewModel, viewModel.mutableEvents, EmptyParams())
         delay(100)
 
         val newStaffs: ArrayList<UserModel> = arrayListOf()
@@ -30,7 +32,7 @@ class SelectedUsersSuspendLambda(
                     // either field.
                     if (user.userId == staff.id ||
                         user.id == staff.id) {
-                        staff.isSelected = true
+                        staff.selected = true
                         break
                     }
                 }
@@ -40,6 +42,6 @@ class SelectedUsersSuspendLambda(
 
         // Staff members come out in board order. An empty staff list emits an empty list rather
         // than nothing.
-        viewModel.mutableEvents.emit(ListUiState(staffs = newStaffs))
+        mapResult(viewModel, viewModel.mutableEvents, ObjectParams(newStaffs))
     }
 }

@@ -33,6 +33,11 @@ import app.ui.util.ViewUtils
 
 import app.ui.ViewProvider
 
+import app.addcard.AddBoardCardClickListener
+import app.addcard.AddBoardCardObserver
+import observers.LiveDataObserver
+import snapshot.DispatchLambda
+
 @AndroidEntryPoint
 class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBinding>() {
     private var uploadMedia = false
@@ -46,7 +51,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
     private lateinit var board: BoardModel
     var programDetail: BoardModel? = null
 
-    private lateinit var staffAdapter: StaffAdapter
+    lateinit var staffAdapter: StaffAdapter
 
     val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -54,27 +59,16 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
     }
 
     /**
-     * Observes the view model's upload state, events, navigation and loading streams.
+     * Observes the view model's upload state, events, navigation and loading streams: the upload's
+     * progress shows on the media selector, events bring the recipients, loading the new card's
+     * save and navigation the edit's (or delete's) result; a successful save closes the screen
+     * with RESULT_OK.
      */
     override fun onInitViews() {
-        viewModel.uploadState.asLiveData().observe(this) { state ->
-            if (state.isSuccess && !state.result?.data.isNullOrEmpty()) {
-                mediaItems.clear()
-                mediaItems.addAll(state.result!!.data.orEmpty())
-            } else {
-                toast(state.errorMessage)
-            }
-            mediaSelector.dismiss()
-        }
-        viewModel.events.asLiveData().observe(this) { message -> toast(message) }
-        // Any navigation emission means the save finished, so the caller gets RESULT_OK.
-        viewModel.navigation.asLiveData().observe(this) {
-            setResult(RESULT_OK)
-            finish()
-        }
-        viewModel.loading.asLiveData().observe(this) { isLoading ->
-            if (isLoading) showLoading() else hideLoading()
-        }
+        viewModel.uploadState.asLiveData().observe(this, LiveDataObserver(16, DispatchLambda(16, this)))
+        viewModel.events.asLiveData().observe(this, AddBoardCardObserver(this, 0))
+        viewModel.navigation.asLiveData().observe(this, AddBoardCardObserver(this, 2))
+        viewModel.loading.asLiveData().observe(this, AddBoardCardObserver(this, 1))
     }
 
     override fun setupToolbarButtons() =
@@ -101,16 +95,9 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
                 true,
                 R.color.screen_bg
             )
-            addCardEdtDueDate.setOnClickListener { launchCalendar(true) }
-            addCardBtnDelete.setOnClickListener { openMedia(mediaItems) }
-            addCardRlMedia.setOnClickListener {
-                openFilterScreen(
-                    filterSubgroup = false,
-                    filterGroup = false,
-                    filterAll = false,
-                    filterStaff = true
-                )
-            }
+            addCardEdtDueDate.setOnClickListener(AddBoardCardClickListener(this@AddBoardCardActivity, 0))
+            addCardBtnDelete.setOnClickListener(AddBoardCardClickListener(this@AddBoardCardActivity, 1))
+            addCardRlMedia.setOnClickListener(AddBoardCardClickListener(this@AddBoardCardActivity, 2))
 
             // With no program detail this is a new card: the tag becomes an empty id and all
             // recipients load with none preselected.
@@ -156,11 +143,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
                     // shows "2".
                     programDetail?.mediaUrl?.split(",")?.toTypedArray()?.forEach { v ->
                         mediaItems.add(
-                            MediaModel(
-                                link = v,
-                                displayName = v,
-                                type = ViewUtils.getMediaType(v)
-                            )
+                            MediaModel(v, ViewUtils.getMediaType(v), "", "", "", "", v, 0L, 0L, false)
                         )
                     }
                     addCardTvMedia.text = "${mediaItems.size}"
@@ -178,11 +161,11 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
             0, 1 -> {
                 // Modes 0 and 1 both save, but only when the description is filled in; otherwise
                 // the press does nothing.
-                if (ViewUtils.isNotEmpty(binding.addCardEdtDescription)) {
+                if (ViewUtils.validateNotEmpty(binding.addCardEdtDescription)) {
                     // The staff adapter exists only after mode 2 has been shown, so a new card
                     // (mode 0) always sends an empty staff list.
                     val staffIds =
-                        (if (::staffAdapter.isInitialized) staffAdapter.getSelectedStaff() else ArrayList()) as ArrayList<String>
+                        (if (::staffAdapter.isInitialized) staffAdapter.getSelectedStaff() else ArrayList<String>()) as ArrayList<String>
                     val dueDate = binding.addCardEdtDueDate.text.toString()
                     val description = binding.addCardEdtDescription.text.toString()
                     val relevance = binding.addCardSpnRelevance.selectedItem.toString()
@@ -223,7 +206,7 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
                 uploadMedia = true
                 setMode(1)
                 val staffIds =
-                    (if (::staffAdapter.isInitialized) staffAdapter.getSelectedStaff() else ArrayList()) as ArrayList<String>
+                    (if (::staffAdapter.isInitialized) staffAdapter.getSelectedStaff() else ArrayList<String>()) as ArrayList<String>
                 viewModel.getRecipients(board, staffIds)
             }
         }
@@ -323,5 +306,10 @@ class AddBoardCardActivity : Hilt_AddBoardCardActivity<ActivityAddBoardCardBindi
         // This goes through the dispatcher so handleBackPress still applies, and edit mode falls
         // back to details rather than finishing.
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    companion object {
+        /** The mode a new card starts in (0 adds a card). */
+        const val DEFAULT_STATE = 0
     }
 }
