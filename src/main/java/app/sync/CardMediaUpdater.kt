@@ -3,8 +3,8 @@ package app.sync
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
-import app.remote.JsonCallT1
 import app.resources2.StringResources
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class CardMediaUpdater(private val requestFactory: RequestFactory) {
 
     fun update(
-        reportMedia: List<MediaData>?,
+        reportMedia: List<MediaModel>?,
         centerId: String,
         data: JsonObject
     ) = flow {
@@ -41,7 +41,7 @@ class CardMediaUpdater(private val requestFactory: RequestFactory) {
         // this throws.
         data.getAsJsonObject("card").addProperty("MediaUrl", mediaUrl)
         val result = requestFactory.session.service
-            .call(JsonCallT1(requestFactory.session.service, data))
+            .call { requestFactory.session.service.updateBoardCard(data) }
         if (result is ObjectParams) {
             val baseEntity = result.optionalValue as BaseEntity?
             emit(ObjectParams(baseEntity?.result == "card_updated"))

@@ -251,7 +251,7 @@ public final class BoardModel implements Parcelable {
 
     public final long longId;
 
-    public final List staff;
+    public final List<UserModel> staff;
 
     /**
      * The only non-final field, so it can be changed after construction, which changes equals and
