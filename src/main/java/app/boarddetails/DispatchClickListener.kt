@@ -67,6 +67,8 @@ import au.com.dortelio.ui.staffcommunications.diaryadd.AddStaffDiaryActivity
 import au.com.dortelio.ui.privitix.PriviTixActivity
 import au.com.dortelio.ui.privitix.PriviTixViewModel
 import au.com.dortelio.ui.view.CasualCalendarView
+import au.com.dortelio.ui.norrotia.NorroTiaActivity
+import app.norrotia.DayActionCallback
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.datetimepicker.widget.SingleDateAndTimePicker
@@ -622,7 +624,10 @@ class DispatchClickListener(
                 // The position is not checked for NO_POSITION, so a click on an unbound holder
                 // throws here.
                 val model = (adapter.items as List<*>)[position] as DayAvailabilityModel
-                bookingCalendarView.dayListener?.onClick(position, model)
+                // The booking screen is the calendar's date listener; it takes the pick as a day tap.
+                (bookingCalendarView.clickDateListener as? NorroTiaActivity)?.let {
+                    it.onDayClicked(position, model, DayActionCallback(it, 0))
+                }
             }
             16 -> {
                 val dateTimePicker = host as SingleDateAndTimePicker
@@ -696,7 +701,7 @@ class DispatchClickListener(
                 // The listener is cast to MessageListActivity, so this branch works only when that
                 // activity hosts the message view.
                 messageView.listener.let {
-                    (it as MessageListActivity).messageViewModel.likeComment(
+                    (it as MessageListActivity).messageViewModel.loadMessage(
                         messageView.message,
                         model,
                         true

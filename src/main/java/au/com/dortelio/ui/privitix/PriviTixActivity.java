@@ -50,6 +50,7 @@ import extras.ExtrasProducer;
 import java.io.Serializable;
 import au.com.dortelio.domain.model.ChildTagModel;
 import au.com.dortelio.domain.model.RoomModel;
+import au.com.dortelio.domain.model.UserModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
 
     public final ViewModelLazy viewModel;
 
-    public List allTags;
+    public List<UserModel> allTags;
 
     public List<ChildTagModel> tags;
 
@@ -95,7 +96,7 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
 
     public List<RoomModel> rooms;
 
-    public ArrayList selectedDays;
+    public ArrayList<UserModel> selectedDays;
 
     public MultiViewBinding2 dialogBinding;
 
