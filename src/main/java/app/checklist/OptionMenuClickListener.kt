@@ -30,6 +30,8 @@ import session.UserSession
 import postview.tasks.PostActionListener
 import app.ui.util.ViewUtils
 import app.messageboard.updateData
+import app.messageboard.onPinMessage
+import app.messageboard.pinMessage
 import java.util.ArrayList
 
 /**
@@ -146,7 +148,7 @@ class OptionMenuClickListener(val type: Int, val target: Any) :
                     val token = UserSession.getToken()
                     // Runs the request on IO and collects it in the view model's scope, so the pin
                     // result is still delivered if this popup is dismissed.
-                    model.repository.pinMessage(centreId, userId, token, message)
+                    model.messageRepository.pinMessage(centreId, userId, token, message)
                         .flowOn(Dispatchers.IO)
                         .onEach { model.onPinMessage(it) }
                         .launchIn(model.viewModelScope)
