@@ -21,6 +21,10 @@ object AppUtils {
     @JvmStatic
     val prefs: SharedPreferences? get() = ViewUtils.prefs
 
+    /** Whether the backend has switched this account off; such a user is sent home. */
+    @JvmStatic
+    val isRollerDeActivated: Boolean get() = ViewUtils.prefs?.getBoolean("pref_roller_deactivated", false) == true
+
     @JvmStatic
     fun showConfirmDialog(
         activity: Context,
