@@ -53,7 +53,6 @@ public final class TimeSheetObserver extends ErrorStateObserver {
                 super.onUnknownError(submitted);
                 // Only an explicit TRUE reloads the sheets; false or null leave the list as is.
                 if (tb1.a(submitted, Boolean.TRUE)) {
-                    int index = MyWeeklyTimeSheetsFragment.index;
                     this.fragment.loadTimeSheets();
                     return;
                 }

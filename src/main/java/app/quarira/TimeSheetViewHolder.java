@@ -38,7 +38,7 @@ public final class TimeSheetViewHolder extends RecyclerView.ViewHolder {
      * in the order the adapter passes them.
      */
     public TimeSheetViewHolder(TimeSheetAdapter timeSheetAdapter, ToolbarBinding toolbarBinding) {
-        super(toolbarBinding.getContentLayout());
+        super(toolbarBinding.getView());
         CustomTextView customTextView = (CustomTextView) toolbarBinding.rightButton;
         tb1.f("itemTimeSheetTvNote", customTextView);
         this.noteView = customTextView;

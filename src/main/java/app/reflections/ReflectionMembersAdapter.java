@@ -55,7 +55,7 @@ public final class ReflectionMembersAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
-        int viewType = d(position);
+        int viewType = getItemViewType(position);
         CustomImageButton customImageButton = memberViewHolder.addButton;
         CircularImageView circularImageView = memberViewHolder.memberImage;
         if (viewType == this.memberViewType) {
@@ -65,7 +65,7 @@ public final class ReflectionMembersAdapter extends BaseAdapter {
             circularImageView.setVisibility(0);
             Object obj = this.items.get(position);
             tb1.f("get(...)", obj);
-            ViewUtils.loadUserImage(this.context, circularImageView, ((UserModel) obj).id, "staff", false);
+            ViewUtils.loadImage(this.context, circularImageView, ((UserModel) obj).id, "staff", false);
             return;
         }
         customImageButton.setVisibility(0);

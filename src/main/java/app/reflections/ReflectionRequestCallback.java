@@ -81,7 +81,7 @@ public final class ReflectionRequestCallback extends ErrorStateObserver {
     private void handleErrorCode(ReflectionActivity activity, int i) {
         activity.showErrorCode(i);
         // Hides loading after showing the error so the spinner is never left running.
-        ReflectionActivity.hideLoading(activity);
+        activity.hideLoading();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ReflectionRequestCallback extends ErrorStateObserver {
 
     private void handleErrorMessage(ReflectionActivity activity, String str) {
         tb1.g("message", str);
-        ReflectionActivity.hideLoading(activity);
+        activity.hideLoading();
         activity.showMessage(str);
     }
 
@@ -117,7 +117,7 @@ public final class ReflectionRequestCallback extends ErrorStateObserver {
     }
 
     private void handleSaveResult(ReflectionActivity activity, AddUpdateReflectionResult addUpdateReflectionResult) {
-        ReflectionActivity.hideLoading(activity);
+        activity.hideLoading();
         if (addUpdateReflectionResult == null) {
             return;
         }

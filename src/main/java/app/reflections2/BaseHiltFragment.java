@@ -2,6 +2,7 @@ package app.reflections2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindingFragment<B>
         implements GeneratedComponentOwner {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextReady;
 
@@ -40,7 +41,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = in0.X(super.getContext());
         }
     }
@@ -48,7 +49,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this check fails in that case instead of going on with it.
         in0.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -82,7 +83,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
 
         // Views inflated through this inflater get a context that can reach the fragment
         // component.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.calendar.ViewModelCreationFactory;
 import app.calendar.ViewModelFactoryProvider;
 import app.calendar.ViewModelStoreOwnerProvider;
 import app.observer.ScreenObserver;
-import app.preferences.HolderProvider;
+import preferences.FragmentProvider;
 import app.resources2.ColorIds;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
@@ -70,7 +70,7 @@ public final class StaffReflectionsFragment extends BaseHiltFragment<SwipeRecycl
 
     public StaffReflectionsFragment() {
         FragmentHolder ownerProducer = new FragmentHolder(2, this);
-        Lazy m10 = in0.Z(new HolderProvider(ownerProducer, 27));
+        Lazy m10 = in0.Z(new FragmentProvider(ownerProducer, 27));
         // The view model is created on first access through the lazy holder and scoped to the
         // owner that the holder provides.
         this.viewModelLazy = ViewModelDelegates.createViewModelLazy(this, ReflectionFactory.getKotlinClass(StaffReflectionsViewModel.class), new ViewModelStoreOwnerProvider(m10, 26), new ViewModelFactoryProvider(m10, 26), new ViewModelCreationFactory(this, m10, 26));

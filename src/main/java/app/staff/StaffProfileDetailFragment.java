@@ -161,7 +161,7 @@ public final class StaffProfileDetailFragment extends BaseBindingFragment<StaffP
         }
 
         if (staff != null) {
-            final BaseActivity activity = this.getActivity();
+            final BaseActivity activity = this.getBaseActivity();
             final ViewProvider binding = this.binding;
             tb1.d(binding);
             final ImageView imvAvatar = ((StaffProfileDetailBinding)binding).imvAvatar;

@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 tb1.g("this$0", reportDetailAdapter);
                 tb1.g("this$1", childDetailHolder);
                 tb1.g("view", view);
-                final OnItemClickListener listener = reportDetailAdapter.itemClickListener;
+                final OnItemClickListener listener = reportDetailAdapter.listener;
                 // With no listener registered, the click is dropped and the item lookup is skipped
                 // too.
                 if (listener != null) {

@@ -6,7 +6,7 @@ import au.com.dortelio.ui.torrinia.TorriNiaViewModel;
 import com.google.android.gms.internal.ads.kn0;
 import com.google.android.gms.internal.ads.tb1;
 
-import hq.w0_2;
+import flow.MutableStateFlow;
 
 import app.compose.runtime.ReportComparator;
 
@@ -21,12 +21,11 @@ import app.result.IdNameParams;
 import app.result.ObjectParams;
 import app.result.OptionalParams;
 
-import app.model.UiState;
 
 import pp.i_2;
 
 /**
- * Turns the staff load result into a UiState and ticks the users that were already chosen.
+ * Turns the staff load result into a screen state (OptionalParams) and ticks the users that were already chosen.
  */
 public final class TorriNiaLoader extends i_2 implements up.e_2<Object, Object, Object> {
     public final List<UserModel> preselected;
@@ -58,7 +57,7 @@ public final class TorriNiaLoader extends i_2 implements up.e_2<Object, Object, 
         kn0.O(result);
         OptionalParams state = (OptionalParams) value;
         // ObjectParams carries the loaded users, and IdNameParams carries an id and a name. Any
-        // other state posts a UiState whose first flag is true.
+        // other state posts a state whose first flag is true.
         if (state instanceof ObjectParams) {
             List additional = (List) state.optionalValue;
 
@@ -92,15 +91,15 @@ public final class TorriNiaLoader extends i_2 implements up.e_2<Object, Object, 
                 resultList = users;
             }
             // A null user list is posted as null rather than as an empty list, and is not sorted.
-            viewModel.mutableState.j(new UiState(false, false, null, null, resultList != null ? p_2.V2(resultList, new ReportComparator(26)) : null, 15));
+            viewModel.mutableState.setValue(new app.model.OptionalParams(false, false, null, null, resultList != null ? p_2.V2(resultList, new ReportComparator(26)) : null, 15));
 
         } else if (state instanceof IdNameParams) {
-            w0_2 stateFlow = viewModel.mutableState;
+            MutableStateFlow stateFlow = viewModel.mutableState;
             IdNameParams params2 = (IdNameParams) state;
-            UiState newState = new UiState(false, false, params2.optionalId, params2.optionalName, (List) null, 19);
-            stateFlow.j(newState);
+            app.model.OptionalParams newState = new app.model.OptionalParams(false, false, params2.optionalId, params2.optionalName, (List) null, 19);
+            stateFlow.setValue(newState);
         } else {
-            viewModel.mutableState.j(new UiState(true, false, null, null, (List) null, 30));
+            viewModel.mutableState.setValue(new app.model.OptionalParams(true, false, null, null, (List) null, 30));
         }
         return m_2.a;
 

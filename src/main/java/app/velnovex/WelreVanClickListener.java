@@ -47,13 +47,13 @@ public final class WelreVanClickListener implements View.OnClickListener {
                 tb1.g("this$0", addWelreVanActivity);
                 // The picked date goes into firstDateText, and the picker starts from the current
                 // date.
-                ViewUtils.showDatePicker(addWelreVanActivity, ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).firstDateText, new Date(), null, false, false, true, null, 784);
+                ViewUtils.showDatePicker(addWelreVanActivity, ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).firstDateText, new Date(), null, false, false, true, null, "yyyy-MM-dd");
                 break;
             }
             case 1: {
                 int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
-                ViewUtils.showDatePicker(addWelreVanActivity, ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).secondDateText, new Date(), null, false, false, true, null, 784);
+                ViewUtils.showDatePicker(addWelreVanActivity, ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).secondDateText, new Date(), null, false, false, true, null, "yyyy-MM-dd");
                 break;
             }
             case 2: {

@@ -51,7 +51,7 @@ public final class StaffDiaryItemViewHolder extends RecyclerView.ViewHolder
     public StaffDiaryItemViewHolder(final MediaDiaryAdapter mediaDiaryAdapter, final ToolbarBinding toolbarBinding) {
         // The binding's field names do not match the views they hold; the casts below choose each
         // view's real type.
-        super((View)toolbarBinding.getContentLayout());
+        super(toolbarBinding.getView());
         final View itemView = this.itemView;
         final FourTextItemBinding item = (FourTextItemBinding)toolbarBinding.portfolioText;
         final CustomTextView itemsStaffDiaryTvYear = item.year;

@@ -36,7 +36,7 @@ import app.ui.binding.IncidentItemBinding;
 import databinding.QIPBinding;
 import databinding.ToolbarBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -145,7 +145,7 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
         ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(Drawable2.ic_action_back);
         ((CustomTextView) getToolbarBinding().titleText).setText(StringResources.qip_title);
         // A missing preference store and a missing value both fall back to an empty user type.
-        SharedPreferences preferences = ViewUtils.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         String userType = "";
         String string;
         if (preferences != null) {
@@ -176,7 +176,7 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
         this.loadingView = new LoadingDialog();
         getViewModel().loadQIPData();
         QIPBinding qIPBinding = (QIPBinding) getBinding();
-        SharedPreferences preferences = ViewUtils.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         // When the logo preference is missing the value is "-", so the image load is still
         // attempted and falls back to the launcher icon.
         String logo = "-";
@@ -191,7 +191,7 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
         }
         // Using the logo string as the image signature reloads the cached image whenever the
         // configured logo changes.
-        ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().withSignature(new ObjectKey(logo))).withPlaceholder(MipmapIds.ic_launcher);
+        RequestOptions options = new RequestOptions().signature(new ObjectKey(logo)).placeholder(MipmapIds.ic_launcher);
         ViewUtils.loadGlideImage(this, qIPBinding.imvLogo, logo, options, null);
     }
 
@@ -327,7 +327,7 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
                                                         }
                                                         relativeLayout.setOnClickListener(new BoardDetailsClickListener(this, i, incidentItemBinding));
                                                         imageView.setOnClickListener(new androidx.media3.ui.p_2(this, i, 4));
-                                                        SharedPreferences preferences = ViewUtils.preferences;
+                                                        SharedPreferences preferences = ViewUtils.prefs;
                                                         String userType = "";
                                                         String string;
                                                         if (preferences != null) {

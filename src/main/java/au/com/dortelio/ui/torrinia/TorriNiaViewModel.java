@@ -4,7 +4,7 @@ import app.ui.base.ResultStateViewModel;
 
 import flow.StateFlowFactory;
 
-import hq.w0_2;
+import flow.MutableStateFlow;
 
 import app.model.OptionalParams;
 
@@ -16,8 +16,8 @@ import app.sync.CentreRequests;
 public final class TorriNiaViewModel extends ResultStateViewModel {
     public final CentreRequests repository;
 
-    public final w0_2 mutableState;
-    public final w0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public TorriNiaViewModel(CentreRequests centreRequests) {
         repository = centreRequests;

@@ -12,7 +12,7 @@ import flow.Flow;
 import flow.MutableStateFlow;
 import flow.SharedFlow;
 import flow.StateFlowFactory;
-import app.model.UiState;
+import app.model.OptionalParams;
 import app.reflections.ReflectionCollector;
 import app.reflections.ReflectionStatusCollector;
 import session.UserSession;
@@ -27,7 +27,7 @@ import java.util.Arrays;
 public final class ReflectionViewModel extends ResultStateViewModel {
     public final ReflectionPayload reflectionRepository;
     public final CentreRequests centreRequests;
-    public final Flow progress;
+    public final MutableStateFlow progress;
     public final SharedFlow eventFlow;
     public final SharedFlow events;
     public final MutableStateFlow stateFlow;
@@ -41,7 +41,7 @@ public final class ReflectionViewModel extends ResultStateViewModel {
         // emits to these flows and the activity only observes them.
         eventFlow = StateFlowFactory.sharedFlow(0, null, 7);
         events = eventFlow;
-        stateFlow = StateFlowFactory.stateFlow(new UiState(false, true, null, null, null, 29));
+        stateFlow = StateFlowFactory.stateFlow(new OptionalParams(false, true, null, null, null, 29));
         state = stateFlow;
     }
 

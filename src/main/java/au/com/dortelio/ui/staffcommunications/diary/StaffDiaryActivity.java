@@ -160,7 +160,7 @@ public final class StaffDiaryActivity extends Hilt_StaffDiaryActivity<FragmentSt
         tb1.f("getString(...)", string);
         // The screen name is set before inflation so it is available to the base class once the
         // binding exists.
-        screenName = string;
+        setScreenName(string);
         View view = getLayoutInflater().inflate(LayoutIds.activity_staff_diary, null, false);
         // Holds the id of the view being looked up, reported if it is missing.
         int id = ViewIds.banner_ads;

@@ -529,16 +529,16 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
    public final void showDefaultScreen() {
       CustomEditText dateText = ((AddStaffMeetingBinding) this.getBinding()).dateText;
       tb1.f("welreVanAddTvDate", dateText);
-      if (ViewUtils.isValid(dateText)) {
+      if (ViewUtils.validateNotEmpty(dateText)) {
          CustomEditText timeText = ((AddStaffMeetingBinding) this.getBinding()).timeText;
          tb1.f("welreVanAddTvTime", timeText);
-         if (ViewUtils.isValid(timeText)) {
+         if (ViewUtils.validateNotEmpty(timeText)) {
             CustomEditText agendaText = ((AddStaffMeetingBinding) this.getBinding()).agendaText;
             tb1.f("welreVanAddTvAgenda", agendaText);
-            if (ViewUtils.isValid(agendaText)) {
+            if (ViewUtils.validateNotEmpty(agendaText)) {
                CustomEditText noteText = ((AddStaffMeetingBinding) this.getBinding()).noteText;
                tb1.f("welreVanAddTvNote", noteText);
-               if (ViewUtils.isValid(noteText)) {
+               if (ViewUtils.validateNotEmpty(noteText)) {
                   this.showLoading();
                   new DecimalFormat("#.##");
                   ArrayList medias = this.mediaList;

@@ -33,7 +33,7 @@ public abstract class Hilt_WelreVanDetailsActivity<B extends ViewProvider>
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager exists, and the second check inside the lock keeps two threads from each
         // creating one.

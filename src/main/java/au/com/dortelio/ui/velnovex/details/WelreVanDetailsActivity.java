@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.content.IntentCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,7 +23,6 @@ import databinding.ToolbarBinding;
 import menu.ClickHandler;
 import compat.ColorHolder;
 import compat.ColorResolver;
-import compat.BottleSource;
 import app.mibeno.DialogDismissListener;
 import factories.ActivityFactoryProducer;
 import producers.ActivityProducer;
@@ -112,7 +112,7 @@ public final class WelreVanDetailsActivity
         try {
             Intent intent = getIntent();
             tb1.f("getIntent(...)", intent);
-            MeetingModel meeting = (MeetingModel) BottleSource.getParcelableExtra(
+            MeetingModel meeting = (MeetingModel) IntentCompat.getParcelableExtra(
                     intent, "intent_program_detail", MeetingModel.class
             );
             // Without a meeting there is nothing to show, so the screen closes at once with result
@@ -230,7 +230,7 @@ public final class WelreVanDetailsActivity
                 }
                 boolean containsCurrentUser = false;
 
-                for (UserModel user : meetingModel10.attending) {
+                for (UserModel user : (List<UserModel>) meetingModel10.attending) {
                     // Each entry copies only the user id and display name into a fresh UserModel;
                     // every other field is passed as null or a fixed value.
                     attendingList.add(UserModel.copy(
@@ -283,7 +283,7 @@ public final class WelreVanDetailsActivity
                 }
                 boolean containsCurrentUser2 = false;
 
-                for (UserModel user : meetingModel13.apologies) {
+                for (UserModel user : (List<UserModel>) meetingModel13.apologies) {
                     apologiesList.add(UserModel.copy(
                             new UserModel(),
                             user.userId,

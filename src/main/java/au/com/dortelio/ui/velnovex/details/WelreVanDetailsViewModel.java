@@ -4,7 +4,7 @@ import app.sync.ReflectionPayload;
 
 import flow.StateFlowFactory;
 
-import hq.i0_2;
+import flow.MutableSharedFlow;
 
 import app.ui.base.ResultStateViewModel;
 
@@ -13,8 +13,8 @@ import app.ui.base.ResultStateViewModel;
  */
 public final class WelreVanDetailsViewModel extends ResultStateViewModel {
     public final ReflectionPayload repository;
-    public final i0_2 mutableState = StateFlowFactory.create(0, null, 7);
-    public final i0_2 state;
+    public final MutableSharedFlow mutableState = StateFlowFactory.create(0, null, 7);
+    public final MutableSharedFlow state;
 
     public WelreVanDetailsViewModel(ReflectionPayload repository) {
         this.repository = repository;
