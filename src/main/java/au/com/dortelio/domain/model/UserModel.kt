@@ -169,6 +169,9 @@ data class UserModel(
     @JvmField var staffRoomId: String = ""
     @JvmField var staffRoomName: String = ""
 
+    /** A copy of this user for a pick list, so ticking it there leaves this one as it is. */
+    fun toListItem(): UserModel = copy()
+
     /** Writes every field in declaration order with writeValue; CREATOR reads them back alike. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         for (value in values()) dest.writeValue(value)

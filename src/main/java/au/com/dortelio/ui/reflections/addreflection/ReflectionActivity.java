@@ -53,7 +53,8 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import text.StringUtils;
-import app.text.SplitHelper;
+import util.EnumIndexResolver;
+import utils.ActivityUtils;
 import observers.LiveDataObserver;
 import app.torrinia.StaffAdapter;
 import app.ui.base.BaseAdapter;
@@ -188,7 +189,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
             List loadedMembers = this.members;
             if (loadedMembers != null) {
                 for (UserModel model : (List<UserModel>) loadedMembers) {
-                    names.add(model.getName());
+                    names.add(model.toListItem());
                 }
             }
             RecyclerView recyclerView = (RecyclerView) dialogBinding.dialogRvItems;
@@ -230,7 +231,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
         Drawable background = typeSpinner.getBackground();
         int colorPrimary = ColorIds.colorPrimary;
         Object lock = ColorHolder.lock;
-        ViewUtils.setTint(background, ColorResolver.getColor(this, colorPrimary));
+        ActivityUtils.setTint(background, ColorResolver.getColor(this, colorPrimary));
         ReflectionBinding binding = getBinding();
         ReflectionActionClickListener mediaClickListener = new ReflectionActionClickListener(this, 0);
         binding.reflectionRlMedia.setOnClickListener(mediaClickListener);
@@ -251,10 +252,10 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
             ReflectionModel reflection = (ReflectionModel) model;
             binding2.reflectionEdtTitle.setText(reflection.title);
             getBinding().reflectionEdtReflection.setText(reflection.reflection);
-            getBinding().reflectionEdtNote.setText(reflection.note);
+            getBinding().reflectionEdtNote.setText(reflection.notes);
             // Only the exact type "Team" selects spinner index 1; any other value keeps index 0.
             // This assumes "Team" is the second entry of reflectionType.
-            if (tb1.a(reflection.type, "Team")) {
+            if (tb1.a(reflection.reflectionType, "Team")) {
                 getBinding().reflectionSpnType.setSelection(1);
             }
             getBinding().reflectionCbDraft.setChecked(reflection.isDraft);
@@ -273,9 +274,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                     ArrayList parts = new ArrayList<>(10);
                     int start = 0;
                     do {
-                        start = SplitHelper.addMatch(matcher, mediaUrls, start, parts);
+                        start = EnumIndexResolver.addPartBeforeMatch(matcher, mediaUrls, start, parts);
                     } while (matcher.find());
-                    SplitHelper.addRemainder(mediaUrls, start, parts);
+                    EnumIndexResolver.addRemainder(mediaUrls, start, parts);
                     list = parts;
                 }
                 String[] urls = (String[]) ((Collection) list).toArray(new String[0]);
@@ -289,17 +290,17 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                             973));
                 }
             }
-            List itemIds = reflection.itemIds;
+            List itemIds = reflection.theorists;
             if (itemIds != null) {
                 String joined = TextUtils.join(",", (Iterable) itemIds);
                 selectedItemIds = joined;
             }
-            List tagIds = reflection.tagIds;
+            List tagIds = reflection.nqs;
             if (tagIds != null) {
                 String joined = TextUtils.join(",", (Iterable) tagIds);
                 selectedTagIds = joined;
             }
-            List curriculumIds = reflection.curriculumIds;
+            List curriculumIds = reflection.outcomes;
             if (curriculumIds != null) {
                 String joined = TextUtils.join(",", (Iterable) curriculumIds);
                 selectedCurriculumIds = joined;
@@ -314,7 +315,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                     mtopOutcomeIds = joined;
                 }
             }
-            List qldOutcomes = reflection.qldOutcomes;
+            List qldOutcomes = reflection.kindyOutcomes;
             if (qldOutcomes != null) {
                 SharedPreferences preferences = ViewUtils.prefs;
                 if (preferences != null && preferences.getBoolean("PREF_CONFIG_QLD_KINDERGARTEN_OUTCOME", false)) {
@@ -326,7 +327,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
             // Aboriginal ways are restored only when the config flag is on. Each way becomes one
             // OutComeModel, and each adds 1 to the tagging count.
             if (preferences != null && preferences.getBoolean("PREF_CONFIG_UPLOAD_TAG_ABORIGINAL_WAY", false)) {
-                List aboriginalWays = reflection.aboriginalWays;
+                List aboriginalWays = reflection.aboriginalWay;
                 Collection collection = (Collection) aboriginalWays;
                 if (collection != null && !collection.isEmpty()) {
                     for (String way : (List<String>) aboriginalWays) {
@@ -390,9 +391,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 ArrayList parts = new ArrayList<>(10);
                 int start = 0;
                 do {
-                    start = SplitHelper.addMatch(matcher, ids, start, parts);
+                    start = EnumIndexResolver.addPartBeforeMatch(matcher, ids, start, parts);
                 } while (matcher.find());
-                SplitHelper.addRemainder(ids, start, parts);
+                EnumIndexResolver.addRemainder(ids, start, parts);
                 list = parts;
             }
             length = ((String[]) ((Collection) list).toArray(new String[0])).length;
@@ -411,9 +412,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 ArrayList parts = new ArrayList<>(10);
                 int start = 0;
                 do {
-                    start = SplitHelper.addMatch(matcher, ids, start, parts);
+                    start = EnumIndexResolver.addPartBeforeMatch(matcher, ids, start, parts);
                 } while (matcher.find());
-                SplitHelper.addRemainder(ids, start, parts);
+                EnumIndexResolver.addRemainder(ids, start, parts);
                 list = parts;
             }
             length += ((String[]) ((Collection) list).toArray(new String[0])).length;
@@ -430,9 +431,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 ArrayList parts = new ArrayList<>(10);
                 int start = 0;
                 do {
-                    start = SplitHelper.addMatch(matcher, ids, start, parts);
+                    start = EnumIndexResolver.addPartBeforeMatch(matcher, ids, start, parts);
                 } while (matcher.find());
-                SplitHelper.addRemainder(ids, start, parts);
+                EnumIndexResolver.addRemainder(ids, start, parts);
                 list = parts;
             }
             length += ((String[]) ((Collection) list).toArray(new String[0])).length;
@@ -449,9 +450,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 ArrayList parts = new ArrayList<>(10);
                 int start = 0;
                 do {
-                    start = SplitHelper.addMatch(matcher, ids, start, parts);
+                    start = EnumIndexResolver.addPartBeforeMatch(matcher, ids, start, parts);
                 } while (matcher.find());
-                SplitHelper.addRemainder(ids, start, parts);
+                EnumIndexResolver.addRemainder(ids, start, parts);
                 list = parts;
             }
             length += ((String[]) ((Collection) list).toArray(new String[0])).length;
@@ -469,9 +470,9 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
                 ArrayList parts = new ArrayList<>(10);
                 int start = 0;
                 do {
-                    start = SplitHelper.addMatch(matcher, ids, start, parts);
+                    start = EnumIndexResolver.addPartBeforeMatch(matcher, ids, start, parts);
                 } while (matcher.find());
-                SplitHelper.addRemainder(ids, start, parts);
+                EnumIndexResolver.addRemainder(ids, start, parts);
                 list = parts;
             }
             length += ((String[]) ((Collection) list).toArray(new String[0])).length;
@@ -599,7 +600,7 @@ public final class ReflectionActivity extends Hilt_ReflectionActivity<Reflection
 
     @Override
     public final void onInitExtras(Bundle savedInstanceState) {
-        ViewUtils.prepareWindow(this);
+        ActivityUtils.setupWindow(this);
     }
 
     @Override
