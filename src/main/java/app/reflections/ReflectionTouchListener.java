@@ -1,7 +1,6 @@
 package app.reflections;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,19 +8,17 @@ import android.view.View;
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
 import au.com.dortelio.ui.upload.UploadActivity;
 
-import app.scrollbar.HideTask;
 import text.StringUtils;
 import app.touch.TapHandler;
-import app.ui.util.UserChecks;
+import app.ui.util.PrefDefaults;
 import app.ui.util.ViewUtils;
 
 import com.google.android.gms.internal.ads.tb1;
-import com.google.android.material.search.SearchView;
-import com.turingtechnologies.materialscrollbar.TouchScrollBar;
 
 /**
- * Touch listener that dispatches on type: 0 reflection, 1 upload, 2 search view, 3 tap handler,
- * any other value scroll bar. The target must match the type or the cast fails.
+ * Touch listener that dispatches on type: 0 reflection, 1 upload, 3 tap handler. The target must
+ * match the type or the cast fails. Types 2 and 4 were Material's SearchView and materialscrollbar's
+ * TouchScrollBar handling their own touches; those widgets run that code themselves.
  */
 public final class ReflectionTouchListener implements View.OnTouchListener {
     public final int type;
@@ -38,19 +35,17 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
                 return onReflectionTouch((ReflectionActivity) this.target, view, motionEvent);
             case 1:
                 return onUploadTouch((UploadActivity) this.target, view, motionEvent);
-            case 2:
-                return onSearchTouch((SearchView) this.target, view, motionEvent);
             case 3:
                 return onTapTouch((TapHandler) this.target, view, motionEvent);
             default:
-                return onScrollBarTouch((TouchScrollBar) this.target, view, motionEvent);
+                return false;
         }
     }
 
     private boolean onReflectionTouch(ReflectionActivity activity, View view, MotionEvent motionEvent) {
         int flags = ReflectionActivity.stability;
         tb1.g("this$0", activity);
-        GestureDetector gestureDetector = activity.gesDetector;
+        GestureDetector gestureDetector = activity.gestureDetector;
         // A null detector means the activity has not initialised it yet; reporting the
         // uninitialised property throws, so the return is never reached.
         if (gestureDetector == null) {
@@ -64,7 +59,7 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
         boolean handled;
         int flags = UploadActivity.DEFAULT_FLAG;
         tb1.g("this$0", activity);
-        SharedPreferences preferences = ViewUtils.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         String userType = "";
         String string;
         if (preferences != null) {
@@ -77,7 +72,7 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
             userType = string;
         }
         // Parents and unknown users get the default touch handling instead of gestures
-        if (userType.length() == 0 || StringUtils.matches(userType, "parent", true) || !UserChecks.isAllowed()) {
+        if (userType.length() == 0 || StringUtils.matches(userType, "parent", true) || !PrefDefaults.isDraftPostEnabled()) {
             handled = activity.onTouchEvent(motionEvent);
         } else {
             GestureDetector gestureDetector = activity.getGestureDetector();
@@ -88,17 +83,6 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
             handled = gestureDetector.onTouchEvent(motionEvent);
         }
         return handled;
-    }
-
-    private boolean onSearchTouch(SearchView searchView, View view, MotionEvent motionEvent) {
-        int i = SearchView.T0;
-        // The search view is collapsed on touch, but the event is never consumed, so normal
-        // handling still runs.
-        if (searchView.c()) {
-            searchView.b();
-            return false;
-        }
-        return false;
     }
 
     private boolean onTapTouch(TapHandler tapHandler, View view, MotionEvent motionEvent) {
@@ -113,41 +97,6 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
             // The flag is set after onTap runs, so onTap sees the value from before this tap.
             tapHandler.isRepeatTap = true;
             tapHandler.lastTapTime = System.currentTimeMillis();
-        }
-        return false;
-    }
-
-    private boolean onScrollBarTouch(TouchScrollBar scrollBar, View view, MotionEvent motionEvent) {
-        int i = TouchScrollBar.Z0;
-        // While this flag is set, all touches pass through unhandled.
-        if (scrollBar.E0) {
-            return false;
-        }
-        boolean touched = scrollBar.k(motionEvent);
-        // A DOWN that misses the bar is ignored; every later event in the gesture is consumed.
-        if (motionEvent.getAction() != 0 || touched) {
-            int action = motionEvent.getAction();
-            HideTask hideTask = scrollBar.Y0;
-            Handler handler = scrollBar.V0;
-            if (action != 1) {
-                if (!scrollBar.z0 || scrollBar.W0) {
-                    scrollBar.d(motionEvent);
-                    if (scrollBar.T0) {
-                        handler.removeCallbacks(hideTask);
-                        scrollBar.a();
-                    }
-                }
-            } else {
-                scrollBar.f();
-                if (scrollBar.T0) {
-                    handler.removeCallbacks(hideTask);
-                    // On release, the hide is scheduled afresh, so the bar hides U0 ms after the
-                    // last touch.
-                    handler.postDelayed(hideTask, scrollBar.U0);
-                }
-            }
-            scrollBar.performClick();
-            return true;
         }
         return false;
     }
