@@ -392,7 +392,7 @@ public final class ClickListener implements View.OnClickListener {
                 PostViewHolder postViewHolder = (PostViewHolder) subject;
                 PostModel postModel = (PostModel) homeAdapter.getItems().get(postViewHolder.getBindingAdapterPosition());
                 String url = postModel.url;
-                NavigationHelper.openPdfOrCustomTab(homeAdapter.activity, url, postModel.postContent);
+                NavigationHelper.openPdfOrCustomTab(homeAdapter.activity, url, postModel.getPost());
                 return;
             }
             case 24: {
@@ -408,7 +408,7 @@ public final class ClickListener implements View.OnClickListener {
                 NotificationAdapter notificationAdapter = (NotificationAdapter) owner;
                 KbcViewHolder holder = (KbcViewHolder) subject;
                 Object item = notificationAdapter.items.get(holder.getBindingAdapterPosition());
-                ((OutComeModel) item).selected ^= true;
+                ((OutComeModel) item).isSelected ^= true;
                 notificationAdapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 return;
             }
@@ -419,7 +419,7 @@ public final class ClickListener implements View.OnClickListener {
                 CompoundButton cbSelect = holder.cbSelect;
                 // The checkbox toggles from the row click and the model copies its new state.
                 cbSelect.setChecked(!cbSelect.isChecked());
-                outComeModel.selected = cbSelect.isChecked();
+                outComeModel.isSelected = cbSelect.isChecked();
                 notificationAdapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 return;
             }

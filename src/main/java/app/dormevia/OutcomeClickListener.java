@@ -57,8 +57,8 @@ public final class OutcomeClickListener implements View.OnClickListener {
                     // then copies that new value, so the whole group ends up equal.
                     outcome.isSelected ^= true;
                     for (OutComeModel other : (ArrayList<OutComeModel>) adapter.items) {
-                        String group = other.group;
-                        if (tb1.a(outcome.group, group)) {
+                        String group = other.primary;
+                        if (tb1.a(outcome.primary, group)) {
                             other.isSelected = outcome.isSelected;
                         }
                     }

@@ -85,7 +85,7 @@ public final class PostDetailObserver extends ErrorStateObserver {
                         activity.finish();
                     } else {
                         activity.post = post;
-                        if (!post.noCommenting) {
+                        if (!post.isNoCommenting()) {
                             SharedPreferences prefs = ViewUtils.prefs;
                             // Without preferences, commenting defaults to enabled; the post's own
                             // noCommenting flag always wins.
@@ -110,7 +110,7 @@ public final class PostDetailObserver extends ErrorStateObserver {
                         // An empty or missing user type is treated like "parent"
                         // (case-insensitive). Such users may never open drafts.
                         if (userType.length() == 0 || StringUtils.equals(userType, "parent", true)) {
-                            if (post.draft) {
+                            if (post.isDraft()) {
                                 activity.showErrorCode(StringResources.post_not_available);
                                 int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                                 NavigationHelper.openMainWithDefaults(activity, false, 0, null, 30);

@@ -723,7 +723,7 @@ public final class ObserverAdapter extends ErrorStateObserver {
                                 tb1.D("timelines");
                                 throw null;
                             }
-                            trackViewModel.addPostTracks(id, ((PostModel) typePosts.get(firstIndex)).type);
+                            trackViewModel.addPostTracks(id, ((PostModel) typePosts.get(firstIndex)).tracks);
                             return;
                         }
                         // Without an existing list, an appended page is dropped. The flag and the

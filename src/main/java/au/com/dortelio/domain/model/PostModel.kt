@@ -82,6 +82,10 @@ import java.util.Date;
  // resets to false after a parcel round trip and never affects equality.
  @JvmField var isSelected: Boolean = false
 
+ // The media page the feed shows for this post, set when a media screen returns; UI-only like
+ // isSelected.
+ @JvmField var mediaIndex: Int = 0
+
  // Never parceled and left out of equals and hashCode, so a copy rebuilt from a parcel has no
  // callback until one is set again.
  @JvmField var callback: NativeAd? = null

@@ -225,17 +225,15 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
         String format3 = StringUtils.format(new Object[]{getString(StringResources.date_logged)}, 1, "%s :", "format(format, *args)");
         binding3.hazardDetailLbLogDate.setText(format3);
         ActivityHazardLogDetailsBinding binding4 = (ActivityHazardLogDetailsBinding) getBinding();
-        // The title, description, location, recommendation, solution, progressNotes and status
-        // fields are read without null checks, so the model must supply non-null values for them.
-        binding4.hazardDetailTvTitle.setText(this.log.title);
+        // The issue, due date, location, description, solution, progressNotes and status fields
+        // are read without null checks, so the model must supply non-null values for them.
+        binding4.hazardDetailTvTitle.setText(this.log.issue);
         ActivityHazardLogDetailsBinding binding5 = (ActivityHazardLogDetailsBinding) getBinding();
-        // The date text view is filled from the description field, and the description view below
-        // gets the recommendation.
-        binding5.hazardDetailTvDate.setText(this.log.description);
+        binding5.hazardDetailTvDate.setText(this.log.dueDate);
         ActivityHazardLogDetailsBinding binding6 = (ActivityHazardLogDetailsBinding) getBinding();
         binding6.hazardDetailTvLocation.setText(this.log.location);
         ActivityHazardLogDetailsBinding binding7 = (ActivityHazardLogDetailsBinding) getBinding();
-        Date observeDate = this.log.hazardObserveDate;
+        Date observeDate = this.log.dateAdded;
         // The logged date shows as year-month-day, for example 2024-03-05; a null date clears the
         // text.
         binding7.hazardDetailTvLogDate.setText(observeDate != null ? ViewFinder.formatDate(observeDate, "yyyy-MM-dd") : null);
@@ -274,7 +272,7 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
         int color = ColorResolver.getColor(this, priorityColor);
         binding8.hazardDetailTvPriority.setTextColor(color);
         ActivityHazardLogDetailsBinding binding9 = (ActivityHazardLogDetailsBinding) getBinding();
-        binding9.hazardDetailTvDescription.setText(this.log.recommendation);
+        binding9.hazardDetailTvDescription.setText(this.log.description);
         // The solution and progress-note views start hidden in the layout and are shown only when
         // their text is non-empty; setVisibility(0) is View.VISIBLE.
         if (this.log.solution.length() > 0) {
@@ -308,24 +306,24 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
             }
         }
         radioButton.setChecked(true);
-        String media = this.log.media;
+        String media = this.log.mediaUrl;
         // Media views appear only for a non-null, non-empty media string.
         if (media != null && media.length() != 0) {
-            String media2 = this.log.media;
+            String media2 = this.log.mediaUrl;
             ((ActivityHazardLogDetailsBinding) getBinding()).hazardDetailLbMedia.setVisibility(0);
             ((ActivityHazardLogDetailsBinding) getBinding()).hazardDetailMvMedia.setVisibility(0);
             if (media2 != null) {
                 ((ActivityHazardLogDetailsBinding) getBinding()).hazardDetailMvMedia.setMedia(this, media2, null);
             }
         }
-        List<String> staffImages = this.log.staffImages;
+        List<String> staffImages = this.log.teamMembers;
         // The container is cleared before avatars are added, so if this method runs again it does
         // not duplicate them. A null or empty list leaves the row hidden.
         if (staffImages != null && (!staffImages.isEmpty())) {
             ((ActivityHazardLogDetailsBinding) getBinding()).hazardDetailHvAvatars.setVisibility(0);
             ((ActivityHazardLogDetailsBinding) getBinding()).hazardDetailLlAvatars.removeAllViews();
             LayoutInflater layoutInflater = LayoutInflater.from(this);
-            List<String> staffPhotos = this.log.staffImages;
+            List<String> staffPhotos = this.log.teamMembers;
             for (String photo : staffPhotos) {
                 AvatarItemBinding bind = AvatarItemBinding.inflateAvatar(layoutInflater);
                 CircularImageView circularImageView = bind.avatar;
