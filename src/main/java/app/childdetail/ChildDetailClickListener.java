@@ -141,7 +141,7 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                     View btnOk = (AppCompatButton) ViewFinder.findChildViewById(id, dialogView);
                     if (btnOk != null) {
                         id = ViewIds.dialog_child_profile_tags_chip_group_positions;
-                        ViewGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(id, dialogView);
+                        ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(id, dialogView);
                         if (chipGroup != null) {
                             id = ViewIds.dialog_child_profile_tags_lb_title;
                             TextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(id, dialogView);
@@ -154,11 +154,11 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                                 }
                                 tvTitle.setText(child.name);
                                 for (OutComeModel outcome : (List<OutComeModel>) list) {
-                                    Chip chip = (Chip) ChoiceBinding.inflate(fragment.getLayoutInflater(), null).chip;
+                                    Chip chip = (Chip) ChoiceBinding.inflateChip(fragment.getLayoutInflater(), chipGroup).checkBox;
                                     // Each chip gets a generated id so chips within the ChipGroup
                                     // do not share one.
                                     chip.setId(View.generateViewId());
-                                    chip.setText(outcome.title);
+                                    chip.setText(outcome.tag);
                                     // Chips are shown checked but not checkable, making them
                                     // read-only labels.
                                     chip.setChecked(true);

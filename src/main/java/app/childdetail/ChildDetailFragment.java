@@ -31,6 +31,8 @@ import reflect.ReflectionFactory;
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import au.com.dortelio.R;
+import tasks.BookingResult;
 import app.roster.NavigationHelper;
 import text.StringUtils;
 import app.ui.ViewProvider;
@@ -101,7 +103,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
 
         // The child-detail view model and the shared view model are created lazily, so neither
         // exists until its getValue is first called in initListeners.
-        LazyHolder lazyHolder = JsonHelper.lazy(new androidx.fragment.app.e1_2(6, this), 4);
+        LazyHolder lazyHolder = JsonHelper.createLazy(new androidx.fragment.app.e1_2(6, this), 4);
         childDetailViewModel$delegate = ViewModelDelegates.createViewModelLazy(this,
                 ReflectionFactory.kotlinClass(ChildDetailViewModel.class),
                 new ViewModelStoreOwnerProvider(lazyHolder, 3), new ViewModelCreationFactory(lazyHolder, 3),
@@ -180,7 +182,31 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
                                                                     id = ViewIds.viewpager;
                                                                     ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildViewById(id, root);
                                                                     if (viewpager != null) {
-                                                                        return new ChildDetailBinding((LinearLayout) root, btnEdit, imvEmergence, imvLeft, imvMore, imvNoPost, imvProfile, imvRight, imvSocial, imvTag, tvDob, tvEmergence, tvTags, viewpager);
+                                                                        id = R.id.imv_medical;
+                                                                        ImageView imvMedical = (ImageView) ViewFinder.findChildViewById(id, root);
+                                                                        if (imvMedical != null) {
+                                                                            id = R.id.imv_allergy;
+                                                                            ImageView imvAllergy = (ImageView) ViewFinder.findChildViewById(id, root);
+                                                                            if (imvAllergy != null) {
+                                                                                id = R.id.outcomes_label;
+                                                                                CustomTextView outcomesLabel = (CustomTextView) ViewFinder.findChildViewById(id, root);
+                                                                                if (outcomesLabel != null) {
+                                                                                    id = R.id.tv_outcomes;
+                                                                                    CustomTextView tvOutcomes = (CustomTextView) ViewFinder.findChildViewById(id, root);
+                                                                                    if (tvOutcomes != null) {
+                                                                                        id = R.id.parents_label;
+                                                                                        CustomTextView parentsLabel = (CustomTextView) ViewFinder.findChildViewById(id, root);
+                                                                                        if (parentsLabel != null) {
+                                                                                            id = R.id.tv_parents;
+                                                                                            CustomTextView tvParents = (CustomTextView) ViewFinder.findChildViewById(id, root);
+                                                                                            if (tvParents != null) {
+                                                                                                return new ChildDetailBinding((LinearLayout) root, btnEdit, imvEmergence, imvLeft, imvMore, imvNoPost, imvProfile, imvRight, imvSocial, imvTag, tvDob, tvEmergence, tvTags, viewpager, imvMedical, imvAllergy, outcomesLabel, tvOutcomes, parentsLabel, tvParents);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
                                                                     }
                                                                 }
                                                             }

@@ -12,7 +12,7 @@ import app.boarddetails.ClickListener;
 import collections.CollectionUtilKt;
 import views.ViewFinder;
 import app.json.JsonHelper;
-import app.parsing.NumberUtilKt;
+import app.text.NumberUtilKt;
 import app.parsing.TextCompare;
 import app.resources2.Dimen;
 import app.resources2.LayoutIds;
@@ -94,7 +94,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
               if (info != null) {
                   tb1.d(owner.binding);
                   ((FragmentChildDetailBinding) owner.binding).llUvAlert.setVisibility(View.VISIBLE);
-                  ChildDailyInfoFragment.getBinding(owner).tvUvAlert.setText(info.message);
+                  ChildDailyInfoFragment.getBinding(owner).tvUvAlert.setText(info.uv);
               } else {
                   tb1.d(owner.binding);
                   ((FragmentChildDetailBinding) owner.binding).llUvAlert.setVisibility(View.GONE);
@@ -428,7 +428,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
 
 
 
-                          ((FragmentChildDetailBinding) owner.getBinding()).tvMilkValue.setNumOfMeal(reportModel.getMilk());
+                          ((FragmentChildDetailBinding) owner.getBinding()).tvMilkValue.setNumOfMeal(reportModel.getMilkValue());
                           ((FragmentChildDetailBinding) owner.getBinding()).tvWaterValue.setNumOfMeal(reportModel.getWater());
                       }
 
@@ -548,7 +548,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                   for (ReportModel sunscreen : (List<ReportModel>) sunscreens) {
                       ChildDetailBinding2 binding = ChildDetailBinding2.bind(owner.getLayoutInflater().inflate(LayoutIds.item_child_detail, null, false));
                       String timestamp = null;
-                      java.util.Date sunscreenTime = sunscreen.getSunscreenTime();
+                      java.util.Date sunscreenTime = sunscreen.getAppliedTime();
                       if (sunscreenTime != null) {
                           timestamp = ViewFinder.formatDate(sunscreenTime, "hh:mm a");
                       }
@@ -623,7 +623,7 @@ public final class ChildDetailObserver extends ErrorStateObserver {
                         }
                     }
 
-                    DailyInfoBinding2 attendanceBinding = DailyInfoBinding2.inflate(owner.getLayoutInflater());
+                    DailyInfoBinding2 attendanceBinding = DailyInfoBinding2.inflateDailyInfo(owner.getLayoutInflater());
 
                     // A non-attending entry with a sign-in parent id shows "did not attend" with
                     // that parent's name, plus the signature image if there is one. All other

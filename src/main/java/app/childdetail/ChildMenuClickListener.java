@@ -263,7 +263,7 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     // The count 3 must equal the array length and the number of %s placeholders.
                     final String str = StringUtils.format(array, 3, "https://www.centre-portal.example/app/cwa.aspx?q=%s&cId=%s&pId=%s", "format(format, *args)");
                     final int defaultFlag = FlagDefaults.DEFAULT_FLAG;
-                    final BaseActivity activity = fragment.getActivity();
+                    final BaseActivity activity = fragment.requireBaseActivity();
                     final String string = fragment.getString(StringResources.sign_cwa);
                     tb1.f("getString(...)", string);
                     NavigationHelper.openWebView(activity, str, string, "", false);
@@ -347,7 +347,7 @@ public final class ChildMenuClickListener implements View.OnClickListener
                     array[2] = UserSession.getParentId();
                     final String str = StringUtils.format(array, 3, "https://www.centre-portal.example/app/ongoing-medication.aspx?cId=%s&q=%s&pId=%s", "format(format, *args)");
                     final int defaultFlag = FlagDefaults.DEFAULT_FLAG;
-                    final BaseActivity activity = fragment.getActivity();
+                    final BaseActivity activity = fragment.requireBaseActivity();
                     final String string = fragment.getString(StringResources.on_going_medication);
                     tb1.f("getString(...)", string);
                     NavigationHelper.openWebView(activity, str, string, "", false);

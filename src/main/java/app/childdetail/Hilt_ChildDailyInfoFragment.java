@@ -51,7 +51,7 @@ public abstract class Hilt_ChildDailyInfoFragment<B extends ViewProvider> extend
         final ContextWrapper componentContext = this.componentContext;
         // Fails if reattached with a different activity, since the existing component would belong
         // to the old one.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // Flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {

@@ -51,7 +51,7 @@ public abstract class Hilt_ChildDetailFragment<B extends ViewProvider> extends B
         final ContextWrapper componentContext = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // that case fails fast.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         // injected guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {

@@ -17,7 +17,6 @@ import app.ui.base.BaseBindingFragment;
 import com.google.android.gms.internal.ads.pa1;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Supplies the Hilt-wrapped context, inflater and component. The casts to MedicationDetailFragment
@@ -25,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindingFragment<B> implements GeneratedComponentOwner
 {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean hiltCompatContext;
 
@@ -47,7 +46,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (componentManager == null) {
             // The wrapper is built once around the first base context and reused on later
             // attaches.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The compat flag is computed from that same first context.
             hiltCompatContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -57,7 +56,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity fails here, because the reused wrapper would still
         // point at the old one.
         Preconditions.checkState(
@@ -90,11 +89,11 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         }
     }
 
-    /** Gets a copy of the LayoutInflater with a FragmentContextWrapper */
+    /** Gets a copy of the LayoutInflater with Hilt's fragment context wrapper */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public volatile FragmentComponentManager generatedComponentManager;

@@ -279,11 +279,11 @@ public final class MedicationDetailFragment
                 binding.imvMibeNo.setVisibility(View.VISIBLE);
                 binding.tvParentName.setVisibility(View.VISIBLE);
 
-                // The displayed signer falls back to the parent field when signedBy is empty, and
+                // The displayed signer falls back to the parent field when parentName is empty, and
                 // the time falls back from the acknowledgement date to the date added.
-                String parentName = medication.signedBy.length() == 0
+                String parentName = medication.parentName.length() == 0
                     ? medication.parent
-                    : medication.signedBy;
+                    : medication.parentName;
                 Date date = medication.acknowledgementDate != null
                     ? medication.acknowledgementDate
                     : medication.dateAdded;
@@ -427,7 +427,7 @@ public final class MedicationDetailFragment
     }
 
     @Override
-    public final void onMediaItemClick(int pos, View view, Object item) {
+    public final void onMediaClick(int pos, View view, Object item) {
         // The preview receives the medication media URL as remote media and the clicked position
         // so it can open at that item.
         Context context = requireBaseActivity();
@@ -635,7 +635,6 @@ public final class MedicationDetailFragment
      *       five-rights checkbox must be valid before submission proceeds.</li>
      * </ul>
      */
-    @Override
     public final void submit(String status) {
         boolean isParent = ViewUtils.isParentUser();
         ViewModelLazy viewModelLazy = this.viewModel$delegate;

@@ -103,7 +103,7 @@ public final class ChildCollageObserver extends ErrorStateObserver {
                 // reports the save.
                 if (tb1.a(resources,true)) {
                     for (Object anItem : activity.adapter.items) {
-                        ((MediaModel) anItem).isChecked = false;
+                        ((MediaModel) anItem).selected = false;
                     }
                     activity.adapter.notifyDataSetChanged();
                     activity.showErrorCode(StringResources.msg_media_is_saved);

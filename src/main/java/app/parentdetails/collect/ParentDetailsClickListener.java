@@ -30,7 +30,7 @@ public final class ParentDetailsClickListener implements View.OnClickListener {
                 int DEFAULT_REQUEST_CODE3 = ParentDetailsActivity.defaultRequestCode;
                 // The clicked view must be an EditText, because the picked date is written into
                 // it.
-                ViewUtils.showDatePicker(this.activity, (EditText)v, null, new Date(), true, false, false, null, 768);
+                ViewUtils.showDatePicker(this.activity, (EditText)v, null, new Date(), true, false, false, null, "yyyy-MM-dd");
                 break;
 
             default:

@@ -15,8 +15,9 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 /**
  * Holds the child detail screen's header and pager: the profile picture, the date of birth, the
- * emergency and tag rows, the previous and next child buttons, and the pages (also viewPager);
- * the date of birth is also reachable as tvBirthday.
+ * emergency and tag rows, the medical and allergy marks, the outcomes and parents rows, the
+ * previous and next child buttons, and the pages (also viewPager); the date of birth is also
+ * reachable as tvBirthday.
  */
 public final class ChildDetailBinding implements ViewProvider {
 
@@ -68,6 +69,24 @@ public final class ChildDetailBinding implements ViewProvider {
     @NonNull
     public final CustomClickTextView tvBirthday;
 
+    @NonNull
+    public final ImageView imvMedical;
+
+    @NonNull
+    public final ImageView imvAllergy;
+
+    @NonNull
+    public final CustomTextView outcomesLabel;
+
+    @NonNull
+    public final CustomTextView tvOutcomes;
+
+    @NonNull
+    public final CustomTextView parentsLabel;
+
+    @NonNull
+    public final CustomTextView tvParents;
+
     public ChildDetailBinding(@NonNull LinearLayout root,
             @NonNull ImageView btnEdit,
             @NonNull ImageView imvEmergence,
@@ -81,7 +100,13 @@ public final class ChildDetailBinding implements ViewProvider {
             @NonNull CustomClickTextView tvDob,
             @NonNull CustomClickTextView tvEmergence,
             @NonNull CustomTextView tvTags,
-            @NonNull ViewPager2 viewpager) {
+            @NonNull ViewPager2 viewpager,
+            @NonNull ImageView imvMedical,
+            @NonNull ImageView imvAllergy,
+            @NonNull CustomTextView outcomesLabel,
+            @NonNull CustomTextView tvOutcomes,
+            @NonNull CustomTextView parentsLabel,
+            @NonNull CustomTextView tvParents) {
         this.root = root;
         this.btnEdit = btnEdit;
         this.imvEmergence = imvEmergence;
@@ -98,6 +123,12 @@ public final class ChildDetailBinding implements ViewProvider {
         this.viewpager = viewpager;
         this.viewPager = viewpager;
         this.tvBirthday = tvDob;
+        this.imvMedical = imvMedical;
+        this.imvAllergy = imvAllergy;
+        this.outcomesLabel = outcomesLabel;
+        this.tvOutcomes = tvOutcomes;
+        this.parentsLabel = parentsLabel;
+        this.tvParents = tvParents;
     }
 
     @Override

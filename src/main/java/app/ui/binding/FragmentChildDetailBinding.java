@@ -19,7 +19,8 @@ import au.com.dortelio.ui.view.MediaView;
 
 /**
  * Holds a child's daily information screen: meals and their notes, drinks, sunscreen, the lists
- * of nappies, sleeps, bottles, notes and temperatures, the menu and the attendance sign in and out.
+ * of nappies, sleeps, bottles, notes and temperatures, the menu, the attendance sign in and out,
+ * and the child's QR code and extra information.
  */
 public final class FragmentChildDetailBinding implements ViewProvider {
 
@@ -230,6 +231,21 @@ public final class FragmentChildDetailBinding implements ViewProvider {
     @NonNull
     public final DetailWatterView tvWaterValue;
 
+    @NonNull
+    public final LinearLayout childInfoLayout;
+
+    @NonNull
+    public final LinearLayout qrCodeLayout;
+
+    @NonNull
+    public final CustomTextView qrCodeText;
+
+    @NonNull
+    public final LinearLayout extraInfoLayout;
+
+    @NonNull
+    public final CustomTextView extraInfoText;
+
     public FragmentChildDetailBinding(@NonNull RelativeLayout root,
             @NonNull ImageButton checkDetailImvAdd,
             @NonNull ImageView imvAfternoonTea,
@@ -298,7 +314,12 @@ public final class FragmentChildDetailBinding implements ViewProvider {
             @NonNull CustomClickTextView tvSevere,
             @NonNull CustomTextView tvTitleAttendance,
             @NonNull CustomClickTextView tvUvAlert,
-            @NonNull DetailWatterView tvWaterValue) {
+            @NonNull DetailWatterView tvWaterValue,
+            @NonNull LinearLayout childInfoLayout,
+            @NonNull LinearLayout qrCodeLayout,
+            @NonNull CustomTextView qrCodeText,
+            @NonNull LinearLayout extraInfoLayout,
+            @NonNull CustomTextView extraInfoText) {
         this.root = root;
         this.checkDetailImvAdd = checkDetailImvAdd;
         this.imvAfternoonTea = imvAfternoonTea;
@@ -368,6 +389,11 @@ public final class FragmentChildDetailBinding implements ViewProvider {
         this.tvTitleAttendance = tvTitleAttendance;
         this.tvUvAlert = tvUvAlert;
         this.tvWaterValue = tvWaterValue;
+        this.childInfoLayout = childInfoLayout;
+        this.qrCodeLayout = qrCodeLayout;
+        this.qrCodeText = qrCodeText;
+        this.extraInfoLayout = extraInfoLayout;
+        this.extraInfoText = extraInfoText;
     }
 
     @Override

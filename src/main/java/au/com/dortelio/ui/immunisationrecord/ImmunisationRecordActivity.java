@@ -57,7 +57,7 @@ import app.roster.NavigationHelper;
 
 import observers.LiveDataObserver;
 
-import prefs.PreferenceStore;
+import app.ui.util.ViewUtils;
 
 import app.calendar.ViewModelFactoryProvider;
 import reflect.KotlinClasses;
@@ -174,7 +174,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
             list = new ArrayList<>();
         }
         int size = list.size();
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         // Appends the "add" placeholder while the gallery limit is not reached
         if (size < (preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_GALLERY_20", false) ? 20 : 10)) {
             list.add(new MediaModel());
@@ -190,7 +190,7 @@ public final class ImmunisationRecordActivity extends Hilt_ImmunisationRecordAct
     }
 
     @Override
-    public final void onStartDrag(EditMediaViewHolder holder) {
+    public final void onItemSelected(EditMediaViewHolder holder) {
         ItemDragHelper itemTouchHelper = this.itemTouchHelper;
         if (itemTouchHelper == null) {
             tb1.D("itemTouchHelper");

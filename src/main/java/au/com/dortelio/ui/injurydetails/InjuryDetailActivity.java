@@ -101,7 +101,7 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameB
         bundle.putParcelable("INTENT_INJURY_REPORT", injuryModel);
         injuryDetailFragment.setArguments(bundle);
         addFragment(injuryDetailFragment, false);
-        SharedPreferences preferences = ViewUtils.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         // An empty string stands in for a missing preference, so later checks never see null.
         String userType = "";
         String staffType;
@@ -149,7 +149,7 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameB
             visibility = 8;
         }
         filterButton.setVisibility(visibility);
-        SharedPreferences userPreferences = ViewUtils.preferences;
+        SharedPreferences userPreferences = ViewUtils.prefs;
         String userTypePref;
         if (userPreferences != null) {
             userTypePref = userPreferences.getString("pref_user_type", "");

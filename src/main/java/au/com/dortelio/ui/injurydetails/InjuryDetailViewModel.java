@@ -20,7 +20,7 @@ public final class InjuryDetailViewModel extends ResultStateViewModel {
         this.repository = repository;
         // A shared flow with no replay, so events sent while no one collects are not replayed
         // later.
-        mutableState = StateFlowFactory.sharedFlow(0, null, 7);
+        mutableState = StateFlowFactory.sharedFlowOf(0, null, 7);
         state = mutableState;
     }
 }

@@ -16,7 +16,7 @@ import app.adapter.ResultCallback;
 import app.medicationdetail.MedicationDetailAdapter;
 import app.medicationdetail.MedicationDetailFFlowCollector;
 import app.medicationdetail.MedicationDetailFragment;
-import app.prefs.PreferenceStore;
+import app.ui.util.ViewUtils;
 import session.SessionHolder;
 import reflect.ReflectionFactory;
 import app.resources2.Drawable2;
@@ -85,7 +85,7 @@ public final class MedicationDetailActivity extends Hilt_MedicationDetailActivit
                 ((CustomTextView) getToolbarBinding().portfolioText).setVisibility(0);
             } else {
                 ((CustomTextView) getToolbarBinding().portfolioText).setVisibility(8);
-                SharedPreferences preferences = PreferenceStore.preferences;
+                SharedPreferences preferences = ViewUtils.prefs;
                 // Starts as "" so a missing preference store or a null stored value both end up as
                 // the empty user type.
                 String userType = "";
@@ -130,7 +130,7 @@ public final class MedicationDetailActivity extends Hilt_MedicationDetailActivit
     }
     
     @Override
-    public final ViewProvider createBinding()
+    public final MedicationDetailBinding createBinding()
     {
         View view = getLayoutInflater().inflate(LayoutIds.activity_medication_detail, null, false);
         int id = ViewIds.fragment_banner_ads;

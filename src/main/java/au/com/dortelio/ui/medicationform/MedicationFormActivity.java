@@ -245,7 +245,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
                 false,
                 false,
                 null,
-                768);
+                "yyyy-MM-dd");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.childdocument.add;
 
-import hq.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hq.i0_2;
 import hq.j0_2;
 
@@ -15,7 +15,7 @@ public final class UploadChildDocumentViewModel extends ResultStateViewModel {
     public final RequestFactory repository;
     public final i0_2 mutableResult;
     public final i0_2 result;
-    public final f0_2 events;
+    public final MutableStateFlow events;
     public UploadChildDocumentViewModel(RequestFactory repository) {
         this.repository = repository;
 
