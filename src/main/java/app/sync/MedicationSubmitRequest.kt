@@ -12,6 +12,7 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -44,7 +45,8 @@ internal class MedicationSubmitRequest
     private val lastAdministered: String,
     private val recurringEndDate: String,
     private val expiryDate: String,
-    private val medicationReason: String
+    private val medicationReason: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())

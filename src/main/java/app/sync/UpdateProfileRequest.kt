@@ -12,6 +12,7 @@ import app.result.ObjectParams
 import app.result.OptionalParams
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,10 +26,11 @@ internal class UpdateProfileRequest(
     private val centreId: String,
     private val parentId: String,
     private val tok: String,
-    private val arr: Array<String>?
-) {
+    private val arr: Array<String>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
 
-    suspend operator fun invoke(flow: FlowCollector<Any>) {
+    override suspend operator fun invoke(flow: FlowCollector<Any>) {
         flow.emit(EmptyParams())
 
         // With no images the photo id stays empty and no upload is attempted.
