@@ -121,7 +121,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
 
         // region HomeViewModel
         final LazyHolder homeViewModelOwner =
-                JsonHelper.lazy(new e1_2(13, this), 9);
+                JsonHelper.createLazy(new e1_2(13, this), 9);
 
         this.homeViewModel =
                 ViewModelDelegates.viewModel(this,
@@ -132,7 +132,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
         // endregion
         // region PostViewModel
         final LazyHolder postViewModelOwner =
-                JsonHelper.lazy(new e1_2(14, this), 10);
+                JsonHelper.createLazy(new e1_2(14, this), 10);
         this.postViewModel =
                 ViewModelDelegates.viewModel(this,
                                              ReflectionFactory.getOrCreateKotlinClass(PostViewModel.class),
@@ -142,7 +142,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
         // endregion
         // region TrackViewModel
         final LazyHolder trackViewModelOwner =
-                JsonHelper.lazy(new e1_2(12, this), 8);
+                JsonHelper.createLazy(new e1_2(12, this), 8);
 
         this.trackViewModel =
                 ViewModelDelegates.viewModel(this,
