@@ -102,7 +102,7 @@ public final class FormActionClickListener implements View.OnClickListener {
 
 
                     String submissionNotes = String.valueOf(edtNotes.getText());
-                    String uniqueId = model.userId;
+                    String uniqueId = model.userid;
 
                     String authToken = model.token;
                     boolean isForEmployee1 = isForEmployee;
