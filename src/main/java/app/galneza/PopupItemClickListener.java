@@ -94,7 +94,7 @@ implements AdapterView.OnItemClickListener {
                     break;
                 }
                 String leaveStaffsTitle = activity.getString(StringResources.leave_staffs);
-                String value = settingModel.name;
+                String value = settingModel.roomId;
                 // The leave entry is matched by its displayed title, so it opens a dialog instead
                 // of filtering the roster.
                 if (tb1.a(value, leaveStaffsTitle)) {

@@ -95,9 +95,9 @@ public final class NorroTiaConfirmListener implements DialogInterface.OnClickLis
                 tb1.g("this$0", fragment);
                 tb1.g("$item", homePopupModel);
                 RosterActivity rosterActivity = (RosterActivity) fragment.getActivity();
-                String popupId = homePopupModel.popupId;
-                // Spaces are removed from the description before it is sent as the time.
-                String time = StringUtils.replace(homePopupModel.description, " ", "");
+                String popupId = homePopupModel.id;
+                // Spaces are removed from the shift before it is sent as the time.
+                String time = StringUtils.replace(homePopupModel.shift, " ", "");
                 // Nothing is created when no roster is selected.
                 if (rosterActivity.getSelectedRoster() != null) {
                     RosterViewModel rosterViewModel = rosterActivity.getViewModel();

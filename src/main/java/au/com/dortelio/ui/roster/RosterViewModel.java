@@ -107,9 +107,9 @@ public final class RosterViewModel extends ResultStateViewModel {
                 int nextIndex = index + 1;
                 BaseModel baseModel = (BaseModel) iteratorChildItems.next();
                 if (baseModel instanceof HomePopupModel) {
-                    // With filterByTag set, a popup is kept when its userId matches the signed-in
-                    // user; otherwise it is kept when its tag equals the filter text.
-                    if ((filterByTag && tb1.a(((HomePopupModel) baseModel).userId, userId)) || (!filterByTag && tb1.a(((HomePopupModel) baseModel).tag, str))) {
+                    // With filterByTag set, a popup is kept when its staffId matches the signed-in
+                    // user; otherwise it is kept when its roomId equals the filter text.
+                    if ((filterByTag && tb1.a(((HomePopupModel) baseModel).staffId, userId)) || (!filterByTag && tb1.a(((HomePopupModel) baseModel).roomId, str))) {
                         arrayListChildItems.add(baseModel);
                     }
                 } else if (baseModel instanceof UserModel
@@ -131,7 +131,7 @@ public final class RosterViewModel extends ResultStateViewModel {
             }
             // Every roster gets a copy in the result, even when no child matched, so the output
             // has as many entries as the input, each with a possibly empty group.
-            BaseModel rosterModel = RosterModel.copy(new RosterModel(), roster.weekStarting, roster.dateRange, 536592383);
+            BaseModel rosterModel = RosterModel.copy$default(new RosterModel(), roster.weekStarting, roster.rp, 536592383);
             rosterModel.setGroup(roster.groupTitle, arrayListChildItems);
             arrayList.add(rosterModel);
         }
