@@ -39,7 +39,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import contracts.StartForResultContract;
 
-import disposables.DisposableTracker;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -47,11 +47,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.core.Observable;
 
-import operators.TakeObserver;
-
-import reactive.EventSource;
+import kotlin.Unit;
 
 import session.UserSession;
 
@@ -59,7 +57,7 @@ import tasks.BookingResult;
 
 import views.ViewFinder;
 
-import viewevents.LayoutChangeObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Shows one reflection passed in the arguments, and lets its author or a team member open it for
@@ -276,26 +274,11 @@ public final class ReflectionDetailFragment extends BaseBindingFragment<Reflecti
                 CustomTextView customTextView2 = ((ReflectionDetailBinding) viewProvider15).reflectionDetailTvTitle;
                 tb1.f("reflectionDetailTvTitle", customTextView2);
                 // the member grid is laid out once the title has been measured
-                EventSource source = new LayoutChangeObservable(customTextView2);
+                Observable<Unit> source = RxView.layoutChanges(customTextView2);
                 ReflectionMembersConsumer consumer = new ReflectionMembersConsumer(this, reflectionModel);
-                ConsumerObserver observer = new ConsumerObserver(consumer);
-                Objects.requireNonNull(observer, "observer is null");
-                try {
-                    // The take-1 wrapper lets the consumer run only on the first layout event, so
-                    // the grid is set up once.
-                    source.subscribeActual(new TakeObserver(observer, 1L));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    in0.q0(e);
-                    kn0.A(e);
-                    // Checked failures are wrapped in a NullPointerException with the real cause
-                    // attached, so callers can read it from getCause.
-                    Throwable npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                    npe.initCause(e);
-                    throw npe;
-                }
-                new DisposableTracker().add(observer);
+                // take(1) lets the consumer run only on the first layout event, so the grid is set
+                // up once.
+                new CompositeDisposable().add(source.take(1L).subscribe(consumer));
                 ViewProvider viewProvider16 = this.binding;
                 tb1.d(viewProvider16);
                 ((ReflectionDetailBinding) viewProvider16).reflectionDetailTvTitle.invalidate();

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.tb1;
 
 import kotlin.Unit;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -46,11 +46,10 @@ import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import flow.EventStream;
-import app.rx.disposables.DisposableBag;
-import app.rx.observers.ConsumerObserver;
-import app.rx.operators.LimitObserver;
-import app.rxview.RecyclerViewEventStream;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.Unit;
 import session.UserSession;
 import app.torrinia.StaffAdapter;
 import app.sync.ReflectionPayload;
@@ -169,26 +168,11 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
             ActivityUtils.setTint(background, ColorResolver.getColor(this, colorPrimary));
             RecyclerView recyclerView = ((EditFormBinding) getBinding()).recyclerView;
             tb1.f("staffDiaryAddRvStaff", recyclerView);
-            EventStream observable = new RecyclerViewEventStream(recyclerView);
+            Observable<Unit> observable = RxView.layoutChanges(recyclerView);
             ActivityActionConsumer consumer = new ActivityActionConsumer(this, 1);
-            ConsumerObserver observer = new ConsumerObserver(consumer);
-            Objects.requireNonNull(observer, "observer is null");
-            try {
-                // LimitObserver with 1 passes on at most one event from the staff list before
-                // completing.
-                observable.subscribeActual(new LimitObserver(observer, 1L));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable th) {
-                in0.q0(th);
-                kn0.A(th);
-                // Anything but a NullPointerException is wrapped in one so subscribeActual's
-                // contract of only throwing that type holds; the real error stays as its cause.
-                Throwable nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                nullPointerException.initCause(th);
-                throw nullPointerException;
-            }
-            new DisposableBag().add(observer);
+            // take(1) passes on only the staff list's first layout, so the member grid is set up
+            // once.
+            new CompositeDisposable().add(observable.take(1L).subscribe(consumer::accept));
             ((EditFormBinding) getBinding()).spinner.setOnItemSelectedListener(new v1_2(15, this));
             String str = this.eventType;
             // A preset event type selects the first matching spinner entry; null, empty or unknown
@@ -393,7 +377,7 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
         String centreAlias = UserSession.getCentreAlias();
         ReflectionPayload repository = value.repository;
         tb1.g("centreAlias", centreAlias);
-        StaffDiaryRequest request = new StaffDiaryRequest(arrayList2, repository, centreAlias, centreId, userId, centreName, arrayList, string, strValueOf, string2, string3, string4, null);
+        StaffDiaryRequest request = new StaffDiaryRequest(arrayList2, repository, centreAlias, centreId, userId, centreName, arrayList, string, strValueOf, string2, string3, string4);
         // The request runs on the IO dispatcher and is collected in the view model's scope, so
         // leaving the screen does not cancel it early.
         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(request), DispatcherHolder.io), new CreateStaffDiaryCollector(value, null)), com.bumptech.glide.e_2.G(value));
