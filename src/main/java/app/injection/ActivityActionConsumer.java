@@ -9,6 +9,7 @@ import au.com.dortelio.ui.calendar.CalendarViewModel;
 import au.com.dortelio.ui.roster.RosterActivity;
 import au.com.dortelio.ui.roster.RosterViewModel;
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddStaffDiaryActivity;
+import au.com.dortelio.ui.velnovex.add.AddWelreVanActivity;
 import au.com.dortelio.ui.view.GridLayoutManagerWrapper;
 
 import kotlin.Unit;
@@ -24,8 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Callback for screen events: mode 0 reacts to a roster toggle, any other mode lays out the staff
- * diary member grid.
+ * Callback for screen events: mode 0 reacts to a roster toggle, mode 2 sends the staff meeting once
+ * its media are uploaded, any other mode lays out the staff diary member grid.
  */
 public final class ActivityActionConsumer implements ObjectConsumer {
     public final BaseActivity activity;
@@ -67,6 +68,11 @@ public final class ActivityActionConsumer implements ObjectConsumer {
                     ((CalendarViewModel) rosterActivity.calendarViewModel$delegate.getValue()).submitItems(-1, arrayList);
                     return;
                 }
+                return;
+            case 2:
+                // The staff meeting's media are uploaded, so the meeting is sent now.
+                tb1.g("it", (Unit) obj);
+                AddWelreVanActivity.submitMeeting((AddWelreVanActivity) this.activity);
                 return;
             default:
                 tb1.g("it", (Unit) obj);

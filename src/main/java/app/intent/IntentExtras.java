@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.o_2;
+import androidx.core.content.IntentCompat;
 
 import au.com.dortelio.entity.SettingEntity;
 
@@ -72,6 +74,10 @@ public abstract class IntentExtras {
 
     public static Serializable getCameraMediaSelected(Intent intent) {
         return intent.getSerializableExtra("intent_camera_media_selected", ArrayList.class);
+    }
+
+    public static Parcelable getParcelable(Intent intent, String name, Class clazz) {
+        return (Parcelable) IntentCompat.getParcelableExtra(intent, name, clazz);
     }
 
     /**

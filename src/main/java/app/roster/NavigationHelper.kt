@@ -341,6 +341,10 @@ class NavigationHelper(@JvmField var mode: Int) :
             baseActivity.startActivity(intent)
         }
 
+        /** Opens the screen's side menu, or closes it when it is open. */
+        @JvmStatic
+        fun openMenu(baseActivity: BaseActivity<*>) = baseActivity.onSetupComplete()
+
         @JvmStatic
         fun openExcursion(context: Context?, categoryType: String?) {
             val intent = Intent(context, ExcursionActivity::class.java)

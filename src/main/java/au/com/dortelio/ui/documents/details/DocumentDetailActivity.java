@@ -52,7 +52,7 @@ import dispatch.DispatcherHolder;
 
 import listeners.ItemClickListener;
 
-import intents.IntentExtras;
+import app.intent.IntentExtras;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -39,7 +39,6 @@ import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import compat.ColorResolver;
-import engine.ResourceHolder;
 
 import contract.ResultContract;
 
@@ -51,7 +50,7 @@ import app.ui.util.FlagDefaults;
 import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
-import intents.IntentExtras;
+import app.intent.IntentExtras;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -269,7 +268,7 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
          statusSpinner.setAdapter(new ArrayAdapter(this, layoutId, this.getResources().getStringArray(statusArrayId)));
          Drawable background = statusSpinner.getBackground();
          int colorId = ColorIds.colorPrimary;
-         Object holder = ResourceHolder.instance;
+         Object holder = ViewUtils.instance;
          ActivityUtils.setTint(background, ColorResolver.resolve(this, colorId));
          if (this.programDetail != null) {
             text = this.programDetail.title;

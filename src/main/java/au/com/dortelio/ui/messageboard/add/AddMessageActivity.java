@@ -60,7 +60,7 @@ import hq.f0_2;
 import hq.i0_2;
 import hq.i_2;
 
-import intents.BottleSource;
+import intents.ParcelableExtras;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         tb1.f("getIntent(...)", intent);
         // Reads the message under the key "intent_program_detail"; a missing extra leaves
         // messageModel null and the screen is titled as a new message.
-        this.messageModel = (MessageModel) (Parcelable) BottleSource.getParcelableExtra(intent,
+        this.messageModel = (MessageModel) (Parcelable) ParcelableExtras.getParcelableExtra(intent,
                 "intent_program_detail", MessageModel.class);
         if (this.messageModel != null) {
             ((CustomTextView) this.getToolbarBinding().titleText).setText(StringResources.edit_message);
