@@ -163,7 +163,7 @@ public final class DailyReportAdapter extends BaseAdapter {
                 noteEdit.setVisibility(0);
             }
             bottleEdit.setVisibility(8);
-            SharedPreferences preferences = ViewUtils.preferences;
+            SharedPreferences preferences = ViewUtils.prefs;
             // The portions preference swaps the checkbox for the portion spinner on meal types.
             // The input layout is hidden either way.
             if (preferences != null && preferences.getBoolean("PREF_CONFIG_DAILY_SHOW_PORTIONS", false)) {
@@ -181,7 +181,7 @@ public final class DailyReportAdapter extends BaseAdapter {
             noteEdit.setVisibility(8);
             inputLayout.setVisibility(8);
             dailyCheckBox.setVisibility(8);
-            SharedPreferences preferences = ViewUtils.preferences;
+            SharedPreferences preferences = ViewUtils.prefs;
             // If preferences are missing, this falls back to the plain bottle text field. The
             // numeric input layout is shown only when bottle adjustment is enabled.
             if (preferences == null || !preferences.getBoolean("PREF_CONF_DAILY_CAN_BOTTLE_ADJUST", false)) {
@@ -291,7 +291,7 @@ public final class DailyReportAdapter extends BaseAdapter {
             waterEdit.setText(format.format(model.milk));
             text = "";
         } else if (tb1.a(reportType, context.getString(StringResources.daily_bottle))) {
-            SharedPreferences preferences = ViewUtils.preferences;
+            SharedPreferences preferences = ViewUtils.prefs;
             if (preferences == null || !preferences.getBoolean("PREF_CONF_DAILY_CAN_BOTTLE_ADJUST", false)) {
                 bottleEdit.setText(model.bottleText);
             } else {
@@ -347,7 +347,7 @@ public final class DailyReportAdapter extends BaseAdapter {
         noteEdit.setText(note != null ? note : "");
         noteEdit.addTextChangedListener(noteWatcher);
 
-        SharedPreferences preferences = ViewUtils.preferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         // The checkbox is only set from text when it may be visible: portions are off, or the type
         // is sunscreen or insect repellent. Any non-empty text other than "no" or "0" counts as
         // checked.

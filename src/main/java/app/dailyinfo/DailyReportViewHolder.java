@@ -258,7 +258,7 @@ public final class DailyReportViewHolder extends o_2 {
 
     public final void updatePortionValues() {
         String portionValue;
-        SharedPreferences sharedPreferences = ViewUtils.preferences;
+        SharedPreferences sharedPreferences = ViewUtils.prefs;
         // This only runs when the portions preference is on; with no preferences loaded it is
         // treated as off.
         if (!(sharedPreferences != null ? sharedPreferences.getBoolean("PREF_CONFIG_DAILY_SHOW_PORTIONS", false) : false) || d() < 0) {

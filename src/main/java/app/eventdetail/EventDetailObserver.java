@@ -83,19 +83,19 @@ public final class EventDetailObserver extends ErrorStateObserver {
                     }
                 }
                 // RSVP is available on the Premium packages or when enabled in the config.
-                SharedPreferences preferences = ViewUtils.preferences;
+                SharedPreferences preferences = ViewUtils.prefs;
                 // A missing preferences store reads as an empty package, which matches neither
                 // Premium tier.
                 String appPackage = preferences != null ? preferences.getString("PREF_CONFIG_APP_PACKAGE", "") : null;
                 boolean rsvpEnabled = tb1.a(appPackage == null ? "" : appPackage, "Premium");
                 if (!rsvpEnabled) {
-                    preferences = ViewUtils.preferences;
+                    preferences = ViewUtils.prefs;
                     appPackage = preferences != null ? preferences.getString("PREF_CONFIG_APP_PACKAGE", "") : null;
                     rsvpEnabled = tb1.a(appPackage == null ? "" : appPackage, "Premium Plus");
                 }
                 // The config flag is only consulted when neither package name matched.
                 if (!rsvpEnabled) {
-                    preferences = ViewUtils.preferences;
+                    preferences = ViewUtils.prefs;
                     rsvpEnabled = preferences != null && preferences.getBoolean("PREF_CONFIG_EVENTS_RSVP", false);
                 }
                 if (rsvpEnabled) {
@@ -121,7 +121,7 @@ public final class EventDetailObserver extends ErrorStateObserver {
                 // defaults to "-" when unset.
                 String picture = eventDetailActivity.event.picture;
                 if (picture.length() == 0) {
-                    preferences = ViewUtils.preferences;
+                    preferences = ViewUtils.prefs;
                     String configString = preferences != null ? preferences.getString("PREF_CONFIG_FEATURE_LOGO", "-") : null;
                     if (configString == null) {
                         configString = "-";

@@ -80,7 +80,7 @@ public final class DailyInfoDetailActivity
     public final void onInitExtras(Bundle bundle) {
         // The shared preferences may be null here. In that case, and when the stored type is null,
         // userType stays the empty string.
-        SharedPreferences preferences = ViewUtils.sharedPreferences;
+        SharedPreferences preferences = ViewUtils.prefs;
         String userType = "";
         String string;
         if (preferences != null) {
