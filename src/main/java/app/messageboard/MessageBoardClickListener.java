@@ -6,19 +6,16 @@ import android.widget.PopupMenu;
 import app.checklist.OptionMenuClickListener;
 import app.resources2.ResourceIds;
 import app.resources2.StringIds;
-import app.ui.binding.CentreRepository;
-import app.ui.util.ThemeDefaults;
+import binding.MessageListBinding;
 
 import au.com.dortelio.ui.messageboard.list.MessageListActivity;
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel;
 
 import com.google.android.gms.internal.ads.tb1;
 
-import session.UserSession;
-
 /**
- * One click listener type for two buttons: mode 0 opens the filter menu, any other mode sends a
- * staff message.
+ * One click listener type for two buttons: mode 0 opens the filter menu, any other mode marks the
+ * board read for the staff member.
  */
 public final class MessageBoardClickListener implements View.OnClickListener {
 
@@ -43,7 +40,7 @@ public final class MessageBoardClickListener implements View.OnClickListener {
 
                 tb1.g("this$0", activity);
 
-                View appHeaderBindLg = ((CentreRepository) activity.getBinding()).filterView;
+                View appHeaderBindLg = ((MessageListBinding) activity.getBinding()).filterLayout;
 
                 // The popup is anchored to the filter view and uses the custom popup background
                 // style.
@@ -67,31 +64,9 @@ public final class MessageBoardClickListener implements View.OnClickListener {
 
                 MessageListViewModel messageListViewModel = activity.getMessageListViewModel();
 
-                // Centre, user id and type come from static session getters; only the staff name
-                // is read through the default instance.
-                UserSession session = ThemeDefaults.DEFAULT_STYLE;
-
-                String centreId = UserSession.getCentreId();
-                String userId = UserSession.getUserId();
-                String userType = UserSession.getUserType();
-                String staffName = session.getStaffName();
-
                 // Launched in the view model's scope so sending continues if the click's view goes
-                // away.
-                tb1.t(
-                com.bumptech.glide.e_2.G(messageListViewModel),
-                null,
-                0,
-                new SendStaffMessageCoroutine(
-                        messageListViewModel,
-                        centreId,
-                        userId,
-                        userType,
-                        staffName,
-                        null
-                ),
-                3
-                );
+                // away; the session's centre, user, token and staff name go with it.
+                MessageBoardRequestsKt.markAllMessagesRead(messageListViewModel, activity.getFilterType());
             }
         }
     }

@@ -2,7 +2,7 @@ package app.messageboard;
 
 import app.resources2.StringResources;
 import app.ui.base.ErrorStateObserver;
-import app.ui.binding.CentreRepository;
+import binding.MessageListBinding;
 import app.ui.util.ThemeDefaults;
 
 import au.com.dortelio.domain.model.CommentModel;
@@ -67,7 +67,7 @@ public final class MessageListCallback
 
                 int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
 
-                ((CentreRepository) activity.getBinding()).swipeRefresh
+                ((MessageListBinding) activity.getBinding()).swipeRefresh
                         .setRefreshing(false);
 
                 // A follow-up page appends to both lists; a first page replaces them, with
@@ -93,8 +93,8 @@ public final class MessageListCallback
                 // The scroll runs 100 ms later so the adapter has time to apply the new list
                 // first.
                 if (activity.isDataLoaded) {
-                    CentreRepository bindRepo =
-                            (CentreRepository) activity.getBinding();
+                    MessageListBinding bindRepo =
+                            (MessageListBinding) activity.getBinding();
 
                     Runnable runnable = new androidx.fragment.app.d_2(15, activity);
 
@@ -120,9 +120,9 @@ public final class MessageListCallback
                 super.onUnknownError((Object) totalUnread);
                 int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
 
-                CentreRepository bindRepo = (CentreRepository) activity.getBinding();
+                MessageListBinding bindRepo = (MessageListBinding) activity.getBinding();
 
-                // 8 is View.GONE and 0 is VISIBLE: the badge shows only for a positive unread
+                // 8 is View.GONE and 0 is VISIBLE: the mark-all-read button shows only for a positive unread
                 // count, so null or zero hides it.
                 int totalVisible = 8;
 
@@ -130,7 +130,7 @@ public final class MessageListCallback
                     totalVisible = visible;
                 }
 
-                bindRepo.unreadBadge.setVisibility(totalVisible);
+                bindRepo.markAllReadButton.setVisibility(totalVisible);
                 break;
             }
             case 3:
@@ -203,7 +203,7 @@ public final class MessageListCallback
 
                 MessageBoardAdapter bindAdapter = activity.messageAdapter;
 
-                bindAdapter.f(matchIndex);
+                bindAdapter.notifyItemChanged(matchIndex);
                 break;
             }
             case 3: {
@@ -259,7 +259,7 @@ public final class MessageListCallback
 
                     MessageBoardAdapter bindAdapter = activity.messageAdapter;
 
-                    bindAdapter.f(removeIndex);
+                    bindAdapter.notifyItemChanged(removeIndex);
 
                     return;
                 }
@@ -344,7 +344,7 @@ public final class MessageListCallback
                 if (matchIndex < 0)return;
 
                 MessageBoardAdapter bindAdapter = activity.messageAdapter;
-                bindAdapter.f(matchIndex);
+                bindAdapter.notifyItemChanged(matchIndex);
                 break;
             }
             case 5: {
@@ -428,7 +428,7 @@ public final class MessageListCallback
 
                 MessageBoardAdapter messageAdapterE = activity.messageAdapter;
 
-                messageAdapterE.f(matchIndexM6);
+                messageAdapterE.notifyItemChanged(matchIndexM6);
                 break;
             }
         }

@@ -19,7 +19,11 @@ import au.com.dortelio.ui.view.messageview.MessageViewModel
 import binding.MessageListBinding
 import app.ui.messageview.MessageActionListener
 import app.messageboard.MessageBoardAdapter as MessageAdapter
-import app.messageboard.loadMore
+import app.messageboard.MessageBoardClickListener
+import app.messageboard.MessageListCallback
+import app.messageboard.getContentMessageStudents
+import app.messageboard.loadMessages
+import app.messageboard.markAllMessagesRead
 import app.ui.base.IndexedTag
 import documents.SearchCallback
 import app.ui.util.ViewUtils
@@ -33,6 +37,7 @@ import utils.Navigator
  */
 class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), MessageActionListener {
 
+    @JvmField
     var isDataLoaded = false
     var openFromPush = false
     val messageListViewModel by viewModels<MessageListViewModel>()
@@ -40,7 +45,9 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
     var filterType = "-"
     var searchText = ""
     var programDetail = ""
+    @JvmField
     var messageList = arrayListOf<MessageModel>()
+    @JvmField
     var displayedMessages = arrayListOf<MessageModel>()
 
     companion object {
@@ -63,6 +70,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
         /**
          * drops the messages whose ids are stored as blocked
          */
+        @JvmStatic
         fun filterBlockedMessages(
             list: List<MessageModel>,
         ): ArrayList<MessageModel> {
@@ -83,6 +91,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
         }
     }
 
+    @JvmField
     val messageAdapter = MessageAdapter(this)
 
     // get result
@@ -98,101 +107,27 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
         }
 
     override fun onInitViews() {
-        // message content loaded
-        messageListViewModel.intelligentFilterContentLiveData.asLiveData()
-            .observe(this) { result ->
-                binding.swipeRefresh.isRefreshing = false
-                if (result != null) {
-                    // Blocked ids are stripped before the list reaches the adapter, so a refreshed
-                    // page never shows a message the user has blocked.
-                    messageList = filterBlockedMessages(result)
-                    messageAdapter.loadMore(
-                        messageList = messageList
-                    )
-                }
-            }
-        // message student list loaded
-        messageListViewModel.messageStudentList.asLiveData()
-            .observe(this) { result ->
-                if (result != null) {
-                    // show filter message student content
-                    binding.filterText.text = result
-                }
-            }
-        // mark all message as read successfully
-        messageListViewModel.markAllMessagesReadLiveData.asLiveData()
-            .observe(this) { result ->
-                if (result != null) {
-                    // load message after call api update messages read
-                    loadMessages(
-                        offset = DEFAULT_OFFSET,
-                        isLoadMore = false,
-                    )
-                }
-            }
-        // return message successfully
-        messageViewModel.isReturnMessageLiveData.asLiveData().observe(this) { result ->
-            if (result != null) {
-                // Every successful message action reloads from offset zero instead of patching the
-                // list, so counts and ordering come back from the server.
-                loadMessages(
-                    offset = DEFAULT_OFFSET,
-                    isLoadMore = false,
-                )
-            }
-        }
-        // delete message successfully
-        messageViewModel.isDeleteMessageLiveData.asLiveData().observe(this) { result ->
-            if (result != null) {
-                loadMessages(
-                    offset = DEFAULT_OFFSET,
-                    isLoadMore = false,
-                )
-            }
-        }
-        // message marked as unread successfully
-        messageViewModel.isMarkUnreadLiveData.asLiveData().observe(this) { result ->
-            if (result != null) {
-                loadMessages(
-                    offset = DEFAULT_OFFSET,
-                    isLoadMore = false,
-                )
-            }
-        }
-        // message reported inappropriate content successfully
-        messageViewModel.reportInappropriateMsgLiveData.asLiveData()
-            .observe(this) { result ->
-                if (result != null) {
-                    loadMessages(
-                        offset = DEFAULT_OFFSET,
-                        isLoadMore = false,
-                    )
-                }
-            }
-        // load messages successfully
-        messageViewModel.loadMoreMessageLiveData.asLiveData().observe(this) { result ->
-            binding.swipeRefresh.isRefreshing = false
-            // A null or empty page leaves both the list and the adapter untouched, but the refresh
-            // spinner is still stopped first.
-            if (!result.isNullOrEmpty()) {
-                // A load-more page is appended to messageList unfiltered, and only the new page
-                // goes to the adapter, unlike a full reload, which hands over the whole filtered
-                // list.
-                messageList.addAll(result)
-                messageAdapter.loadMore(
-                    messageList = result
-                )
-            }
-        }
+        // message content loaded: a first page replaces the list, a further page is added to it
+        messageListViewModel.messages.asLiveData().observe(this, MessageListCallback(this, 0))
+        // mark all message as read successfully: the list loads again
+        messageListViewModel.loading.asLiveData().observe(this, MessageListCallback(this, 1))
+        // delete message (or comment) successfully
+        messageViewModel.deleteEventsView.asLiveData().observe(this, MessageListCallback(this, 3))
+        // read confirmation sent: the signed-in user joins the message's readers
+        messageViewModel.messageEventsView.asLiveData().observe(this, MessageListCallback(this, 4))
+        // message pinned or edited successfully: the list loads again
+        messageViewModel.editEventsView.asLiveData().observe(this, MessageListCallback(this, 5))
+        // message liked or unliked
+        messageViewModel.reactionEventsView.asLiveData().observe(this, MessageListCallback(this, 6))
+        // comment added
+        messageViewModel.commentEventsView.asLiveData().observe(this, MessageListCallback(this, 7))
     }
 
     override fun setupToolbarButtons() {
         super.setupToolbarButtons()
         (toolbarBinding.leftButton as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
         (toolbarBinding.rightButton as AppCompatImageButton).setImageResource(R.drawable.ic_action_add)
-        binding.filterLayout.setOnClickListener {
-            messageListViewModel.getFilterStudentList(filterType)
-        }
+        binding.filterLayout.setOnClickListener(MessageBoardClickListener(this, 0))
     }
 
     override fun setupObservers() {
@@ -260,7 +195,6 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>(), Mess
                     // the value passed when no student filter is chosen.
                     filterType = "-"
                     loadMessages(DEFAULT_OFFSET, false)
-                    messageListViewModel.loadMessageFilterStudents()
                 }
             }
         }
