@@ -6,12 +6,12 @@ import app.result.ObjectParams
 import app.result.IdNameParams
 import app.result.EmptyParams
 import app.remote.fetchFeedEntries
-import app.mapper.EntityMapper
+import app.messageboard.toMessageModel
 import app.messageboard.GetMessagesResult
 import kotlin.coroutines.Continuation
 
 /**
- * At most one media item is returned, wrapped in a single-element list; a null value gives a null
+ * At most one board message is returned, wrapped in a single-element list; a null value gives a null
  * list.
  */
 internal suspend fun FlowCollector<Any?>.fetchMedia(
@@ -27,8 +27,7 @@ internal suspend fun FlowCollector<Any?>.fetchMedia(
     // Errors carry only the name, not the id.
     if (r is ObjectParams) {
         if (r.optionalValue != null) {
-            val entity =
-                EntityMapper.toMediaModel(r.optionalValue as MediaEntity)
+            val entity = (r.optionalValue as MediaEntity).toMessageModel()
             emit(
                 ObjectParams(
                     GetMessagesResult(
