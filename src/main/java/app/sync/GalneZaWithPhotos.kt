@@ -3,12 +3,11 @@ package app.sync
 import android.graphics.Bitmap
 import androidx.camera.extensions.internal.sessionprocessor.f_2
 import au.com.dortelio.domain.model.InjuryModel
-import app.remote.JsonCallH3
-import app.remote.JsonCallEighth
 import app.resources2.StringResources
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.result.OptionalParams
+import app.model.UploadResult
 import app.ui.injurydetails.UpdateInjuryResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -32,11 +31,11 @@ class GalneZaWithPhotos(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Upload the bitmaps concurrently; the third one is optional
-        val firstUpload = scope.async { ImageUploadFlow(repository, firstPhoto, reportId) }
+        val firstUpload = scope.async { BitmapUploadFlow(repository, firstPhoto, reportId) }
         val secondUpload = scope.async { BitmapUploadFlow(repository, secondPhoto, reportId) }
         // The optional photo is started only when present; without it the signature field is saved
         // as an empty string.
-        val thirdUpload = photo?.let { scope.async { BitmapSaveRequest(repository, it, reportId) } }
+        val thirdUpload = photo?.let { scope.async { BitmapSaveRequest(repository, it, reportId)(this) as String } }
 
         val firstRes = firstUpload.await()
         val secondRes = secondUpload.await()
@@ -52,7 +51,7 @@ class GalneZaWithPhotos(
             ""
         } else {
             // Runs only after all signature uploads have succeeded.
-            val uploadResult: MediaUploadResult = repository.client.uploadMedia(reportId, true, "", mediaList, injury.childId)
+            val uploadResult: UploadResult = repository.client.uploadMedia(reportId, true, "", mediaList, injury.childId)
             if (uploadResult.mediaUrl.isEmpty()) {
                 collector.emit(IdNameParams(StringResources.injury_report_media_fails))
                 return
@@ -74,9 +73,9 @@ class GalneZaWithPhotos(
         // A new report and an existing report are saved with different calls on the same
         // parameters.
         val result: OptionalParams = if (isNew) {
-            apiService.execute(JsonCallH3(apiService, apiParams))
+            apiService.execute { apiService.addGalneZa(apiParams) }
         } else {
-            apiService.execute(JsonCallEighth(apiService, apiParams))
+            apiService.execute { apiService.updateGalneZa(apiParams) }
         }
 
         // Any non ObjectParams result counts as a failed save but still emits an ObjectParams.
