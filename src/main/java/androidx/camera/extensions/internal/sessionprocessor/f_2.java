@@ -1,6 +1,11 @@
 package androidx.camera.extensions.internal.sessionprocessor;
 
+import au.com.dortelio.domain.model.InjuryModel;
 import au.com.dortelio.domain.model.UserModel;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -9,7 +14,8 @@ import java.util.Map;
 
 /**
  * The app's own response and list helpers, which R8 merged under a CameraX name: the check that a
- * response body has content, and the grouping of people under a header row per room.
+ * response body has content, the grouping of people under a header row per room, and an injury
+ * report's request body.
  */
 public final class f_2 {
 
@@ -48,5 +54,18 @@ public final class f_2 {
             }
         }
         return grouped;
+    }
+
+    /**
+     * An injury report as its request body: the model's fields under the server's names (the
+     * field names with a capital first letter, as InjuryEntity reads them), nested under
+     * "incident".
+     */
+    public static JsonObject e(InjuryModel injury) {
+        JsonObject incident = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create()
+                .toJsonTree(injury).getAsJsonObject();
+        JsonObject body = new JsonObject();
+        body.add("incident", incident);
+        return body;
     }
 }
