@@ -41,7 +41,7 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
         RoomModel roomModel = (RoomModel) attendancesFragment.getRooms().get(attendancesFragment.getRoomSpinner().getSelectedItemPosition());
         AttendancesViewModel viewModel = attendancesFragment.getViewModel();
         tb1.g("room", roomModel);
-        UserSession userSession = ThemeDefaults.userSession;
+        UserSession userSession = ThemeDefaults.session;
         String staffId = UserSession.staffId();
         String token = UserSession.token();
         String parentId = userSession.parentId();
