@@ -8,6 +8,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.ui.binding.LibraryDetailsBinding
 import com.bumptech.glide.d
 import app.library.details.LibraryDetailCallback
+import app.boarddetails.ClickListener
 import listeners.ItemClickListener
 import app.resources2.Drawable2
 import app.resources2.StringResources
@@ -26,9 +27,8 @@ class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<LibraryDetailsBinding
             if(isNullOrEmpty()){
                 finish()
             } else {
-                binding.sendButton.setOnClickListener {
-                    viewModel.LikeMessage(this, this@LibraryDetailsActivity)
-                }
+                // The typed review is sent for this item (ClickListener's library review kind).
+                binding.sendButton.setOnClickListener(ClickListener(27, this@LibraryDetailsActivity, this))
 
                 // The id is kept in the list's tag; loadDetails casts it back to String, so it
                 // must be set before the first load.
