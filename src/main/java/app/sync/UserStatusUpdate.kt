@@ -2,7 +2,6 @@ package app.sync
 
 import app.remote.ApiService
 import app.json.JsonHelper
-import app.remote.UpdateBookStatusCall
 import app.library.details.BorrowBookResult
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  * userName is sent as "Centre" and username as "Username". The two parameters are not
  * interchangeable.
  */
-fun userStatusUpdate(repository: LibraryRepository,
+fun userStatusUpdate(service: ApiService,
                         centreId: String,
                         userId: String,
                         token: String,
@@ -35,8 +34,7 @@ fun userStatusUpdate(repository: LibraryRepository,
     // object.
     val jObject = JsonHelper.addIdStatus(json, "Id", bookId, "Status", status)
     jObject.add("item", json)
-    val service = repository.repository.service as ApiService
-    val request = service.call(UpdateBookStatusCall(service, jObject, null))
+    val request = service.call { service.borrowLibraryItem(jObject) }
     if (request is ObjectParams) {
         // A null entity or result becomes an empty string. The requested status is echoed back. A
         // failed call emits the call's message instead.
