@@ -53,7 +53,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     MainActivity mainActivity = (MainActivity) baseActivity;
                     int DEFAULT_TAB = MainActivity.DEFAULT_TAB;
                     tb1.g("this$0", mainActivity);
-                    mainActivity.onFragmentStackChanged();
+                    mainActivity.updateBottomSelection();
                     return;
                 }
         }

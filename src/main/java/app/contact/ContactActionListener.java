@@ -73,13 +73,13 @@ public final class ContactActionListener implements View.OnClickListener {
                 tb1.g("this$0", contactActivity);
                 int i3 = FlagDefaults.DEFAULT_FLAG;
                 // The text is passed as typed, without the trimming done for email.
-                NavigationHelper.openContact(contactActivity, ((ContactBinding) contactActivity.getBinding()).contactLinkText.getText().toString(), "");
+                NavigationHelper.openPdfOrCustomTab(contactActivity, ((ContactBinding) contactActivity.getBinding()).contactLinkText.getText().toString(), "");
                 return;
             default:
                 int i4 = ContactActivity.CLASS_INIT;
                 tb1.g("this$0", contactActivity);
                 int i5 = FlagDefaults.DEFAULT_FLAG;
-                NavigationHelper.openContact(contactActivity, ((ContactBinding) contactActivity.getBinding()).contactInfoText.getText().toString(), "");
+                NavigationHelper.openPdfOrCustomTab(contactActivity, ((ContactBinding) contactActivity.getBinding()).contactInfoText.getText().toString(), "");
                 return;
         }
     }
