@@ -113,8 +113,8 @@ public final class BoardDetailsClickListener implements View.OnClickListener {
                 // The selected code and the two views are stored before the picker opens so the
                 // launcher result can be applied to the right row.
                 activity2.selectedQaIndex = qaNo;
-                activity2.logoView = (ImageView) binding.imageView;
-                activity2.titleView = (CustomClickTextView) binding.textView;
+                activity2.selectedUploadButton = (ImageView) binding.imageView;
+                activity2.selectedCountView = (CustomClickTextView) binding.textView;
                 int i13 = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openEditMedia(activity2, activity2.pickerLauncher,
                         false, activity2.getQaList(index));

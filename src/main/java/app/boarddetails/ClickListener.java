@@ -121,7 +121,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 WebViewActivity activity = (WebViewActivity) owner;
                 String jobName = (String) subject;
-                Context context = activity.context;
+                Context context = activity.baseContext;
                 // The print job is started only when a context yields a PrintManager; the adapter
                 // is created from the web view regardless.
                 PrintManager printManager = (PrintManager) (context != null ? context.getSystemService("print") : null);
@@ -198,7 +198,7 @@ public final class ClickListener implements View.OnClickListener {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) owner;
                 ParentContactViewHolder holder = (ParentContactViewHolder) subject;
                 UserModel userModel = (UserModel) multiTypeAdapter.items.get(holder.getBindingAdapterPosition());
-                Context context = multiTypeAdapter.context;
+                Context context = multiTypeAdapter.getContext();
                 Intent intent = new Intent(context, PreviewActivity.class);
                 intent.putExtra("intent_preview_media", userModel.mediaUrl);
                 intent.putExtra("intent_preview_is_local", false);
@@ -295,7 +295,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (editMediaViewHolder.getBindingAdapterPosition() >= 0) {
                     MediaModel mediaModel = (MediaModel) editMediaAdapter.items.get(editMediaViewHolder.getBindingAdapterPosition());
                     editMediaAdapter.items.remove(mediaModel);
-                    editMediaAdapter.setItems(editMediaAdapter.getNonBlankMedia());
+                    editMediaAdapter.setItems(editMediaAdapter.getMediaList());
                     int size = editMediaAdapter.items.size();
                     SharedPreferences prefs = ViewUtils.prefs;
                     // keep an empty slot for adding media while under the limit
@@ -390,7 +390,7 @@ public final class ClickListener implements View.OnClickListener {
             case 23: {
                 HomeAdapter homeAdapter = (HomeAdapter) owner;
                 PostViewHolder postViewHolder = (PostViewHolder) subject;
-                PostModel postModel = (PostModel) homeAdapter.getItems().get(postViewHolder.getBindingAdapterPosition());
+                PostModel postModel = (PostModel) homeAdapter.q().get(postViewHolder.getBindingAdapterPosition());
                 String url = postModel.url;
                 NavigationHelper.openPdfOrCustomTab(homeAdapter.activity, url, postModel.getPost());
                 return;
@@ -398,7 +398,7 @@ public final class ClickListener implements View.OnClickListener {
             case 24: {
                 HomePresenter homePresenter = (HomePresenter) owner;
                 RoomModel roomModel = (RoomModel) subject;
-                HomeCallback callback = (HomeCallback) homePresenter.callback;
+                HomeCallback callback = homePresenter.listener;
                 if (callback != null) {
                     ((HomeFragment) callback).onRoomSelected(roomModel);
                 }
