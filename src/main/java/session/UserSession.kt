@@ -91,6 +91,10 @@ object UserSession {
     @JvmStatic fun surname(): String = pref("pref_surname")
     @JvmStatic fun getName(): String = fullName()
     @JvmStatic fun getParentName(): String = fullName()
+    @JvmStatic fun getFullName(): String = fullName()
+
+    /** The report listing's header shows the signed-in user's name. */
+    @JvmStatic fun getHeaderText(): String = fullName()
     @JvmStatic fun getEmail(): String = pref("pref_email")
     @JvmStatic fun getPassword(): String = pref("pref_password_1")
     @JvmStatic fun getRoleName(): String = userType
