@@ -65,6 +65,7 @@ object EntityMapper {
         roomId = roomEntity.roomId.orEmpty(),
         roomName = roomEntity.roomName.orEmpty(),
         staffs = roomEntity.staffs?.map { toUserModel(it) } ?: ArrayList(),
+        children = roomEntity.child?.map { toUserModel(it) } ?: ArrayList(),
     )
 
     @JvmStatic

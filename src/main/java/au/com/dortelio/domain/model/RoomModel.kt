@@ -26,6 +26,7 @@ data class RoomModel(
     @JvmField var sortOrder: Int = 0,
     @JvmField var staffs: List<UserModel> = ArrayList(),
     @JvmField var reports: List<ReportModel> = ArrayList(),
+    @JvmField var children: List<UserModel> = ArrayList(),
 ) : BaseModel() {
 
     /** The room's name: its string resource when it has one, else roomName. */
@@ -50,6 +51,7 @@ data class RoomModel(
         dest.writeInt(sortOrder)
         dest.writeTypedList(staffs)
         dest.writeTypedList(reports)
+        dest.writeTypedList(children)
     }
 
     companion object {
@@ -77,6 +79,7 @@ data class RoomModel(
                 parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
                 parcel.readInt(), parcel.createTypedArrayList(UserModel.CREATOR).orEmpty(),
                 parcel.createTypedArrayList(ReportModel.CREATOR as Parcelable.Creator<ReportModel>).orEmpty(),
+                parcel.createTypedArrayList(UserModel.CREATOR).orEmpty(),
             )
 
             override fun newArray(size: Int): Array<RoomModel?> = arrayOfNulls(size)
