@@ -14,7 +14,7 @@ import app.mapper.EntityMapper
 
 /**
  * Builds a flat list for display: each child's header row, then that child's sleep entries, newest
- * end time first.
+ * first.
  */
 class ReportListLoader(
     private val repository: CentreRequests,
@@ -50,9 +50,9 @@ class ReportListLoader(
                                     }
                             )
                         if (!item.sleep.isNullOrEmpty()) {
-                            // Sorting compares endT as text, so the order is only chronological
-                            // when the text sorts that way; null becomes "null".
-                            if (item.sleep.size > 1) item.sleep.sortByDescending({ it.endT.toString() })
+                            // Entries sort by their timestamp (the time the row shows); one
+                            // without a timestamp goes last.
+                            if (item.sleep.size > 1) item.sleep.sortByDescending({ it.timestamp?.date })
                             for (report in item.sleep) {
                                 // Each entry copies the date, id and name from its parent item
                                 // before mapping, so the entry row carries them.

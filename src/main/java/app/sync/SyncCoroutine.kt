@@ -6,25 +6,25 @@ import kotlin.coroutines.Continuation
 
 suspend fun FlowCollector<Any?>.syncCoroutine(
     repository: AttendanceContext,
-    jwt: String,
     centreId: String,
-    staffId: String,
-    id: String,
+    userId: String,
+    token: String,
+    roomId: String,
 ) {
     // Hands the attendance load to in0.D; this function emits nothing itself.
-    in0.D { userAttendanceLoader(repository, jwt, centreId, staffId, id) }
+    in0.D { userAttendanceLoader(this@syncCoroutine, repository, centreId, userId, token, roomId) }
 }
 
 /** The block CalvoTorViewModel runs as a flow (syncCoroutine). */
 class SyncCoroutine(
     private val repository: AttendanceContext,
-    private val jwt: String,
     private val centreId: String,
-    private val staffId: String,
-    private val id: String,
+    private val userId: String,
+    private val token: String,
+    private val roomId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.syncCoroutine(repository, jwt, centreId, staffId, id)
+        collector.syncCoroutine(repository, centreId, userId, token, roomId)
     }
 }

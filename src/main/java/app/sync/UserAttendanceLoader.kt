@@ -4,6 +4,8 @@ import app.mapper.EntityMapper
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import au.com.dortelio.entity.ReportEntity
+import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,40 +13,41 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs the report and user fetches concurrently; both are awaited before any result is emitted.
  */
-private suspend fun CoroutineScope.UserAttendanceLoader(
+internal suspend fun CoroutineScope.userAttendanceLoader(
     scope: FlowCollector<Any?>,
-    repository: AppRepository,
+    repository: AttendanceContext,
     centreId: String,
-    startDate: String,
-    endDate: String,
-    userId: String
+    userId: String,
+    token: String,
+    roomId: String
 ) {
     scope.emit(EmptyParams())
-    val f1 = async { FetchCentreSuspend(repository, centreId, startDate, endDate, userId) }
-    val f2 = async { RemoteCallRunner(repository, centreId, startDate, endDate, userId) }
-    val reportResp = f1.await()
-    val userResp = f2.await()
+    val api = repository.apiClientHolder
+    val f1 = async { api.safeApiCall { api.getSleepChecks(centreId, userId, token, roomId) } }
+    val f2 = async { api.safeApiCall { api.getChildrenToday(centreId, userId, token, roomId) } }
+    val reportResp = f1.await().optionalValue as List<ReportEntity>?
+    val userResp = f2.await().optionalValue as List<UserEntity>?
 
     // An empty or missing user list is emitted as an error with an empty name, even if the report
     // call succeeded.
-    if (userResp.optionalValue.isNullOrEmpty()) {
+    if (userResp.isNullOrEmpty()) {
         scope.emit(IdNameParams(null, ""))
         return
     }
 
-    val result = userResp.optionalValue
+    val result = userResp
         .filter { it.isAttending }
         .map { user ->
-            if (!reportResp.optionalValue.isNullOrEmpty()) {
+            if (!reportResp.isNullOrEmpty()) {
                 // Copy the sleep records from the child's report, if there is one
-                val idx = reportResp.optionalValue.indexOfFirst { it.childId == user.id }
+                val idx = reportResp.indexOfFirst { it.childId == user.id }
                 // Users with no matching report keep whatever sleep records they already had.
                 if (idx >= 0) {
-                    user.sleep = reportResp.optionalValue[idx].sleep
+                    user.sleep = reportResp[idx].sleep
                     // Newest sleep records come first; this sorts the list copied from the report
                     // in place.
                     user.sleep?.let { sleep ->
-                        if (sleep.size > 1) sleep.sortByDescending { it.createdAt }
+                        if (sleep.size > 1) sleep.sortByDescending { it.timestamp?.date }
                     }
                 }
             }
@@ -52,5 +55,5 @@ private suspend fun CoroutineScope.UserAttendanceLoader(
         }
 
     // Sorting happens after mapping, so the comparator sees user models.
-    scope.emit(ObjectParams(result.sortedWith(UserModelComparator(SortKeys.USER_NAME_ORDER, 2))))
+    scope.emit(ObjectParams(result.sortedWith(SortComparator(SortKeys.USER_NAME_ORDER, 2))))
 }
