@@ -35,7 +35,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 // A negative adapter position means the holder is no longer bound, so the click is
                 // dropped.
                 if (notificationViewHolder.d() >= 0) {
-                    ItemClickListener itemClickListener = notificationAdapter.itemClickListener;
+                    ItemClickListener itemClickListener = notificationAdapter.itemListener;
                     if (itemClickListener != null) {
                         // The item is looked up at click time, so it follows the current position
                         // after list changes.
@@ -55,7 +55,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 tb1.g("this$0", notificationViewHolder2);
                 tb1.g("this$1", notificationAdapter2);
                 if (notificationViewHolder2.d() >= 0) {
-                    ItemClickListener itemClickListener2 = notificationAdapter2.itemClickListener;
+                    ItemClickListener itemClickListener2 = notificationAdapter2.itemListener;
                     if (itemClickListener2 != null) {
                         Object obj2 = notificationAdapter2.items.get(notificationViewHolder2.d());
                         tb1.d(view);
@@ -71,7 +71,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 tb1.g("this$0", notificationViewHolder3);
                 tb1.g("this$1", notificationAdapter3);
                 if (notificationViewHolder3.d() >= 0) {
-                    ItemClickListener itemClickListener3 = notificationAdapter3.itemClickListener;
+                    ItemClickListener itemClickListener3 = notificationAdapter3.itemListener;
                     if (itemClickListener3 != null) {
                         Object obj3 = notificationAdapter3.items.get(notificationViewHolder3.d());
                         tb1.d(view);

@@ -1,7 +1,5 @@
 package app.notifications;
 
-import androidx.recyclerview.widget.g_2;
-
 import app.adapter2.NotificationAdapter;
 
 import au.com.dortelio.domain.model.NotificationModel;
@@ -132,9 +130,9 @@ public final class NotificationListUpdater extends ErrorStateObserver {
                             while (it.hasNext()) {
                                 ((NotificationModel) it.next()).isRead = true;
                             }
-                            g_2 recyclerAdapter = notificationsFragment2.adapter;
+                            NotificationAdapter recyclerAdapter = notificationsFragment2.adapter;
                             if (recyclerAdapter != null) {
-                                recyclerAdapter.e();
+                                recyclerAdapter.notifyDataSetChanged();
                                 return;
                             } else {
                                 tb1.D("adapter");
@@ -142,9 +140,9 @@ public final class NotificationListUpdater extends ErrorStateObserver {
                             }
                         } else if (intValue < notificationsFragment2.notifications.size()) {
                             ((NotificationModel) notificationsFragment2.notifications.get(intValue)).isRead = true;
-                            g_2 recyclerAdapter2 = notificationsFragment2.adapter;
+                            NotificationAdapter recyclerAdapter2 = notificationsFragment2.adapter;
                             if (recyclerAdapter2 != null) {
-                                recyclerAdapter2.f(intValue);
+                                recyclerAdapter2.notifyItemChanged(intValue);
                                 return;
                             } else {
                                 tb1.D("adapter");
@@ -167,14 +165,14 @@ public final class NotificationListUpdater extends ErrorStateObserver {
                     // checked, so remove() would throw.
                     if (intValue2 < notificationsFragment3.notifications.size() && notificationsFragment3.notifications.size() > 0) {
                         notificationsFragment3.notifications.remove(intValue2);
-                        g_2 recyclerAdapter3 = notificationsFragment3.adapter;
+                        NotificationAdapter recyclerAdapter3 = notificationsFragment3.adapter;
                         if (recyclerAdapter3 == null) {
                             tb1.D("adapter");
                             throw null;
                         }
                         // Reports one removed item at that position so the change can be animated
                         // without a full rebind.
-                        recyclerAdapter3.X.f(intValue2, 1);
+                        recyclerAdapter3.notifyItemRangeRemoved(intValue2, 1);
                     }
                     notificationsFragment3.refreshIfMainActivity();
                     return;

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dortelio.domain.model.BaseModel;
-import au.com.dortelio.domain.model.HomePopupModel;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -22,6 +21,7 @@ import expandable.ExpandableItem;
 
 import app.resources2.Drawable2;
 import app.resources2.StringResources;
+import app.roster.HomePopupModel;
 
 import app.ui.binding.ItemTimelineInfoBinding;
 import app.ui.util.ViewUtils;
@@ -97,12 +97,11 @@ public final class TimelineAdapter extends ExpandableAdapter {
     @Override
     public final void onBindChildViewHolder(ChildViewHolder holder, int position, Object obj) {
         TimelineInfoHolder infoHolder = (TimelineInfoHolder) holder;
-        BaseModel baseModel = (BaseModel) obj;
         // The group model is looked up with the child's position in items; its groupTitle picks
         // between the person layout and the cup layout.
         BaseModel groupModel = (BaseModel) this.parentItemList.get(position);
         // Every child object must be a HomePopupModel, otherwise this cast throws.
-        HomePopupModel event = (HomePopupModel) baseModel;
+        HomePopupModel event = (HomePopupModel) obj;
 
         // Hide and show objects
         CustomTextView header = infoHolder.header;
@@ -129,15 +128,15 @@ public final class TimelineAdapter extends ExpandableAdapter {
             typeTV.setVisibility(0);
 
             // Set texts
-            infoHolder.name.setText(event.name);
-            typeTV.setText(event.type);
+            infoHolder.name.setText(event.getName());
+            typeTV.setText(event.getType());
             // event.type serves both as the visible text and as the image type passed to
             // loadImage.
-            ViewUtils.loadImage(context, avatarImv, event.avatarUrl, event.type, false);
+            ViewUtils.loadImage(context, avatarImv, event.getImageUrl(), event.getType(), false);
         } else {
             // cupName is compared with localized strings, so a name in another language or
             // spelling falls through to the hidden icon.
-            String cupName = event.cupName;
+            String cupName = event.getContent();
             if (tb1.a(cupName, context.getString(StringResources.cup_mastery))) {
                 cupImageView.setVisibility(0);
                 cupImageView.setImageResource(Drawable2.ic_cup_mastery);

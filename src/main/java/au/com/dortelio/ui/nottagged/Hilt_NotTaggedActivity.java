@@ -41,7 +41,7 @@ public abstract class Hilt_NotTaggedActivity<B extends ViewProvider>
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override

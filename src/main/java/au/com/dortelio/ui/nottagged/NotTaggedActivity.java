@@ -42,7 +42,6 @@ import app.nottagged.flow.NotTaggedFlowCollector;
 
 import session.UserSession;
 
-import app.ui.ViewProvider;
 
 import views.ViewFinder;
 
@@ -102,7 +101,7 @@ public final class NotTaggedActivity
   }
 
   @Override
-  public final ViewProvider createBinding() {
+  public final RelativeListBinding createBinding() {
     View view = getLayoutInflater().inflate(LayoutIds.activity_not_tagged, null, false);
     int id = ViewIds.fragment_banner_ads;
     // Each required view is checked in turn; id always holds the last one looked up, so the

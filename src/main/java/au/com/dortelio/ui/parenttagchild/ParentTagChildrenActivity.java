@@ -46,7 +46,6 @@ import app.ui.binding.ToolbarBinding;
 
 import app.privitix.PersonAdapter;
 
-import app.ui.ViewProvider;
 
 import reflect.ReflectionFactory;
 
@@ -148,7 +147,7 @@ public final class ParentTagChildrenActivity extends Hilt_ParentTagChildrenActiv
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final SearchListBinding3 createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_parent_tag_children, null, false);
 
         // id tracks the view currently being looked up, so the error message names the first

@@ -43,7 +43,6 @@ import app.observer.ScreenObserver;
 
 import postdetail.ListHeaderBinding;
 
-import app.ui.ViewProvider;
 
 import reflect.ReflectionFactory;
 
@@ -199,7 +198,7 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<ListBinding>
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ListBinding createBinding() {
         // The toolbar is bound only to check that it exists; ListBinding keeps just the root and
         // the list.
         View view = getLayoutInflater().inflate(LayoutIds.activity_related_posts, null, false);

@@ -37,7 +37,7 @@ public abstract class Hilt_StaffNewsActivity<B extends ViewProvider> extends Bas
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -49,7 +49,6 @@ import app.resources2.ViewIds;
 
 import session.UserSession;
 
-import app.ui.ViewProvider;
 
 import views.ViewFinder;
 
@@ -96,7 +95,7 @@ public final class AddPostFeedbackActivity extends Hilt_AddPostFeedbackActivity<
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final EditTextRowBinding createBinding() {
         // Each required child view is looked up in order; the id variable is reassigned before
         // each lookup so the thrown message names the first one missing.
         View r = getLayoutInflater().inflate(LayoutIds.activity_add_post_feedback, null, false);

@@ -38,7 +38,6 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
-import app.ui.ViewProvider;
 
 import views.ViewFinder;
 
@@ -62,7 +61,7 @@ public final class PostFeedbacksActivity extends BaseActivity<ListTitleBinding> 
      * error names the first missing one.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final ListTitleBinding createBinding() {
         View r = getLayoutInflater().inflate(LayoutIds.activity_post_feedbacks, null, false);
         int fragment_banner_ads = ViewIds.fragment_banner_ads;
         if (((FragmentContainerView) ViewFinder.findChildViewById(fragment_banner_ads, r)) != null) {

@@ -65,7 +65,6 @@ import loading.LoadingDialog;
 import app.adapter.PopupItemListener;
 import menu.ClickHandler;
 
-import app.ui.ViewProvider;
 
 /**
  * Screen for writing a private note about one child, optionally with attached media, and sending
@@ -206,9 +205,9 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
      * the exception names the first one that is missing.
      */
     @Override
-    public final ViewProvider createBinding() {
-        screenName =
-                "AddPrivateNoteActivity";
+    public final AddPrivateNoteBinding createBinding() {
+        setScreenName(
+                "AddPrivateNoteActivity");
         View view = (View) this.getLayoutInflater().inflate(
                 LayoutIds.activity_add_private_note,
                 null, false);

@@ -41,7 +41,6 @@ import session.SessionHolder;
 import app.ui.binding.RefreshListBinding2;
 import databinding.ToolbarBinding;
 
-import app.ui.ViewProvider;
 
 import session.UserSession;
 import reflect.ReflectionFactory;
@@ -152,7 +151,7 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<RefreshL
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final RefreshListBinding2 createBinding() {
         // Same check-in-order pattern as the add screen: the error names whichever required view
         // was looked up last.
         View view = (View) this.getLayoutInflater().inflate(
