@@ -333,6 +333,10 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
         }
     }
 
+    fun trackEvent(eventName: String) {
+        (application as MyApplication).firebaseAnalytics.logEvent(eventName, null)
+    }
+
     override fun onClick(view: View) {
     }
 
