@@ -2,9 +2,6 @@ package talletra;
 
 import android.view.View;
 
-import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView;
-import au.com.dortelio.ui.view.thumbmediaview.ThumbMediaView;
-
 import app.calvotor.SleepSpinnerHolder;
 
 /**
@@ -33,11 +30,12 @@ public final class EmptyClickListener implements View.OnClickListener {
             case 2:
                 break;
             case 3:
-                CustomGridMediaView.setImageView(view);
+                // CustomGridMediaView's thumbnail listener is its own empty Kotlin lambda ({ }),
+                // which only marks the view clickable; there is nothing to hand the view on to.
                 break;
             default:
                 // Reached for every kind other than 0 to 3.
-                ThumbMediaView.onImageViewClick(view);
+                // Likewise ThumbMediaView's empty click lambda.
         }
 
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -191,13 +192,13 @@ public final class EventListFragment extends BaseAdapter {
                 // row that was bound.
                 if (model1.selected) {
                     this.dateFormat = model1;
-                    this.cancellationWindowMillis = context1.d();
+                    this.cancellationWindowMillis = context1.getBindingAdapterPosition();
                 }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Layout follows adapterType, and the viewType argument is only reused to hold the id of a
         // missing view.
         switch (this.adapterType) {

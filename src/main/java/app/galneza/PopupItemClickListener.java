@@ -167,7 +167,7 @@ implements AdapterView.OnItemClickListener {
             case 1: {
                 List items = (List) this.data;
                 ReportListingFragment fragment = (ReportListingFragment) this.owner;
-                int flag = ReportListingFragment.DEFAULT_FLAG;
+                int flag = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("$items", items);
                 tb1.g("this$0", fragment);
                 // The option is identified by its secondary resource id; an id matching none of

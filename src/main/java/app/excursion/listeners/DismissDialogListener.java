@@ -15,6 +15,7 @@ import app.setting.SettingFragment;
 
 import app.timeline.HomeFragment;
 
+import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
 /**
@@ -77,7 +78,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 9:
-                int defaultFlag = MessageView.DEFAULT_FLAG;
+                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 dialogInterface.dismiss();
                 return;
             case 10:

@@ -275,7 +275,7 @@ public final class ExcursionDataCallback extends ErrorStateObserver {
                             ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.content).setText(permission.children);
                             ((CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.extra).setText(permission.parentName);
                             ConsentFormBinding signatureBinding = (ConsentFormBinding) excursionActivity.getBinding();
-                            String signatureUrl = ViewUtils.toMediaUrl(0, permission.signature);
+                            String signatureUrl = ViewUtils.buildImageUrl(0, permission.signature);
                             ResourceKey resourceKey = new ResourceKey();
                             // The signature URL is used as the image cache key, so a changed URL
                             // loads fresh and an unchanged one can be served from cache.

@@ -71,7 +71,7 @@ public final class AltaVioActivity extends Hilt_AltaVioActivity<RecyclerPanelBin
     }
 
     @Override
-    public final void onInitViews() {
+    public final void setupObservers() {
         ViewModelLazy viewModelLazy = this.altaVioViewModel;
         // Two separate streams are observed: uiState carries the room list state, and events
         // carries one-off events; the second argument picks which handler runs.
@@ -80,7 +80,7 @@ public final class AltaVioActivity extends Hilt_AltaVioActivity<RecyclerPanelBin
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final RecyclerPanelBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutId = LayoutIds.activity_staff_check_in;
         // Inflated without a parent; the binding root must be a LinearLayout or the cast below
@@ -109,7 +109,7 @@ public final class AltaVioActivity extends Hilt_AltaVioActivity<RecyclerPanelBin
     }
 
     @Override
-    public final void onInitObservers() {
+    public final void onInitViews() {
         RecyclerPanelBinding binding = getBinding();
         int screenBg = ColorIds.screen_bg;
         // Vertical orientation (1), not reversed; the divider below takes its orientation from

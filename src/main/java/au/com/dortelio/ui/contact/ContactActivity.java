@@ -118,7 +118,7 @@ public final class ContactActivity extends Hilt_ContactActivity<ContactBinding> 
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ContactBinding createBinding() {
         View root = getLayoutInflater().inflate(LayoutIds.activity_contact, null, false);
         // Each required view is checked in order, and id tracks the last one looked up, so the
         // exception names the first missing view.

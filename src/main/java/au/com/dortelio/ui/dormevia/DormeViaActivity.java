@@ -200,7 +200,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<SearchListBind
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final SearchListBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_learning_outcomes, null, false);
         int i10 = ViewIds.fragment_banner_ads;
         // Each required child is looked up in turn and i10 holds the id being checked, so a miss

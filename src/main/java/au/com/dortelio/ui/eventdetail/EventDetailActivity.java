@@ -220,7 +220,7 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final EventDetailBinding createBinding() {
         // Sets the screen name before the layout is inflated, so it is already set when the
         // binding is used.
         setScreenName("Events");

@@ -102,7 +102,7 @@ public final class ExcursionActivity extends Hilt_ExcursionActivity<ConsentFormB
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ConsentFormBinding createBinding() {
         // viewId always holds the ID of the lookup in progress, so when any lookup returns null
         // the fall-through at the end reports exactly that view by name.
         int viewId = ViewIds.excursion_btn_submit;

@@ -104,7 +104,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
      * say, `cb_draft` fails here rather than later with a null field.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final EditFormBinding2 createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_injury_report, null, false);
         int id = ViewIds.cb_action_medical;
         CustomCheckbox cbActionMedical = (CustomCheckbox) ViewFinder.findChildViewById(id, view);
@@ -386,7 +386,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
             // Uses index 0 only. Any further children affect the counter but not the collected
             // event.
             String childId = ((UserModel) children.get(0)).id;
-            j3_2.u(j3_2.w(viewModel.eventRepository.getCollectEvent(UserSession.getCentreId(), UserSession.getStaffId(),
+            j3_2.u(j3_2.w(viewModel.reportApi.saveSettings(UserSession.getCentreId(), UserSession.getStaffId(),
                     UserSession.getToken(), childId), new CollectInjuryEventJob(viewModel, null)), e_2.G(viewModel));
         }
     }
@@ -783,7 +783,7 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
         // rp signature may be null; the staff and witness bitmaps are passed in the order the
         // constructor expects.
         SubmitGalneZaSuspend submitReport = new SubmitGalneZaSuspend(rpSignature, mediaList,
-                viewModel.injuryRepository, centreAlias, injuryModel32, isEdit, staffSignature, witnessSignature, null);
+                viewModel.repository, centreAlias, injuryModel32, isEdit, staffSignature, witnessSignature, null);
         // The submit call runs on `DispatcherHolder.background` and is collected in the view
         // model's scope, so it belongs to the view model rather than to this activity.
         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(submitReport), DispatcherHolder.background),

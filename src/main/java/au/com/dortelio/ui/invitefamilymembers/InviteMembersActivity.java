@@ -81,7 +81,7 @@ public final class InviteMembersActivity extends Hilt_InviteMembersActivity<Invi
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final InviteMembersBinding createBinding() {
         // Each required view is looked up by id, and the first one missing throws with its
         // resource name. The scroll view and ad container are only checked, not kept in the
         // binding.

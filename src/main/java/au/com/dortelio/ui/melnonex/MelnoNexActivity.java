@@ -123,7 +123,7 @@ public final class MelnoNexActivity extends BaseActivity<StatementInvoicesBindin
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final StatementInvoicesBinding createBinding() {
         // Every required child is looked up in turn; the first one missing ends the chain and goes
         // to the throw below.
         View info = this.getLayoutInflater().inflate(LayoutIds.activity_statement_invoices, null, false);

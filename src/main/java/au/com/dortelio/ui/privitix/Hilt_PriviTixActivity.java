@@ -44,7 +44,7 @@ public abstract class Hilt_PriviTixActivity<B extends ViewProvider> extends Base
     }
 
     @Override
-    public final ViewModelProvider.Factory x() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pa1.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -262,7 +262,7 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final TagPeopleBinding createBinding() {
         this.setScreenName("PriviTixActivity");
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_tag_people, (ViewGroup) null, false);
         int i = ViewIds.fragment_banner_ads;

@@ -102,7 +102,7 @@ public final class BranoTorDetailActivity extends Hilt_BranoTorDetailActivity<Po
      * is absent, this throws instead of returning a partial binding.
      */
     @Override
-    public final ViewProvider createBinding() {
+    public final PostItemBinding createBinding() {
         // The parent is null and attachToRoot is false, so the returned view is the layout root
         // itself. It is cast to ConstraintLayout below, so the root element must stay a
         // ConstraintLayout.

@@ -155,7 +155,7 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ActivityEl
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ActivityElteRexAddBinding createBinding() {
         // Inflated with no parent so the root keeps its own layout params; the binding takes it as
         // a LinearLayout, so the layout root must be one.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_hazard_log_add, null, false);

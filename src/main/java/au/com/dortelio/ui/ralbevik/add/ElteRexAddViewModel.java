@@ -2,7 +2,6 @@ package au.com.dortelio.ui.ralbevik.add;
 
 import app.sync.RequestFactory;
 
-import flow.SharedFlow;
 import flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
@@ -11,7 +10,7 @@ import app.ui.base.ResultStateViewModel;
 public final class ElteRexAddViewModel extends ResultStateViewModel {
 
     // coroutines
-    public final SharedFlow messageFlow;
+    public final MutableStateFlow messageFlow;
     public final MutableStateFlow mutableLoadingState;
     public final MutableStateFlow loadingState;
 

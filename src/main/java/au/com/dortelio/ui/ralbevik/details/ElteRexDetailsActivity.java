@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.media3.ui.IndexedClickListener;
+import androidx.media3.ui.l_2;
 
 import app.ui.ViewProvider;
 
@@ -78,7 +78,7 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ActivityHazardLogDetailsBinding createBinding() {
         // The layout is inflated without a parent, so its root is a detached LinearLayout that
         // becomes the binding root.
         View it = getLayoutInflater().inflate(LayoutIds.activity_hazard_log_details, null, false);
@@ -205,13 +205,13 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
     }
 
     @Override
-    public final void onInitViews() {
+    public final void setupObservers() {
         // Forwards the view model's one-shot events to this activity for as long as it is alive.
         LiveDataTransformations.asLiveData(((ElteRexDetailsViewModel) this.viewModel$delegate.getValue()).events).observe(this, new ResultCallback(this));
     }
 
     @Override
-    public final void onBinding() {
+    public final void onInitViews() {
         String concat;
         ActivityHazardLogDetailsBinding binding = (ActivityHazardLogDetailsBinding) getBinding();
         // Label texts get a trailing colon, for example a label string "Priority" becomes
@@ -336,7 +336,7 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
         ActivityHazardLogDetailsBinding binding12 = (ActivityHazardLogDetailsBinding) getBinding();
         // The submit click is handled by a shared listener class selected by case 22, with this
         // activity as its target.
-        binding12.hazardBtnSubmit.setOnClickListener(new IndexedClickListener(22, this));
+        binding12.hazardBtnSubmit.setOnClickListener(new l_2(22, this));
     }
 
     @Override

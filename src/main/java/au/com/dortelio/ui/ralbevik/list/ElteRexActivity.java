@@ -157,7 +157,7 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final HazardLogBinding createBinding() {
         // Each required child is looked up in turn, and id always holds the one being checked, so
         // the exception names exactly the first missing view.
         View view = getLayoutInflater().inflate(LayoutIds.activity_hazard_log, null, false);
