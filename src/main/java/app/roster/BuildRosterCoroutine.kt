@@ -8,6 +8,8 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.roster.RosterViewModel
 import app.model.UiState
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Builds the roster list and emits it once. With null or empty rosters it still emits an empty
@@ -77,4 +79,21 @@ internal suspend fun BuildRosterCoroutine(
         }
     }
     viewModel.mutableRosterEvents.emit(UiState(false, false, null, null, FilteredResult(arrayList, isExpanded), 15))
+}
+
+/**
+ * The block the roster's filter popup launches in the view model's scope (BuildRosterCoroutine).
+ */
+class BuildRosterCoroutine(
+    private val rosters: List<RosterModel>?,
+    private val groupByDay: Boolean,
+    private val users: List<UserModel>?,
+    private val viewModel: RosterViewModel,
+    private val isExpanded: Boolean,
+    private val filterText: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        BuildRosterCoroutine(rosters, groupByDay, users, viewModel, isExpanded, filterText)
+    }
 }
