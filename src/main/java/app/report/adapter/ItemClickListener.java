@@ -633,7 +633,7 @@ public class ItemClickListener implements View.OnClickListener {
                 String url = (String) owner;
                 int placeholder = MelnoNexActivity.PLACEHOLDER;
                 String title = activity.getString(StringResources.statement_invoices);
-                Context context = activity.context;
+                Context context = activity.baseContext;
                 // With no context or no print service, the print request is skipped.
                 PrintManager printManager = (PrintManager) (context != null ? context.getSystemService("print") : null);
                 MelnoNexPrintAdapter melnoNexPrintAdapter = new MelnoNexPrintAdapter(title, activity, url);
