@@ -115,7 +115,7 @@ public final class AttendancesCallback extends ErrorStateObserver {
                         String charSequence = DateUtils.isToday(calendar.getTimeInMillis()) ? "Total Today" : DateFormat.format("MMM dd", calendar.getTime()).toString();
                         ViewProvider viewProvider = attendancesFragment.binding;
                         tb1.d(viewProvider);
-                        TextView textView = ((ListScreenBinding) viewProvider).contentView.footer;
+                        TextView textView = (TextView) ((ListScreenBinding) viewProvider).contentView.fifthObject;
                         String format = String.format("%s: #%s\nIn Centre: #%s", Arrays.copyOf(new Object[]{charSequence, Integer.valueOf(i), Integer.valueOf(attendancesResult.inCentre)}, 3));
                         tb1.f("format(format, *args)", format);
                         textView.setText(format);

@@ -38,7 +38,7 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
         tb1.g("this$0", attendancesFragment);
         // The room is read from the spinner's current selection, not from the dialog's clicked
         // index i. An empty room list or no selection makes this get throw.
-        RoomModel roomModel = (RoomModel) attendancesFragment.getRooms().get(attendancesFragment.getRoomSpinner().getSelectedItemPosition());
+        RoomModel roomModel = (RoomModel) attendancesFragment.getRooms().get(attendancesFragment.getSpnRoom().getSelectedItemPosition());
         AttendancesViewModel viewModel = attendancesFragment.getViewModel();
         tb1.g("room", roomModel);
         UserSession userSession = ThemeDefaults.session;

@@ -105,7 +105,7 @@ public final class NorroTiaConfirmListener implements DialogInterface.OnClickLis
                     String userId = UserSession.getUserId();
                     String centreId = UserSession.getCentreId();
                     String token = UserSession.getToken();
-                    j3_2.u(j3_2.w(rosterViewModel.userStore.createRoster(centreId, userId, token, roomValue, userValue, popupId, time), new RosterLoadFlow(rosterViewModel, null)), com.bumptech.glide.e_2.G(rosterViewModel));
+                    j3_2.u(j3_2.w(rosterViewModel.userStore.saveRoom(centreId, userId, token, roomValue, userValue, popupId, time), new RosterLoadFlow(rosterViewModel, null)), com.bumptech.glide.e_2.G(rosterViewModel));
                 }
                 return;
             }

@@ -25,6 +25,9 @@ import au.com.dortelio.ui.view.SignatureView;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
+import dispatch.DispatcherHolder;
+import flow.ApiCallFlow;
+
 import session.UserSession;
 import text.StringUtils;
 
@@ -104,7 +107,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 // The last flag is true only when a user type is stored and it is not "parent" in
                 // any letter case, e.g. "staff" gives true, "" or "Parent" gives false. The flow
                 // is started in the view model scope, so it outlives this dialog.
-                j3_2.u(j3_2.w(savedStateRepository.Z(signatureBitmap, centreId, userId, token, childId, reportModel.roomId, reportModel.sessionOfCare, reportModel.feesMatrixId, attendanceDate, centreName, note, !(userType.length() == 0 || StringUtils.equalsIgnoreCase(userType, "parent", true))), new ChildrenAttendancesThirdCollector(viewModel, null)), com.bumptech.glide.e_2.G(viewModel));
+                j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(new SignInAttendanceFlow(savedStateRepository, signatureBitmap, centreId, userId, token, childId, reportModel.roomId, reportModel.sessionOfCare, reportModel.feesMatrixId, attendanceDate, centreName, note, !(userType.length() == 0 || StringUtils.equalsIgnoreCase(userType, "parent", true)), null)), DispatcherHolder.background), new ChildrenAttendancesThirdCollector(viewModel, null)), com.bumptech.glide.e_2.G(viewModel));
                 // The dialog closes as soon as the request is started, not when it finishes.
                 alertDialog.dismiss();
                 return;

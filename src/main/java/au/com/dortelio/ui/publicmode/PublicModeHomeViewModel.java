@@ -16,13 +16,15 @@ import flow.StreamFactory;
 
 import prefs.SessionStore;
 
+import app.publicmode.PublicModeHomeNavigationCollector;
+
 import publicmode.CentreDetailsCollector;
 import publicmode.CheckInCollector;
 import publicmode.ImageUploadCollector;
 
 import session.UserSession;
 
-import sync.CheckInRequest;
+import app.sync.CheckInRequester;
 import app.sync.FormRepository;
 import app.sync.ImageUploader;
 import app.sync.PostRepository;
@@ -117,6 +119,23 @@ public final class PublicModeHomeViewModel extends ResultStateViewModel {
     }
 
     /**
+     * The centre's rooms, for the pin screen's room check-in dialog; they arrive on the navigation
+     * stream.
+     */
+    public final void loadHomeData() {
+        String centreId = UserSession.getCentreId();
+        String userId = UserSession.getUserId();
+        String token = UserSession.getToken();
+        j3_2.u(
+                j3_2.w(
+                        uploadRepository.fetchFormList(centreId, userId, token, false),
+                        new PublicModeHomeNavigationCollector(this, null)
+                ),
+                e_2.G(this)
+        );
+    }
+
+    /**
      * Session values are read when the upload starts; the result goes to the image upload
      * collector within this model's scope.
      */
@@ -128,7 +147,7 @@ public final class PublicModeHomeViewModel extends ResultStateViewModel {
         String userName = UserSession.getUserName();
         j3_2.u(
                 j3_2.w(
-                        personRepository.upload(
+                        personRepository.saveImage(
                                 true, imageName, userId, token,
                                 centreId, userName,
                                 bitmap
@@ -149,7 +168,7 @@ public final class PublicModeHomeViewModel extends ResultStateViewModel {
         String token = UserSession.getToken();
         String centreId = UserSession.getCentreId();
         PostRepository checkInRepository = this.checkInRepository;
-        CheckInRequest request = new CheckInRequest(checkInRepository, personId, userId, token, centreId, action,
+        CheckInRequester request = new CheckInRequester(checkInRepository, personId, userId, token, centreId, action,
                 details, null);
         j3_2.u(
                 j3_2.w(

@@ -102,54 +102,12 @@ public final class VisitorSignInFragment extends VisitorSignInHiltFragment<Visit
     public static final int DEFAULT_MODE = 0x0;
 
     /**
-     * Starts the crop screen with an options object in which most fields are zero, false or null;
+     * Starts the crop screen with the cropper's default options, the gallery included;
      * openCropper must not run before the constructor has registered cropImageLauncher.
      */
     public final void openCropper() {
 
-        var cropOptions = new CropImageOptions(
-                true,
-                null,
-                null,
-                0.0F, 0.0F,
-                0.0F,
-                null,
-                null,
-                false,
-                false,
-                false,
-                false,
-                false,
-                false,
-                0x0,
-                0.0F,
-                false,
-                0x0,
-                0x0,
-                0.0F,
-                0x0,
-                0.0F,
-                0.0F,
-                0.0F,
-                0x0,
-                0x0,
-                0.0F,
-                0x0,
-                0x0,
-                0x0,
-                0x0,
-                0x0,
-                0x0,
-                0x0,
-                0x0,
-                false,
-                false,
-                0.0F,
-                0x0,
-                null,
-                -0x4,
-                -0x1
-        );
+        var cropOptions = new CropImageOptions(true);
 
         var options = new CropImageContractOptions(null,
                 cropOptions

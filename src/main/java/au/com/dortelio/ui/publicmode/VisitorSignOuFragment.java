@@ -248,7 +248,7 @@ public final class VisitorSignOuFragment extends VisitorSignOutHiltFragment<Visi
         var postRepository = visitorSignOut.repository;
 
         var signOutListCoroutine = new SignOutListCoroutine(
-                postRepository, centreId, encrypt, userId, null);
+                postRepository.source, centreId, encrypt, userId, null);
 
         var apiCallFlow = new ApiCallFlow(signOutListCoroutine);
 
