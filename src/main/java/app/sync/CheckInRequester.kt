@@ -8,6 +8,7 @@ import app.result.ObjectParams
 import au.com.dortelio.entity.CheckInResultEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 // Build the staff check-in payload, send it and map the reply. The room is
 // only added when an id or a name is given.
@@ -18,8 +19,11 @@ class CheckInRequester(
     private val token: String,
     private val centreId: String,
     private val staffRoomAppId: String?,
-    private val staffRoomName: String?
-) {
+    private val staffRoomName: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = request(collector)
 
     suspend fun request(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())
