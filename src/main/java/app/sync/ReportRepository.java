@@ -16,6 +16,8 @@ import flow.ApiCallFlow;
 
 import api.ApiClient;
 
+import data.SignOutListCoroutine;
+
 /**
  * Kinds 0 to 16 all keep the same source; kind only steers which loader the fetch methods create.
  */
@@ -98,6 +100,11 @@ public final class ReportRepository
         }
     }
     
+    /** The centre's visitors as user models, for the visitor sign-in list. */
+    public final Flow getVisitors(final String centreId, final String token, final String userId) {
+        return j3_2.q(new ApiCallFlow(new SignOutListCoroutine(source, centreId, token, userId, null)), DispatcherHolder.background);
+    }
+
     public final Flow fetchTimeline(final String s, final String s2) {
         // Same loader for every kind; kind is not read here.
         return j3_2.q(new ApiCallFlow(new InfoLoader2(this, s, s2, null)), DispatcherHolder.io);
