@@ -49,11 +49,11 @@ import app.sync.DataRequests
 import app.sync.signInAttendance
 import app.sync.submitAttendanceRevert
 import flow.ApiCallFlow
-import listener.OnItemClickListener
+import listeners.ItemClickListener
 import session.UserSession
 import utils.AppUtils
 
-class AttendancesFragment : BaseHiltFragment(), OnItemClickListener {
+class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 	@JvmField
 	var reportAdapter: AttendanceAdapter? = null
 	private val viewModelDelegate = viewModels<AttendancesViewModel>()
