@@ -59,7 +59,7 @@ public final class ReportDataObserver extends ErrorStateObserver {
                 ViewProvider binding = fragment.binding;
                 tb1.d(binding);
                 ReportListingBinding listingBinding = (ReportListingBinding) binding;
-                ReportListingAdapter reportListingAdapter = new ReportListingAdapter(fragment.getActivity(), fragment, list);
+                ReportListingAdapter reportListingAdapter = new ReportListingAdapter(fragment.getBaseActivity(), fragment, list);
                 listingBinding.recyclerView.setAdapter(reportListingAdapter);
                 break;
             }
@@ -120,7 +120,7 @@ public final class ReportDataObserver extends ErrorStateObserver {
                 ViewProvider statusBinding = fragment.binding;
                 tb1.d(statusBinding);
                 ((ReportListingBinding) statusBinding).statusText.setText((CharSequence) statusText);
-                BaseActivity activity = fragment.getActivity();
+                BaseActivity activity = fragment.getBaseActivity();
                 ViewProvider profileBinding = fragment.binding;
                 tb1.d(profileBinding);
                 CircularImageView profileImage = ((ReportListingBinding) profileBinding).profileImage;

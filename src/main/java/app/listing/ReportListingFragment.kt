@@ -81,11 +81,11 @@ import java.util.Timer
 class ReportListingFragment :
     HiltReportBindingFragment<ReportListingBinding>(), ItemClickListener {
 
-    var refreshTimer: Timer? = null
-    var pendingTitle: String? = null
-    var lastRefreshTime = 0L
+    @JvmField var refreshTimer: Timer? = null
+    @JvmField var pendingTitle: String? = null
+    @JvmField var lastRefreshTime = 0L
     var selectTaskMode = false
-    var quaneRiaRequested = false
+    @JvmField var quaneRiaRequested = false
     lateinit var optionPopup: ListPopupWindow
 
     companion object {

@@ -17,7 +17,7 @@ import app.model.DbAccount;
 import app.mibeno.AttendanceModeAdapter;
 import app.mibeno.AttendanceModeViewHolder;
 
-import auth.AccountRepository;
+import app.data.AppDatabase2;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.PublicModeListModel;
@@ -32,7 +32,6 @@ import au.com.dortelio.ui.preview.PreviewActivity;
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
 import au.com.dortelio.ui.publicmode.PublicModeHomeFragment;
 import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel;
-import au.com.dortelio.ui.publicmode.PublicModeViewModel;
 import au.com.dortelio.ui.roster.RosterActivity;
 import au.com.dortelio.ui.roster.RosterViewModel;
 import au.com.dortelio.ui.setting.SettingViewModel;
@@ -270,7 +269,7 @@ public class ItemClickListener implements View.OnClickListener {
                     String pin = String.valueOf(pinEdit.getText());
                     PublicModeHomeViewModel publicModeHomeViewModel = fragment.getPublicModeHomeViewModel();
                     Bitmap signatureBitmap = ((SignatureView) signatureBinding.quaternaryView).getSignaturePad().getSignatureBitmap();
-                    publicModeHomeViewModel.submitWithSignature(pin, signatureBitmap);
+                    publicModeHomeViewModel.uploadPhoto(pin, signatureBitmap);
                 }
                 return;
             }
@@ -333,7 +332,7 @@ public class ItemClickListener implements View.OnClickListener {
                 CustomEditText pinEdit = (CustomEditText) binding.tertiaryView;
                 if (ViewUtils.validateNotEmpty(pinEdit)) {
                     String pin = String.valueOf(pinEdit.getText());
-                    ((PublicModeViewModel) activity.viewModel.getValue()).verifyCode(pin);
+                    activity.getViewModel().verifyCode(pin);
                 }
                 return;
             }
@@ -362,7 +361,7 @@ public class ItemClickListener implements View.OnClickListener {
                     String pin = String.valueOf(pinEdit.getText());
                     PublicModeHomeViewModel homeViewModel = fragment.getHomeViewModel();
                     Bitmap signatureBitmap = ((SignatureView) signatureBinding.quaternaryView).getSignaturePad().getSignatureBitmap();
-                    homeViewModel.submitWithSignature(pin, signatureBitmap);
+                    homeViewModel.uploadPhoto(pin, signatureBitmap);
                 }
                 return;
             }
@@ -484,7 +483,7 @@ public class ItemClickListener implements View.OnClickListener {
                     String userId = UserSession.getUserId();
                     String centreId = UserSession.getCentreId();
                     String userType = UserSession.getUserType();
-                    ChatRepository chatRepository = viewModel.repository;
+                    ChatRepository chatRepository = viewModel.clock;
                     BlockoutAddCoroutine call = new BlockoutAddCoroutine(chatRepository, centreId, userId, userType, dateStr, null);
                     // The request runs on the IO dispatcher and is collected in the view model's
                     // scope, so it ends when the view model is cleared.
@@ -525,7 +524,7 @@ public class ItemClickListener implements View.OnClickListener {
                 String centreId = UserSession.getCentreId();
                 // Logs in with the saved credentials of the chosen account for the current centre
                 // id.
-                j3_2.u(j3_2.w(AccountRepository.login$default(viewModel.accountRepository, false, null, centreId, newEmail, newPassword, currentAccount, 3),
+                j3_2.u(j3_2.w(AppDatabase2.requestLogin(viewModel.preferences, false, null, centreId, newEmail, newPassword, currentAccount, 3),
                                 new CollectSettingsL(viewModel, null)),
                         com.bumptech.glide.e_2.G(viewModel));
                 return;

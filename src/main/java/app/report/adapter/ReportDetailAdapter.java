@@ -20,7 +20,7 @@ import app.ui.base.BaseAdapter;
 import com.google.android.gms.internal.ads.tb1;
 
 import app.ui.binding.ChildDetailBinding2;
-import databinding.NappyChildBinding;
+import app.ui.binding.NappyHeaderBinding;
 import app.ui.binding.NappyRoomItemBinding;
 import app.ui.binding.SunscreenItemBinding;
 
@@ -189,12 +189,12 @@ public final class ReportDetailAdapter extends BaseAdapter {
             case 0:
                 tb1.g("parent", parent);
                 if (itemType == 1) {
-                    NappyChildBinding childBinding = NappyChildBinding.inflate(this.inflater, parent);
-                    UserViewHolder userViewHolder = new UserViewHolder(childBinding.root);
-                    CustomClickTextView nameText = childBinding.itemNappyDetailTvName;
+                    NappyHeaderBinding childBinding = NappyHeaderBinding.inflateHeader(this.inflater, (RecyclerView) parent);
+                    UserViewHolder userViewHolder = new UserViewHolder(childBinding.rootLayout);
+                    CustomClickTextView nameText = childBinding.nameText;
                     tb1.f("itemNappyDetailTvName", nameText);
                     userViewHolder.nameText = nameText;
-                    CircularImageView avatar = childBinding.itemNappyDetailImvAvatar;
+                    CircularImageView avatar = childBinding.avatarImage;
                     tb1.f("itemNappyDetailImvAvatar", avatar);
                     userViewHolder.avatarImage = avatar;
                     return userViewHolder;
@@ -225,12 +225,12 @@ public final class ReportDetailAdapter extends BaseAdapter {
             case 1:
                 tb1.g("parent", parent);
                 if (itemType == 1) {
-                    NappyChildBinding circularBinding = NappyChildBinding.inflate(this.inflater, parent);
-                    CircularViewHolder circularViewHolder = new CircularViewHolder(circularBinding.root);
-                    CustomClickTextView circularName = circularBinding.itemNappyDetailTvName;
+                    NappyHeaderBinding circularBinding = NappyHeaderBinding.inflateHeader(this.inflater, (RecyclerView) parent);
+                    CircularViewHolder circularViewHolder = new CircularViewHolder(circularBinding.rootLayout);
+                    CustomClickTextView circularName = circularBinding.nameText;
                     tb1.f("itemNappyDetailTvName", circularName);
                     circularViewHolder.actionText = circularName;
-                    CircularImageView circularAvatar = circularBinding.itemNappyDetailImvAvatar;
+                    CircularImageView circularAvatar = circularBinding.avatarImage;
                     tb1.f("itemNappyDetailImvAvatar", circularAvatar);
                     circularViewHolder.avatar = circularAvatar;
                     return circularViewHolder;
@@ -267,7 +267,7 @@ public final class ReportDetailAdapter extends BaseAdapter {
             default:
                 tb1.g("parent", parent);
                 if (itemType == 1) {
-                    return new NappyDetailHolder(NappyChildBinding.inflate(this.inflater, parent));
+                    return new NappyDetailHolder(NappyHeaderBinding.inflateHeader(this.inflater, (RecyclerView) parent));
                 }
                 if (itemType == 2) {
                     return new NappyHeaderHolder(NappyRoomItemBinding.inflateNappyRoomItem(this.inflater, (RecyclerView) parent));

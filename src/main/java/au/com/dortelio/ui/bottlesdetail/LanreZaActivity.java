@@ -32,7 +32,6 @@ import app.ui.util.ViewUtils;
 
 import app.ui.binding.ReportDetailsBinding;
 
-import app.ui.ViewProvider;
 
 import extras.ExtrasProducer;
 import producers.ViewModelProducer;
@@ -97,7 +96,7 @@ public final class LanreZaActivity extends Hilt_LanreZaActivity<ReportDetailsBin
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ReportDetailsBinding createBinding() {
         return ReportDetailsBinding.inflateReportDetails(getLayoutInflater());
     }
 

@@ -14,7 +14,6 @@ import adapter.CheckedItemAdapter;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.dailyinfoviews.DailyInfoView;
 
-import app.ui.ViewProvider;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -114,7 +113,7 @@ public final class DailyInfoDetailActivity
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final DailyInfoBinding createBinding() {
         // Each required child view is looked up in turn, and id is updated before each lookup. If
         // one is missing, the exception names the id of the first view that was not found.
         View view = getLayoutInflater().inflate(LayoutIds.activity_daily_info_detail, null, false);

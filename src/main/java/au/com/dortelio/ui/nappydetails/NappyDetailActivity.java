@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelLazy;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import app.ui.ViewProvider;
 
 import app.ui.binding.ReportDetailsBinding;
 
@@ -74,7 +73,7 @@ public final class NappyDetailActivity
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ReportDetailsBinding createBinding() {
         return ReportDetailsBinding.inflateReportDetails(getLayoutInflater());
     }
 
@@ -87,7 +86,7 @@ public final class NappyDetailActivity
     }
 
     @Override
-    public final void showDeleteConfirmation(final int position, final View view, final Object item) {
+    public final void onItemClick(final int position, final View view, final Object item) {
         final String title = getString(StringResources.delete);
         final String message = getString(StringResources.msg_are_you_sure_want_to_delete);
         final String ok = getString(StringResources.ok);

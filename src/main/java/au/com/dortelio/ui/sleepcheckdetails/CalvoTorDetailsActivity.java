@@ -20,7 +20,6 @@ import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 import producers.ActivityProducer;
 import producer.ChecklistFragment;
-import app.ui.ViewProvider;
 
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -56,7 +55,7 @@ public final class CalvoTorDetailsActivity
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ReportDetailsBinding createBinding() {
         return ReportDetailsBinding.inflateReportDetails(getLayoutInflater());
     }
 
@@ -78,7 +77,7 @@ public final class CalvoTorDetailsActivity
     }
 
     @Override
-    public final void showDeleteDialog(int position, View view, Object object) {
+    public final void onItemClick(int position, View view, Object object) {
         // Fails fast when no view is passed, before any dialog is shown. Confirming the dialog
         // passes the item object on to the listener.
         tb1.g("view", view);

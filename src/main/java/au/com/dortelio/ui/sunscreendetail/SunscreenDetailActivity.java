@@ -38,7 +38,6 @@ import sunscreen.SunscreenFormListLoader;
 import sunscreen.SunscreenObserver;
 import sunscreen.SunscreenProducer;
 import tint.ImageTintHelper;
-import app.ui.ViewProvider;
 import session.SessionHolder;
 import app.ui.util.ViewUtils;
 import views.ViewFinder;
@@ -192,7 +191,7 @@ public final class SunscreenDetailActivity extends Hilt_SunscreenDetailActivity<
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final RecyclerToolbarBinding createBinding() {
         View info = this.getLayoutInflater().inflate(LayoutIds.activity_sunscreen_detail, null, false);
         int fragment_banner_adsId = ViewIds.fragment_banner_ads;
         FragmentContainerView viewFragment_banner_ads = (FragmentContainerView) ViewFinder.findRequiredView(fragment_banner_adsId, info);
@@ -222,7 +221,7 @@ public final class SunscreenDetailActivity extends Hilt_SunscreenDetailActivity<
     }
 
     @Override
-    public final void navigateBack() {
+    public final void hideKeyboardAndFinish() {
         // Going back opens the report screen on the sunscreen page and finishes this one, rather
         // than popping the stack.
         Intent intent = new Intent(this, ReportActivity.class);

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelLazy;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import app.ui.ViewProvider;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -111,7 +110,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
     }
 
     @Override
-    public final void showDeleteDialog(int position, View view, Object obj) {
+    public final void onItemClick(int position, View view, Object obj) {
         // Throws when view is null, before any dialog is shown.
         tb1.g("view", view);
         // Deletion runs only from the OK path of ConfirmDialogListener, which is given the item;
@@ -127,7 +126,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
 
     @Override
     public final void setupObservers() {
-        // Swipe mode must be set here so rows can be swiped to reach showDeleteDialog.
+        // Swipe mode must be set here so rows can be swiped to reach onItemClick.
         getBinding().reportRecyclerView.setSwipeMode(1);
         ViewUtils.setupRecyclerView(this, getBinding().reportRecyclerView, true, false);
         // On phones the spinner is removed from layout (GONE, 8); on tablets it stays, and the
@@ -167,7 +166,7 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final ReportDetailsBinding createBinding() {
         return ReportDetailsBinding.inflateReportDetails(getLayoutInflater());
     }
 
