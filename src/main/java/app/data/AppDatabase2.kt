@@ -2,6 +2,7 @@ package app.data
 
 import api.ApiClient
 import app.mapper.EntityMapper
+import app.model.DbAccount
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -44,16 +45,17 @@ class AppDatabase2 private constructor(
 
     companion object {
         /**
-         * Signs in, in the form the login and public mode screens call it (a set bit of mask marks
-         * a parameter left at its default: isPin false, the rest null). A PIN signs a staff member
-         * in at the centre; otherwise the SSO token, or else the email and password, go through
-         * LoginFlow. The push id is sent as the device token.
+         * Signs in, in the form the login, public mode and settings screens call it (a set bit of
+         * mask marks a parameter left at its default: isPin false, the rest null). A PIN signs a
+         * staff member in at the centre; otherwise the email and password go through LoginFlow,
+         * with the account signed in before (the settings' account switch hands it on). The push
+         * id is sent as the device token.
          */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun requestLogin(
             repository: AppDatabase2, isPin: Boolean, pin: String?, centreId: String?,
-            email: String?, password: String?, ssoToken: String?, mask: Int,
+            email: String?, password: String?, loginInfo: DbAccount?, mask: Int,
         ): Flow<Any> = flow {
             if (isPin) {
                 emit(EmptyParams())
@@ -70,7 +72,7 @@ class AppDatabase2 private constructor(
                 return@flow
             }
             val deviceToken = ViewUtils.prefs?.getString("pref_one_signal_user_ud", "").orEmpty()
-            with(LoginFlow(password, ssoToken != null, repository, ssoToken, deviceToken, email, null)) { load() }
+            with(LoginFlow(password, false, repository, null, deviceToken, email, loginInfo)) { load() }
         }
     }
 }

@@ -2,11 +2,16 @@ package app.roster
 
 import au.com.dortelio.ui.roster.RosterViewModel
 import base.emitValue
-import app.result.OptionalParams
+import kotlin.coroutines.Continuation
 
 /**
  * Forwards the value unchanged to the refresh event flow, including null.
  */
-internal suspend fun EmitFlowSCoroutine(refreshEventResult: OptionalParams?, outerThis: RosterViewModel) {
-    outerThis.emitValue(outerThis.mutableRefreshEvents, refreshEventResult)
+class EmitFlowSCoroutine(
+    private val outerThis: RosterViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(refreshEventResult: Any?) {
+        outerThis.emitValue(outerThis.mutableRefreshEvents, refreshEventResult)
+    }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.data.AppDatabase2
 import app.mapper.EntityMapper
-import app.model.LoginInfo
+import app.model.DbAccount
 import api.ApiClient
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -26,7 +26,7 @@ class LoginFlow(
     private val ssoToken: String?,
     private val imeiCode: String?,
     private val userId: String?,
-    private val loginInfo: LoginInfo?
+    private val loginInfo: DbAccount?
 ) {
 
     suspend fun FlowCollector<Any>.load() {

@@ -2,7 +2,7 @@ package app.sync
 
 import app.account.db.AccountDao
 import app.data.AppDatabase2
-import app.model.LoginInfo
+import app.model.DbAccount
 import au.com.dortelio.entity.DbAccountEntity
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * accounts the settings switch between), with the password it was logged in with.
  */
 class PostLoginTask(
-    private val loginInfo: LoginInfo?,
+    private val loginInfo: DbAccount?,
     private val repository: AppDatabase2,
     private val user: UserEntity
 ) : suspend (CoroutineScope) -> Unit {

@@ -28,7 +28,7 @@ class PublicModeActivity : BaseActivity<PublicModeBinding>() {
     lateinit var navHostFragment: NavHostFragment
     var selectedIndex = 0
     var countDownTimer: CountDownTimer? = null
-    private val viewModel: PublicModeViewModel by viewModels()
+    val viewModel: PublicModeViewModel by viewModels()
 
     override fun onInitViews() {
         // The distinctUntilChanged wrapper stops the same event value from being handed to the
