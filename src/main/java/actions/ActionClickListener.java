@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             RoomViewHolder holder = (RoomViewHolder) first;
             EventListFragment adapter = (EventListFragment) second;
             int position = holder.getBindingAdapterPosition();
-            ((ItemClickListener) adapter.getItemListener()).onItemClick(position, view, adapter.getItems().get(position));
+            ((ItemClickListener) adapter.itemListener).onItemClick(position, view, adapter.items.get(position));
             return;
         }
         MelnoNexActivity activity = (MelnoNexActivity) first;

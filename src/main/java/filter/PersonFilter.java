@@ -23,7 +23,7 @@ public final class PersonFilter extends Filter {
 
     @Override
     protected final FilterResults performFiltering(CharSequence constraint) {
-        List<UserModel> all = adapter.getOriginalList();
+        List<UserModel> all = adapter.originalList;
         String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.getDefault());
         List<UserModel> matches;
         if (all == null || query.length() == 0) {

@@ -33,7 +33,7 @@ import app.ui.util.ViewUtils;
  * plus an extension chosen from the media type, resolving to TRUE on success and FALSE on any
  * failure.
  */
-public final class MediaSaveAction extends SuspendLambda implements Function2 {
+public final class MediaSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final long timestamp;
     public final FormService repository;
@@ -133,11 +133,11 @@ public final class MediaSaveAction extends SuspendLambda implements Function2 {
         try {
             // A null URI or null output stream resolves to FALSE before any network connection is
             // opened.
-            output = repository.contentResolver.insert(externalUri, values);
+            output = repository.getContentResolver().insert(externalUri, values);
             if (output == null) {
                 return Boolean.FALSE;
             }
-            OutputStream os = repository.contentResolver.openOutputStream(output);
+            OutputStream os = repository.getContentResolver().openOutputStream(output);
             if (os == null) {
                 return Boolean.FALSE;
             }
@@ -165,7 +165,7 @@ public final class MediaSaveAction extends SuspendLambda implements Function2 {
             // Remove the half-written entry so no broken file is left behind
             if (output != null) {
                 // The delete count is not used.
-                int deleted = repository.contentResolver.delete(output, null, null);
+                int deleted = repository.getContentResolver().delete(output, null, null);
                 new Integer(deleted);
             }
             return Boolean.FALSE;
