@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 /** Stands for dotsindicator's DotsIndicator; the app's PagerAttacher fills and moves its dots. */
@@ -22,9 +24,32 @@ public class DotsIndicator extends BaseDotsIndicator {
 
     /** Shows one dot per page of the pager and marks the dot of the page shown. */
     public void attachTo(final ViewPager2 pager) {
-        removeAllViews();
         final RecyclerView.Adapter<?> adapter = pager.getAdapter();
-        final int count = adapter == null ? 0 : adapter.getItemCount();
+        addDots(adapter == null ? 0 : adapter.getItemCount());
+        selectDot(pager.getCurrentItem());
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(final int position) {
+                selectDot(position);
+            }
+        });
+    }
+
+    /** The same for a ViewPager. */
+    public void attachTo(final ViewPager pager) {
+        final PagerAdapter adapter = pager.getAdapter();
+        addDots(adapter == null ? 0 : adapter.getCount());
+        selectDot(pager.getCurrentItem());
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(final int position) {
+                selectDot(position);
+            }
+        });
+    }
+
+    private void addDots(final int count) {
+        removeAllViews();
         final int size = (int) (8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             final GradientDrawable dot = new GradientDrawable();
@@ -36,13 +61,6 @@ public class DotsIndicator extends BaseDotsIndicator {
             params.setMargins(size / 2, 0, size / 2, 0);
             addView(dotView, params);
         }
-        selectDot(pager.getCurrentItem());
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(final int position) {
-                selectDot(position);
-            }
-        });
     }
 
     private void selectDot(final int position) {
