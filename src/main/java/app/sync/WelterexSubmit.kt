@@ -4,6 +4,7 @@ import au.com.dortelio.entity.BaseEntity
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.welterex.WelterexForm
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,14 +4,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.lifecycle.viewModelScope
 import app.resources2.StringResources
 import app.resources2.ViewIds
+import app.sync.welterexSubmit
+import app.ui.base.mapResult
 import app.ui.util.ViewUtils
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.reenrolments.WelteRexActivity
 import au.com.dortelio.ui.reenrolments.WelteRexViewModel
 import au.com.dortelio.ui.view.CustomSpinnerAdapter
+import dispatch.DispatcherHolder
 import java.util.Date
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import session.UserSession
 
 /**
  * requestCode selects the action: 0 to 2 toggle options, 3 clears the last day, 4 and 5 open date
@@ -155,4 +164,23 @@ class WelteRexClickListener(private val activity: WelteRexActivity, private val 
             }
         }
     }
+}
+
+/**
+ * Sends the re-enrolment form of the picked child (names, date of birth, the twelve values in the
+ * order welterexSubmit reads them) for the signed-in parent; effects carries whether it was added.
+ */
+fun WelteRexViewModel.callFutureAPI(vararg childDetails: String) {
+    val form = WelterexForm(secondaryRepository.repository)
+    flow<Any> {
+        welterexSubmit(
+            UserSession.getCentreId(),
+            UserSession.getCentreName(),
+            UserSession.getUserId(),
+            UserSession.getToken(),
+            UserSession.getParentName(),
+            childDetails,
+            form
+        )
+    }.flowOn(DispatcherHolder.io).onEach { mapResult(mutableEffects, it) }.launchIn(viewModelScope)
 }
