@@ -34,7 +34,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 activity.updateNoteVisibility();
                 break;
             default:
-                binding.edtNatureOther.setVisibility(checked ? View.VISIBLE : View.GONE);
+                binding.edtTwelfth.setVisibility(checked ? View.VISIBLE : View.GONE);
                 break;
         }
     }
