@@ -36,6 +36,7 @@ import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
 import au.com.dortelio.ui.postdetails.PostDetailActivity
+import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryActivity
 import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryViewModel
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -45,7 +46,9 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import eq.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import menu.ClickHandler
 import java.util.Date
 
@@ -207,6 +210,18 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
     /**
      * The event button is hidden first and shown again only on the task screen.
      */
+    /**
+     * The diary filter popup's choice (itemId, from OptionMenuClickListener on the IO dispatcher):
+     * reloads the diary entries through the activity, the one load the screen has; which entries
+     * each filter item keeps is not in the code.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun getData(itemId: Int) {
+        withContext(Dispatchers.Main) {
+            (requireActivity() as StaffDiaryActivity).loadDiaryEntries()
+        }
+    }
+
     fun showDiaries(diaries: List<DiaryModel>) {
         binding.staffDiaryBtnEvent.visibility = View.GONE
         lifecycleScope.launch(k0_2.b) {

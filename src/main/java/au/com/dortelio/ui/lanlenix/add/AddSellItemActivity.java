@@ -86,7 +86,7 @@ import app.lanlenix.add.ShowLoadingLambda;
 
 import session.UserSession;
 
-import split.SplitHelper;
+import util.EnumIndexResolver;
 
 import text.StringUtils;
 
@@ -354,10 +354,10 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
                int start = 0;
 
                do {
-                  start = SplitHelper.appendPart(matcher, urls, start, collected);
+                  start = EnumIndexResolver.addPartBeforeMatch(matcher, urls, start, collected);
                } while(matcher.find());
 
-               SplitHelper.appendTail(urls, start, collected);
+               EnumIndexResolver.addRemainder(urls, start, collected);
                parts = collected;
             } else {
                parts = in0.a0(urls.toString());
