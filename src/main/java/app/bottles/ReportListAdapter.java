@@ -3,6 +3,7 @@ package app.bottles;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -113,7 +114,7 @@ public final class ReportListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int position) {
         switch (this.viewType) {
             case 0:
                 tb1.g("parent", parent);

@@ -131,7 +131,7 @@ public final class CalvoTorFragment extends HiltInjectedFragment
     public void initUi() {
         getRefreshLayout().setEnabled(true);
 
-        adapter = new SleepReportAdapter(requireActivity(), this, getTvNappy());
+        adapter = new SleepReportAdapter(requireBaseActivity(), this, getTvNappy());
         getRecyclerView().setAdapter(adapter);
 
         llFilter.setVisibility(0);

@@ -39,7 +39,7 @@ public abstract class HiltInjectedFragment extends ReportFragment implements Gen
         // instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ChecklistFragment injector = (ChecklistFragment) this.getComponent();
+            ChecklistFragment injector = (ChecklistFragment) this.generatedComponent();
             CalvoTorFragment fragment = (CalvoTorFragment) this;
             // Nothing to inject; getClass() only null-checks the component
             injector.getClass();
@@ -70,7 +70,7 @@ public abstract class HiltInjectedFragment extends ReportFragment implements Gen
 
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation; generatedComponent is volatile so other threads see a fully
         // built manager.
         if (generatedComponent == null) {
@@ -114,7 +114,7 @@ public abstract class HiltInjectedFragment extends ReportFragment implements Gen
         inject();
         if (!injectionDone) {
             injectionDone = true;
-            ChecklistFragment injector = (ChecklistFragment) this.getComponent();
+            ChecklistFragment injector = (ChecklistFragment) this.generatedComponent();
             CalvoTorFragment fragment = (CalvoTorFragment) this;
             // Nothing to inject; getClass() only null-checks the component
             injector.getClass();

@@ -71,7 +71,7 @@ public final class ReportObserver extends ErrorStateObserver {
                     DailyInfoFragment dailyInfoFragment2 = this.fragment;
                     BaseActivity activity = dailyInfoFragment2.getBaseActivity();
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    MixedLayoutBinding binding = MixedLayoutBinding.inflate(LayoutInflater.from(dailyInfoFragment2.getBaseActivity()));
+                    MixedLayoutBinding binding = MixedLayoutBinding.inflateAllergiesDialog(LayoutInflater.from(dailyInfoFragment2.getBaseActivity()));
                     builder.setCancelable(false);
                     builder.setView(binding.getLinearRoot());
                     TextView messageView = (CustomTextView) binding.tertiary;

@@ -283,7 +283,7 @@ public final class DetailsAdapter extends BaseAdapter {
      * named in the thrown exception, so a layout change fails right away at creation.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int itemType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int itemType) {
         switch (this.viewType) {
             case 0: {
                 LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
@@ -314,7 +314,7 @@ public final class DetailsAdapter extends BaseAdapter {
                         throw new NullPointerException("Missing required view with ID: "
                                 .concat(view.getResources().getResourceName(missingId)));
                     }
-                    binding = NappyHeaderBinding.inflateHeader(layoutInflater, recyclerView);
+                    binding = NappyHeaderBinding.inflateHeader(layoutInflater, (RecyclerView) recyclerView);
                 }
                 return new LanreZaViewHolder(this, binding);
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class NappyChangesFragment : ScopedHiltFragment(), ItemClickListener {
-    private val viewModel by viewModels<NappyViewModel>()
+    val viewModel by viewModels<NappyViewModel>()
 
     /** The children list's adapter, which the nappy menu's actions update. */
     @JvmField

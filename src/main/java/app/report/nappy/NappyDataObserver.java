@@ -84,7 +84,7 @@ public final class NappyDataObserver extends ErrorStateObserver
                                         // 8 is View.GONE and 0 is View.VISIBLE.
                                         customTextView.setVisibility(8);
                                         recyclerView.setVisibility(0);
-                                        final BaseActivity activity = g.getActivity();
+                                        final BaseActivity activity = g.requireBaseActivity();
                                         final int screen_bg = ColorIds.screen_bg;
                                         final LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(1, false);
                                         recyclerView.setHasFixedSize(true);
@@ -139,7 +139,7 @@ public final class NappyDataObserver extends ErrorStateObserver
                 // edits update.
                 g.getRefreshLayout().setRefreshing(false);
                 // Code 19 chooses the row type for the report list.
-                g.binding3 = new MultiTypeAdapter(g.getActivity(), g, list2, 19);
+                g.binding3 = new MultiTypeAdapter(g.requireBaseActivity(), g, list2, 19);
                 g.getRecyclerView().setAdapter(g.binding3);
                 break;
             }

@@ -99,7 +99,7 @@ public final class NappyMenuClickListener implements g2_2
                 tb1.g("<set-?>", textValue);
                 listUser2.nappyText = textValue;
                 // Only this one row is redrawn.
-                binding3.f(this.position);
+                binding3.notifyItemChanged(this.position);
             }
         }
         // An empty option or "--" means no choice, so nothing is sent and the click counts as not

@@ -3,6 +3,7 @@ package app.report.ui2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -79,7 +80,7 @@ public final class ReportAdapter extends BaseAdapter<ReportModel> implements Sec
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_report_temperature, recyclerView, false);
         // i2 tracks the view being looked up, so the exception names the first one missing from
         // the layout.

@@ -35,7 +35,7 @@ public abstract class Hilt_NappyDetailActivity<B extends app.ui.ViewProvider>
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.google.android.gms.internal.ads.pa1.j(
                 this,
                 super.getDefaultViewModelProviderFactory()

@@ -60,7 +60,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final ReportListingBinding createBinding() {
         View inflate = getLayoutInflater().inflate(
             LayoutIds.activity_report_listing,
             null, false);

@@ -87,7 +87,7 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final FrameBinding2 createBinding() {
         // The layout must contain the container, the banner ad slot and the toolbar; any missing
         // one throws with its resource name.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_report, null, false);
