@@ -10,9 +10,9 @@ import results.ResultCollector
  * continuation is the coroutine-lambda form the Java callers build them in.
  */
 
-/** The children's attendance of the day, for the pin pad screen's list. */
+/** The centre's responsible person, for the home screen's info line and avatar. */
 class AttendanceCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
-    ResultCollector(model, model.mutablePinUiState)
+    ResultCollector(model, model.mutableDialogUiState)
 
 /** The centre's details, for the profile (UV alert) block. */
 class CentreDetailsCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
@@ -20,7 +20,7 @@ class CentreDetailsCollector(model: PublicModeHomeViewModel, completion: Continu
 
 /** The parent or staff member a PIN belongs to, for the sign-in dialog. */
 class PinResultCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :
-    ResultCollector(model, model.mutableDialogUiState)
+    ResultCollector(model, model.mutableRefreshFlow)
 
 /** A staff check-in's result. */
 class CheckInCollector(model: PublicModeHomeViewModel, completion: Continuation<Any?>?) :

@@ -119,7 +119,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
         String centreId = UserSession.getCentreId();
         j3_2.u(
                 j3_2.w(
-                        model.attendanceRepository.loadAttendance(userId, token, centreId),
+                        model.attendanceRepository.loadUsers(userId, token, centreId),
                         new AttendanceCollector(model, null)
                 ),
                 com.bumptech.glide.e_2.G(model)
