@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import app.resources2.StringResources
 import kotlinx.coroutines.launch
 import app.ui.util.ThemeDefaults.DEFAULT_STYLE
-import app.model.LoadingState
+import app.model.OptionalParams
 
 /**
  * mtId picks which single report field is sent; an mtId matching no branch sends only Id and
@@ -22,7 +22,7 @@ fun DailyViewModel.dailyReportSaveCoroutine(
     // serialised.
     viewModelScope.launch {
         // show the loading state before the reports are built and saved
-        secondaryUiState.emit(LoadingState(true))
+        secondaryUiState.emit(OptionalParams(true))
 
         val jReportArr = JsonArray()
         reports.forEach { report ->
