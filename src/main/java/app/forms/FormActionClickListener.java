@@ -114,7 +114,7 @@ public final class FormActionClickListener implements View.OnClickListener {
 
                     // The session's centre id is sent together with the user id and token taken
                     // from the check-in result.
-                    j3_2.u(j3_2.w(homeViewModel.uploadRepository.submitNotes(uniqueId, authToken, centreId, submissionNotes, isForEmployee1),
+                    j3_2.u(j3_2.w(homeViewModel.uploadRepository.streamForm(uniqueId, authToken, centreId, submissionNotes, isForEmployee1),
                             new PublicModeHomeCollector(homeViewModel, null)), e_2.G(homeViewModel));
 
 
