@@ -40,7 +40,7 @@ import flow.ApiCallFlow;
 
 import utils.ActivityUtils;
 
-import intent.BottleSource;
+import intents.ParcelableExtras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<SearchBinding>
     public final void onInitExtras(Bundle bundle) {
         ActivityUtils.init(this);
         Intent intent = getIntent();
-        BoardModel board = (BoardModel)BottleSource.getParcelableExtra(intent,"intent_program_detail",BoardModel.class);
+        BoardModel board = (BoardModel)ParcelableExtras.getParcelableExtra(intent,"intent_program_detail",BoardModel.class);
         List staff = board != null ? board.staff : null;
         CustomEditText search_editor = ((SearchBinding)getBinding()).searchEdit;
         String name = board != null ? board.name : null;
