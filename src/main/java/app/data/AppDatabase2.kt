@@ -11,7 +11,9 @@ import app.sync.LoginFlow
 import app.ui.util.ViewUtils
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * The account repository the login, settings and menu view models work through: the local account
@@ -73,6 +75,6 @@ class AppDatabase2 private constructor(
             }
             val deviceToken = ViewUtils.prefs?.getString("pref_one_signal_user_ud", "").orEmpty()
             with(LoginFlow(password, false, repository, null, deviceToken, email, loginInfo)) { load() }
-        }
+        }.flowOn(Dispatchers.IO) // the account is saved in Room, which refuses the main thread
     }
 }
