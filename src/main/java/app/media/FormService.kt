@@ -92,11 +92,6 @@ class FormService(
         centreId: String, profileMode: Boolean, path: String?, media: List<*>, userName: String?,
     ) = uploadFiles(centreId, profileMode, path, media as List<MediaModel>, userName)
 
-    /** The same upload for a form's media. */
-    suspend fun uploadMediaUrl(
-        centreId: String, profileMode: Boolean, path: String?, media: List<*>, userName: String?,
-    ) = uploadMedia(centreId, profileMode, path, media, userName)
-
     /** The same upload for a profile's pictures. */
     override suspend fun uploadImages(
         centreId: String, profileMode: Boolean, path: String?, media: List<*>, userName: String?,

@@ -48,7 +48,7 @@ suspend fun submitForm(
   var mediaUrl = ""
   // With no users, MediaUrl is sent as an empty string and no media upload is attempted.
   if (!usersId.isNullOrEmpty()) {
-    val uploadResult = imageUploader.client.uploadMediaUrl(mediaName, true, "", usersId, "")
+    val uploadResult = imageUploader.client.uploadMedia(mediaName, true, "", usersId, "")
     if (uploadResult.mediaUrl.isEmpty()) {
       val errorMessage = IdNameParams(StringResources.injury_report_media_fails)
       emit(errorMessage)
