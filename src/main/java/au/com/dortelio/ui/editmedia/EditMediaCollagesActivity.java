@@ -106,7 +106,7 @@ public final class EditMediaCollagesActivity extends BaseActivity<RecyclerListBi
     }
 
     @Override
-    public final ViewProvider createBinding() {
+    public final RecyclerListBinding createBinding() {
         
         int resId = ViewIds.edit_media_collages_rev;
         View bindingAnchor = getLayoutInflater().inflate(LayoutIds.activity_edit_media_collages, null, false);
