@@ -4,42 +4,52 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 /*
- * The flow types view models declare their state and events with. Every one is a kotlinx
- * MutableStateFlow, so a flow from StateFlowFactory fits whichever of them a field is typed as.
+ * The flow types view models declare their state and events with. Every one is a ValueFlowBase,
+ * so a flow from StateFlowFactory fits whichever of them a field is typed as.
  */
 
+/**
+ * A kotlinx MutableSharedFlow with a value, which a MutableStateFlow or a MutableSharedFlow stands
+ * behind. It is no StateFlow, so asLiveData() doesn't start with the value of a shared flow that has
+ * none (null); a state flow's collectors get its value first anyway.
+ */
+interface ValueFlowBase<T> : kotlinx.coroutines.flow.MutableSharedFlow<T> {
+    var value: T
+    fun compareAndSet(expect: T, update: T): Boolean
+}
+
 /** A screen's state flow, read by its observers and set by its view model. */
-interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface MutableStateFlow<T> : ValueFlowBase<T>
 
 /** A view model's shared flow of results or events. */
-interface MutableSharedFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface MutableSharedFlow<T> : ValueFlowBase<T>
 
 /** A flow a screen collects. */
-interface Flow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface Flow<T> : ValueFlowBase<T>
 
 /** A shared flow a screen collects. */
-interface SharedFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface SharedFlow<T> : ValueFlowBase<T>
 
 /** A flow of one-off events (messages, navigation) a view model sends to its screen. */
-interface EventFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface EventFlow<T> : ValueFlowBase<T>
 
 /** A stream of one-off events a view model sends to its screen. */
-interface EventStream<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface EventStream<T> : ValueFlowBase<T>
 
 /** A flow of one-off events a view model emits into. */
-interface MutableEventFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface MutableEventFlow<T> : ValueFlowBase<T>
 
 /** A stream of one-off events a view model emits into. */
-interface MutableEventStream<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface MutableEventStream<T> : ValueFlowBase<T>
 
 /** A stream of screen states. */
-interface StateStream<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface StateStream<T> : ValueFlowBase<T>
 
 /** A flow that holds a current value. */
-interface ValueFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface ValueFlow<T> : ValueFlowBase<T>
 
 /** A screen state that observers collect. */
-interface ObservableState<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface ObservableState<T> : ValueFlowBase<T>
 
 /**
  * The flow behind every flow type above: it hands each call on to a real kotlinx MutableStateFlow

@@ -4,4 +4,4 @@ package flow
  * The roster and setting view models' event flow type; like the types in Flows.kt, a kotlinx
  * MutableStateFlow that MutableStateHolder stands for.
  */
-interface MutableEventHolder<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface MutableEventHolder<T> : flow.ValueFlowBase<T>

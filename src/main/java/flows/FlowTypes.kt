@@ -5,6 +5,6 @@ package flows
  * types in flow/Flows.kt, each is a kotlinx MutableStateFlow that flow.MutableStateHolder stands for.
  */
 
-interface SharedEventFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface SharedEventFlow<T> : flow.ValueFlowBase<T>
 
-interface ValueStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface ValueStateFlow<T> : flow.ValueFlowBase<T>

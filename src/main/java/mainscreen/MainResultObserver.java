@@ -30,13 +30,13 @@ public final class MainResultObserver extends ErrorStateObserver {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onUnknownError(Object obj) {
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 // The base observer runs first so its error-state handling applies before the
                 // value is acted on.
-                super.onChanged(bool);
+                super.onUnknownError(bool);
                 // Only an explicit TRUE means over the limit; false or null both open the upload
                 // screen.
                 if (tb1.a(bool, Boolean.TRUE)) {
@@ -53,7 +53,7 @@ public final class MainResultObserver extends ErrorStateObserver {
                 return;
             default:
                 GetNotificationsResult getNotificationsResult = (GetNotificationsResult) obj;
-                super.onChanged(getNotificationsResult);
+                super.onUnknownError(getNotificationsResult);
                 // The list update runs as a coroutine in a scope tied to the activity rather than
                 // directly on this callback.
                 tb1.t(com.bumptech.glide.d_2.D(this.activity), null, 0, new MainActivityListUpdater(this.activity, getNotificationsResult, null), 3);

@@ -51,7 +51,7 @@ public final class RosterObserver extends ErrorStateObserver
     
     // The type selects which roster screen stream this observer handles.
     @Override
-    public final void onChanged(final Object value) {
+    public final void onUnknownError(final Object value) {
         final int type = this.type;
         final RosterActivity activity = this.activity;
         switch (type) {
@@ -62,7 +62,7 @@ public final class RosterObserver extends ErrorStateObserver
                 final RosterResult result = (RosterResult)value;
                 // The base observer is called first, before the screen state is updated from the
                 // result.
-                super.onChanged(result);
+                super.onUnknownError(result);
                 if (result != null) {
                     activity.note = result.note;
                     // The activity keeps this list as its current rosters and displays the same
@@ -77,7 +77,7 @@ public final class RosterObserver extends ErrorStateObserver
             }
             case 2: {
                 final FilteredResult filteredResult = (FilteredResult)value;
-                super.onChanged(filteredResult);
+                super.onUnknownError(filteredResult);
                 if (filteredResult != null) {
                     final List list = filteredResult.rosters;
                     activity.showRosters(list);
@@ -124,7 +124,7 @@ public final class RosterObserver extends ErrorStateObserver
         final RosterActivity activity = this.activity;
         switch (type) {
             case 5: {
-                super.onChanged(success);
+                super.onUnknownError(success);
                 int verify_shifts_success_message;
                 // A null or false result counts as a failure and shows the retry message without
                 // reloading.
@@ -140,7 +140,7 @@ public final class RosterObserver extends ErrorStateObserver
                 return;
             }
             default: {
-                super.onChanged(success);
+                super.onUnknownError(success);
                 int bid_shift_success_message;
                 // Only an exact TRUE reloads rosters and reports a successful bid.
                 if (tb1.a(success, Boolean.TRUE)) {
@@ -167,7 +167,7 @@ public final class RosterObserver extends ErrorStateObserver
         switch (type) {
             case 0: {
                 // Builds the staff filter popup from the loaded rooms
-                super.onChanged(items);
+                super.onUnknownError(items);
                 final ArrayList list = new ArrayList<>();
                 final SharedPreferences preferences = AppUtils.getPreferences();
                 final String s = "";

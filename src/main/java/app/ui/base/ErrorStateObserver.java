@@ -50,7 +50,7 @@ public abstract class ErrorStateObserver implements Observer
     }
     
     @Override
-    public void onChanged(final Object o) {
+    public final void onChanged(final Object o) {
         final OptionalParams optionalParams = (OptionalParams) o;
         tb1.g("value", optionalParams);
         // Hidden states are dropped without any callback.

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.childdocument.add;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.MutableStateFlow;
 import hq.i0_2;
 import hq.j0_2;
 
