@@ -35,6 +35,10 @@ open class ApiClient(apiService: ApiService) : ApiService(apiService) {
     suspend fun fetchMainData(centreId: String, userId: String, token: String, programId: String): OptionalParams =
         safeApiCall { getProgramDetails(centreId, userId, token, programId) }
 
+    /** Registers the device's push user id for the signed-in user (users/logdevice). */
+    suspend fun registerUser(centreId: String?, staffId: String?, token: String?, userId: String): OptionalParams =
+        safeApiCall { logDevice(userBody("CentreId", centreId.orEmpty(), "UserId", staffId.orEmpty(), "Token", token.orEmpty(), "DeviceId", userId)) }
+
     /** The request body with the signed-in user's id and token, where they are given. */
     fun buildJsonBody(userId: String? = null, token: String? = null): JsonObject = JsonObject().apply {
         userId?.let { addProperty("UserId", it) }

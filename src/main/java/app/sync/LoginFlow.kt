@@ -13,6 +13,7 @@ import app.ui.util.ViewUtils
 import au.com.dortelio.entity.UserEntity
 import com.google.android.gms.internal.ads.in0
 import com.google.android.gms.internal.measurement.j3_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -72,7 +73,7 @@ class LoginFlow(
 
                         // The post-login task is started before the config load and does not wait
                         // for it.
-                        in0.D(PostLoginTask(loginInfo, repository, userEntity))
+                        in0.D(SyncAccountAction(loginInfo, repository, userEntity, null) as suspend CoroutineScope.() -> Unit)
 
                         val configResult = j3_2.t(
                                 UserRequests.fetchByToken(
