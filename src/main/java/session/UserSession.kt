@@ -110,7 +110,7 @@ object UserSession {
     @JvmStatic fun getDeviceId(): String = pref("pref_one_signal_user_ud")
     @JvmStatic fun getDeviceToken(): String = pref("pref_one_signal_user_ud")
     @JvmStatic fun getMerchantId(): String = pref("pref_merchant_id")
-    @JvmStatic fun getConfigUrl(): String = pref("pref_config_url")
+    @JvmStatic fun getConfigUrl(): String = pref("PREF_CONFIG_APP_URL")
     @JvmStatic fun getCountry(): String = pref("pref_centre_location")
     @JvmStatic fun getKey(): String = pref("pref_key")
     @JvmStatic fun getTokenKey(): String = pref("pref_key")

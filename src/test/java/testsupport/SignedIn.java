@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.ui.fragment.LoginFragment;
+import app.ui.util.ViewUtils;
 
 import au.com.dortelio.ui.AuthActivity;
 
@@ -39,6 +40,7 @@ public final class SignedIn {
     public static Intent as(String email, String password) {
         Backend.start();
         idle();
+        freshInstall();
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
         LoginFragment login = null;
         for (Fragment fragment : auth.getSupportFragmentManager().getFragments()) {
@@ -55,6 +57,14 @@ public final class SignedIn {
             next = shadowOf(auth).getNextStartedActivity();
         }
         return next;
+    }
+
+    /**
+     * Empties the app's preferences, as on a fresh install: the app opens them once per process
+     * (MyApplication.attachBaseContext), so the tests before this one in the JVM left theirs.
+     */
+    public static void freshInstall() {
+        ViewUtils.prefs.edit().clear().commit();
     }
 
     /**

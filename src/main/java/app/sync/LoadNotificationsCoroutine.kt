@@ -18,26 +18,26 @@ import app.mapper.EntityMapper
  */
 class LoadNotificationsCoroutine(
     private val repository: NotificationRepository,
+    private val centerId: String,
     private val userId: String,
     private val token: String,
-    private val centerId: String,
     private val role: String,
-    private val page: Int,
     private val pageSize: Int,
+    private val page: Int,
     private val isUnread: Boolean,
 ) : suspend (FlowCollector<Any>) -> Unit {
     // Java builds it with the continuation its suspend form took last; it is not used.
     constructor(
         repository: NotificationRepository,
+        centerId: String,
         userId: String,
         token: String,
-        centerId: String,
         role: String,
-        page: Int,
         pageSize: Int,
+        page: Int,
         isUnread: Boolean,
         continuation: Continuation<*>?,
-    ) : this(repository, userId, token, centerId, role, page, pageSize, isUnread)
+    ) : this(repository, centerId, userId, token, role, pageSize, page, isUnread)
 
     suspend fun run(collector: FlowCollector<Any>) {
         collector.emit(EmptyParams())

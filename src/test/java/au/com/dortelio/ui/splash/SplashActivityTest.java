@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import testsupport.SignedIn;
+
 /**
  * The app's start: the splash screen (the launcher) under the app's own Application, and where it
  * goes when no account is signed in.
@@ -33,6 +35,7 @@ public class SplashActivityTest {
         } catch (NullPointerException noComponentName) {
             // the Robolectric answer above
         }
+        SignedIn.freshInstall();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // The static splash shows for a second before the session is looked at.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
