@@ -1,6 +1,8 @@
 package app.sync
 
 import app.result.EmptyParams
+import app.result.ObjectParams
+import au.com.dortelio.entity.UnreadMessageEntity
 import com.google.android.gms.internal.ads.in0
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -25,7 +27,8 @@ class ReloadAction(
 
 /**
  * The unread message board count of the staff member: a loading marker, then the call's result
- * (the UnreadMessageEntity, or the failure's code and message).
+ * (the UnreadMessageEntity's unread count, which the listing reads as an Integer, or the failure's
+ * code and message).
  */
 class UnreadCountFlow(
     private val requests: PostRequests,
@@ -36,6 +39,7 @@ class UnreadCountFlow(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(EmptyParams())
-        collector.emit(requests.session.safeApiCall { requests.session.getUnreadMessages(centreId, staffId, token) })
+        val result = requests.session.safeApiCall { requests.session.getUnreadMessages(centreId, staffId, token) }
+        collector.emit(if (result is ObjectParams) ObjectParams((result.optionalValue as UnreadMessageEntity?)?.unread) else result)
     }
 }

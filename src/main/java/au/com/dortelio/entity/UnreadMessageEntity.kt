@@ -1,6 +1,8 @@
 package au.com.dortelio.entity
 
 /**
- * The answer to the unread staff messages request; only the BaseEntity fields are read.
+ * The answer to the unread staff messages request: the BaseEntity fields and the unread count.
  */
-class UnreadMessageEntity : BaseEntity()
+class UnreadMessageEntity : BaseEntity() {
+    var unread: Int? = null
+}
