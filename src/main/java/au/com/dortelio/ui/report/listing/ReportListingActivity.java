@@ -123,7 +123,7 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
         if (bundle == null) {
             ListingViewModel avm = (ListingViewModel) this.viewModel.getValue();
             UserSession session = ThemeDefaults.session;
-            String nappyToken = UserSession.getToken();
+            String nappyToken = UserSession.getCentreId();
             j3_2.u(j3_2.w(UserRequests.fetchByToken(avm.listingRepository, nappyToken), new ListingRefreshCollector(avm, null)), e_2.G(avm));
         }
     }
