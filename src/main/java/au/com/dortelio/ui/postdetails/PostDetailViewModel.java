@@ -105,7 +105,7 @@ public final class PostDetailViewModel extends ResultStateViewModel {
         String iPostId = postId != null ? postId : "";
 
         ReportRepository repository = this.postRepository;
-        FetchMedia2 request = new FetchMedia2(repository, token, userId, centerId, iPostId, flag, null);
+        FetchMedia2 request = new FetchMedia2(repository, centerId, userId, token, iPostId, flag, null);
         ApiCallFlow flow = new ApiCallFlow(request);
         // The request runs on the IO dispatcher and is collected in the view model scope, so it is
         // cancelled when the view model is cleared.

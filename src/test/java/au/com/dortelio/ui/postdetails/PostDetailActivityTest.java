@@ -1,0 +1,52 @@
+package au.com.dortelio.ui.postdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import app.ui.binding.PostDetailBinding;
+
+import au.com.dortelio.domain.model.CommentModel;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SignedIn;
+
+/**
+ * A post's detail: opened from the timeline with the post's id, it loads that post from the
+ * backend and shows it; a comment typed and sent is added to the post and listed under it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void showsThePostItWasOpenedWithAndAddsAComment() {
+        Intent main = SignedIn.as(SignedIn.PARENT);
+        Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), PostDetailActivity.class.getName());
+        intent.putExtra("intent_post_media", "post2");
+        intent.putExtra("intent_post_pos", 1);
+        PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.post == null; i++) SignedIn.idle();
+        assertNotNull(activity.post);
+        assertEquals("Welcome to the new term", activity.post.title);
+
+        PostDetailBinding binding = (PostDetailBinding) activity.getBinding();
+        binding.detailsEdtMessage.setText("Lovely to be back");
+        binding.detailsBtnSend.performClick();
+        for (int i = 0; i < 50 && activity.post.allComments.isEmpty(); i++) SignedIn.idle();
+        assertEquals(1, binding.detailsRecyclerView.getAdapter().getItemCount());
+        assertEquals("Lovely to be back", ((CommentModel) activity.post.allComments.get(0)).commentText);
+    }
+}
