@@ -210,7 +210,7 @@ object EntityMapper {
         entity.status,
         entity.isAttending,
         entity.isNorroTia,
-        entity.pending,
+        entity.pending == true,
         entity.isInCentre,
         entity.isSunscreen,
         entity.timestamp?.let { Date(it.date) },
