@@ -1,7 +1,0 @@
-package ui.privatenotes;
-
-/**
- * The screen's injector in the generated component; the screen has no members to inject.
- */
-public interface PrivateNotesComponent {
-}
