@@ -128,7 +128,7 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<RefreshL
     }
 
     /**
-     * Fetches this child's notes with the session's centre, site and token, and collects them into
+     * Fetches this child's notes with the session's centre, user and token, and collects them into
      * the view model's state.
      */
     public final void loadNotes() {
@@ -139,9 +139,9 @@ public final class PrivateNoteActivity extends Hilt_PrivateNoteActivity<RefreshL
             String childId = userModel.id;
             UserSession session = SessionHolder.session;
             String centreId = UserSession.getCentreId();
-            String siteId = UserSession.getSiteId();
+            String userId = UserSession.getUserId();
             String token = UserSession.getToken();
-            j3_2.u(j3_2.w(viewModel.repository.fetchChild(centreId, siteId, token, childId),
+            j3_2.u(j3_2.w(viewModel.repository.fetchChild(centreId, userId, token, childId),
                     new NotesCollector(viewModel, null)), e_2.G(viewModel));
             return;
         } else {

@@ -1,0 +1,77 @@
+package au.com.dortelio.ui.privatenotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.RefreshListBinding2;
+
+import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity;
+import au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity;
+
+import backend.Backend;
+
+import databinding.AddPrivateNoteBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SignedIn;
+
+/**
+ * A child's private notes: opened from the child's detail menu with the child, the screen loads
+ * the child's notes from the backend and lists them; a note written on the add screen is sent and
+ * then listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateNoteActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    private static Intent open(Intent main, Class<?> screen) {
+        UserModel child = new UserModel();
+        child.id = "child1";
+        child.name = "Mia Citizen";
+        Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), screen.getName());
+        intent.putExtra("intent_injury_child", child);
+        return intent;
+    }
+
+    private static int notesListed(Intent main) {
+        PrivateNoteActivity activity = Robolectric.buildActivity(PrivateNoteActivity.class, open(main, PrivateNoteActivity.class)).setup().get();
+        RecyclerView list = ((RefreshListBinding2) activity.getBinding()).list;
+        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void staffSeeTheChildsNotes() {
+        assertEquals(1, notesListed(SignedIn.as(SignedIn.STAFF)));
+    }
+
+    @Test
+    public void aNoteTypedAndSentIsAddedToTheChildsNotes() {
+        Intent main = SignedIn.as(SignedIn.STAFF);
+        AddPrivateNoteActivity add = Robolectric.buildActivity(AddPrivateNoteActivity.class, open(main, AddPrivateNoteActivity.class)).setup().get();
+        AddPrivateNoteBinding binding = (AddPrivateNoteBinding) add.getBinding();
+        binding.addPrivateNoteEdtText.setText("Mia had a long nap.");
+        add.getToolbarBinding().toolbarBtnRight.performClick();
+        for (int i = 0; i < 50 && !add.isFinishing(); i++) SignedIn.idle();
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertEquals(2, notesListed(main));
+    }
+}
