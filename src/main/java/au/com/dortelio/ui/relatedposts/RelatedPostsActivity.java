@@ -185,7 +185,7 @@ public class RelatedPostsActivity extends Hilt_RelatedPostsActivity<ListBinding>
         String token = UserSession.getToken();
         String centreId = UserSession.getCentreId();
         RoomRepository repository = viewModel.repository;
-        RelatedPostsFetch request = new RelatedPostsFetch(repository, token, userId, centreId, priviTix, postCount,
+        RelatedPostsFetch request = new RelatedPostsFetch(repository, centreId, userId, token, priviTix, postCount,
                 relatedPostModel, strIntentUploadLinkTo, forceRefresh, null);
         // Runs on the IO dispatcher and is collected in the view model scope, so it outlives
         // configuration changes but stops when the view model is cleared.
