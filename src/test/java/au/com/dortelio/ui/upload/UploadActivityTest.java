@@ -1,19 +1,25 @@
 package au.com.dortelio.ui.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.ActivityUploadBinding;
 
+import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,5 +59,28 @@ public class UploadActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(upload.getString(app.resources2.StringResources.msg_post_success), ShadowToast.getTextOfLatestToast());
         assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadKeepsThePostBack() {
+        SignedIn.as(SignedIn.STAFF);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), UploadActivity.class)).setup().get();
+        upload.getBinding().uploadLlMedia.performClick();
+        Intent toEditor = shadowOf(upload).getNextStartedActivity();
+        String photo = "content://media/external/images/media/7";
+        ArrayList<MediaModel> picked = new ArrayList<>();
+        picked.add(MediaModel.copy(new MediaModel(), "", "image", "", photo, photo, "", "", 0L, 0L, true, 1 | 4 | 32 | 64 | 128 | 256));
+        shadowOf(upload).receiveResult(toEditor, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        upload.getBinding().uploadEdtText.setText("Painting with photos");
+        upload.getToolbarBinding().rightButton.performClick();
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            SignedIn.idle();
+        }
+        // The file store (Firebase Storage, a stand-in here) takes no file, so the post is not sent.
+        assertEquals(upload.getString(app.resources2.StringResources.upload_fails), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(upload).getNextStartedActivity());
+        assertFalse(upload.isFinishing());
+        assertEquals("Painting with photos", upload.getBinding().uploadEdtText.getText().toString());
     }
 }
