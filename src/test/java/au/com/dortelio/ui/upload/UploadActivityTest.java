@@ -15,9 +15,14 @@ import androidx.test.core.app.ApplicationProvider;
 import app.databinding.ActivityUploadBinding;
 
 import au.com.dortelio.domain.model.MediaModel;
+import au.com.dortelio.domain.model.PostModel;
 import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 
@@ -59,6 +64,42 @@ public class UploadActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(upload.getString(app.resources2.StringResources.msg_post_success), ShadowToast.getTextOfLatestToast());
         assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void aStaffMemberEditsAPostAndKeepsItsMedia() {
+        SignedIn.as(SignedIn.STAFF);
+        // A post as the feed holds it; only its text fields are read from the JSON.
+        PostModel post = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            public boolean shouldSkipField(FieldAttributes field) {
+                return field.getDeclaredClass() != String.class;
+            }
+
+            public boolean shouldSkipClass(Class<?> type) {
+                return false;
+            }
+        }).create().fromJson("{\"id\": \"post2\", \"title\": \"Welcome to the new term\","
+                + " \"post\": \"A warm welcome to all our families.\", \"mediaType\": \"multi\","
+                + " \"mediaUrl\": \"https://example.com/a.jpg,https://example.com/b.mp4\"}", PostModel.class);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UploadActivity.class);
+        intent.putExtra("intent_upload", post);
+        intent.putExtra("intent_media_edit", true);
+        intent.putExtra("intent_media_extend", false);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, intent).setup().get();
+        ActivityUploadBinding binding = upload.getBinding();
+        assertEquals("A warm welcome to all our families.", binding.uploadEdtText.getText().toString());
+        assertEquals("2", binding.uploadTvPic.getText().toString());
+
+        binding.uploadEdtText.setText("A warm welcome to all our families and friends.");
+        upload.getToolbarBinding().rightButton.performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            SignedIn.idle();
+            next = shadowOf(upload).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(upload.getString(app.resources2.StringResources.msg_post_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
