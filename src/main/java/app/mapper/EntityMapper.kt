@@ -99,7 +99,7 @@ object EntityMapper {
         entity.isExcursion,
         entity.isDiary,
         entity.isLoyalty,
-        entity.customProgram,
+        entity.customProgram == true,
         entity.isTaskCompleted,
         entity.dateAdded?.let { Date(it.date) },
         entity.startDateTime?.let { Date(it.date) },
