@@ -70,14 +70,16 @@ public final class SignedIn {
     /**
      * Runs the main looper's due work, waiting 100 ms for background work first. Robolectric's
      * answer to MyApplication's Custom Tabs binding has no ComponentName; that one failure is dropped
-     * (see SplashActivityTest).
+     * (see SplashActivityTest), any other is thrown.
      */
     public static void idle() {
         try {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         } catch (NullPointerException noComponentName) {
-            // dropped
+            if (!noComponentName.getStackTrace()[1].getClassName().endsWith("CustomTabsConnection")) {
+                throw noComponentName;
+            }
         } catch (InterruptedException stop) {
             Thread.currentThread().interrupt();
         }
