@@ -46,7 +46,7 @@ import reflect.ReflectionFactory;
  * binding keeps only the root, the submit text and the email input.
  */
 public final class ForgotPasswordFragment
-        extends app.ui.forgotpassword.HiltFragment<ClickInputBinding> {
+        extends app.ui.forgotpassword.HiltFragment<ClickInputBinding> implements l_2.Owner {
 
     public static final int $stable = 0;
 
@@ -207,6 +207,12 @@ public final class ForgotPasswordFragment
         CustomClickTextView submitBtn = clickInput.clickText;
 
         submitBtn.setOnClickListener(listener);
+    }
+
+    /** The submit button's click (l_2 kind 18). */
+    @Override
+    public final void onClick(int kind, View view) {
+        submitEmail();
     }
 
     /**
