@@ -36,7 +36,7 @@ final class Store {
 
     /** Fields the entities read as BaseEntity.DateEntity. */
     private static final Set<String> DATE_FIELDS = Set.of("appliedtime", "dateadded", "datetime",
-            "enddatetime", "expirydate", "lastupdated", "parentdate", "signin", "signout", "startdate",
+            "enddate", "enddatetime", "expirydate", "lastupdated", "parentdate", "signin", "signout", "startdate",
             "startdatetime", "statusdate", "temperaturetime");
 
     /** Fields that the posts' entity reads as lists. */
