@@ -112,9 +112,10 @@ public final class ContactActivity extends Hilt_ContactActivity<ContactBinding> 
     @Override
     public final void setupObservers() {
 
-        ((ContactBinding) getBinding()).facebookLayout.setOnClickListener(new ContactActionListener(this, 0));
+        // Action 0 mails the address, 1 opens the website and 2 the Facebook page.
+        ((ContactBinding) getBinding()).mailLayout.setOnClickListener(new ContactActionListener(this, 0));
         ((ContactBinding) getBinding()).websiteLayout.setOnClickListener(new ContactActionListener(this, 1));
-        ((ContactBinding) getBinding()).mailLayout.setOnClickListener(new ContactActionListener(this, 2));
+        ((ContactBinding) getBinding()).facebookLayout.setOnClickListener(new ContactActionListener(this, 2));
     }
 
     @Override
