@@ -453,7 +453,7 @@ object EntityMapper {
         entity.email.orEmpty(),
         entity.phone.orEmpty(),
         entity.afterHourContact.orEmpty(),
-        "",
+        entity.centreAddress,
         entity.operatingInfo.orEmpty(),
         entity.openingTime.orEmpty(),
         entity.closingTime.orEmpty(),
