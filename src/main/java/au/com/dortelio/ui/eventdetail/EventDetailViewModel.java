@@ -51,13 +51,13 @@ public final class EventDetailViewModel extends ResultStateViewModel {
         UserSession session = ThemeDefaults.session;
         // Credentials come from the shared user session at call time, so the fetch uses whoever is
         // signed in at that moment.
-        String userJwt = UserSession.getUserJwt();
+        String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
-        String userName = UserSession.getUserName();
+        String token = UserSession.getToken();
         // The fetch flow is collected in the view model's scope and ends when the view model is
         // cleared; EventDetailFlowCollector handles each result.
         j3_2.u(
-                j3_2.w(api.fetchEvent(userJwt, userId, userName, eventId),
+                j3_2.w(api.fetchEvent(centreId, userId, token, eventId),
                         new EventDetailFlowCollector(this, null)),
                 e_2.G(this));
     }
@@ -66,18 +66,18 @@ public final class EventDetailViewModel extends ResultStateViewModel {
         tb1.g("attending", attending);
         tb1.g("eventId", eventId);
         UserSession session = ThemeDefaults.session;
-        String userJwt = UserSession.getUserJwt();
+        String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
-        String userName = UserSession.getUserName();
-        String picture = UserSession.getPicture();
-        String otherUserProfile = UserSession.getOtherUserProfile();
+        String token = UserSession.getToken();
+        String firstName = UserSession.firstName();
+        String surname = UserSession.surname();
         UserRequests exponentialBackoff = repository;
         // getClass() here throws if repository is null, so the failure shows up before the request
         // object is built.
         exponentialBackoff.getClass();
         EventRsvpSender sendApiCall = new EventRsvpSender(
-                numbersAttending, exponentialBackoff, userJwt, userId, userName, picture,
-                otherUserProfile, attending, eventId, null);
+                numbersAttending, exponentialBackoff, centreId, userId, token, firstName,
+                surname, attending, eventId, null);
         // The RSVP call runs on the background dispatcher, and its results are collected in the
         // view model's scope by EventDetailStateCollector.
         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(sendApiCall), DispatcherHolder.backgroundDispatcher),
