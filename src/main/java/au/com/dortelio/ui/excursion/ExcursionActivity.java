@@ -296,7 +296,7 @@ public final class ExcursionActivity extends Hilt_ExcursionActivity<ConsentFormB
         UserSession session = SessionHolder.current;
 
         // Token, center ID and user ID are read once here and passed along with the program detail
-        // to fetchPost.
+        // to fetchPost, which takes the centre, the user, then the token.
         String token = UserSession.getToken();
         String centerId = UserSession.getCenterId();
 
@@ -306,7 +306,7 @@ public final class ExcursionActivity extends Hilt_ExcursionActivity<ConsentFormB
 
         // The fetch result is collected by ExcursionFlowCollector in the view model's scope, so
         // collection ends when the view model is cleared, not when the activity is destroyed.
-        j3_2.u(j3_2.w(repository.fetchPost(token, centerId, userId, programDetailExtra),
+        j3_2.u(j3_2.w(repository.fetchPost(centerId, userId, token, programDetailExtra),
                 new ExcursionFlowCollector(viewModel, null)), e_2.G(viewModel));
     }
 
