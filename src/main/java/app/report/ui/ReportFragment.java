@@ -3,6 +3,7 @@ package app.report.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -42,7 +43,7 @@ import app.ui.util.ViewUtils;
  * This is the base screen for the report lists. The view fields stay null until initData runs, and
  * their getters throw if they are read before that.
  */
-public abstract class ReportFragment extends BaseBindingFragment<ListScreenBinding> {
+public abstract class ReportFragment extends BaseBindingFragment<ListScreenBinding> implements v1_2.Owner {
     public LinearLayout llNappyTime;
     public LinearLayout llFilter;
     public CustomImageButton imvNappyTime;
@@ -187,6 +188,14 @@ public abstract class ReportFragment extends BaseBindingFragment<ListScreenBindi
     }
 
     public void onVisibilityChanged(boolean visible) {
+    }
+
+    /** The room spinner (populateRooms' v1_2 kind 10): the chosen room's list is loaded. */
+    @Override
+    public void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        if (kind == 10) {
+            onVisibilityChanged(true);
+        }
     }
 
     public final LinearLayout getLlNappyTime() {
