@@ -270,6 +270,21 @@ public final class Backend {
                 }
                 return children;
             }
+            case "daily": {
+                // Each child of the room with today's daily information (its Id and meals).
+                JsonArray children = new JsonArray();
+                for (JsonObject child : store.select(route, params, flat)) {
+                    JsonObject row = new JsonObject();
+                    for (JsonObject today : ofChildOn("dailyinformation", child, LocalDate.now())) {
+                        today.entrySet().forEach(field -> row.add(field.getKey(), field.getValue()));
+                        row.addProperty("Id", Store.id(today));
+                    }
+                    row.addProperty("childid", Store.id(child));
+                    row.addProperty("child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                    children.add(row);
+                }
+                return children;
+            }
             case "handover": {
                 JsonObject child = store.find("children", Store.text(flat, "ChildId"));
                 if (child == null || !attendingToday(child)) {

@@ -237,7 +237,7 @@ final class Routes {
         POST library/review add reviews
         GET tasks/attendances/byweek/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId} list attendances
         POST children/excursions/update update excursions r=excursion_signed
-        GET tasks/dailyinformationbyroom/{centreId}/{roomId}/{uid}/{tkn} list dailyinformation day=dateadded:today
+        GET tasks/dailyinformationbyroom/{centreId}/{roomId}/{uid}/{tkn} daily children
         GET centres/weather/{CentreId}/{location} list weather
         GET staff/timesheet/personal/{centreId}/{uid}/{tkn}/{weekStarting} list timesheets uid=staffid
         GET tasks/nappychanges/{centreId}/{uid}/{tkn}/{roomId} nappies children
