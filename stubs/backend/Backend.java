@@ -285,6 +285,15 @@ public final class Backend {
                 }
                 return children;
             }
+            case "today": {
+                // The room's children, each marked attending when booked or enrolled for today.
+                JsonArray children = new JsonArray();
+                for (JsonObject child : store.select(route, params, flat)) {
+                    child.addProperty("attending", attendingToday(child));
+                    children.add(child);
+                }
+                return children;
+            }
             case "handover": {
                 JsonObject child = store.find("children", Store.text(flat, "ChildId"));
                 if (child == null || !attendingToday(child)) {

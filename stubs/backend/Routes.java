@@ -43,7 +43,7 @@ final class Routes {
         GET tasks/privatenotes/{centreId}/{uid}/{tkn}/{childId} list privatenotes
         POST posts/related list posts
         POST staff/messageboard/delete delete messages
-        GET children/today/{centreId}/{uid}/{tkn}/{roomId} list children
+        GET children/today/{centreId}/{uid}/{tkn}/{roomId} today children
         GET library/getitems/{uid}/{tkn}/{centreId}/{filter}/{sortBy}/{limit}/{skip} list library
         GET bookings/vacancy/{centreId}/{uid}/{tkn}/{filter}/{weekStarting} vacancy rooms
         GET centre/forms/{centreid}/{uid}/{tkn} list forms

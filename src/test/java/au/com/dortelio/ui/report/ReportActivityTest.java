@@ -70,4 +70,9 @@ public class ReportActivityTest {
     public void dailyInfoListsTheRoomsChildren() {
         assertTrue(rowsOf(StringResources.daily_info) > 0);
     }
+
+    @Test
+    public void sleepChecksListTheChildrenAttendingToday() {
+        assertTrue(rowsOf(StringResources.sleep_check) > 0);
+    }
 }
