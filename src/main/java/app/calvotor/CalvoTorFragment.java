@@ -83,11 +83,11 @@ public final class CalvoTorFragment extends HiltInjectedFragment
         UserSession session = ThemeDefaults.session;
         String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
-        String userType = UserSession.getUserType();
         String token = UserSession.getToken();
+        String centreName = UserSession.getCentreName();
         String username = session.getUsername();
         RoomRepository repository = calvoTorViewModel.userRepository;
-        CalvoTorReporter reporter = new CalvoTorReporter(repository, centreId, userId, userType, token,
+        CalvoTorReporter reporter = new CalvoTorReporter(repository, centreId, userId, token, centreName,
                 username, model, time, null);
         // The report call runs on the IO dispatcher, its result goes to CalvoTorFlowCollector,
         // and collection is tied to the view model's scope, so it outlives a closed fragment but

@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.report;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,8 +11,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.calvotor.CalvoTorFragment;
 import app.resources2.StringResources;
 
+import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 
 import backend.Backend;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
@@ -36,18 +41,23 @@ public class ReportActivityTest {
         Backend.stop();
     }
 
-    /** Opens the report page the way the listing does and returns the shown list's row count. */
-    private static int rowsOf(int page) {
+    /** Opens the report page the way the listing does and waits for its list to fill. */
+    private static ReportActivity open(int page) {
         SignedIn.as(SignedIn.STAFF);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
             .putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(page));
         ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        int rows = 0;
-        for (int i = 0; i < 50 && rows == 0; i++) {
+        for (int i = 0; i < 50 && rowsOf(activity) == 0; i++) {
             SignedIn.idle();
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment.getView() != null) rows = Math.max(rows, rowsIn(fragment.getView()));
-            }
+        }
+        return activity;
+    }
+
+    /** The row count of the list the report page shows. */
+    private static int rowsOf(ReportActivity activity) {
+        int rows = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null) rows = Math.max(rows, rowsIn(fragment.getView()));
         }
         return rows;
     }
@@ -68,11 +78,28 @@ public class ReportActivityTest {
 
     @Test
     public void dailyInfoListsTheRoomsChildren() {
-        assertTrue(rowsOf(StringResources.daily_info) > 0);
+        assertTrue(rowsOf(open(StringResources.daily_info)) > 0);
     }
 
     @Test
     public void sleepChecksListTheChildrenAttendingToday() {
-        assertTrue(rowsOf(StringResources.sleep_check) > 0);
+        assertTrue(rowsOf(open(StringResources.sleep_check)) > 0);
+    }
+
+    @Test
+    public void aSleepCheckTappedOnAChildIsRecorded() {
+        ReportActivity activity = open(StringResources.sleep_check);
+        CalvoTorFragment sleepChecks = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CalvoTorFragment) sleepChecks = (CalvoTorFragment) fragment;
+        }
+        assertNotNull(sleepChecks);
+        UserModel child = (UserModel) sleepChecks.adapter.items.get(0);
+        sleepChecks.onItemClick(0, sleepChecks.getRecyclerView().getChildAt(0), child);
+        String recorded = activity.getString(StringResources.msg_sleep_check_recorded);
+        for (int i = 0; i < 50 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 }
