@@ -90,7 +90,7 @@ internal class CalvoTorReporter(
                     model.reports.add(followUpModel)
                     // Sorting is skipped when the list holds only the new report.
                     if (model.reports.size > 1) model.reports.sortWith(ReportComparator(15))
-                    collector.emit(ObjectParams(model.position))
+                    collector.emit(ObjectParams(model.position.toString()))
                 } else {
                     // Any other answer, including a success without "recorded", is passed on as a
                     // named error.
