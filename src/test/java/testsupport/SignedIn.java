@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Signs a seed user in the way a person does: the backend stand-in starts on this machine, the
  * login screen gets the email and password typed in, and its button is pressed. Returns the intent
- * that the login screen then starts (the main screen). Call Backend.stop() in the test's @After.
+ * that the login screen then starts (the main screen). A backend the test started first (to set it
+ * up) is kept. Call Backend.stop() in the test's @After.
  */
 public final class SignedIn {
 
@@ -38,7 +39,9 @@ public final class SignedIn {
     }
 
     public static Intent as(String email, String password) {
-        Backend.start();
+        if (System.getProperty(Backend.URL_PROPERTY) == null) {
+            Backend.start();
+        }
         idle();
         freshInstall();
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
