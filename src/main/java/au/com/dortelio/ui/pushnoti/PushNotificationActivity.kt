@@ -26,7 +26,7 @@ import app.checklist.OptionMenuClickListener
 import screen.setup
 
 @AndroidEntryPoint
-class PushNotificationActivity : BaseActivity<PushNotificationBinding>() {
+class PushNotificationActivity : Hilt_PushNotificationActivity<PushNotificationBinding>() {
 
     val viewModel: PushViewModel by viewModels()
 

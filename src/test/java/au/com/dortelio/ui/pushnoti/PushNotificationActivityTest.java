@@ -1,0 +1,53 @@
+package au.com.dortelio.ui.pushnoti;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.PopupMenu;
+
+import backend.Backend;
+
+import databinding.PushNotificationBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import testsupport.SignedIn;
+
+/**
+ * A push notification: staff type a message, choose who it is for, send and confirm; the backend
+ * takes it and the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aMessageForParentsIsSentAfterConfirming() {
+        Intent main = SignedIn.as(SignedIn.STAFF);
+        Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), PushNotificationActivity.class.getName());
+        PushNotificationActivity activity = Robolectric.buildActivity(PushNotificationActivity.class, intent).setup().get();
+        PushNotificationBinding binding = activity.getBinding();
+        binding.pushEdtMsg.setText("The centre closes at 3pm today.");
+        binding.pushRlFor.performClick();
+        PopupMenu forMenu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(forMenu).getOnMenuItemClickListener().onMenuItemClick(forMenu.getMenu().getItem(0));
+        activity.getToolbarBinding().toolbarBtnRight.performClick();
+        for (int i = 0; i < 20 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) SignedIn.idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        assertTrue(activity.isFinishing());
+    }
+}
