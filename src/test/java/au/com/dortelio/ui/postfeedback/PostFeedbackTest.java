@@ -2,6 +2,7 @@ package au.com.dortelio.ui.postfeedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.SignedIn;
 
 /**
- * A post's feedback: the post's menu opens the list of its feedback (passed with the post), and
- * the add screen sends what is typed for the post.
+ * A post's feedback: the post's menu opens the list of its feedback (passed with the post); its add
+ * button opens the add screen, which sends what is typed for the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostFeedbackTest {
@@ -42,7 +43,7 @@ public class PostFeedbackTest {
     }
 
     @Test
-    public void thePostsFeedbackIsListed() {
+    public void thePostsFeedbackIsListedAndFeedbackAddedIsProvided() {
         Intent main = SignedIn.as(SignedIn.PARENT);
         ArrayList<CommentModel> feedback = new ArrayList<>();
         feedback.add(new CommentModel("fb1", "Lovely photos", "", "", "carla", "parent1", "parent", "", "Carla Citizen", new Date(), new ArrayList<>()));
@@ -53,19 +54,18 @@ public class PostFeedbackTest {
         ListTitleBinding binding = (ListTitleBinding) activity.getBinding();
         assertEquals(View.GONE, binding.label.getVisibility());
         assertEquals(1, binding.list.getAdapter().getItemCount());
-    }
 
-    @Test
-    public void feedbackTypedAndSentIsProvided() {
-        Intent main = SignedIn.as(SignedIn.PARENT);
-        Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), AddPostFeedbackActivity.class.getName());
-        intent.putExtra("intent_post_media", "post1");
-        AddPostFeedbackActivity activity = Robolectric.buildActivity(AddPostFeedbackActivity.class, intent).setup().get();
-        ((EditTextRowBinding) activity.getBinding()).editText.setText("Mia loved painting");
+        // The add button opens the add screen for the same post and closes the list.
         activity.getToolbarBinding().toolbarBtnRight.performClick();
+        for (int i = 0; i < 20 && !activity.isFinishing(); i++) SignedIn.idle();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals("post1", add.getStringExtra("intent_post_media"));
+        AddPostFeedbackActivity addScreen = Robolectric.buildActivity(AddPostFeedbackActivity.class, add).setup().get();
+        ((EditTextRowBinding) addScreen.getBinding()).editText.setText("Mia loved painting");
+        addScreen.getToolbarBinding().toolbarBtnRight.performClick();
         for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) SignedIn.idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        assertEquals(activity.getString(R.string.post_feedback_provided), org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        assertEquals(addScreen.getString(R.string.post_feedback_provided), shadowOf(dialog).getMessage().toString());
     }
 }

@@ -58,13 +58,9 @@ public class PrivateNoteActivityTest {
     }
 
     @Test
-    public void staffSeeTheChildsNotes() {
-        assertEquals(1, notesListed(SignedIn.as(SignedIn.STAFF)));
-    }
-
-    @Test
-    public void aNoteTypedAndSentIsAddedToTheChildsNotes() {
+    public void staffSeeTheChildsNotesAndANoteSentIsAdded() {
         Intent main = SignedIn.as(SignedIn.STAFF);
+        assertEquals(1, notesListed(main));
         AddPrivateNoteActivity add = Robolectric.buildActivity(AddPrivateNoteActivity.class, open(main, AddPrivateNoteActivity.class)).setup().get();
         AddPrivateNoteBinding binding = (AddPrivateNoteBinding) add.getBinding();
         binding.addPrivateNoteEdtText.setText("Mia had a long nap.");

@@ -1,0 +1,41 @@
+package au.com.dortelio.ui.parenttagchild;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import au.com.dortelio.ui.main.MainActivity;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SignedIn;
+
+/**
+ * Tagging a parent's children on an upload: the screen lists the signed-in parent's children, as
+ * the main screen's menu stored them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParentTagChildrenActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aParentSeesTheirChildrenToTag() {
+        Intent main = SignedIn.as(SignedIn.PARENT);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        for (int i = 0; i < 50 && !home.isDrawerInitialized; i++) SignedIn.idle();
+        Intent intent = new Intent(home, ParentTagChildrenActivity.class);
+        ParentTagChildrenActivity activity = Robolectric.buildActivity(ParentTagChildrenActivity.class, intent).setup().get();
+        for (int i = 0; i < 30 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
+        assertEquals(2, activity.adapter.getItemCount());
+    }
+}
