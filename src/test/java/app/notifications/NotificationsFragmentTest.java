@@ -2,14 +2,19 @@ package app.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
+import app.ui.binding.NotificationsBinding;
 
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.postdetails.PostDetailActivity;
 
 import backend.Backend;
 
@@ -22,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.SignedIn;
 
 /**
- * A parent's notifications: the main screen's clock button opens them, loaded from the backend.
+ * A parent's notifications: the main screen's clock button opens them, loaded from the backend; a
+ * tap on a post's notification opens the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
@@ -38,7 +44,7 @@ public class NotificationsFragmentTest {
     }
 
     @Test
-    public void aParentSeesTheirNotifications() {
+    public void aParentSeesTheirNotificationsAndOpensThePost() {
         Intent main = SignedIn.as(SignedIn.PARENT);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         for (int i = 0; i < 50 && !activity.isDrawerInitialized; i++) SignedIn.idle();
@@ -48,5 +54,14 @@ public class NotificationsFragmentTest {
         assertNotNull(notifications);
         assertEquals(1, notifications.notifications.size());
         assertEquals(1, notifications.adapter.getItemCount());
+
+        // Tapping a notification of a post opens that post's detail.
+        RecyclerView list = ((NotificationsBinding) notifications.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_notification_cv).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("post1", opened.getStringExtra("intent_post_media"));
     }
 }
