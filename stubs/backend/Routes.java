@@ -170,7 +170,7 @@ final class Routes {
         POST staff/messageboard/like like messages
         POST visitors/log add visitors r=visitor_successfully_logged
         GET children/getexcursion/{centreid}/{excursionId}/{uid}/{tkn} list excursions
-        GET media/getdetails/{postId}/{centreid}/{uid}/{tkn} one posts
+        GET media/getdetails/{postId}/{centreid}/{uid}/{tkn} one posts miss=media_not_found
         POST tasks/temperature/delete delete temperatures
         GET library/categories/{uid}/{tkn}/{centreId} names librarycategories
         POST waitlist/add add waitlist r=added_to_waitlist

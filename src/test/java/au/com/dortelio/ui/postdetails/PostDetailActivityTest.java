@@ -2,11 +2,13 @@ package au.com.dortelio.ui.postdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import app.ui.binding.PostDetailBinding;
 
+import au.com.dortelio.R;
 import au.com.dortelio.domain.model.CommentModel;
 
 import backend.Backend;
@@ -16,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
 /**
  * A post's detail: opened from the timeline with the post's id, it loads that post from the
- * backend and shows it; a comment typed and sent is added to the post and listed under it.
+ * backend and shows it; a comment typed and sent is added to the post and listed under it. A post
+ * that is gone is said to be removed and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailActivityTest {
@@ -48,5 +52,16 @@ public class PostDetailActivityTest {
         for (int i = 0; i < 50 && activity.post.allComments.isEmpty(); i++) SignedIn.idle();
         assertEquals(1, binding.detailsRecyclerView.getAdapter().getItemCount());
         assertEquals("Lovely to be back", ((CommentModel) activity.post.allComments.get(0)).commentText);
+    }
+
+    @Test
+    public void aRemovedPostSaysSoAndCloses() {
+        Intent main = SignedIn.as(SignedIn.PARENT);
+        Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), PostDetailActivity.class.getName());
+        intent.putExtra("intent_post_media", "post9");
+        PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.post_has_been_removed), ShadowToast.getTextOfLatestToast());
     }
 }
