@@ -60,6 +60,10 @@ final class Store {
             Map.entry("hazards", Set.of("teammembers")),
             Map.entry("checklists", Set.of("signoff")));
 
+    /** Request fields that a collection's entity reads under another name (a message's text is its post). */
+    private static final Map<String, Map<String, String>> READ_AS = Map.of("messages", Map.of("message", "post",
+            "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"));
+
     /** Date fields that a collection's entity reads as text. */
     private static final Map<String, Set<String>> TEXT_DATES = Map.of(
             "medications", Set.of("expirydate", "datetime"), "qip", Set.of("dateadded"));
@@ -168,6 +172,12 @@ final class Store {
             }
         }
         normaliseDates(collection, fields);
+        Map<String, JsonElement> renamed = new LinkedHashMap<>();
+        READ_AS.getOrDefault(collection, Map.of()).forEach((from, to) -> {
+            JsonElement value = fields.remove(from);
+            if (value != null) renamed.put(to, value);
+        });
+        renamed.forEach(fields::add);
         for (String key : LIST_FIELDS.getOrDefault(collection, Set.of())) {
             JsonElement value = fields.get(key);
             if (value != null && value.isJsonPrimitive()) {

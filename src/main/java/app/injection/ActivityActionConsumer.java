@@ -6,6 +6,7 @@ import au.com.dortelio.domain.model.HomePopupModel;
 import au.com.dortelio.domain.model.RosterModel;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.calendar.CalendarViewModel;
+import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
 import au.com.dortelio.ui.roster.RosterActivity;
 import au.com.dortelio.ui.roster.RosterViewModel;
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddStaffDiaryActivity;
@@ -26,7 +27,8 @@ import java.util.List;
 
 /**
  * Callback for screen events: mode 0 reacts to a roster toggle, mode 2 sends the staff meeting once
- * its media are uploaded, any other mode lays out the staff diary member grid.
+ * its media are uploaded, mode 3 likewise the board's message, any other mode lays out the staff
+ * diary member grid.
  */
 public final class ActivityActionConsumer implements ObjectConsumer {
     public final BaseActivity activity;
@@ -73,6 +75,11 @@ public final class ActivityActionConsumer implements ObjectConsumer {
                 // The staff meeting's media are uploaded, so the meeting is sent now.
                 tb1.g("it", (Unit) obj);
                 AddWelreVanActivity.submitMeeting((AddWelreVanActivity) this.activity);
+                return;
+            case 3:
+                // The message's media are uploaded, so the message is sent now.
+                tb1.g("it", (Unit) obj);
+                ((AddMessageActivity) this.activity).submitMessage();
                 return;
             default:
                 tb1.g("it", (Unit) obj);

@@ -49,12 +49,14 @@ internal fun PostMessageFlow(
     var params = JsonObject().also { json ->
         if (!messageId.isNullOrEmpty()) json.addProperty("Id", messageId)
         with(json) {
-            // Values are mapped from parameters in shifted order, e.g. "StaffName" gets message
-            // and "Message" gets mediaPath.
-            addProperty("CentreId", centreCode)
-            addProperty("Centre", parent)
-            addProperty("UserId", parentId)
-            addProperty("Token", token)
+            // The parameters' names are not what AddMessageActivity passes there: it passes the
+            // centre alias, staff names, message id, user id, centre id, token, user type, staff
+            // name and text, so "CentreId" gets parent, "UserId" centreCode, "StaffName" message
+            // and "Message" mediaPath.
+            addProperty("CentreId", parent)
+            addProperty("Centre", centreId)
+            addProperty("UserId", centreCode)
+            addProperty("Token", parentId)
             addProperty("StaffName", message)
             addProperty("Message", mediaPath)
             addProperty("MediaUrl", mediaUrl)

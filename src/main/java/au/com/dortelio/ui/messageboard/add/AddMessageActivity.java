@@ -69,7 +69,7 @@ import java.util.List;
 
 import loading.LoadingDialog;
 
-import collections.ListUtils;
+import media.MediaUploader;
 
 import observers.LiveDataObserver;
 
@@ -170,7 +170,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
                 tb1.D("medias");
                 throw null;
             } else {
-                ListUtils.processMedia(mediaList, new ActivityActionConsumer(this, 0));
+                MediaUploader.upload(mediaList, new ActivityActionConsumer(this, 3));
             }
         }
     }

@@ -1,0 +1,88 @@
+package au.com.dortelio.ui.messageboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.dortelio.domain.model.MessageModel;
+import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
+import au.com.dortelio.ui.messageboard.list.MessageListActivity;
+
+import backend.Backend;
+
+import binding.MessageListBinding;
+import app.ui.binding.RelativeFormBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.SignedIn;
+
+/**
+ * The staff message board: the list shows the centre's messages from the backend, and a message
+ * written on the add screen is posted to the centre's board.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageBoardTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    /** Opens the board as the reports menu does (NavigationHelper.openMessageList) and waits for its first page. */
+    private static MessageListActivity openBoard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class);
+        intent.putExtra("intent_program_detail", "");
+        intent.putExtra("intent_open_from_push", false);
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        RecyclerView recycler = ((MessageListBinding) list.getBinding()).recyclerView;
+        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+            SignedIn.idle();
+        }
+        return list;
+    }
+
+    @Test
+    public void staffSeeTheCentresMessages() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        MessageListActivity list = openBoard();
+        assertEquals(1, ((MessageListBinding) list.getBinding()).recyclerView.getAdapter().getItemCount());
+        assertEquals("Staff meeting on Thursday at 6pm.", list.messageList.get(0).post);
+    }
+
+    @Test
+    public void aWrittenMessageIsPostedToTheBoard() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        MessageListActivity list = openBoard();
+        list.getToolbarBinding().toolbarBtnRight.performClick();
+        SignedIn.idle();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddMessageActivity.class.getName(), add.getComponent().getClassName());
+
+        AddMessageActivity screen = Robolectric.buildActivity(AddMessageActivity.class, add).setup().get();
+        ((RelativeFormBinding) screen.getBinding()).editText.setText("Paint delivery on Monday");
+        screen.getToolbarBinding().toolbarBtnRight.performClick();
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        MessageListActivity again = openBoard();
+        assertEquals(2, again.messageList.size());
+        boolean shown = false;
+        for (MessageModel message : again.messageList) shown |= "Paint delivery on Monday".equals(message.post);
+        assertTrue(shown);
+    }
+}
