@@ -62,7 +62,8 @@ final class Store {
 
     /** Request fields that a collection's entity reads under another name (a message's text is its post). */
     private static final Map<String, Map<String, String>> READ_AS = Map.of("messages", Map.of("message", "post",
-            "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"));
+            "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
+            "cards", Map.of("listid", "list"));
 
     /** Date fields that a collection's entity reads as text. */
     private static final Map<String, Set<String>> TEXT_DATES = Map.of(
@@ -440,6 +441,11 @@ final class Store {
                 copy.add("allcomments", comments);
                 copy.add("messagecomments", comments);
             }
+        }
+        if (collection.equals("boards")) {
+            JsonArray cards = new JsonArray();
+            collection("cards").stream().filter(card -> text(card, "boardid").equals(id(record))).forEach(cards::add);
+            copy.add("cards", cards);
         }
         if (record.has("likedby")) {
             int likes = record.getAsJsonArray("likedby").size();

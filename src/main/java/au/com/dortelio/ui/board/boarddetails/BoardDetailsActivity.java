@@ -191,8 +191,9 @@ public final class BoardDetailsActivity extends Hilt_BoardDetailsActivity<BoardB
         String staffId = UserSession.getStaffId();
         String centreId = UserSession.getCentreId();
         PostRequests boardRepository = viewModel.boardRepository;
-        // The "-" argument is passed as given to the card request.
-        LoadBoardCards loadBoardCards = new LoadBoardCards(boardRepository, staffId, token, centreId, boardId, "-", null);
+        // board/get/{businessId}/{boardId}/{uid}/{tkn}/{status}, the centre as the business; the
+        // "-" argument is passed as given to the card request.
+        LoadBoardCards loadBoardCards = new LoadBoardCards(boardRepository, centreId, staffId, token, boardId, "-", null);
         // Collected in the view model's scope, so a load keeps going through configuration
         // changes.
         j3_2.u(j3_2.w(new ApiCallFlow(loadBoardCards), new BoardDetailsCollector(viewModel, null)), e_2.G(viewModel));

@@ -101,10 +101,11 @@ class ListBoardActivity : Hilt_ListBoardActivity<SwipeRecyclerBinding>(),
         // Request the boards for the current session and hand each result to the view model
         j3_2.u(
             j3_2.w(
+                // boards/all/{businessId}/{uid}/{tkn}/{status}: the centre is the business
                 viewModel.repository.getBoards(
-                    UserSession.getStaffName(),
-                    UserSession.getStaffId(),
                     UserSession.getCentreId(),
+                    UserSession.getStaffId(),
+                    UserSession.getToken(),
                     "-"
                 ),
                 ListBoardCollector(viewModel, null)

@@ -1,0 +1,68 @@
+package au.com.dortelio.ui.board;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.BoardBinding;
+import app.ui.binding.SwipeRecyclerBinding;
+
+import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
+import au.com.dortelio.ui.board.listboard.ListBoardActivity;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.SignedIn;
+
+/**
+ * The staff boards: the list shows the centre's boards, and a board opens with its lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoardsTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void staffSeeTheBoardsAndOpenOne() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        // as the reports menu opens it
+        ListBoardActivity list = Robolectric.buildActivity(ListBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ListBoardActivity.class)).setup().get();
+        RecyclerView recycler = ((SwipeRecyclerBinding) list.getBinding()).recyclerView;
+        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+            SignedIn.idle();
+        }
+        assertNotNull(recycler.getAdapter());
+        assertEquals(1, recycler.getAdapter().getItemCount());
+
+        // a tap on the row opens the board with its id (ListBoardActivity.onItemClick)
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.getChildAt(0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(BoardDetailsActivity.class.getName(), open.getComponent().getClassName());
+        BoardDetailsActivity board = Robolectric.buildActivity(BoardDetailsActivity.class, open).setup().get();
+        for (int i = 0; i < 50 && ((BoardBinding) board.getBinding()).board.getColumnCount() == 0; i++) {
+            SignedIn.idle();
+        }
+        assertFalse(board.isFinishing());
+        // its one list, "To do", holding its one card
+        assertEquals(1, ((BoardBinding) board.getBinding()).board.getColumnCount());
+        assertEquals(1, ((BoardBinding) board.getBinding()).board.z0.get(0).getAdapter().getItemCount());
+    }
+}
