@@ -1,6 +1,5 @@
 package app.sync
 
-import app.remote.threeStringFetchCoroutine
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -25,7 +24,8 @@ class StaffOnlyFilter(
         // returns.
         collector.emit(EmptyParams())
         val repository = container.repository
-        val apiResult = repository.call { threeStringFetchCoroutine(repository, parentId, authToken, schoolId) }
+        // library/categories/{uid}/{tkn}/{centreId} (getBookingRooms, which it called, answers rooms)
+        val apiResult = repository.call { repository.getLibraryCategories(parentId, authToken, schoolId) }
         if (apiResult is ObjectParams) {
             // A null value becomes an empty list, so the emitted result never holds null.
             val list = apiResult.optionalValue as MutableList<String>? ?: ArrayList()

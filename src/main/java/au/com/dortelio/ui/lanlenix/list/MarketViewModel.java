@@ -43,12 +43,13 @@ public final class MarketViewModel extends ResultStateViewModel {
         // Rejects a null filter before any request is built.
         tb1.g("filter", filter);
         UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
+        // swapshop/all/{uid}/{tkn}/...: the user's id, then the token
+        String userId = UserSession.getUserId();
         String currentToken = UserSession.getCurrentToken();
-        String currentInstituteId = UserSession.getCurrentInstituteId();
         PostRequests repo = repository;
         repo.getClass();
 
-        LoadMarketList loader = new LoadMarketList(repo, currentToken, currentInstituteId, filter, 20, page, null);
+        LoadMarketList loader = new LoadMarketList(repo, userId, currentToken, filter, 20, page, null);
         j3_2.u(
             j3_2.w(
                 j3_2.q(new ApiCallFlow(loader), DispatcherHolder.io),

@@ -213,13 +213,15 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryBinding>
     LibraryViewModel viewModel = getViewModel();
     String sortBy = this.currentSort;
     UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
+    // FetchLibrary takes the centre, the user and the token (getTeacherId and getKey gave the
+    // user id and an empty key there)
+    String centreId = UserSession.getCentreId();
     String userId = UserSession.getUserId();
-    String teacherId = UserSession.getTeacherId();
-    String key = UserSession.getKey();
+    String token = UserSession.getToken();
     DocumentRepository repository = viewModel.repository;
     // 20 is the page size; it must match the skip arithmetic above so pages neither overlap nor
     // leave gaps.
-    FetchLibrary fetchLibrary = new FetchLibrary(repository, userId, teacherId, key, filter, sortBy, 20, skip, null);
+    FetchLibrary fetchLibrary = new FetchLibrary(repository, centreId, userId, token, filter, sortBy, 20, skip, null);
     j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(fetchLibrary), DispatcherHolder.IO), new LibraryGroupsCollector(viewModel, null)), e_2.G(viewModel));
   }
 
@@ -298,13 +300,14 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryBinding>
   public final void onInitExtras(Bundle savedInstanceState) {
     LibraryViewModel viewModel=getViewModel();
     UserSession userSession=ThemeDefaults.DEFAULT_STYLE;
+    // the centre, the user and the token, as loadLibrary sends them
+    String centreId=UserSession.getCentreId();
     String userId=UserSession.getUserId();
-    String teacherId=UserSession.getTeacherId();
-    String key=UserSession.getKey();
+    String token=UserSession.getToken();
 
     // Loads the filter groups and the first page together; the groups arrive through
     // LibraryItemsCollector.
-    j3_2.u(j3_2.w(viewModel.listUseCase.buildFlow(userId, teacherId, key), new LibraryItemsCollector(viewModel, null)), e_2.G(viewModel));
+    j3_2.u(j3_2.w(viewModel.listUseCase.buildFlow(centreId, userId, token), new LibraryItemsCollector(viewModel, null)), e_2.G(viewModel));
     // false means a fresh load from offset 0.
     loadLibrary(false);
   }

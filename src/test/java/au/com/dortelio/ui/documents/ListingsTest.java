@@ -1,0 +1,89 @@
+package au.com.dortelio.ui.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.dortelio.ui.documents.list.DocumentActivity;
+import au.com.dortelio.ui.forms.list.FormListActivity;
+import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
+import au.com.dortelio.ui.library.listing.LibraryActivity;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.SignedIn;
+
+/**
+ * The lists the menus open with no extras: the centre's documents, forms, library and swap shop,
+ * each loaded from the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListingsTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    private static RecyclerView listOf(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Activity shown;
+
+    /** Opens the screen as its menu does and counts the rows it then shows. */
+    private static int rowsShown(String email, Class<? extends Activity> screen) {
+        assertNotNull(SignedIn.as(email));
+        Activity activity = Robolectric.buildActivity(screen,
+                new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        shown = activity;
+        RecyclerView recycler = listOf(activity.getWindow().getDecorView());
+        assertNotNull(recycler);
+        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+            SignedIn.idle();
+        }
+        return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aParentSeesTheCentresPolicies() {
+        // the two policies, in their one folder (its row opens to show them)
+        assertEquals(1, rowsShown(SignedIn.PARENT, DocumentActivity.class));
+        assertEquals(2, ((DocumentActivity) shown).getDocuments().size());
+    }
+
+    @Test
+    public void staffSeeTheCentresForms() {
+        assertEquals(1, rowsShown(SignedIn.STAFF, FormListActivity.class));
+    }
+
+    @Test
+    public void aParentSeesTheLibrarysBooks() {
+        assertEquals(2, rowsShown(SignedIn.PARENT, LibraryActivity.class));
+    }
+
+    @Test
+    public void aParentSeesTheSwapShop() {
+        assertEquals(1, rowsShown(SignedIn.PARENT, MarketListingActivity.class));
+    }
+}
