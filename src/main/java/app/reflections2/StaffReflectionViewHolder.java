@@ -31,7 +31,7 @@ public final class StaffReflectionViewHolder extends o_2 {
         // Each view comes from a generic binding slot; the name passed to each check says which
         // row view that slot must hold.
         super(binding.getConstraintRoot());
-        CustomClickTextView date = (CustomClickTextView) binding.actionView;
+        CustomClickTextView date = (CustomClickTextView) binding.labelView;
         tb1.f("itemStaffReflectionTvDate", date);
         dateView = date;
         CustomClickTextView title = (CustomClickTextView) binding.startView;
@@ -43,7 +43,7 @@ public final class StaffReflectionViewHolder extends o_2 {
         ImageView type = (ImageView) binding.detailView;
         tb1.f("itemStaffReflectionImvType", type);
         typeImage = type;
-        CircularImageView profile = (CircularImageView) binding.labelView;
+        CircularImageView profile = (CircularImageView) binding.actionView;
         tb1.f("itemStaffReflectionImvProfile", profile);
         profileImage = profile;
         CustomClickTextView staffName = (CustomClickTextView) binding.extraView;

@@ -49,7 +49,7 @@ public final class StaffReflectionsViewModel extends ResultStateViewModel {
         String token = UserSession.getToken();
         String userId = UserSession.getUserId();
         String centreId = UserSession.getCentreId();
-        ReflectionListCoroutine request = new ReflectionListCoroutine(repository, token, userId, centreId, null);
+        ReflectionListCoroutine request = new ReflectionListCoroutine(repository, centreId, userId, token, null);
         // Runs the request on the IO dispatcher and collects it in the view model scope
         j3_2.u(
                 j3_2.w(

@@ -1,0 +1,45 @@
+package au.com.dortelio.ui.reflections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reflections2.StaffReflectionsFragment;
+import app.resources2.ViewIds;
+import app.ui.binding.SwipeRecyclerBinding2;
+
+import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsActivity;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SignedIn;
+
+/** Staff reflections: a signed-in staff member opens the list and sees the centre's reflections. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffReflectionsActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void theListShowsTheCentresReflections() {
+        SignedIn.as(SignedIn.STAFF);
+        StaffReflectionsActivity screen = Robolectric.buildActivity(StaffReflectionsActivity.class).setup().get();
+        StaffReflectionsFragment list = (StaffReflectionsFragment) screen.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        RecyclerView rows = ((SwipeRecyclerBinding2) list.getBinding()).list;
+        for (int i = 0; i < 50 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(rows.getAdapter() != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}
