@@ -147,7 +147,7 @@ public final class StaffProfileActivity extends Hilt_StaffProfileActivity<Recycl
 
         // Session values are read at call time and the centre load is launched in the view model's
         // scope, with the collector writing results into it.
-        j3_2.u(j3_2.w(staffProfileViewModel.repository.loadCentre(userId, centreId, token),
+        j3_2.u(j3_2.w(staffProfileViewModel.repository.loadCentre(centreId, userId, token),
                 new StaffProfileCollector(staffProfileViewModel, null)),
                 com.bumptech.glide.e_2.G(staffProfileViewModel));
     }
