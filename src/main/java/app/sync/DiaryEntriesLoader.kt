@@ -1,6 +1,7 @@
 package app.sync
 
 import androidx.camera.extensions.internal.sessionprocessor.f_2
+import app.mapper.toDiaryModel
 import app.result.IApiStatus
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -20,10 +21,10 @@ internal class DiaryEntriesLoader(
     private val centreId: String,
     private val userId: String,
     private val token: String
-) {
-    suspend operator fun invoke(collector: FlowCollector<IApiStatus>) {
-        val apiClient = repository.apiClient
-        when (val apiStatus = apiClient.getDiaryEntries(centreId, userId, token)) {
+) : suspend (FlowCollector<IApiStatus>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<IApiStatus>) {
+        val apiClient = repository.source
+        when (val apiStatus = apiClient.execute { apiClient.getDiaries(centreId, userId, token) }) {
             is ObjectParams -> {
                 val json = (apiStatus.optionalValue as ResponseBody?)?.string()
                 // A response body that fails this check is reported as invalid_user rather than as
@@ -34,9 +35,7 @@ internal class DiaryEntriesLoader(
                     // tell bad JSON from no entries; a JSON null yields null data.
                     val data = try {
                         Gson().fromJson<MutableList<DiaryEntity>>(json, type)?.map {
-                            util.map(
-                                it
-                            )
+                            it.toDiaryModel()
                         }
                     } catch (e: Exception) {
                         arrayListOf()

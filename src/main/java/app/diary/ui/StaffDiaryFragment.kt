@@ -224,7 +224,8 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
 
     fun showDiaries(diaries: List<DiaryModel>) {
         binding.staffDiaryBtnEvent.visibility = View.GONE
-        lifecycleScope.launch(k0_2.b) {
+        // updateAdapter sets the list's adapter, which only the main thread may do.
+        lifecycleScope.launch(Dispatchers.Main) {
             updateAdapter(diaries, true)
         }
         if (isTaskScreen) {

@@ -125,10 +125,10 @@ public final class StaffDiaryActivity extends Hilt_StaffDiaryActivity<FragmentSt
         UserSession session = SessionHolder.session;
         String centreId = UserSession.getCentreId();
         String userId = UserSession.getUserId();
-        String centreName = UserSession.getCentreName();
+        String token = UserSession.getToken();
         // The fetch runs in the view model's scope, so it is cancelled with the view model rather
         // than the activity.
-        j3_2.u(j3_2.w(value.diaryRepository.fetch(centreId, userId, centreName), new StaffDiaryLoadCoroutine(value, null)), com.bumptech.glide.e_2.G(value));
+        j3_2.u(j3_2.w(value.diaryRepository.fetch(centreId, userId, token), new StaffDiaryLoadCoroutine(value, null)), com.bumptech.glide.e_2.G(value));
     }
 
     /**
