@@ -1,0 +1,54 @@
+package app.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.ui.binding.SettingsFormBinding;
+import app.ui.util.ViewUtils;
+
+import au.com.dortelio.ui.AuthActivity;
+import au.com.dortelio.ui.main.MainActivity;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SignedIn;
+
+/**
+ * Settings: a staff member turns the device's PIN mode on; the device remembers who did, forgets
+ * the signed-in user and starts again at the login screen (which then asks for a PIN).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingFragmentTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void turningPinModeOnSignsOutToThePinLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.as(SignedIn.STAFF)).setup().get();
+        SignedIn.idle();
+        SettingFragment settings = new SettingFragment();
+        main.replaceFragment(settings, false);
+        for (int i = 0; i < 5; i++) SignedIn.idle();
+        shadowOf(main).getNextStartedActivity();
+        SettingsFormBinding binding = (SettingsFormBinding) settings.binding;
+        binding.allergyLayout.performClick();
+        SignedIn.idle();
+        assertTrue(ViewUtils.prefs.getBoolean("pref_is_pin_mode_enabled", false));
+        assertEquals("staff1", ViewUtils.prefs.getString("pref_pin_mode_user_id", ""));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+}
