@@ -136,7 +136,7 @@ public class RosterFragment : BaseBindingFragment<RecyclerTextBinding>(), ItemCl
      */
     override fun createBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): ViewProvider {
         val root = inflater.inflate(LayoutIds.fragment_roster, container, false)
 

@@ -91,6 +91,7 @@ public final class RosterActivity extends Hilt_RosterActivity<RosterBinding> {
         binding.nextButton.setOnClickListener(new RosterClickListener(this, 1));
         binding.titleView.setOnClickListener(new RosterClickListener(this, 2));
         binding.leaveButton.setOnClickListener(new RosterClickListener(this, 3));
+        loadRosters();
     }
 
     @Override
@@ -103,11 +104,6 @@ public final class RosterActivity extends Hilt_RosterActivity<RosterBinding> {
         FlowLiveDataConversions.asLiveData(model.loadState).observe(this, new RosterObserver(this, 4));
         FlowLiveDataConversions.asLiveData(model.refreshEvents).observe(this, new RosterObserver(this, 5));
         FlowLiveDataConversions.asLiveData(model.toastEvents).observe(this, new RosterObserver(this, 6));
-    }
-
-    @Override
-    public final void onSetupComplete() {
-        loadRosters();
     }
 
     /** Loads the roster of the week that {@link #cal} is in, from its Monday to its Sunday. */
