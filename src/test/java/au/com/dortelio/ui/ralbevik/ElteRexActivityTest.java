@@ -2,8 +2,13 @@ package au.com.dortelio.ui.ralbevik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
 
@@ -16,10 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.SignedIn;
 
-/** The hazard log: staff open it from the reports and see the centre's hazards. */
+/**
+ * The hazard log: staff open it from the reports and see the centre's hazards; opened as the
+ * checklist screen of certain staff, it offers a log-out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ElteRexActivityTest {
 
@@ -36,5 +45,17 @@ public class ElteRexActivityTest {
         for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
         assertNotNull(list.getAdapter());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void asTheChecklistScreenItsLogOutButtonAsksToLogOut() {
+        SignedIn.as(SignedIn.STAFF);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ElteRexActivity.class);
+        intent.putExtra("intent_check_list_certain_staff", true);
+        ElteRexActivity activity = Robolectric.buildActivity(ElteRexActivity.class, intent).setup().get();
+        HazardLogBinding binding = (HazardLogBinding) activity.getBinding();
+        assertEquals(View.VISIBLE, binding.btnLogOut.getVisibility());
+        binding.btnLogOut.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

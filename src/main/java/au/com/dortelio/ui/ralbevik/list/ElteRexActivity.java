@@ -57,7 +57,7 @@ import views.ViewFinder;
  * Lists hazard logs; in certain-staff mode it runs as a locked-down checklist screen, with no back
  * navigation and with a log-out button.
  */
-public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding> implements ItemClickListener {
+public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding> implements ItemClickListener, androidx.media3.ui.l_2.Owner {
     public static final int $stable;
     public boolean isCertainStaff;
     public final ViewModelLazy viewModel;
@@ -154,6 +154,12 @@ public final class ElteRexActivity extends Hilt_ElteRexActivity<HazardLogBinding
         HazardLogBinding clickBinding = (HazardLogBinding) getBinding();
         androidx.media3.ui.l_2 clickListener = new androidx.media3.ui.l_2(23, this);
         clickBinding.btnLogOut.setOnClickListener(clickListener);
+    }
+
+    /** The log-out button's click (l_2 kind 23, the only one this screen sets): asks, then logs out. */
+    @Override
+    public final void onClick(int kind, View view) {
+        NavigationHelper.confirmLogout(this);
     }
 
     @Override
