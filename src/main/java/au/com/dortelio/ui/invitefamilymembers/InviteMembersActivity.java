@@ -158,7 +158,7 @@ public final class InviteMembersActivity extends Hilt_InviteMembersActivity<Invi
         String centreId = UserSession.getCentreId();
         UserRequests repository = viewModel.repository;
         // No field is validated here. Blank names or email are sent as typed.
-        FamilyInviteSender inviteSender = new FamilyInviteSender(repository, token, staffId, centreId, firstName, surname, email, relationship, access, null);
+        FamilyInviteSender inviteSender = new FamilyInviteSender(repository, centreId, staffId, token, firstName, surname, email, relationship, access, null);
         // Sends the invite on the IO dispatcher and collects the result in the view model's scope
         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(inviteSender), DispatcherHolder.io), new InviteMembersLoader(viewModel, null)), e_2.G(viewModel));
     }
