@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.HomeFragmentBinding;
 
 import au.com.dortelio.ui.main.MainActivity;
 
@@ -49,5 +53,11 @@ public class HomeFragmentTest {
         }
         assertNotNull(home);
         assertEquals(2, home.cachedPosts.size());
+        // The list is laid out as on a phone screen, so its rows are bound.
+        RecyclerView list = ((HomeFragmentBinding) home.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        // Each post (and, by day, the greeting card above them) is shown as a row.
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
     }
 }
