@@ -1,0 +1,38 @@
+package au.com.dortelio.ui.alrilia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.SimpleListBinding;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SignedIn;
+
+/** The centre's helpful websites: a parent opens the list and sees them. */
+@RunWith(RobolectricTestRunner.class)
+public class AlriLiaActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aParentSeesTheCentresHelpfulWebsites() {
+        SignedIn.as(SignedIn.PARENT);
+        AlriLiaActivity activity = Robolectric.buildActivity(AlriLiaActivity.class).setup().get();
+        RecyclerView list = ((SimpleListBinding) activity.getBinding()).list;
+        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        assertNotNull(list.getAdapter());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
