@@ -33,7 +33,7 @@ import inflation.InflaterProvider;
 /**
  * Adapter for collage layout choices; selectedPosition marks the highlighted one.
  */
-public final class CollageAdapter extends BaseAdapter {
+public final class CollageAdapter extends BaseAdapter implements p_2.Owner {
 
     public final Context context;
 
@@ -48,6 +48,12 @@ public final class CollageAdapter extends BaseAdapter {
         this.context = context;
         collageCount = 6;
         super.itemListener = itemClickListener;
+    }
+
+    /** A card's click (kind 2) goes to the screen, which selects that collage. */
+    @Override
+    public final void onClick(int kind, int position, View view) {
+        itemListener.onItemClick(position, view, null);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 
@@ -43,7 +44,7 @@ import java.util.Collections;
  * The context must implement both ItemClickListener and ItemTouchListener, or the casts below
  * throw ClassCastException.
  */
-public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterCallbacks {
+public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterCallbacks, l_2.Owner {
 
     public final Context context;
 
@@ -54,6 +55,12 @@ public final class EditMediaAdapter extends BaseAdapter implements MediaAdapterC
         this.context = context;
         super.itemListener = (ItemClickListener) context;
         listener = (ItemTouchListener) context;
+    }
+
+    /** The add slot's button (kind 14) goes to the screen, which opens the camera for more media. */
+    @Override
+    public final void onClick(int kind, View view) {
+        itemListener.onItemClick(getItemCount() - 1, view, null);
     }
 
     /** Moves the dragged item to the place it is dropped on. */

@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import app.editmedia.EditMediaViewHolder;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.camera.CameraActivity;
@@ -27,8 +32,9 @@ import testsupport.SignedIn;
 
 /**
  * A post's media: the upload screen's media row opens the media editor, which opens the camera
- * screen at once; what is picked there is listed in the editor (with the add slot after it), and
- * confirming hands it to the upload screen, which counts it.
+ * screen at once; what is picked there is listed in the editor (with the add slot after it, which
+ * opens the camera again), and confirming hands it to the upload screen, which counts it. A post's
+ * collage is offered for as many photos as it has, and a new choice goes back as its grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditMediaActivityTest {
@@ -59,6 +65,11 @@ public class EditMediaActivityTest {
         shadowOf(editor).receiveResult(toCamera, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
         SignedIn.idle();
         assertEquals(2, editor.mediaAdapter.getItemCount());
+        // The add slot opens the camera again, with the gallery photo to pick from.
+        ((EditMediaViewHolder) editor.getBinding().recyclerView.findViewHolderForAdapterPosition(1)).addButton.performClick();
+        Intent again = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(photo, ((MediaModel) ((ArrayList<?>) again.getSerializableExtra("intent_camera_media_selected")).get(0)).data);
 
         editor.getToolbarBinding().rightButton.performClick();
         SignedIn.idle();
@@ -68,5 +79,35 @@ public class EditMediaActivityTest {
         assertEquals(1, upload.mediaList.size());
         assertEquals(photo, upload.mediaList.get(0).data);
         assertEquals("1", upload.getBinding().uploadTvPic.getText().toString());
+    }
+
+    @Test
+    public void aPostsTwoPhotosGetANewCollage() {
+        SignedIn.as(SignedIn.STAFF);
+        ArrayList<MediaModel> photos = new ArrayList<>();
+        for (String url : new String[] {"https://example.com/a.jpg", "https://example.com/b.jpg"}) {
+            photos.add(MediaModel.copy(new MediaModel(), "", "image", "", "", url, url, "", 0L, 0L, false, 1 | 2 | 4 | 8 | 64 | 128 | 256 | 512));
+        }
+        // As the upload screen's media row opens the editor for a post with a collage.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditMediaActivity.class);
+        intent.putExtra("intent_camera_show_video", true);
+        intent.putExtra("intent_camera_show_pdf", true);
+        intent.putExtra("intent_camera_show_mp3", true);
+        intent.putExtra("intent_camera_media_selected", photos);
+        intent.putExtra("intent_open_from_push", true);
+        intent.putExtra("intent_camera_grid_type", "grid2b");
+        EditMediaActivity editor = Robolectric.buildActivity(EditMediaActivity.class, intent).setup().get();
+        SignedIn.idle();
+        RecyclerView collages = editor.getBinding().collagesRecycler;
+        assertEquals(View.VISIBLE, collages.getVisibility());
+        assertEquals(3, editor.collagesAdapter.getItemCount());
+        assertEquals(2, editor.collagesAdapter.selectedPosition);
+
+        collages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        editor.getToolbarBinding().rightButton.performClick();
+        SignedIn.idle();
+        Intent result = shadowOf(editor).getResultIntent();
+        assertEquals("grid2a", result.getStringExtra("intent_injury_grid_type"));
+        assertEquals(2, ((ArrayList<?>) result.getSerializableExtra("intent_injury_media")).size());
     }
 }
