@@ -1,10 +1,12 @@
 package app.remote
 
-import okhttp3.ResponseBody
+import au.com.dortelio.entity.FormBuilderEntity
 import retrofit2.Response
 
 /**
- * The four strings go through in the same order they were given.
+ * The four strings go through in the same order they were given, to one form of the centre
+ * (centre/forms/form/{centreid}/{uid}/{tkn}/{formid}; getCentreForm was that call under another
+ * name).
  */
 suspend fun sendQuadRequest(
     repository: ApiService2,
@@ -12,6 +14,6 @@ suspend fun sendQuadRequest(
     part2: String,
     part3: String,
     part4: String
-): Response<ResponseBody> {
-    return repository.apiService.getCentreForm(part1, part2, part3, part4)
+): Response<List<FormBuilderEntity>> {
+    return repository.apiService.getForm(part1, part2, part3, part4)
 }

@@ -56,12 +56,14 @@ public final class LibraryDetailsViewHolder extends o_2 {
 
         this.borrowButton = customTextView5;
 
-        CustomTextView customTextView6 = (CustomTextView) binding.actionView;
+        // MultiViewAdapter builds the binding with the like button third and the reviews label
+        // fourth, which the binding keeps as actionView and labelView.
+        CustomTextView customTextView6 = (CustomTextView) binding.labelView;
         tb1.f("itemLibraryDetailLbReviews", customTextView6);
 
         this.reviewsLabel = customTextView6;
 
-        CustomImageButton customImageButton = (CustomImageButton) binding.labelView;
+        CustomImageButton customImageButton = (CustomImageButton) binding.actionView;
         tb1.f("itemLibraryDetailBtnLike", customImageButton);
 
         this.likeButton = customImageButton;

@@ -302,18 +302,18 @@ public final class MarketItemDetailActivity extends Hilt_MarketItemDetailActivit
         tb1.g("itemId", itemId);
         final UserSession session = ThemeDefaults.DEFAULT_STYLE;
         final String userId = UserSession.getUserId();
-        final String userType = UserSession.getUserType();
+        final String token = UserSession.getToken();
         // The product is fetched through the seller repository using the current user's id and
-        // type.
-        j3_2.u(j3_2.w(viewModel.sellerItems.fetchProduct(userId, userType, itemId), new MarketItemDetailGFlowCollector(viewModel, null)), e_2.G(viewModel));
+        // token (swapshop/get/{uid}/{tkn}/{productid}; the user type went there).
+        j3_2.u(j3_2.w(viewModel.sellerItems.fetchProduct(userId, token, itemId), new MarketItemDetailGFlowCollector(viewModel, null)), e_2.G(viewModel));
         final MarketItemDetailViewModel commentsViewModel = this.getViewModel();
         final String commentUserId = UserSession.getUserId();
-        final String commentUserType = UserSession.getUserType();
+        final String commentToken = UserSession.getToken();
         final PostRepository repository = commentsViewModel.repository;
         repository.getClass();
         // Requests up to 100 comments from offset 0; comments beyond the first 100 are not loaded
         // here.
-        final CommentListCoroutine function0 = new CommentListCoroutine(repository, itemId, commentUserId, commentUserType, 100, 0, null);
+        final CommentListCoroutine function0 = new CommentListCoroutine(repository, itemId, commentUserId, commentToken, 100, 0, null);
         // The comment call is moved onto the background dispatcher before collection, so the
         // network work stays off the main thread.
         j3_2.u(j3_2.w(j3_2

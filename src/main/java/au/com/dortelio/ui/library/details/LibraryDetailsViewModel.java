@@ -78,10 +78,12 @@ public final class LibraryDetailsViewModel extends ResultStateViewModel {
   public final void loadItem(String itemId, boolean isLoadMore) {
     UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
     // Session values are read at call time, so a change of user is picked up on the next load.
+    // LibraryReviewsLoad takes the centre, the user and the token (getTeacherId and getKey gave
+    // the user id and an empty key there)
+    String centreId = UserSession.getCentreId();
     String userId = UserSession.getUserId();
-    String teacherId = UserSession.getTeacherId();
-    String cKey = UserSession.getKey();
-    LibraryReviewsLoad reviewsLoad = new LibraryReviewsLoad(repository, userId, teacherId, cKey, itemId, isLoadMore, null);
+    String token = UserSession.getToken();
+    LibraryReviewsLoad reviewsLoad = new LibraryReviewsLoad(repository, centreId, userId, token, itemId, isLoadMore, null);
     // The request runs on the IO dispatcher, results go to CollectDetailsFlow, and the collection
     // is bound to this view model's scope, so it is cancelled when the view model is cleared.
     j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(reviewsLoad), DispatcherHolder.IO), new CollectDetailsFlow(this, null)), e_2.G(this));

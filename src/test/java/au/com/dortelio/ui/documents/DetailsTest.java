@@ -1,0 +1,79 @@
+package au.com.dortelio.ui.documents;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import au.com.dortelio.ui.forms.details.FormDetailsActivity;
+import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;
+import au.com.dortelio.ui.library.details.LibraryDetailsActivity;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.SignedIn;
+
+/**
+ * The detail screens the lists open with a record's id: each loads that record from the backend
+ * and shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the screen with the record's id under the extra its list puts it, and waits for the text. */
+    private static void opensShowing(String email, Class<? extends Activity> screen, String extra, String id, String text) {
+        assertNotNull(SignedIn.as(email));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, id);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 50 && !shows(root, text); i++) {
+            SignedIn.idle();
+        }
+        assertFalse(activity.isFinishing());
+        assertTrue(shows(root, text));
+    }
+
+    @Test
+    public void staffOpenAForm() {
+        // as FormListActivity.onItemClick opens it
+        opensShowing(SignedIn.STAFF, FormDetailsActivity.class, "intent_program_detail", "form1", "Excursion permission");
+    }
+
+    @Test
+    public void aParentOpensALibraryBook() {
+        opensShowing(SignedIn.PARENT, LibraryDetailsActivity.class, "intent_curriculum_program_id", "book1",
+                "Where the Wild Things Are");
+    }
+
+    @Test
+    public void aParentOpensASwapShopItem() {
+        opensShowing(SignedIn.PARENT, MarketItemDetailActivity.class, "intent_curriculum_program_id", "swap1", "Toddler bike");
+    }
+}
