@@ -19,6 +19,7 @@ object EntityMapper {
         firstName = userEntityMain.firstName.orEmpty(),
         firstname = userEntityMain.firstName.orEmpty(),
         surname = userEntityMain.surname.orEmpty(),
+        fullName = listOfNotNull(userEntityMain.firstName, userEntityMain.surname).filter { it.isNotEmpty() }.joinToString(" "),
         parentId = userEntityMain.parentId.orEmpty(),
         parentName = userEntityMain.parentName.orEmpty(),
         childId = userEntityMain.childId.orEmpty(),
