@@ -59,7 +59,7 @@ import java.util.Calendar;
  * when the "bundle_child_detail" argument holds a non-empty child id; otherwise initData closes
  * the activity.
  */
-public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDetailBinding> {
+public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDetailBinding> implements androidx.fragment.app.d_2.Owner {
     public static final int DEFAULT_PAGE;
     static {
         DEFAULT_PAGE = 0;
@@ -266,6 +266,13 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
             return;
         }
         requireActivity().finish();
+    }
+
+    /** The runnable initData posts (kind 14): the laid-out pager gets its day pages, opened on today (page 20). */
+    @Override
+    public final void run(int kind) {
+        ((ChildDetailBinding) this.binding).viewpager.setAdapter(this.pagerAdapter);
+        ((ChildDetailBinding) this.binding).viewpager.setCurrentItem(20, false);
     }
 
     @Override
