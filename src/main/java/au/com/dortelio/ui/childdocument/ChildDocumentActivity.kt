@@ -37,7 +37,7 @@ import app.resources2.ViewIds
  * with the injury screens.
  */
 @AndroidEntryPoint
-class ChildDocumentActivity : BaseActivity<ActivityChildDocumentBinding>(), ItemClickListener {
+class ChildDocumentActivity : Hilt_ChildDocumentActivity<ActivityChildDocumentBinding>(), ItemClickListener {
 
     var childId = ""
     var childName = ""

@@ -40,8 +40,8 @@ public final class ChildDocumentViewModel extends ResultStateViewModel {
         // Credentials are read through static getters each time the method is called, so they
         // reflect the current session.
         String centreId = UserSession.getCentreId();
-        String key = UserSession.getKey();
-        String signature = UserSession.getSignature();
+        String key = UserSession.getUserId();
+        String signature = UserSession.getUserToken();
         // The fetch flow is collected by ChildDocumentCollector in the view model's scope, so it
         // ends when the view model is cleared.
         j3_2.u(j3_2.w(

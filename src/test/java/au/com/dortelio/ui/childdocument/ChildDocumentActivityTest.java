@@ -1,0 +1,42 @@
+package au.com.dortelio.ui.childdocument;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.Backend;
+
+import binding.ActivityChildDocumentBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SignedIn;
+
+/** A child's documents: opened from the child's menu, the list shows the documents the centre holds for that child. */
+@RunWith(RobolectricTestRunner.class)
+public class ChildDocumentActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aParentSeesHerChildsDocuments() {
+        SignedIn.as(SignedIn.PARENT);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChildDocumentActivity.class);
+        intent.putExtra("intent_injury_child", "child1");
+        intent.putExtra("intent_injury_child_name", "Mia Citizen");
+        ChildDocumentActivity activity = Robolectric.buildActivity(ChildDocumentActivity.class, intent).setup().get();
+        ActivityChildDocumentBinding binding = activity.getBinding();
+        for (int i = 0; i < 50 && binding.recyclerView.getAdapter() == null; i++) SignedIn.idle();
+        assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("Mia Citizen's Documents", activity.getToolbarBinding().titleText.getText().toString());
+    }
+}
