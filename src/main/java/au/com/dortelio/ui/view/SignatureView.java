@@ -99,7 +99,8 @@ public final class SignatureView
     }
 
     /**
-     * Reads the pad's v0 flag as the signed state.
+     * Whether the pad still waits for a signature: every form asks it before sending and shows
+     * must_sign_signature when it is true.
      */
     public final boolean isSigned() {
         MultiViewBinding multiViewBinding = this.binding;
@@ -108,7 +109,7 @@ public final class SignatureView
             throw null;
         }
         SignaturePad signaturePad = (SignaturePad) multiViewBinding.tertiaryView;
-        return signaturePad.v0;
+        return !signaturePad.v0;
     }
 
     @Override
