@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         if (!this.injected) {
             this.injected = true;
             // the injector has no members to set; only the types are checked
-            final GarnoToFragment_GeneratedInjector injector = (GarnoToFragment_GeneratedInjector) this.generatedComponent();
+            final GarnoToListComponent injector = (GarnoToListComponent) this.generatedComponent();
             final GarnoToFragment fragment = (GarnoToFragment) this;
             injector.getClass();
         }
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseBindi
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            final GarnoToFragment_GeneratedInjector injector = (GarnoToFragment_GeneratedInjector) this.generatedComponent();
+            final GarnoToListComponent injector = (GarnoToListComponent) this.generatedComponent();
             final GarnoToFragment fragment = (GarnoToFragment) this;
             injector.getClass();
         }

@@ -1,7 +1,8 @@
 package app.garnoto;
 
 /**
- * The screen's injector in the generated component; the screen has no members to inject.
+ * The child goals fragment's injector in the generated component; the fragment has no members to
+ * inject.
  */
 public interface GarnoToListComponent {
 }

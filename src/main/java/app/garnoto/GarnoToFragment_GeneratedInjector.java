@@ -1,8 +1,0 @@
-package app.garnoto;
-
-/**
- * The child goals fragment's injector in the generated component; the fragment has no members to
- * inject.
- */
-public interface GarnoToFragment_GeneratedInjector {
-}
