@@ -190,11 +190,11 @@ public abstract class ReportFragment extends BaseBindingFragment<ListScreenBindi
     public void onVisibilityChanged(boolean visible) {
     }
 
-    /** The room spinner (populateRooms' v1_2 kind 10): the chosen room's list is loaded. */
+    /** The room spinner (populateRooms' v1_2 kind 10): the chosen room's list is loaded, as on pull-to-refresh. */
     @Override
     public void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
         if (kind == 10) {
-            onVisibilityChanged(true);
+            onVisibilityChanged(false);
         }
     }
 

@@ -82,6 +82,16 @@ public class ReportActivityTest {
     }
 
     @Test
+    public void attendancesListTheRoomsChildren() {
+        assertTrue(rowsOf(open(StringResources.title_attendance)) > 0);
+    }
+
+    @Test
+    public void nappyChangesListTheRoomsChildren() {
+        assertTrue(rowsOf(open(StringResources.nappy_changes)) > 0);
+    }
+
+    @Test
     public void sleepChecksListTheChildrenAttendingToday() {
         assertTrue(rowsOf(open(StringResources.sleep_check)) > 0);
     }

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.report.attendances
 
+import app.ui.base.mapResult
 import adapter.ChangeChildRoomAdapter
 import android.app.AlertDialog
 import android.app.DatePickerDialog
@@ -344,7 +345,7 @@ class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 			UserSession.getUserId(),
 			UserSession.getToken()
 		)
-			.onEach { model.refreshTriggerFlow.emit(it) }
+			.onEach { model.mapResult(model.refreshTriggerFlow, it) }
 			.launchIn(model.viewModelScope)
 
 		getRefreshLayout().apply {
@@ -533,7 +534,7 @@ class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 			false,
 			0
 		)
-			.onEach { model.uiState.emit(it) }
+			.onEach { model.mapResult(model.uiState, it) }
 			.launchIn(model.viewModelScope)
 	}
 
