@@ -285,6 +285,22 @@ public final class Backend {
                 }
                 return children;
             }
+            case "attendance": {
+                // Each child of the room with the day's attendance (sign-in and sign-out).
+                JsonArray children = new JsonArray();
+                for (JsonObject child : store.select(route, params, flat)) {
+                    JsonObject row = new JsonObject();
+                    for (JsonObject record : ofChildOn("attendances", child, LocalDate.parse(params.get("attendanceDate")))) {
+                        record.entrySet().forEach(field -> row.add(field.getKey(), field.getValue()));
+                    }
+                    row.addProperty("childid", Store.id(child));
+                    row.addProperty("child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                    row.addProperty("roomid", Store.text(child, "roomid"));
+                    row.addProperty("attending", attendingToday(child));
+                    children.add(row);
+                }
+                return children;
+            }
             case "today": {
                 // The room's children, each marked attending when booked or enrolled for today.
                 JsonArray children = new JsonArray();

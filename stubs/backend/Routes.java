@@ -25,7 +25,7 @@ final class Routes {
         GET library/getitem/{uid}/{tkn}/{centreId}/{libaryItemId} list library
         POST staff/roster/verifyshifts update roster
         POST children/attendance/update update attendances r=attendance_updated
-        GET tasks/attendances/bydate/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId}/{tag} list attendances day=attendancedate:attendanceDate
+        GET tasks/attendances/bydate/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId}/{tag} attendance children
         GET children/documents/{centreId}/{childId}/{uid}/{tkn} list childdocuments
         POST children/medication/update/{id} update medications r=medication_updated
         POST centre/elterex/update update hazards

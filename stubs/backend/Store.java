@@ -356,7 +356,7 @@ final class Store {
             String key = filter.getKey();
             String value = filter.getValue();
             if (NOT_FILTERS.contains(key) || !key.endsWith("id") || value.isEmpty()
-                    || List.of("all", "0", "null", "undefined").contains(value.toLowerCase(Locale.ROOT))) {
+                    || List.of("all", "0", "-", "null", "undefined").contains(value.toLowerCase(Locale.ROOT))) {
                 continue;
             }
             if (key.equals("id")) {
