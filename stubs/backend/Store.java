@@ -60,10 +60,13 @@ final class Store {
             Map.entry("hazards", Set.of("teammembers")),
             Map.entry("checklists", Set.of("signoff")));
 
-    /** Request fields that a collection's entity reads under another name (a message's text is its post). */
+    /**
+     * Request fields that a collection's entity reads under another name (a message's text is its
+     * post, a board's title its name).
+     */
     private static final Map<String, Map<String, String>> READ_AS = Map.of("messages", Map.of("message", "post",
             "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
-            "cards", Map.of("listid", "list"));
+            "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"));
 
     /** Date fields that a collection's entity reads as text. */
     private static final Map<String, Set<String>> TEXT_DATES = Map.of(

@@ -3,6 +3,7 @@ package au.com.dortelio.ui.board;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BoardBinding;
 import app.ui.binding.SwipeRecyclerBinding;
 
+import app.ui.binding.SearchBinding;
+
+import au.com.dortelio.ui.board.addboard.AddBoardActivity;
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
 import au.com.dortelio.ui.board.listboard.ListBoardActivity;
 
@@ -64,5 +68,33 @@ public class BoardsTest {
         // its one list, "To do", holding its one card
         assertEquals(1, ((BoardBinding) board.getBinding()).board.getColumnCount());
         assertEquals(1, ((BoardBinding) board.getBinding()).board.z0.get(0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void staffAddABoard() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        ListBoardActivity list = Robolectric.buildActivity(ListBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ListBoardActivity.class)).setup().get();
+        list.getToolbarBinding().toolbarBtnRight.performClick();
+        SignedIn.idle();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddBoardActivity.class.getName(), add.getComponent().getClassName());
+
+        AddBoardActivity screen = Robolectric.buildActivity(AddBoardActivity.class, add).setup().get();
+        ((SearchBinding) screen.getBinding()).searchEdit.setText("Excursion planning");
+        screen.getToolbarBinding().toolbarBtnRight.performClick();
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(screen.isFinishing());
+
+        // the list, loaded again, holds the new board too
+        ListBoardActivity again = Robolectric.buildActivity(ListBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ListBoardActivity.class)).setup().get();
+        RecyclerView recycler = ((SwipeRecyclerBinding) again.getBinding()).recyclerView;
+        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() < 2); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(2, recycler.getAdapter().getItemCount());
     }
 }
