@@ -14,8 +14,9 @@ typealias RemoteDataSource = ApiService
 /**
  * The backend: its Retrofit interface, which this object also is (service, api and apiService
  * are this object, under the names the calls use), and a safe way to run a call. A successful
- * response gives ObjectParams with the body, a failed one IdNameParams with the HTTP code and
- * message, an exception IdNameParams with its message.
+ * response gives ObjectParams with the body, a failed one IdNameParams with the HTTP message, an
+ * exception IdNameParams with its message. (An IdNameParams id is a string resource the screens
+ * show, so no HTTP code goes there.)
  */
 open class ApiService(retrofit: app.result.ApiService) : app.result.ApiService by retrofit {
 
@@ -33,7 +34,7 @@ open class ApiService(retrofit: app.result.ApiService) : app.result.ApiService b
             is Response<*> -> if (response.isSuccessful) {
                 ObjectParams(response.body())
             } else {
-                IdNameParams(response.code(), response.message())
+                IdNameParams(null, response.message())
             }
             is OptionalParams -> response
             else -> ObjectParams(response)
