@@ -173,10 +173,10 @@ public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<
         // The user id is passed twice to FetchUser, in the positions that identify both the caller
         // and the employee, so this screen always loads the signed-in user's own record.
         String userId = UserSession.getUserId();
-        String userName = UserSession.getUserName();
+        String centreId = UserSession.getCentreId();
         PostRequests postRequests = viewModel.loader;
         // Load the stored employee details on the IO dispatcher
-        j3_2.u(j3_2.w(j3_2.q(new i_2(new FetchUser(postRequests, token, userId, userName, userId, null)), k0_2.b), new EmployeeDetailUiStateCollector(viewModel)), e_2.G(viewModel));
+        j3_2.u(j3_2.w(j3_2.q(new i_2(new FetchUser(postRequests, centreId, token, userId, userId, null)), k0_2.b), new EmployeeDetailUiStateCollector(viewModel)), e_2.G(viewModel));
     }
 
     @Override
