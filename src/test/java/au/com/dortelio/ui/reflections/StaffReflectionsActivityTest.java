@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.reflections2.ReflectionDetailFragment;
 import app.reflections2.StaffReflectionsFragment;
 import app.resources2.ViewIds;
+import app.ui.binding.ReflectionDetailBinding;
 import app.ui.binding.SwipeRecyclerBinding2;
 
 import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsActivity;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignedIn;
 
-/** Staff reflections: a signed-in staff member opens the list and sees the centre's reflections. */
+/**
+ * Staff reflections: a signed-in staff member opens the list, sees the centre's reflections and
+ * opens one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StaffReflectionsActivityTest {
 
@@ -31,7 +36,7 @@ public class StaffReflectionsActivityTest {
     }
 
     @Test
-    public void theListShowsTheCentresReflections() {
+    public void theListShowsTheCentresReflectionsAndOpensOne() {
         SignedIn.as(SignedIn.STAFF);
         StaffReflectionsActivity screen = Robolectric.buildActivity(StaffReflectionsActivity.class).setup().get();
         StaffReflectionsFragment list = (StaffReflectionsFragment) screen.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
@@ -41,5 +46,13 @@ public class StaffReflectionsActivityTest {
         }
         assertTrue(rows.getAdapter() != null);
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        // A tap on the row opens its detail.
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.idle();
+        ReflectionDetailFragment detail = (ReflectionDetailFragment) screen.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        assertEquals("Outdoor play", ((ReflectionDetailBinding) detail.getBinding()).reflectionDetailTvTitle.getText().toString());
     }
 }
