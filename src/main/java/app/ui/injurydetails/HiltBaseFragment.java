@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         if (!injected) {
             this.injected = true;
             // Only the component is requested; this fragment has no members to inject.
-            InjuryDetailComponent injuryDetailComponent = (InjuryDetailComponent) generatedComponent();
+            InjuryDetailFragmentComponent injuryDetailComponent = (InjuryDetailFragmentComponent) generatedComponent();
             InjuryDetailFragment injuryDetailFragment = (InjuryDetailFragment) this;
             // This call only checks for null, so a missing component fails here on attach.
             injuryDetailComponent.getClass();
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseBindi
         initComponentContext();
         if (!injected) {
             this.injected = true;
-            InjuryDetailComponent injuryDetailComponent = (InjuryDetailComponent) generatedComponent();
+            InjuryDetailFragmentComponent injuryDetailComponent = (InjuryDetailFragmentComponent) generatedComponent();
             InjuryDetailFragment injuryDetailFragment = (InjuryDetailFragment) this;
             injuryDetailComponent.getClass();
         }
