@@ -8,6 +8,10 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources2.ViewIds;
+import app.ui.binding.InjuryDetailBinding;
+import app.ui.injurydetails.InjuryDetailFragment;
+
 import au.com.dortelio.domain.model.InjuryModel;
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
 
@@ -23,7 +27,7 @@ import testsupport.SignedIn;
 
 /**
  * A child's injury reports, opened from the child's menu: the parent sees the child's reports and
- * a tap opens the report's detail.
+ * a tap opens the report's detail, which shows what happened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MelraRioReportsActivityTest {
@@ -50,5 +54,10 @@ public class MelraRioReportsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InjuryDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("injury1", ((InjuryModel) next.getParcelableExtra("intent_injury_detail")).id);
+
+        InjuryDetailActivity detail = Robolectric.buildActivity(InjuryDetailActivity.class, next).setup().get();
+        SignedIn.idle();
+        InjuryDetailFragment shown = (InjuryDetailFragment) detail.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        assertEquals("Graze on the left knee", ((InjuryDetailBinding) shown.binding).tvIncidentCause.getText().toString());
     }
 }
