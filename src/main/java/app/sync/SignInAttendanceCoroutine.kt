@@ -37,12 +37,12 @@ suspend fun d0_2.signInAttendance(
     // A null bitmap means no signature upload happens and the empty string keeps the Signature
     // field out of the request.
     val signature = if (outcomeBitmap != null) {
-        (Z as FormService).uploadSignature(outcomeBitmap, signatureName)
+        (Y as FormService).uploadSignature(outcomeBitmap, signatureName)
     } else {
         ""
     }
 
-    val attendance = EnumIndexResolver.createRequestJson(Y as ApiClientHolder).apply {
+    val attendance = EnumIndexResolver.createRequestJson(Z as ApiClientHolder).apply {
         // Exactly one signer field is sent: StaffId for staff, SignInParentId otherwise, both
         // carrying signerId.
         if (isStaff) {
@@ -77,7 +77,7 @@ suspend fun d0_2.signInAttendance(
 }
 
 suspend fun d0_2.fetchAttendance(params: JsonObject) =
-    (Y as ApiClientHolder).apiService.let { it.request { indexFeedJson(it, params) } }
+    (Z as ApiClientHolder).apiService.let { it.request { indexFeedJson(it, params) } }
 
 suspend fun FlowCollector<Any>.signInAttendance(
     outcomeBitmap: Bitmap?,
