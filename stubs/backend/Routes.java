@@ -100,7 +100,7 @@ final class Routes {
         GET tasks/gettags/{centreId}/{uid}/{tkn} one tags
         GET events/getpdf/{centreid}/{uid}/{tkn} list events
         POST tasks/temperature/add add temperatures r=recorded
-        POST children/nonattendance add nonattendances
+        POST children/nonattendance add nonattendances r=nonattendance_recorded
         GET centres/evacuation/{centreid}/{uid}/{tkn} one evacuations
         POST bookings/casualday book bookings r=booked
         GET staff/timesheet/{centreId}/{uid}/{tkn}/{startDate} list timesheets uid=staffid
