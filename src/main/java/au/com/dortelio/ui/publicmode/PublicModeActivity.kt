@@ -12,7 +12,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import au.com.dortelio.R
-import au.com.dortelio.ui.base.BaseActivity
 import menu.ClickHandler
 import session.UserSession
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +21,7 @@ import app.observer.ScreenObserver
 import au.com.dortelio.domain.model.UserModel
 
 @AndroidEntryPoint
-class PublicModeActivity : BaseActivity<PublicModeBinding>() {
+class PublicModeActivity : Hilt_PublicModeActivity<PublicModeBinding>() {
 
     private lateinit var navController: NavController
     lateinit var navHostFragment: NavHostFragment

@@ -200,7 +200,7 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
     }
 
     @Override
-    public final void initObservers() {
+    public final void initData() {
         com.bumptech.glide.d_2.d(getHomeViewModel().pinUiState).observe(
                 getViewLifecycleOwner(),
                 new PublicModeHomeCallback(this, 0)
