@@ -52,13 +52,17 @@ public final class ChildRepository
     }
     
     public final Flow fetch(final String s, final String s2, final String s3) {
-        // Only kind 1 uses JoinFetch; every other kind, including 2 to 5, runs FetchUsersFlow.
+        // Kind 1 uses JoinFetch and kind 3 (the staff diary) DiaryEntriesLoader; every other kind
+        // runs FetchUsersFlow.
         switch (kind) {
             default: {
                 return j3_2.q(new ApiCallFlow(new FetchUsersFlow(this, s, s2, s3, null)), DispatcherHolder.io);
             }
             case 1: {
                 return j3_2.q(new ApiCallFlow(new JoinFetch(this, s, s2, s3, null)), DispatcherHolder.io);
+            }
+            case 3: {
+                return j3_2.q(new ApiCallFlow(new DiaryEntriesLoader(this, s, s2, s3)), DispatcherHolder.io);
             }
         }
     }
