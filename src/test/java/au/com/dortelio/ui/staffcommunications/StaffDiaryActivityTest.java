@@ -34,7 +34,7 @@ public class StaffDiaryActivityTest {
         SignedIn.as(SignedIn.STAFF);
         StaffDiaryActivity diary = Robolectric.buildActivity(StaffDiaryActivity.class).setup().get();
         StaffDiaryFragment page = null;
-        for (int i = 0; i < 50 && (page == null || page.getBinding().staffDiaryRv.getAdapter() == null); i++) {
+        for (int i = 0; i < 150 && (page == null || page.getBinding().staffDiaryRv.getAdapter() == null); i++) {
             SignedIn.idle();
             for (Fragment fragment : diary.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof StaffDiaryFragment && fragment.getTag().equals("f0")) page = (StaffDiaryFragment) fragment;
