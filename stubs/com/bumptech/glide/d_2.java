@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.l0_2;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stands for R8's merge of lifecycle-ktx (asLiveData, lifecycleScope), media3's Assertions and
@@ -21,15 +19,8 @@ public final class d_2 {
     private d_2() {
     }
 
-    /**
-     * FlowLiveDataConversions.asLiveData(flow), as the LiveData stand-in that also answers e(owner, observer).
-     * A shared flow under the app's StateFlow types (flow.MutableStateHolder) has no value yet; it goes in
-     * as a plain SharedFlow, or asLiveData would hand observers a null first.
-     */
+    /** FlowLiveDataConversions.asLiveData(flow), as the LiveData stand-in that also answers e(owner, observer). */
     public static <T> l0_2<T> d(Flow<T> flow) {
-        if (flow instanceof MutableStateFlow && ((MutableStateFlow<T>) flow).getReplayCache().isEmpty()) {
-            flow = FlowKt.asSharedFlow((MutableStateFlow<T>) flow);
-        }
         return new l0_2<>(FlowLiveDataConversions.asLiveData(flow));
     }
 

@@ -54,7 +54,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.coroutines.flow.asSharedFlow
 
 @AndroidEntryPoint
 class UploadActivity :
@@ -97,11 +96,9 @@ class UploadActivity :
     override fun onInitViews() {
         // Both streams are observed with this activity as owner, so delivery stops when it is
         // destroyed.
-        // Both as shared flows: their holder also poses as a StateFlow, whose empty value
-        // asLiveData would deliver first, as null.
-        val postEvent = com.bumptech.glide.d_2.d(viewModel.postEvent.asSharedFlow())
+        val postEvent = com.bumptech.glide.d_2.d(viewModel.postEvent)
         postEvent.observe(this, LiveDataObserver(22, EventHandler(6, this)))
-        com.bumptech.glide.d_2.d(viewModel.eventBus.asSharedFlow()).observe(this, UploadObserver(this))
+        com.bumptech.glide.d_2.d(viewModel.eventBus).observe(this, UploadObserver(this))
     }
 
     override fun setupToolbarButtons() {
