@@ -15,14 +15,14 @@ import menu.StaffChildMenuResult
 internal suspend fun LoadRoomsAndUsers(
     collector: FlowCollector<OptionalParams>,
     session: PostRequests,
-    token: String,
+    centreId: String,
     userId: String,
-    centreId: String
+    token: String
 ) {
     coroutineScope {
         // Staff and rooms are requested concurrently; both are awaited before either list is used.
-        val staffDeferred = async { SimpleRequestContinuation(session, token, userId, centreId) }
-        val roomsDeferred = async { FetchItemsRequest(session, token, userId, centreId)() as OptionalParams }
+        val staffDeferred = async { SimpleRequestContinuation(session, userId, token, centreId) }
+        val roomsDeferred = async { FetchItemsRequest(session, centreId, userId, token)() as OptionalParams }
 
         val staffResult = staffDeferred.await()
         val roomsResult = roomsDeferred.await()

@@ -40,6 +40,7 @@ class ParentByPinRequest(
         val user: UserModel? = (response.data as UserEntity?)?.model()
         // The looked-up pin is stored on the mapped user.
         user?.pin = pin
+        user?.pinResult = (response.data as UserEntity?)?.result.orEmpty()
         collector.emit(ObjectParams(user))
     }
 }

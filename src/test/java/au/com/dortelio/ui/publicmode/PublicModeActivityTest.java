@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import app.resources2.StringResources;
 import app.ui.binding.PublicModeHomeBinding;
 
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.SignedIn;
 
@@ -54,6 +57,23 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         assertTrue(children.childAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void aWrongPinIsRefusedWithItsReason() {
+        SignedIn.as(SignedIn.STAFF);
+        PublicModeActivity activity = Robolectric.buildActivity(PublicModeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublicModeActivity.class)).setup().get();
+        SignedIn.idle();
+        PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
+        binding.edtCode.setText("9090");
+        binding.btnSubmit.performClick();
+        for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(activity.getString(StringResources.invalid_pin),
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(current(activity) instanceof PublicModeHomeFragment);
     }
 
     private static Fragment current(PublicModeActivity activity) {
