@@ -215,15 +215,15 @@ public final class UpdateProgramActivity extends Hilt_UpdateProgramActivity<Dual
         // Throws if the program id is null before anything is sent.
         tb1.g("programId", id);
         UserSession companion = SessionManager.Companion;
-        String tokenKey = UserSession.getTokenKey();
+        String userId = UserSession.getUserId();
         String centreId = UserSession.getCentreId();
-        String userName = UserSession.getUserName();
+        String token = UserSession.getToken();
 
         // Submission runs in the view model's scope, so it continues across rotation; results
         // arrive as events.
         tb1.t(e_2.G(model), null, 0,
-                new UpdateProgramSubmitCoroutine(model, tokenKey,
-                        userName,
+                new UpdateProgramSubmitCoroutine(model, userId,
+                        token,
                         centreId, id, evaluationString, reflection, null), 3);
     }
 }
