@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import app.resources2.ViewIds;
+import app.setting.SettingFragment;
 import app.timeline.HomeFragment;
 
 import backend.Backend;
@@ -39,5 +41,16 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         assertEquals(HomeFragment.class, main.getSupportFragmentManager().getFragments().get(0).getClass());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBottomBarSwitchesToTheSettings() {
+        Intent next = SignedIn.as(SignedIn.PARENT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (int i = 0; i < 50 && !main.isDrawerInitialized; i++) SignedIn.idle();
+        main.findViewById(ViewIds.main_bottom_btn_setting).performClick();
+        for (int i = 0; i < 10; i++) SignedIn.idle();
+        assertEquals(SettingFragment.class, main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container).getClass());
+        assertEquals(main.findViewById(ViewIds.main_bottom_btn_setting), main.selectedButtonIcon);
     }
 }
