@@ -1,8 +1,8 @@
 package com.google.firebase.storage;
 
 /**
- * Stands for FirebaseStorage under its R8 name (b_2). Firebase does not run here: references can be
- * made, and every upload fails (see UploadTask).
+ * Stands for FirebaseStorage under its R8 name (b_2): its bucket is a folder on this machine (see
+ * StorageReference).
  */
 public class b_2 {
 

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.upload;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,7 +25,16 @@ import backend.Backend;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -32,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import session.UserSession;
 
 import testsupport.SignedIn;
 
@@ -103,6 +116,37 @@ public class UploadActivityTest {
     }
 
     @Test
+    public void aPhotoIsStoredAndThePostCarriesItsLink() throws IOException {
+        SignedIn.as(SignedIn.STAFF);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), UploadActivity.class)).setup().get();
+        upload.getBinding().uploadLlMedia.performClick();
+        Intent toEditor = shadowOf(upload).getNextStartedActivity();
+        String photo = "content://media/external/images/media/8";
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 7, 8, 9, (byte) 0xFF, (byte) 0xD9};
+        shadowOf(upload.getContentResolver()).registerInputStream(Uri.parse(photo), new ByteArrayInputStream(jpeg));
+        ArrayList<MediaModel> picked = new ArrayList<>();
+        picked.add(MediaModel.copy(new MediaModel(), "", "image", "jpg", photo, photo, "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
+        shadowOf(upload).receiveResult(toEditor, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        upload.getBinding().uploadEdtText.setText("Leaves we painted");
+        upload.getToolbarBinding().rightButton.performClick();
+        for (int i = 0; i < 100 && shadowOf(upload).getNextStartedActivity() == null; i++) {
+            SignedIn.idle();
+        }
+
+        JsonObject post = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "timeline/all/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/all/1/0")
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Leaves we painted", post.get("post").getAsString());
+        assertEquals("image", post.get("mediatype").getAsString());
+        String link = post.get("mediaurl").getAsString();
+        String bucket = "https://storage.googleapis.com/example-bucket/";
+        assertTrue(link, link.startsWith(bucket + "image/") && link.endsWith(".jpg"));
+        File stored = new File(System.getProperty("java.io.tmpdir"), "firebase-storage/" + link.substring(bucket.length()));
+        assertArrayEquals(jpeg, Files.readAllBytes(stored.toPath()));
+    }
+
+    @Test
     public void aPhotoThatFailsToUploadKeepsThePostBack() {
         SignedIn.as(SignedIn.STAFF);
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
@@ -118,7 +162,7 @@ public class UploadActivityTest {
         for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
             SignedIn.idle();
         }
-        // The file store (Firebase Storage, a stand-in here) takes no file, so the post is not sent.
+        // Nothing serves the photo's content, so the file store (Firebase Storage) can't read it and the post is not sent.
         assertEquals(upload.getString(app.resources2.StringResources.upload_fails), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(upload).getNextStartedActivity());
         assertFalse(upload.isFinishing());
