@@ -429,6 +429,15 @@ public final class Backend {
                 }
                 return children;
             }
+            case "linked": {
+                // The post whose LinkTo is {postId}: the one after it, which the post screen opens.
+                for (JsonObject post : store.select(route, Map.of("centreid", params.get("centreid")), flat)) {
+                    if (Store.text(post, "linkto").equals(params.get("postId"))) {
+                        return post;
+                    }
+                }
+                return result("not_found", "");
+            }
             case "parents": {
                 JsonObject child = store.find("children", params.get("childId"));
                 return child == null ? new JsonArray() : parentsOf(child);

@@ -96,7 +96,7 @@ final class Routes {
         POST staff/messageboard/allread readall messages r=read_confirmed
         GET visitors/regular/get/{centreid}/{uid}/{tkn} list visitors regular=true
         POST boards/cards/update update cards r=card_updated
-        GET media/getrelatedposts/{postId}/{centreid}/{uid}/{tkn} one posts
+        GET media/getrelatedposts/{postId}/{centreid}/{uid}/{tkn} linked posts
         GET tasks/gettags/{centreId}/{uid}/{tkn} one tags
         GET events/getpdf/{centreid}/{uid}/{tkn} list events
         POST tasks/temperature/add add temperatures r=recorded
