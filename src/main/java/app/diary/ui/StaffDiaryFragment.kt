@@ -36,7 +36,6 @@ import au.com.dortelio.domain.model.copy
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
 import au.com.dortelio.ui.postdetails.PostDetailActivity
-import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryActivity
 import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryViewModel
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -46,9 +45,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import eq.k0_2
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import menu.ClickHandler
 import java.util.Date
 
@@ -212,21 +209,15 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
      */
     /**
      * The diary filter popup's choice (itemId, from OptionMenuClickListener on the IO dispatcher):
-     * reloads the diary entries through the activity, the one load the screen has; which entries
-     * each filter item keeps is not in the code.
+     * shows the entries of the page's list that the chosen filter keeps.
      */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun getData(itemId: Int) {
-        withContext(Dispatchers.Main) {
-            (requireActivity() as StaffDiaryActivity).loadDiaryEntries()
-        }
-    }
+    suspend fun getData(itemId: Int) = filterDiaries(itemId)
 
     fun showDiaries(diaries: List<DiaryModel>) {
         binding.staffDiaryBtnEvent.visibility = View.GONE
-        // updateAdapter sets the list's adapter, which only the main thread may do.
-        lifecycleScope.launch(Dispatchers.Main) {
-            updateAdapter(diaries, true)
+        // filterTasks keeps this page's entries and hands them to the main thread.
+        lifecycleScope.launch(k0_2.b) {
+            filterTasks(diaries)
         }
         if (isTaskScreen) {
             binding.staffDiaryBtnEvent.visibility = View.VISIBLE

@@ -107,9 +107,8 @@ public final class StaffDiaryActivity extends Hilt_StaffDiaryActivity<FragmentSt
         TabLayout tabLayout = tabBinding.tabLayout;
         ViewPager2 viewPager = pagerBinding.viewPager;
         new TabLayoutMediator(tabLayout, viewPager, callbacks).attach();
-        // Entries are loaded after the pager and tabs are attached, so results have pages to land
-        // in.
-        loadDiaryEntries();
+        // Entries are loaded once the pager is laid out, so results have pages to land in.
+        ((FragmentStaffDiaryBinding) getBinding()).viewPager.post(this::loadDiaryEntries);
         // Opening from a push jumps straight to the tasks tab at index 1; this relies on
         // setCurrentItem running after the adapter is set.
         if (getIntent().getBooleanExtra("intent_open_from_push", false)) {
