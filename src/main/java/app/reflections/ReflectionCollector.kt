@@ -6,13 +6,13 @@ import au.com.dortelio.ui.reflections.addreflection.ReflectionViewModel
 import kotlin.coroutines.Continuation
 
 /**
- * Suspends while the reflection view model maps its event flow with the given optional params.
+ * Suspends while the reflection view model maps its state flow (the members) with the given optional params.
  */
 internal suspend fun collectReflection(
     viewModel: ReflectionViewModel,
     optionalParams: OptionalParams
 ) {
-    viewModel.mapResult(viewModel.eventFlow, optionalParams)
+    viewModel.mapResult(viewModel.stateFlow, optionalParams)
 }
 
 /** The onEach action of the reflection members load: each result goes into the event flow. */

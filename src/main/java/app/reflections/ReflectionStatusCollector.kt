@@ -6,16 +6,16 @@ import au.com.dortelio.ui.reflections.addreflection.ReflectionViewModel
 import kotlin.coroutines.Continuation
 
 /**
- * Suspends while the reflection view model maps its UI state with the given optional params.
+ * Suspends while the reflection view model maps its events (the save result) with the given optional params.
  */
 internal suspend fun collectReflectionStatus(
     viewModel: ReflectionViewModel,
     optionalParams: OptionalParams
 ) {
-    viewModel.mapResult(viewModel.stateFlow, optionalParams)
+    viewModel.mapResult(viewModel.eventFlow, optionalParams)
 }
 
-/** The onEach action of a reflection save: each result goes into the view model's state. */
+/** The onEach action of a reflection save: each result goes into the view model's events. */
 class ReflectionStatusCollector(
     private val viewModel: ReflectionViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
