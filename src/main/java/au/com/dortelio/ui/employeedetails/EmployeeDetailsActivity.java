@@ -235,11 +235,11 @@ public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<
                         UserSession userSession = SessionProvider.userSession;
                         String token = UserSession.getToken();
                         String userId = UserSession.getUserId();
-                        String userName = UserSession.getUserName();
+                        String centreId = UserSession.getCentreId();
                         PostRepository postRepository = viewModel.repository;
                         // The update runs on the same dispatcher and scope as the initial load, so
                         // it is cancelled when the view model is cleared.
-                        j3_2.u(j3_2.w(j3_2.q(new i_2(new StaffUpdateRequest(postRepository, token, userId, userName, employee, null)), k0_2.b), new EmployeeDetailEventCollector(viewModel)), e_2.G(viewModel));
+                        j3_2.u(j3_2.w(j3_2.q(new i_2(new StaffUpdateRequest(postRepository, centreId, userId, token, employee, null)), k0_2.b), new EmployeeDetailEventCollector(viewModel)), e_2.G(viewModel));
                     }
                 }
             }
