@@ -130,7 +130,7 @@ public final class PreviewActivity extends Hilt_PreviewActivity<PreviewBinding> 
                     Uri parse = Uri.parse(mediaModel.data);
                     ((PreviewBinding) getBinding()).videoView.setVideoURI(parse);
                     ((PreviewBinding) getBinding()).videoView.start();
-                    ((PreviewBinding) getBinding()).videoView.postDelayed(new androidx.fragment.app.d_2(18, mediaController), 100L);
+                    ((PreviewBinding) getBinding()).videoView.postDelayed(mediaController::show, 100L);
                 }
                 // The cancel and continue buttons stay hidden unless the caller asks for them.
                 if (booleanExtra) {
