@@ -2,14 +2,20 @@ package au.com.dortelio.ui.velnovex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RefreshListBinding;
 
+import au.com.dortelio.ui.velnovex.details.WelreVanDetailsActivity;
 import au.com.dortelio.ui.velnovex.list.WelreVanActivity;
 
 import backend.Backend;
+
+import databinding.StaffMeetingDetailsBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignedIn;
 
-/** Staff meeting minutes: the list shows the centre's meetings. */
+/** Staff meeting minutes: the list shows the centre's meetings, and a tap on one opens its minutes. */
 @RunWith(RobolectricTestRunner.class)
 public class WelreVanActivityTest {
 
@@ -29,7 +35,7 @@ public class WelreVanActivityTest {
     }
 
     @Test
-    public void theCentresMeetingsAreListed() {
+    public void theCentresMeetingsAreListedAndOneOpensItsMinutes() {
         SignedIn.as(SignedIn.STAFF);
         WelreVanActivity screen = Robolectric.buildActivity(WelreVanActivity.class).setup().get();
         RecyclerView rows = ((RefreshListBinding) screen.getBinding()).recyclerView;
@@ -38,5 +44,9 @@ public class WelreVanActivityTest {
         }
         assertNotNull(rows.getAdapter());
         assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        WelreVanDetailsActivity details = Robolectric.buildActivity(WelreVanDetailsActivity.class, open).setup().get();
+        assertEquals("Rosters and the summer program", ((StaffMeetingDetailsBinding) details.getBinding()).agendaText.getText().toString());
     }
 }
