@@ -373,11 +373,11 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
         UserSession session = SessionHolder.session;
         String userId = UserSession.getUserId();
         String centreId = UserSession.getCentreId();
-        String centreName = UserSession.getCentreName();
+        String token = UserSession.getToken();
         String centreAlias = UserSession.getCentreAlias();
         ReflectionPayload repository = value.repository;
         tb1.g("centreAlias", centreAlias);
-        StaffDiaryRequest request = new StaffDiaryRequest(arrayList2, repository, centreAlias, centreId, userId, centreName, arrayList, string, strValueOf, string2, string3, string4);
+        StaffDiaryRequest request = new StaffDiaryRequest(arrayList2, repository, centreAlias, centreId, userId, token, arrayList, string, strValueOf, string2, string3, string4);
         // The request runs on the IO dispatcher and is collected in the view model's scope, so
         // leaving the screen does not cancel it early.
         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(request), DispatcherHolder.io), new CreateStaffDiaryCollector(value, null)), com.bumptech.glide.e_2.G(value));
