@@ -35,5 +35,5 @@ suspend fun CoroutineScope.TIME_SHEETS(viewModel: MyWeeklyTimeSheetsViewModel) {
     }
     // Minus one turns the count into an index. If three Mondays fall up to today, the index is 2,
     // the latest Monday on or before today.
-    outState.emit(ViewState(data = InitDateRangeResult(currentWeekIndex - 1, list)))
+    outState.emit(ViewState(false, false, null, null, InitDateRangeResult(currentWeekIndex - 1, list), 15))
 }

@@ -13,6 +13,9 @@ import injection.ActivityExtrasProducer;
 import producers.ActivityProducer;
 
 import app.observer.ScreenObserver;
+import app.observer.TimeSheetWeeksLoaderKt;
+
+import com.google.android.gms.internal.ads.tb1;
 
 import reflect.ReflectionFactory;
 
@@ -24,7 +27,7 @@ import app.resources2.StringResources;
  * getValue, so no view-model work happens during construction.
  */
 public final class MyWeeklyTimeSheetsActivity
-        extends Hilt_MyWeeklyTimeSheetsActivity<StaffTimeSheetsBinding2> {
+        extends Hilt_MyWeeklyTimeSheetsActivity<StaffTimeSheetsBinding2> implements androidx.fragment.app.d_2.Owner {
     public MyWeeklyTimeSheetsActivity() {
         // The producer in the third slot is built first and kept in a local, while the one in the
         // second slot is created inline; the two producers use different cases, 6 and 7.
@@ -62,6 +65,13 @@ public final class MyWeeklyTimeSheetsActivity
         final android.view.View rootView = ((StaffTimeSheetsBinding2) getBinding()).root;
         final androidx.fragment.app.d_2 runnable = new androidx.fragment.app.d_2(16, this);
         rootView.post(runnable);
+    }
+
+    /** The runnable setupObservers posts (kind 16): the laid-out screen gets its weeks. */
+    @Override
+    public final void run(int kind) {
+        MyWeeklyTimeSheetsViewModel viewModel = (MyWeeklyTimeSheetsViewModel) this.viewModel.getValue();
+        tb1.t(com.bumptech.glide.e_2.G(viewModel), null, 0, (scope, continuation) -> TimeSheetWeeksLoaderKt.TIME_SHEETS(scope, viewModel, continuation), 3);
     }
 
     @Override

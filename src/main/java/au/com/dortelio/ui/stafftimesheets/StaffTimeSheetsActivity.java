@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import app.observer.ScreenObserver;
+import app.quarira.LoadTimeSheetsCoroutine;
+
+import com.google.android.gms.internal.ads.tb1;
 
 import producers.ActivityFactory;
 import producers.ActivityStore;
@@ -32,7 +35,7 @@ import app.resources2.StringResources;
 
 import app.ui.ViewProvider;
 
-public final class StaffTimeSheetsActivity extends Hilt_StaffTimeSheetsActivity<StaffTimeSheetsBinding2> {
+public final class StaffTimeSheetsActivity extends Hilt_StaffTimeSheetsActivity<StaffTimeSheetsBinding2> implements d_2.Owner {
     public final ViewModelLazy viewModel;
     /**
      * Static, so the chosen order outlives this activity instance and is shared by every instance
@@ -79,6 +82,13 @@ public final class StaffTimeSheetsActivity extends Hilt_StaffTimeSheetsActivity<
         // Posting to the root view runs the work after the view is attached and laid out, not
         // during setup.
         binding.root.post(runnable);
+    }
+
+    /** The runnable setupObservers posts (kind 23): the laid-out screen gets its days. */
+    @Override
+    public final void run(int kind) {
+        StaffTimeSheetsViewModel viewModel = (StaffTimeSheetsViewModel) this.viewModel.getValue();
+        tb1.t(com.bumptech.glide.e_2.G(viewModel), null, 0, new LoadTimeSheetsCoroutine(viewModel, null), 3);
     }
 
     @Override
