@@ -2,11 +2,15 @@ package au.com.dortelio.ui.staffcommunications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.Fragment;
+import android.widget.PopupMenu;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diary.ui.StaffDiaryFragment;
+import app.resources2.ViewIds;
+import app.ui.binding.FragmentStaffDiaryBinding;
 
 import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryActivity;
 
@@ -17,10 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import testsupport.SignedIn;
 
-/** The staff diary: a signed-in staff member opens it and the centre's diary entries are listed. */
+/**
+ * The staff diary: a signed-in staff member opens it and the centre's diary entries are listed,
+ * the entries on the calendar page and the tasks on the tasks page; the filter keeps one type.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StaffDiaryActivityTest {
 
@@ -29,24 +37,39 @@ public class StaffDiaryActivityTest {
         Backend.stop();
     }
 
-    /** The seed holds one entry (diary1) and one task (diary2): the calendar page lists the entry, the tasks page the task. */
+    /** The list of the page at position, once it has its entries. */
+    private static RecyclerView page(StaffDiaryActivity diary, int position) {
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null); i++) {
+            SignedIn.idle();
+            StaffDiaryFragment page = (StaffDiaryFragment) diary.getSupportFragmentManager().findFragmentByTag("f" + position);
+            list = page == null ? null : page.getBinding().staffDiaryRv;
+        }
+        assertNotNull(list.getAdapter());
+        return list;
+    }
+
+    /** The seed holds one entry (diary1) and one task (diary2). */
     @Test
     public void theCalendarListsTheEntriesAndTheTasksPageTheTasks() {
         SignedIn.as(SignedIn.STAFF);
         StaffDiaryActivity diary = Robolectric.buildActivity(StaffDiaryActivity.class).setup().get();
-        RecyclerView calendar = null;
-        RecyclerView tasks = null;
-        for (int i = 0; i < 100 && (calendar == null || calendar.getAdapter() == null || tasks == null || tasks.getAdapter() == null); i++) {
+        assertEquals(1, page(diary, 0).getAdapter().getItemCount());
+        assertEquals(1, page(diary, 1).getAdapter().getItemCount());
+    }
+
+    /** diary1 has no type, so the meetings filter leaves the calendar empty. */
+    @Test
+    public void theFilterKeepsTheChosenTypeOnly() {
+        SignedIn.as(SignedIn.STAFF);
+        StaffDiaryActivity diary = Robolectric.buildActivity(StaffDiaryActivity.class).setup().get();
+        RecyclerView calendar = page(diary, 0);
+        ((FragmentStaffDiaryBinding) diary.getBinding()).llFilter.performClick();
+        PopupMenu filter = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(filter).getOnMenuItemClickListener().onMenuItemClick(filter.getMenu().findItem(ViewIds.item_diary_meeting));
+        for (int i = 0; i < 50 && calendar.getAdapter().getItemCount() != 0; i++) {
             SignedIn.idle();
-            for (Fragment fragment : diary.getSupportFragmentManager().getFragments()) {
-                RecyclerView list = ((StaffDiaryFragment) fragment).getBinding().staffDiaryRv;
-                if (fragment.getTag().equals("f0")) calendar = list;
-                if (fragment.getTag().equals("f1")) tasks = list;
-            }
         }
-        assertNotNull(calendar.getAdapter());
-        assertNotNull(tasks.getAdapter());
-        assertEquals(1, calendar.getAdapter().getItemCount());
-        assertEquals(1, tasks.getAdapter().getItemCount());
+        assertEquals(0, calendar.getAdapter().getItemCount());
     }
 }
