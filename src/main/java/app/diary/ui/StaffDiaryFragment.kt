@@ -205,14 +205,14 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
     }
 
     /**
-     * The event button is hidden first and shown again only on the task screen.
-     */
-    /**
      * The diary filter popup's choice (itemId, from OptionMenuClickListener on the IO dispatcher):
      * shows the entries of the page's list that the chosen filter keeps.
      */
     suspend fun getData(itemId: Int) = filterDiaries(itemId)
 
+    /**
+     * The event button is hidden first and shown again only on the task screen.
+     */
     fun showDiaries(diaries: List<DiaryModel>) {
         binding.staffDiaryBtnEvent.visibility = View.GONE
         // filterTasks keeps this page's entries and hands them to the main thread.
