@@ -1,8 +1,12 @@
 package app.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,8 +17,11 @@ import au.com.dortelio.domain.model.MediaModel;
 
 import com.bumptech.glide.Glide;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -54,6 +61,28 @@ public class FormServiceTest {
         assertEquals("image", upload(linked("https://example.com/a.jpg"), linked("https://example.com/c.png")).mediaType);
         assertEquals("video", upload(linked("https://example.com/b.mp4")).mediaType);
         assertEquals("pdf", upload(linked("https://example.com/policy.pdf")).mediaType);
+    }
+
+    @Test
+    public void aPhotoOverTwoMegabytesGoesUpShrunk() throws Exception {
+        Bitmap large = Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888);
+        int[] noise = new Random(1).ints(2400 * 1800).map(pixel -> pixel | 0xFF000000).toArray();
+        large.setPixels(noise, 0, 2400, 0, 0, 2400, 1800);
+        File photo = new File(context.getCacheDir(), "large.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            large.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(photo.length() > 2000000L);
+        UploadResult result = upload(MediaModel.copy(new MediaModel(), "", "image", "png", photo.getPath(),
+                Uri.fromFile(photo).toString(), "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
+
+        assertEquals("image", result.mediaType);
+        String bucket = "https://storage.googleapis.com/example-bucket/";
+        Bitmap sent = BitmapFactory.decodeFile(new File(System.getProperty("java.io.tmpdir"),
+                "firebase-storage/" + result.mediaUrl.substring(bucket.length())).getPath());
+        // Shrunk to fit 1200 x 1400: half the width and height.
+        assertEquals(1200, sent.getWidth());
+        assertEquals(900, sent.getHeight());
     }
 
     @Test
