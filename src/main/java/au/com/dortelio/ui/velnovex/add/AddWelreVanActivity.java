@@ -400,7 +400,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
       }
 
       // Only shows the dialog when it is not already showing, so repeated calls do not stack
-      // dialogs.
+      // dialogs; showNow adds it at once, so a second call before the next frame sees it added.
       if (!dialog.isAdded()) {
          LoadingDialog shownDialog = this.loadingView;
          if (shownDialog == null) {
@@ -410,7 +410,7 @@ public final class AddWelreVanActivity extends Hilt_AddWelreVanActivity<AddStaff
 
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          tb1.f("getSupportFragmentManager(...)", fragmentManager);
-         shownDialog.show(fragmentManager, "");
+         shownDialog.showNow(fragmentManager, "");
       }
    }
 
