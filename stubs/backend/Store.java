@@ -35,7 +35,7 @@ import java.util.UUID;
 final class Store {
 
     /** Fields the entities read as BaseEntity.DateEntity. */
-    private static final Set<String> DATE_FIELDS = Set.of("appliedtime", "dateadded", "datetime",
+    private static final Set<String> DATE_FIELDS = Set.of("appliedtime", "dateadded", "datetime", "duedate",
             "enddate", "enddatetime", "expirydate", "lastupdated", "parentdate", "signin", "signout", "startdate",
             "startdatetime", "statusdate", "temperaturetime");
 
@@ -67,6 +67,9 @@ final class Store {
     private static final Map<String, Map<String, String>> READ_AS = Map.of("messages", Map.of("message", "post",
             "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
             "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"));
+
+    /** Date fields a form may leave empty (a card's due date): sent empty, the record has none. */
+    private static final Set<String> OPTIONAL_DATES = Set.of("duedate");
 
     /** Date fields that a collection's entity reads as text. */
     private static final Map<String, Set<String>> TEXT_DATES = Map.of(
@@ -201,7 +204,9 @@ final class Store {
     private static void normaliseDates(String collection, JsonObject record) {
         for (String key : DATE_FIELDS) {
             JsonElement value = record.get(key);
-            if (value != null && value.isJsonPrimitive() && !TEXT_DATES.getOrDefault(collection, Set.of()).contains(key)) {
+            if (value != null && value.isJsonPrimitive() && value.getAsString().isEmpty() && OPTIONAL_DATES.contains(key)) {
+                record.remove(key);
+            } else if (value != null && value.isJsonPrimitive() && !TEXT_DATES.getOrDefault(collection, Set.of()).contains(key)) {
                 Long millis = parseMillis(value.getAsString());
                 record.add(key, date(millis != null ? millis : System.currentTimeMillis()));
             }

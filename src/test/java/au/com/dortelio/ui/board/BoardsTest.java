@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +17,13 @@ import app.ui.binding.SwipeRecyclerBinding;
 import app.ui.binding.SearchBinding;
 
 import au.com.dortelio.ui.board.addboard.AddBoardActivity;
+import au.com.dortelio.ui.board.addcard.AddBoardCardActivity;
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
 import au.com.dortelio.ui.board.listboard.ListBoardActivity;
 
 import backend.Backend;
+
+import databinding.ActivityAddBoardCardBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +45,15 @@ public class BoardsTest {
         Backend.stop();
     }
 
+    /** Starts the board screen with the intent given and waits for its lists. */
+    private static BoardDetailsActivity openBoard(Intent open) {
+        BoardDetailsActivity board = Robolectric.buildActivity(BoardDetailsActivity.class, open).setup().get();
+        for (int i = 0; i < 50 && ((BoardBinding) board.getBinding()).board.getColumnCount() == 0; i++) {
+            SignedIn.idle();
+        }
+        return board;
+    }
+
     @Test
     public void staffSeeTheBoardsAndOpenOne() {
         assertNotNull(SignedIn.as(SignedIn.STAFF));
@@ -60,10 +73,7 @@ public class BoardsTest {
         recycler.getChildAt(0).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(BoardDetailsActivity.class.getName(), open.getComponent().getClassName());
-        BoardDetailsActivity board = Robolectric.buildActivity(BoardDetailsActivity.class, open).setup().get();
-        for (int i = 0; i < 50 && ((BoardBinding) board.getBinding()).board.getColumnCount() == 0; i++) {
-            SignedIn.idle();
-        }
+        BoardDetailsActivity board = openBoard(open);
         assertFalse(board.isFinishing());
         // its one list, "To do", holding its one card
         assertEquals(1, ((BoardBinding) board.getBinding()).board.getColumnCount());
@@ -96,5 +106,31 @@ public class BoardsTest {
             SignedIn.idle();
         }
         assertEquals(2, recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void staffAddACardToAList() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        // as ListBoardActivity.onItemClick opens the seed board
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BoardDetailsActivity.class)
+                .putExtra("intent_curriculum_program_id", "board1");
+        BoardDetailsActivity board = openBoard(open);
+        // the list's footer, "Add another card"
+        ((BoardBinding) board.getBinding()).board.B0.get(0).performClick();
+        Intent add = shadowOf(board).getNextStartedActivity();
+        assertEquals(AddBoardCardActivity.class.getName(), add.getComponent().getClassName());
+
+        AddBoardCardActivity screen = Robolectric.buildActivity(AddBoardCardActivity.class, add).setup().get();
+        ((ActivityAddBoardCardBinding) screen.getBinding()).addCardEdtDescription.setText("Book the bus");
+        screen.getToolbarBinding().rightButton.performClick();
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // the board, loaded again, holds the new card in its list
+        BoardDetailsActivity again = openBoard(open);
+        assertEquals(2, ((BoardBinding) again.getBinding()).board.z0.get(0).getAdapter().getItemCount());
     }
 }
