@@ -15,8 +15,8 @@ import util.EnumIndexResolver;
 import creators.CentreApi;
 
 /**
- * An immutable-looking record whose docId, document and folder stay assignable; hashCode and
- * equals read every field, so changing those three while the object sits in a hash set or map
+ * An immutable-looking record whose docId, title, document and folder stay assignable; hashCode
+ * and equals read every field, so changing those four while the object sits in a hash set or map
  * strands it under its old hash.
  */
 public final class SettingModel extends BaseModel {
@@ -39,7 +39,7 @@ public final class SettingModel extends BaseModel {
     public final String id;
     public final String name;
     public String docId;
-    public final String title;
+    public String title;
     public final String roomName;
     public final String roomId;
     public final List track;
