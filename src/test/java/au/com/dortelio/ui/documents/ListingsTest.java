@@ -2,6 +2,7 @@ package au.com.dortelio.ui.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,10 +11,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources2.StringResources;
+
+import au.com.dortelio.domain.model.SettingModel;
+import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
 import au.com.dortelio.ui.forms.list.FormListActivity;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
+import au.com.dortelio.ui.view.CustomTextView;
 
 import backend.Backend;
 
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
@@ -85,5 +92,26 @@ public class ListingsTest {
     @Test
     public void aParentSeesTheSwapShop() {
         assertEquals(1, rowsShown(SignedIn.PARENT, MarketListingActivity.class));
+    }
+
+    @Test
+    public void aParentAcknowledgesAPolicy() {
+        assertEquals(1, rowsShown(SignedIn.PARENT, DocumentActivity.class));
+        DocumentActivity list = (DocumentActivity) shown;
+        // a tap on a policy in its folder (DocumentActivity.onItemClick) opens it
+        SettingModel policy = list.getDocuments().get(0);
+        list.onItemClick(0, new View(list), policy);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(DocumentDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class, open).setup().get();
+        assertEquals(policy.title, ((CustomTextView) detail.getToolbarBinding().titleText).getText().toString());
+        // the check button: a policy with no questions is acknowledged at once
+        detail.getToolbarBinding().filterButton.performClick();
+        for (int i = 0; i < 50 && shadowOf(detail).getResultCode() != Activity.RESULT_OK; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals(detail.getString(StringResources.document_acknowledged), ShadowToast.getTextOfLatestToast());
     }
 }
