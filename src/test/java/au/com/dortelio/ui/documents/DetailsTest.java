@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.documents;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import app.resources2.StringResources;
+import app.resources2.ViewIds;
 
 import au.com.dortelio.ui.forms.details.FormDetailsActivity;
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
@@ -48,7 +53,7 @@ public class DetailsTest {
     }
 
     /** Opens the screen with the record's id under the extra its list puts it, and waits for the text. */
-    private static void opensShowing(String email, Class<? extends Activity> screen, String extra, String id, String text) {
+    private static Activity opensShowing(String email, Class<? extends Activity> screen, String extra, String id, String text) {
         assertNotNull(SignedIn.as(email));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, id);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -58,6 +63,7 @@ public class DetailsTest {
         }
         assertFalse(activity.isFinishing());
         assertTrue(shows(root, text));
+        return activity;
     }
 
     @Test
@@ -75,5 +81,18 @@ public class DetailsTest {
     @Test
     public void aParentOpensASwapShopItem() {
         opensShowing(SignedIn.PARENT, MarketItemDetailActivity.class, "intent_curriculum_program_id", "swap1", "Toddler bike");
+    }
+
+    @Test
+    public void aParentBorrowsALibraryBook() {
+        Activity book = opensShowing(SignedIn.PARENT, LibraryDetailsActivity.class, "intent_curriculum_program_id", "book1",
+                "Where the Wild Things Are");
+        View borrow = book.findViewById(ViewIds.item_library_detail_btn_borrow);
+        assertNotNull(borrow);
+        borrow.performClick();
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(book.getString(StringResources.you_reserved_the_book), ShadowToast.getTextOfLatestToast());
     }
 }
