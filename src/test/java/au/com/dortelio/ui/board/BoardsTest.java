@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources2.StringResources;
 import app.ui.binding.BoardBinding;
 import app.ui.binding.SwipeRecyclerBinding;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
@@ -132,5 +134,18 @@ public class BoardsTest {
         // the board, loaded again, holds the new card in its list
         BoardDetailsActivity again = openBoard(open);
         assertEquals(2, ((BoardBinding) again.getBinding()).board.z0.get(0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBoardThatIsGoneShowsAMessage() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        BoardDetailsActivity board = Robolectric.buildActivity(BoardDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BoardDetailsActivity.class)
+                        .putExtra("intent_curriculum_program_id", "board9")).setup().get();
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(0, ((BoardBinding) board.getBinding()).board.getColumnCount());
+        assertEquals(board.getString(StringResources.invalid_board), ShadowToast.getTextOfLatestToast());
     }
 }
