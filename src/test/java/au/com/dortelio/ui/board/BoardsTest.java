@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.boarddetails.BoardItemHolder;
 import app.resources2.StringResources;
 import app.ui.binding.BoardBinding;
 import app.ui.binding.SwipeRecyclerBinding;
@@ -25,6 +27,8 @@ import au.com.dortelio.ui.board.listboard.ListBoardActivity;
 import backend.Backend;
 
 import databinding.ActivityAddBoardCardBinding;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -134,6 +138,43 @@ public class BoardsTest {
         // the board, loaded again, holds the new card in its list
         BoardDetailsActivity again = openBoard(open);
         assertEquals(2, ((BoardBinding) again.getBinding()).board.z0.get(0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void staffEditACard() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BoardDetailsActivity.class)
+                .putExtra("intent_curriculum_program_id", "board1");
+        BoardDetailsActivity board = openBoard(open);
+        // a tap on the card opens it in its details (BoardItemClickListener)
+        RecyclerView list = ((BoardBinding) board.getBinding()).board.z0.get(0);
+        list.measure(600, 1920);
+        list.layout(0, 0, 600, 1920);
+        list.getChildAt(0).performClick();
+        Intent details = shadowOf(board).getNextStartedActivity();
+        assertEquals(AddBoardCardActivity.class.getName(), details.getComponent().getClassName());
+
+        AddBoardCardActivity screen = Robolectric.buildActivity(AddBoardCardActivity.class, details).setup().get();
+        ActivityAddBoardCardBinding binding = (ActivityAddBoardCardBinding) screen.getBinding();
+        assertEquals("Order new paint", binding.addCardTvDescription.getText().toString());
+        // edit, then send
+        screen.getToolbarBinding().rightButton.performClick();
+        // a person's second tap comes later than the toolbar's double-tap guard (half a second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding.addCardEdtDescription.setText("Order new paint and brushes");
+        screen.getToolbarBinding().rightButton.performClick();
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(screen.isFinishing());
+
+        BoardDetailsActivity again = openBoard(open);
+        RecyclerView cards = ((BoardBinding) again.getBinding()).board.z0.get(0);
+        cards.measure(600, 1920);
+        cards.layout(0, 0, 600, 1920);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertEquals("Order new paint and brushes",
+                ((BoardItemHolder) cards.getChildViewHolder(cards.getChildAt(0))).descriptionView.getText().toString());
     }
 
     @Test
