@@ -28,7 +28,7 @@ public final class ChecklistEntity extends BaseEntity {
      * inputBitmap, uploadSignUrl and value are also set locally through setters. Only dateAdded
      * uses the nested DateEntity with its "$date" key.
      */
-    private Bitmap inputBitmap;
+    private transient Bitmap inputBitmap;
     private String item;
     @SerializedName("listtype") private String listType;
     @SerializedName("mediaurl") private String mediaUrl;
