@@ -26,9 +26,8 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import java.util.Calendar
 import java.util.Date
-import app.ui.base.BaseBindingFragment
 
-class CheckListTypeFragment : BaseBindingFragment<CheckListTypeBinding>(), ItemClickListener {
+class CheckListTypeFragment : HiltBindingFragmentAlt<CheckListTypeBinding>(), ItemClickListener {
 
     companion object {
         const val DEFAULT_POSITION = 0
