@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,8 @@ import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import backend.Backend;
+
+import databinding.ActivityBuySwapSellBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +95,21 @@ public class ListingsTest {
     @Test
     public void aParentSeesTheSwapShop() {
         assertEquals(1, rowsShown(SignedIn.PARENT, MarketListingActivity.class));
+    }
+
+    @Test
+    public void aParentSortsTheSwapShop() {
+        assertEquals(1, rowsShown(SignedIn.PARENT, MarketListingActivity.class));
+        ActivityBuySwapSellBinding binding = (ActivityBuySwapSellBinding) ((MarketListingActivity) shown).getBinding();
+        // the filter row opens the sort menu; "Free items" is picked
+        binding.filterLayout.performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 4, menu.getAdapter().getItemId(4));
+        assertEquals("Free items", binding.filterText.getText().toString());
+        for (int i = 0; i < 50 && binding.swipeRefresh.isRefreshing(); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
+import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.g2_2
 import androidx.fragment.app.FragmentContainerView
 import androidx.media3.ui.l_2
@@ -30,6 +31,7 @@ import app.ui.ViewProvider
 import app.ui.base.IndexedTag
 import app.resources2.Drawable2
 import app.resources2.LayoutIds
+import app.resources2.MenuIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import app.ui.util.ViewUtils
@@ -40,7 +42,7 @@ import app.ui.util.ViewUtils
  */
 @AndroidEntryPoint
 class MarketListingActivity : Hilt_MarketListingActivity<ActivityBuySwapSellBinding>(),
-    ItemClickListener, g2_2 {
+    ItemClickListener, g2_2, l_2.Owner {
 
     val viewModel: MarketViewModel by viewModels()
     var adapter: BoardAdapter? = BoardAdapter(this, null, 1)
@@ -79,6 +81,15 @@ class MarketListingActivity : Hilt_MarketListingActivity<ActivityBuySwapSellBind
         // Returning false leaves the click unconsumed, so other handlers for this menu item may
         // still see it.
         return false
+    }
+
+    /** The filter row's click: the sort menu, whose choice onMenuItemClick applies. */
+    override fun onClick(kind: Int, view: View) {
+        PopupMenu(this, view).apply {
+            inflate(MenuIds.market_filter)
+            setOnMenuItemClickListener(this@MarketListingActivity)
+            show()
+        }
     }
 
     override fun onInitExtras(bundle: Bundle?) {
