@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.timeline.HomeFragment;
 
 /**
- * The timeline's list scroll listener: reaching the end of the list loads the next page of posts
- * and appends it, unless a load is already running.
+ * The timeline list's second scroll listener (kind 1); its body is not in the sources. The next
+ * page is loaded by the fragment's own scroll listener (app.ui.base.IndexedTag), so this one loads
+ * nothing, or each page would be asked for twice.
  */
 public final class RefreshListener extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -15,13 +16,5 @@ public final class RefreshListener extends RecyclerView.OnScrollListener {
     public RefreshListener(int kind, HomeFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
-    }
-
-    @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // 1 asks whether the list can still scroll down.
-        if (dy > 0 && !recyclerView.canScrollVertically(1) && !fragment.isRefreshing) {
-            fragment.onBackVisibilityChanged(true);
-        }
     }
 }

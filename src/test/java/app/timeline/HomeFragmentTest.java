@@ -15,6 +15,13 @@ import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +40,7 @@ public class HomeFragmentTest {
     @After
     public void stopBackend() {
         Backend.stop();
+        System.clearProperty("dortelio.backend.seed");
     }
 
     private static HomeFragment home(MainActivity activity) {
@@ -42,8 +50,8 @@ public class HomeFragmentTest {
         return null;
     }
 
-    @Test
-    public void aParentSeesTheCentresPosts() {
+    /** A parent signs in; the main screen opens on the timeline, which loads its first page. */
+    private static HomeFragment signedInHome() {
         Intent main = SignedIn.as(SignedIn.PARENT);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         HomeFragment home = home(activity);
@@ -52,12 +60,52 @@ public class HomeFragmentTest {
             home = home(activity);
         }
         assertNotNull(home);
-        assertEquals(2, home.cachedPosts.size());
-        // The list is laid out as on a phone screen, so its rows are bound.
+        return home;
+    }
+
+    /** The timeline's list, laid out as on a phone screen of this height, so its rows are bound. */
+    private static RecyclerView laidOut(HomeFragment home, int height) {
         RecyclerView list = ((HomeFragmentBinding) home.binding).recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        return list;
+    }
+
+    @Test
+    public void aParentSeesTheCentresPosts() {
+        HomeFragment home = signedInHome();
+        assertEquals(2, home.cachedPosts.size());
+        RecyclerView list = laidOut(home, 4000);
         // Each post (and, by day, the greeting card above them) is shown as a row.
         assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        // The seed's two posts and twenty more: the timeline asks for 20 a page.
+        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+        JsonArray posts = seed.getAsJsonArray("posts");
+        for (int i = 0; i < 20; i++) {
+            JsonObject post = posts.get(0).getAsJsonObject().deepCopy();
+            post.addProperty("_id", "more" + i);
+            post.addProperty("dateadded", "2026-11-" + (10 + i) + " 09:00");
+            posts.add(post);
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
+        System.setProperty("dortelio.backend.seed", file.toString());
+        Backend.start();
+
+        HomeFragment home = signedInHome();
+        assertEquals(20, home.cachedPosts.size());
+        RecyclerView list = laidOut(home, 1920);
+        int shown = list.getAdapter().getItemCount();
+        list.scrollBy(0, 1_000_000);
+        for (int i = 0; i < 50 && home.cachedPosts.size() == 20; i++) SignedIn.idle();
+        // A second request for the same page would land in this time.
+        for (int i = 0; i < 5; i++) SignedIn.idle();
+        assertEquals(22, home.cachedPosts.size());
+        // The second page's two posts are added below the first page's rows.
+        assertEquals(shown + 2, list.getAdapter().getItemCount());
     }
 }

@@ -212,7 +212,7 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityChildCollageBindi
         downloadViewModel.viewModelScope.launch { loadDownloads(downloadViewModel, urls) }
     }
 
-    private fun loadCollages(loadMore: Boolean) {
+    fun loadCollages(loadMore: Boolean) {
         // The spinner is switched on here; it is expected to be switched off by the state observer
         // once the result arrives.
         binding.swipeRefreshLayout.isRefreshing = true
