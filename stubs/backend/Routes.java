@@ -302,10 +302,10 @@ final class Routes {
         POST json/request/post add requests
         POST child/goals/query goals goals
         POST in/rp/sign rpsignin users r=now_on_duty
-        POST document/feedback/submit add documentfeedback r=feedback_provided
+        POST document/feedback/submit add documentfeedback r=feedback_recorded
         POST experience/evaluation/submit add evaluations r=updated
-        POST policy/feedback/submit add policyfeedback r=feedback_provided
-        POST qip/feedback/submit add qipfeedback r=feedback_provided
+        POST policy/feedback/submit add policyfeedback r=feedback_recorded
+        POST qip/feedback/submit add qipfeedback r=feedback_recorded
         POST staff/feedback/submit add programfeedback r=feedback_recorded
         POST attendances/update update attendances r=attendance_updated
         POST bottles/update update bottles r=added

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<Any>.submitFeedback(
     type: Int,
-    repository: UserRepository,
+    repository: UserRequests,
     childId: String,
     userId: String,
     token: String,
@@ -29,7 +29,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
 ) {
     emit(EmptyParams())
 
-    repository.container.service.run {
+    repository.session.service.run {
         // type selects the endpoint: 1 QIP, 2 and 3 feedback, otherwise curriculum
         val response = when (type) {
             1 -> {
@@ -49,7 +49,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
                 feedbackObj.add("qip", parent)
 
                 // QIP sends no Id; childId goes out as CentreId.
-                execute(uploadFeedJson(this, feedbackObj))
+                execute { uploadFeedJson(this, feedbackObj) }
             }
             2 -> {
                 val parent = JsonObject().also {
@@ -69,7 +69,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
                 )
                 feedbackObj.add("feedback", parent)
 
-                execute(jsonUploadCoroutine(this, feedbackObj))
+                execute { jsonUploadCoroutine(this, feedbackObj) }
             }
 
             3 -> {
@@ -90,7 +90,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
                 )
                 feedbackObj.add("feedback", parent)
 
-                execute(validateFeedJson(this, feedbackObj))
+                execute { validateFeedJson(this, feedbackObj) }
             }
             else -> {
                 // Any type other than 1, 2 or 3 lands here, including 0 and negatives; id is sent
@@ -109,7 +109,7 @@ suspend fun FlowCollector<Any>.submitFeedback(
                 )
                 feedbackObj.add("curriculum", parent)
 
-                execute(jsonUpdateCoroutine(this, feedbackObj))
+                execute { jsonUpdateCoroutine(this, feedbackObj) }
             }
         }
 

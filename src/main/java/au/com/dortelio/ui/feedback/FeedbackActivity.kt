@@ -23,6 +23,7 @@ import app.resources2.ViewIds
 import utils.ActivityUtils
 import app.ui.util.ViewUtils.hideKeyboard
 import app.ui.util.validateNotEmpty
+import app.feedback.sendFeedback
 import views.ViewFinder
 
 @AndroidEntryPoint
@@ -46,8 +47,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
 
     override fun setupObservers() {
         binding.feedbackBtnSend.setOnClickListener {
-            // Sending only runs showDefaultScreen, which checks the message and hides the
-            // keyboard; no request is made here.
+            // Sending runs showDefaultScreen, which checks the message before it is sent.
             showDefaultScreen()
         }
     }
@@ -100,6 +100,9 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
         if (!rulesInput.validateNotEmpty())
             return
         hideKeyboard()
+        viewModel.sendFeedback(
+            feedbackType, rulesInput.text.toString(), intent.getStringExtra("intent_curriculum_program_id") ?: ""
+        )
     }
 
     override fun onInitExtras(savedInstanceState: Bundle?) {
