@@ -2,15 +2,22 @@ package au.com.dortelio.ui.dietaryrequirement;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.v1_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.CheckedItemAdapter;
+
+import app.adapter.MultiTypeAdapter;
+
+import au.com.dortelio.domain.model.RoomModel;
+import au.com.dortelio.domain.model.UserModel;
 
 import au.com.dortelio.ui.view.CustomTextView;
 
@@ -27,6 +34,7 @@ import databinding.ToolbarBinding;
 import app.dietary.DietaryPrimaryCollector;
 import app.dietary.DietaryRoomObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import listeners.ItemClickListener;
@@ -53,7 +61,7 @@ import views.ViewFinder;
  */
 public final class DietaryActivity
         extends Hilt_DietaryActivity<ListWithHeaderBinding>
-        implements ItemClickListener {
+        implements ItemClickListener, v1_2.Owner {
     public final ViewModelLazy viewModel$delegate;
     public       List          items;
     public       List          selectedItems;
@@ -92,9 +100,9 @@ public final class DietaryActivity
         String userId = UserSession.getUserId();
         // The fetch runs in the view model's scope, so it stops when that scope ends.
         j3_2.u(j3_2.w(viewModel.repository.fetchForm(
-                        token,
                         centreId,
-                        userId
+                        userId,
+                        token
                 ),
                 new DietaryPrimaryCollector(viewModel, null)), e_2.G(viewModel));
     }
@@ -129,6 +137,22 @@ public final class DietaryActivity
     @Override
     public final void onItemClick(int i, View view, Object obj) {
         // Item clicks need no handling on this screen.
+    }
+
+    /**
+     * The room spinner (v1_2 kind 3): lists the children with allergies of the picked room; the
+     * "All" room, with no id, lists them all.
+     */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        String roomId = ((RoomModel) items.get(position)).id;
+        ArrayList children = new ArrayList();
+        for (Object child : selectedItems) {
+            if (roomId.isEmpty() || roomId.equals(((UserModel) child).roomId)) {
+                children.add(child);
+            }
+        }
+        ((ListWithHeaderBinding) getBinding()).recyclerView.setAdapter(new MultiTypeAdapter(3, this, children));
     }
 
     @Override
