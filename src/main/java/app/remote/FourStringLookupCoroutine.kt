@@ -1,7 +1,7 @@
 package app.remote
 
 /**
- * Argument order matters: first through fourth go to getChildMedication in that order.
+ * Argument order matters: first through fourth go to getChildMedications in that order.
  */
 suspend fun fourStringLookupCoroutine(
     holder: ApiService2,
@@ -10,5 +10,5 @@ suspend fun fourStringLookupCoroutine(
     third: String,
     fourth: String
 ): Any? {
-    return holder.api.getChildMedication(first, second, third, fourth)
+    return holder.api.getChildMedications(first, second, third, fourth)
 }
