@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -82,6 +84,28 @@ public class MedicationFormActivityTest {
 
         assertEquals(activity.getString(StringResources.must_sign_signature), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aParentWhoSignsSendsTheMedicationWithHerSignature() throws Exception {
+        SignedIn.as(SignedIn.PARENT);
+        MedicationFormActivity activity = open("child1");
+        MedicationFormBinding binding = fill(activity);
+        binding.lastAdministeredEdit.setText("2026-12-14 07:00");
+        binding.expiryEdit.setText("2027-06-30");
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            binding.parentSignatureView.getSignaturePad().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10 + action * 20, 10, 0));
+        }
+        activity.getToolbarBinding().rightButton.performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), activity.isFinishing());
+        JsonObject medication = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "children/medication/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/child1")
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Panadol", medication.get("medicationname").getAsString());
+        assertTrue(medication.get("parentsignature").getAsString().startsWith("https://storage.googleapis.com/"));
     }
 
     private static MedicationFormActivity open(String childId) {
