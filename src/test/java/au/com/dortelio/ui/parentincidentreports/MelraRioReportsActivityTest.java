@@ -1,9 +1,12 @@
 package au.com.dortelio.ui.parentincidentreports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,17 +20,26 @@ import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
 
 import backend.Backend;
 
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import session.UserSession;
+
 import testsupport.SignedIn;
 
 /**
  * A child's injury reports, opened from the child's menu: the parent sees the child's reports and
- * a tap opens the report's detail, which shows what happened.
+ * a tap opens the report's detail, which shows what happened; her signature on it is stored and
+ * its link kept with the report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MelraRioReportsActivityTest {
@@ -39,6 +51,36 @@ public class MelraRioReportsActivityTest {
 
     @Test
     public void aParentOpensHerChildsInjuryReport() {
+        InjuryDetailActivity detail = openTheReport();
+        InjuryDetailFragment shown = (InjuryDetailFragment) detail.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        assertEquals("Graze on the left knee", ((InjuryDetailBinding) shown.binding).tvIncidentCause.getText().toString());
+    }
+
+    @Test
+    public void aParentSignsTheReportAndTheCentreHoldsHerSignature() throws Exception {
+        InjuryDetailActivity detail = openTheReport();
+        InjuryDetailBinding binding = (InjuryDetailBinding) ((InjuryDetailFragment) detail.getSupportFragmentManager()
+                .findFragmentById(ViewIds.activity_container)).binding;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            binding.parentalSign.getSignaturePad().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10 + action * 20, 10, 0));
+        }
+        binding.edtParent.setText("Carla Citizen");
+        binding.selectorParentAck.setSelection(2);
+        detail.getToolbarBinding().rightButton.performClick();
+
+        String signature = "";
+        for (int i = 0; i < 50 && signature.isEmpty(); i++) {
+            SignedIn.idle();
+            signature = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                    + "tasks/galneza/get/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/injury1")
+                    .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject().get("parentsignature").getAsString();
+        }
+        assertTrue(signature, signature.startsWith("https://storage.googleapis.com/"));
+    }
+
+    /** Signs the parent in, opens her child's injury reports and taps the first into its detail. */
+    private static InjuryDetailActivity openTheReport() {
         SignedIn.as(SignedIn.PARENT);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MelraRioReportsActivity.class);
         intent.putExtra("intent_injury_child", "child1");
@@ -57,7 +99,6 @@ public class MelraRioReportsActivityTest {
 
         InjuryDetailActivity detail = Robolectric.buildActivity(InjuryDetailActivity.class, next).setup().get();
         SignedIn.idle();
-        InjuryDetailFragment shown = (InjuryDetailFragment) detail.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
-        assertEquals("Graze on the left knee", ((InjuryDetailBinding) shown.binding).tvIncidentCause.getText().toString());
+        return detail;
     }
 }
