@@ -1,0 +1,73 @@
+package au.com.dortelio.ui.immunisationrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.resources2.StringResources;
+import app.resources2.ViewIds;
+import app.ui.binding.SpinnerListBinding;
+
+import au.com.dortelio.domain.model.MediaModel;
+
+import backend.Backend;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.SignedIn;
+
+/**
+ * A child's immunisation record, opened from the child's menu: a staff member picks the
+ * vaccination time and a photo of the record, sends it, and the screen thanks and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImmunisationRecordActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aStaffMemberSendsAChildsImmunisationRecord() {
+        SignedIn.as(SignedIn.STAFF);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImmunisationRecordActivity.class);
+        intent.putExtra("intent_injury_child", "child1");
+        intent.putExtra("intent_injury_child_name", "Mia Citizen");
+        ImmunisationRecordActivity activity = Robolectric.buildActivity(ImmunisationRecordActivity.class, intent).setup().get();
+        SpinnerListBinding binding = (SpinnerListBinding) activity.getBinding();
+        binding.spinner.setSelection(2);
+        RecyclerView grid = binding.recycler;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_edit_media_btn_add).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        String photo = "content://media/external/images/media/9";
+        shadowOf(activity.getContentResolver()).registerInputStream(Uri.parse(photo),
+                new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9}));
+        ArrayList<MediaModel> picked = new ArrayList<>();
+        picked.add(MediaModel.copy(new MediaModel(), "", "image", "jpg", photo, photo, "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+
+        activity.getToolbarBinding().btnRight.performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(StringResources.msg_immunisation_added), ShadowToast.getTextOfLatestToast());
+    }
+}
