@@ -210,7 +210,7 @@ final class Routes {
         GET staff/get/{centreId}/{staffId}/{uid}/{tkn} list users usertype=staff
         POST notifications/markread readall notifications r=read_confirmed
         POST staff/login/pin pinlogin users
-        POST children/document/add add childdocuments r=document_added
+        POST children/document/add add childdocuments r=added
         POST centres/qip/update update qip
         GET tasks/galneza/get/{centreId}/{uid}/{tkn}/{id} list injuries
         POST bookings/waitlist/ add waitlist r=added_to_waitlist
