@@ -28,7 +28,7 @@ final class Routes {
         GET tasks/attendances/bydate/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId}/{tag} attendance children
         GET children/documents/{centreId}/{childId}/{uid}/{tkn} list childdocuments
         POST children/medication/update/{id} update medications r=medication_updated
-        POST centre/elterex/update update hazards
+        POST centre/elterex/update update hazards r=added
         POST tasks/privatenotes/add add privatenotes r=recorded
         POST events/rsvp add rsvps r=rsvp
         POST boards/cards/delete delete cards r=card_deleted
@@ -313,6 +313,7 @@ final class Routes {
         POST medication/update/{id} update medications r=medication_updated
         POST nappy/changes/update update nappychanges r=recorded
         POST waitlist/update update waitlist
+        POST staff/room/attendance add roomattendances
         """;
 
     /** One parsed line of the table. */

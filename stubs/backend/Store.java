@@ -62,11 +62,12 @@ final class Store {
 
     /**
      * Request fields that a collection's entity reads under another name (a message's text is its
-     * post, a board's title its name).
+     * post, a board's title its name, a hazard's priority level its priority).
      */
     private static final Map<String, Map<String, String>> READ_AS = Map.of("messages", Map.of("message", "post",
             "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
-            "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"));
+            "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"),
+            "hazards", Map.of("prioritylevel", "priority", "comments", "description"));
 
     /** Date fields a form may leave empty (a card's due date): sent empty, the record has none. */
     private static final Set<String> OPTIONAL_DATES = Set.of("duedate");

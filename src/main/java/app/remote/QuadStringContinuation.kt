@@ -1,7 +1,8 @@
 package app.remote
 
 /**
- * Holds four strings and forwards them, in order, to getBranoTor.
+ * Holds four strings (token, child, centre, user, as LoadDevelopmentalSummaries passes them) and
+ * asks for the child's developmental summaries with them.
  */
 class QuadStringContinuation(
     private val owner: ApiService2,
@@ -10,8 +11,5 @@ class QuadStringContinuation(
     private val third: String,
     private val fourth: String
 ) {
-    /**
-     * Argument order must match getBranoTor's parameter order exactly.
-     */
-    suspend fun call() = owner.service.getBranoTor(first, second, third, fourth)
+    suspend fun call() = owner.service.getDevelopmentalSummaries(third, second, fourth, first)
 }

@@ -16,12 +16,12 @@ import kotlin.coroutines.Continuation
  */
 class CheckInFlow(
     private val repository: CentreRequests,
+    private val centreId: String,
     private val userId: String,
     private val token: String,
-    private val centreId: String,
-    private val roomId: String,
+    private val staffName: String,
     private val id: String,
-    private val datetime: String,
+    private val roomName: String,
     private val roomNoteInfo: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any>) -> Unit {
@@ -36,9 +36,9 @@ class CheckInFlow(
             userId,
             token,
             centreId,
-            roomId,
             id,
-            datetime,
+            staffName,
+            roomName,
             roomNoteInfo
         )
 
@@ -66,15 +66,15 @@ class CheckInFlow(
 
 /** Signs the staff member into or out of a room (action: signin or signout). */
 private suspend fun ApiClientHolder.updateRoomAttendance(
-    userId: String, token: String, centreId: String, roomId: String, id: String, datetime: String, action: String,
+    userId: String, token: String, centreId: String, roomId: String, staffName: String, roomName: String, action: String,
 ): OptionalParams {
     val attendance = JsonObject().apply {
         addProperty("UserId", userId)
         addProperty("Token", token)
         addProperty("CentreId", centreId)
         addProperty("RoomId", roomId)
-        addProperty("Id", id)
-        addProperty("DateTime", datetime)
+        addProperty("Staff", staffName)
+        addProperty("Room", roomName)
         addProperty("Action", action)
     }
     return safeApiCall { updateRoomAttendance(JsonObject().apply { add("attendance", attendance) }) }

@@ -3,11 +3,12 @@ package app.sync
 import au.com.dortelio.entity.BaseEntity
 import app.json.buildRequestBody
 import app.remote.ApiService
-import app.params.newJsonObject
+import app.util.newJsonObject
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * Emits a loading marker, then true or false from the server's answer, or the API's id and name on
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun progressNoteCoroutine(
     flowCollector: FlowCollector<Any>,
-    repository: ProgressNoteRepository,
+    repository: PostRequests,
     centreId: String?,
     staffId: String?,
     token: String?,
@@ -24,7 +25,7 @@ internal suspend fun progressNoteCoroutine(
     status: String?,
     progressNotes: String?
 ) = flowCollector.emit(EmptyParams()).let {
-    val apiHolder = repository.apiHolder
+    val apiHolder = repository.session
     val params = newJsonObject(apiHolder).apply {
         addProperty("Token", token)
         addProperty("StaffId", staffId)
@@ -37,10 +38,26 @@ internal suspend fun progressNoteCoroutine(
     // property above.
     val body = buildRequestBody(params, "ProgressNotes", progressNotes, "log", params)
 
-    when (val apiResult = (apiHolder.apiService as ApiService).progressNotes(body)) {
+    when (val apiResult = apiHolder.request { (apiHolder.apiService as ApiService).updateElteRex(body) }) {
         is ObjectParams ->
             ObjectParams((apiResult.optionalValue as BaseEntity?)?.result == "added")
 
         else -> IdNameParams(apiResult.optionalId, apiResult.optionalName)
     }
 }.run { flowCollector.emit(this) }
+
+/** The block ElteRexDetailsActivity's submit runs as a flow (progressNoteCoroutine). */
+class ProgressNoteCoroutine(
+    private val repository: PostRequests,
+    private val centreId: String?,
+    private val staffId: String?,
+    private val token: String?,
+    private val staffName: String?,
+    private val id: String?,
+    private val status: String?,
+    private val progressNotes: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) =
+        progressNoteCoroutine(collector, repository, centreId, staffId, token, staffName, id, status, progressNotes)
+}

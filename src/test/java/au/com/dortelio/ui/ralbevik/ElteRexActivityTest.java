@@ -12,13 +12,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.adapter.MultiTypeAdapter;
 import app.ui.binding.ActivityElteRexAddBinding;
 
+import au.com.dortelio.domain.model.HazardModel;
+
 import au.com.dortelio.ui.ralbevik.add.ElteRexAddActivity;
+import au.com.dortelio.ui.ralbevik.details.ElteRexDetailsActivity;
 import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
 
 import backend.Backend;
 
+import databinding.ActivityHazardLogDetailsBinding;
 import databinding.HazardLogBinding;
 import databinding.ToolbarBinding;
 
@@ -47,10 +52,7 @@ public class ElteRexActivityTest {
     @Test
     public void staffSeeTheCentresHazards() {
         SignedIn.as(SignedIn.STAFF);
-        ElteRexActivity activity = Robolectric.buildActivity(ElteRexActivity.class).setup().get();
-        RecyclerView list = ((HazardLogBinding) activity.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
-        assertNotNull(list.getAdapter());
+        RecyclerView list = hazardList(Robolectric.buildActivity(ElteRexActivity.class).setup().get());
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -62,10 +64,40 @@ public class ElteRexActivityTest {
         binding.elteRexAddEdtIssue.setText("Broken tap");
         binding.elteRexAddEdtDate.setText("2026-12-22");
         binding.elteRexAddEdtLocation.setText("Bathroom");
+        binding.elteRexAddEdtComment.setText("It drips all night");
+        binding.elteRexAddSpnPriority.setSelection(3);
         ((ToolbarBinding) activity.getToolbarBinding()).rightButton.performClick();
         for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
         assertEquals("Hazard log added", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        HazardModel added = firstHazard(Robolectric.buildActivity(ElteRexActivity.class).setup().get());
+        assertEquals("Broken tap", added.issue);
+        assertEquals(4, added.priority);
+        assertEquals("It drips all night", added.description);
+    }
+
+    @Test
+    public void staffPutAProgressNoteOnAHazard() {
+        SignedIn.as(SignedIn.STAFF);
+        ElteRexActivity log = Robolectric.buildActivity(ElteRexActivity.class).setup().get();
+        RecyclerView list = hazardList(log);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(log).getNextStartedActivity();
+        ElteRexDetailsActivity details = Robolectric.buildActivity(ElteRexDetailsActivity.class, next).setup().get();
+        ActivityHazardLogDetailsBinding binding = (ActivityHazardLogDetailsBinding) details.getBinding();
+        assertEquals("Loose fence panel", binding.hazardDetailTvTitle.getText().toString());
+        binding.hazardRbStatusInProgress.performClick();
+        binding.hazardDetailEdtProgressNotes.setText("Panel screwed back, new post ordered");
+        binding.hazardBtnSubmit.performClick();
+        for (int i = 0; i < 50 && !details.isFinishing(); i++) SignedIn.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+
+        HazardModel updated = firstHazard(Robolectric.buildActivity(ElteRexActivity.class).setup().get());
+        assertEquals("Panel screwed back, new post ordered", updated.progressNotes);
+        assertEquals("In progress", updated.status);
     }
 
     @Test
@@ -78,5 +110,18 @@ public class ElteRexActivityTest {
         assertEquals(View.VISIBLE, binding.btnLogOut.getVisibility());
         binding.btnLogOut.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The hazard log's list once it has its adapter. */
+    private static RecyclerView hazardList(ElteRexActivity activity) {
+        RecyclerView list = ((HazardLogBinding) activity.getBinding()).recyclerView;
+        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        assertNotNull(list.getAdapter());
+        return list;
+    }
+
+    /** The newest hazard the log shows. */
+    private static HazardModel firstHazard(ElteRexActivity activity) {
+        return (HazardModel) ((MultiTypeAdapter) hazardList(activity).getAdapter()).items.get(0);
     }
 }

@@ -19,6 +19,9 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.ui.l_2;
 
+import app.ralbevik.details.ElteRexDetailsCollector;
+import app.sync.ProgressNoteCoroutine;
+
 import app.ui.ViewProvider;
 
 import au.com.dortelio.domain.model.HazardModel;
@@ -29,6 +32,10 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
 
 import com.bumptech.glide.LiveDataTransformations;
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.measurement.j3_2;
+
+import flow.ApiCallFlow;
 
 import producers.ActivityProducer;
 import app.calendar.ViewModelFactoryProvider;
@@ -45,6 +52,7 @@ import java.util.Locale;
 
 import intents.ParcelableExtras;
 
+import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
 import compat.ColorHolder;
@@ -58,12 +66,14 @@ import views.ViewFinder;
 
 import reflect.ClassReflection;
 
+import session.UserSession;
+
 /**
  * Screen that shows one hazard log passed in by intent, lets staff pick its status and submit. The
  * log field is assigned in onInitExtras and read without null checks in onBinding, so onBinding
  * relies on that order.
  */
-public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.details.Hilt_ElteRexDetailsActivity<ActivityHazardLogDetailsBinding> {
+public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.details.Hilt_ElteRexDetailsActivity<ActivityHazardLogDetailsBinding> implements l_2.Owner {
     public static final int $stable = 0;
     public HazardModel log;
     public final ViewModelLazy viewModel$delegate;
@@ -337,6 +347,20 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
         // The submit click is handled by a shared listener class selected by case 22, with this
         // activity as its target.
         binding12.hazardBtnSubmit.setOnClickListener(new l_2(22, this));
+    }
+
+    /**
+     * The submit click (l_2 kind 22): sends the log's checked status and its progress notes by
+     * the view model's repository; the result comes back through its events.
+     */
+    @Override
+    public final void onClick(int kind, View view) {
+        ActivityHazardLogDetailsBinding binding = (ActivityHazardLogDetailsBinding) getBinding();
+        String status = String.valueOf(((RadioButton) binding.hazardRgStatus.findViewById(binding.hazardRgStatus.getCheckedRadioButtonId())).getText());
+        String progressNotes = String.valueOf(binding.hazardDetailEdtProgressNotes.getText());
+        ElteRexDetailsViewModel viewModel = (ElteRexDetailsViewModel) this.viewModel$delegate.getValue();
+        ProgressNoteCoroutine block = new ProgressNoteCoroutine(viewModel.repository, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getUserToken(), ThemeDefaults.session.getUserName(), this.log.id, status, progressNotes, null);
+        j3_2.u(j3_2.w(new ApiCallFlow(block), new ElteRexDetailsCollector(viewModel)), e_2.G(viewModel));
     }
 
     @Override

@@ -1,0 +1,47 @@
+package au.com.dortelio.ui.altavio;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.SignedIn;
+
+/** Staff room check-in, opened from the reports menu: staff see the rooms and check in to one. */
+@RunWith(RobolectricTestRunner.class)
+public class AltaVioActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void staffCheckInToARoom() {
+        SignedIn.as(SignedIn.STAFF);
+        AltaVioActivity activity = Robolectric.buildActivity(AltaVioActivity.class).setup().get();
+        RecyclerView list = activity.getBinding().recyclerView;
+        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
+        assertEquals("Checked in", ShadowToast.getTextOfLatestToast());
+    }
+}

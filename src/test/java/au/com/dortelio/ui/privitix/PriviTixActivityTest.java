@@ -1,0 +1,65 @@
+package au.com.dortelio.ui.privitix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.privitix.PersonAdapter;
+import app.resources2.ViewIds;
+
+import au.com.dortelio.domain.model.UserModel;
+
+import backend.Backend;
+
+import databinding.TagPeopleBinding;
+import databinding.ToolbarBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.SignedIn;
+
+/** Tagging people, opened from the injury report: staff pick the child the report is about. */
+@RunWith(RobolectricTestRunner.class)
+public class PriviTixActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void staffTagAChildOnAnInjuryReport() {
+        SignedIn.as(SignedIn.STAFF);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PriviTixActivity.class);
+        intent.putExtra("intent_tag_people", new ArrayList<UserModel>());
+        intent.putExtra("intent_is_from_injury", true);
+        PriviTixActivity activity = Robolectric.buildActivity(PriviTixActivity.class, intent).setup().get();
+        RecyclerView list = ((TagPeopleBinding) activity.getBinding()).priviTixRecyclerView;
+        PersonAdapter adapter = activity.adapter;
+        for (int i = 0; i < 50 && adapter.getItemCount() == 0; i++) SignedIn.idle();
+        int row = 0;
+        while (adapter.visibleUsers.get(row).header) row++;
+        UserModel child = adapter.visibleUsers.get(row);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.item_people_ll).performClick();
+        ((ToolbarBinding) activity.getToolbarBinding()).rightButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<?> tagged = (List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("intent_tag_people");
+        assertEquals(1, tagged.size());
+        assertEquals(child.id, ((UserModel) tagged.get(0)).id);
+    }
+}
