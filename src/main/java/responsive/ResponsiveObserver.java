@@ -9,8 +9,6 @@ import au.com.dortelio.ui.norvonex.NorvoNexFragment;
 
 import bindings.ResponsivePersonBinding;
 
-import java.util.List;
-
 /**
  * Observes the responsible person screen's flows, picked by kind: 0 the room's information (its
  * UV alert), 1 the responsible person, shown by name, title and photo in both layouts.
@@ -33,13 +31,13 @@ public final class ResponsiveObserver extends ErrorStateObserver {
             fragment.showInfo((InfoModel) data);
             return;
         }
-        if (!(data instanceof List) || ((List) data).isEmpty()) {
+        if (!(data instanceof UserModel)) {
             return;
         }
-        UserModel person = (UserModel) ((List) data).get(0);
+        UserModel person = (UserModel) data;
         ResponsivePersonBinding binding = (ResponsivePersonBinding) fragment.getBinding();
-        binding.personName.setText(person.name);
-        binding.responsivePersonTvName2.setText(person.name);
+        binding.personName.setText(person.fullName);
+        binding.responsivePersonTvName2.setText(person.fullName);
         binding.responsivePersonTvPositionTitle1.setText(person.jobTitle);
         binding.responsivePersonTvPositionTitle2.setText(person.jobTitle);
         ViewUtils.loadImage(fragment.requireBaseActivity(), binding.responsivePersonImvAvatar, person.objectId, "staff", false);

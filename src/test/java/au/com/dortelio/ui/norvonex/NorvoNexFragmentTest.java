@@ -1,0 +1,56 @@
+package au.com.dortelio.ui.norvonex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.listing.ReportListingFragment;
+import app.resources2.ViewIds;
+
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
+
+import backend.Backend;
+
+import bindings.ResponsivePersonBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.SignedIn;
+
+/** The responsible person panel on the staff task listing: it shows who is on duty. */
+@RunWith(RobolectricTestRunner.class)
+public class NorvoNexFragmentTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void staffSeeTheResponsiblePersonOnDuty() {
+        SignedIn.as(SignedIn.STAFF);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportListingActivity.class);
+        intent.putExtra("intent_select_task_from_login", false);
+        ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
+        NorvoNexFragment panel = null;
+        for (int i = 0; i < 50 && (panel == null || panel.binding == null
+                || ((ResponsivePersonBinding) panel.binding).responsivePersonTvName2.getText().length() == 0); i++) {
+            SignedIn.idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ReportListingFragment) {
+                    panel = (NorvoNexFragment) fragment.getChildFragmentManager().findFragmentById(ViewIds.fl_responsive_person);
+                }
+            }
+        }
+        assertNotNull(panel);
+        assertEquals("Anna Admin", ((ResponsivePersonBinding) panel.binding).responsivePersonTvName2.getText().toString());
+    }
+}
