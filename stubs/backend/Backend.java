@@ -275,7 +275,17 @@ public final class Backend {
                 JsonArray children = new JsonArray();
                 for (JsonObject child : store.select(route, params, flat)) {
                     JsonObject row = new JsonObject();
-                    for (JsonObject today : ofChildOn("dailyinformation", child, LocalDate.now())) {
+                    List<JsonObject> todays = ofChildOn("dailyinformation", child, LocalDate.now());
+                    if (todays.isEmpty()) {
+                        // A child's daily information of the day is kept from the day's first look at it.
+                        JsonObject first = new JsonObject();
+                        first.addProperty("ChildId", Store.id(child));
+                        first.addProperty("CentreId", Store.text(child, "centreid"));
+                        first.addProperty("RoomId", Store.text(child, "roomid"));
+                        first.addProperty("AttendanceDate", LocalDate.now().toString());
+                        todays = List.of(store.add("dailyinformation", Map.of(), first));
+                    }
+                    for (JsonObject today : todays) {
                         today.entrySet().forEach(field -> row.add(field.getKey(), field.getValue()));
                         row.addProperty("Id", Store.id(today));
                     }
@@ -627,6 +637,12 @@ public final class Backend {
                 }
                 upsert(route, params, one);
             }
+            return;
+        }
+        JsonElement rows = flat.get("dailyInfo");
+        if (rows != null && rows.isJsonArray()) {
+            // The daily information of several children at once, each row by its Id.
+            rows.getAsJsonArray().forEach(row -> upsert(route, params, row.getAsJsonObject()));
             return;
         }
         JsonObject record = store.target(route.collection, params, flat);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.format.DateFormat;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
@@ -137,10 +138,11 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
     @Override
     public final void initListeners() {
         // Three observers with indexes 0, 1, 2 watch the three state flows; the index selects
-        // which flow each ReportObserver handles.
+        // what each ReportObserver handles: the list, a child's details, a save's status (the
+        // save's loading state goes to the secondary flow too).
         d_2.d(getViewModel().uiStateFlow).observe(this, new ReportObserver(this, 0));
-        d_2.d(getViewModel().secondaryUiStateFlow).observe(this, new ReportObserver(this, 1));
-        d_2.d(getViewModel().eventTriggerFlow).observe(this, new ReportObserver(this, 2));
+        d_2.d(getViewModel().secondaryUiStateFlow).observe(this, new ReportObserver(this, 2));
+        d_2.d(getViewModel().eventTriggerFlow).observe(this, new ReportObserver(this, 1));
     }
 
     @Override
@@ -365,6 +367,17 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
         // The save runs in the view model's scope with the checked rows and the resolved period
         // id.
         DailyReportSaveCoroutineKt.dailyReportSaveCoroutine(viewModel, items, type);
+    }
+
+    /** The meal filter (initUi's v1_2 kind 12): the rows show and edit the chosen meal. */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        if (kind != 12) {
+            super.onItemSelected(kind, parent, view, position, id);
+        } else if (adapter != null) {
+            adapter.reportType = getSpnFilter().getSelectedItem().toString();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override

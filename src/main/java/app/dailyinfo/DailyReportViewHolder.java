@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 
 import com.google.android.gms.internal.ads.tb1;
 
-public final class DailyReportViewHolder extends o_2 {
+public final class DailyReportViewHolder extends o_2 implements v1_2.Owner {
     public final DailyReportAdapter adapter;
     public final CheckBox dailyCheckBox;
     public final CustomClickTextView nameText;
@@ -254,6 +255,12 @@ public final class DailyReportViewHolder extends o_2 {
         // NumberFormatException.
         spinner.setSelection(Integer.parseInt(value), false);
         spinner.setOnItemSelectedListener(new v1_2(11, this));
+    }
+
+    /** The portion spinner (selectPortion's v1_2 kind 11): the chosen portion goes into the row's model. */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        updatePortionValues();
     }
 
     public final void updatePortionValues() {

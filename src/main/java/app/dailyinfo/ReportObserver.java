@@ -39,8 +39,7 @@ public final class ReportObserver extends ErrorStateObserver {
                     boolean isUpdate = result.isUpdate;
                     List children = result.child;
                     // An update swaps the items into the existing adapter. Otherwise a new adapter
-                    // is built for the spinner's currently selected type, because reportType is
-                    // fixed per adapter.
+                    // is built for the spinner's currently selected type.
                     if (isUpdate) {
                         DailyReportAdapter adapter = dailyInfoFragment.adapter;
                         adapter.setItems(children);

@@ -7,17 +7,28 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calvotor.CalvoTorFragment;
+import app.dailyinfo.DailyInfoFragment;
+import app.dailyinfo.DailyReportViewHolder;
 import app.resources2.StringResources;
 
+import au.com.dortelio.domain.model.ReportModel;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 
 import backend.Backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import session.UserSession;
 
 import testsupport.SignedIn;
 
@@ -79,6 +92,56 @@ public class ReportActivityTest {
     @Test
     public void dailyInfoListsTheRoomsChildren() {
         assertTrue(rowsOf(open(StringResources.daily_info)) > 0);
+    }
+
+    /** The daily info page with its meal filter set to the meal, its first row laid out. */
+    private static DailyReportViewHolder dailyInfoRow(ReportActivity activity, String meal) {
+        DailyInfoFragment dailyInfo = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DailyInfoFragment) dailyInfo = (DailyInfoFragment) fragment;
+        }
+        assertNotNull(dailyInfo);
+        Spinner filter = dailyInfo.getSpnFilter();
+        for (int i = 0; i < filter.getCount(); i++) {
+            if (meal.equals(filter.getItemAtPosition(i))) filter.setSelection(i);
+        }
+        assertEquals(meal, filter.getSelectedItem());
+        SignedIn.idle();
+        RecyclerView list = dailyInfo.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return (DailyReportViewHolder) list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void theMealFilterShowsTheChosenMealOnTheRows() {
+        ReportActivity activity = open(StringResources.daily_info);
+        DailyReportViewHolder row = dailyInfoRow(activity, activity.getString(StringResources.water));
+        assertEquals("a meal's tick box shown for water", View.GONE, row.dailyCheckBox.getVisibility());
+        assertEquals(View.VISIBLE, row.inputLayout.getVisibility());
+    }
+
+    @Test
+    public void aMealTickedForAChildIsRecorded() throws Exception {
+        ReportActivity activity = open(StringResources.daily_info);
+        DailyReportViewHolder row = dailyInfoRow(activity, activity.getString(StringResources.morning_tea));
+        String childId = ((ReportModel) row.adapter.items.get(0)).childId;
+        row.itemView.performClick();
+        activity.getToolbarBinding().ivRightReport.performClick();
+        String recorded = activity.getString(StringResources.msg_daily_info_recorded);
+        for (int i = 0; i < 50 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "tasks/dailyinformationbyroom/"
+            + UserSession.getCentreId() + "/all/" + UserSession.getUserId() + "/" + UserSession.getToken());
+        String morningTea = null;
+        for (JsonElement child : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            if (childId.equals(child.getAsJsonObject().get("childid").getAsString())) {
+                morningTea = child.getAsJsonObject().get("MorningTea").getAsString();
+            }
+        }
+        assertEquals("yes", morningTea);
     }
 
     @Test

@@ -119,6 +119,8 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
         ((AppCompatImageButton) getToolbarBinding().startButton).setImageResource(
             Drawable2.ic_action_back);
         ((AppCompatImageButton) getToolbarBinding().endButton).setVisibility(4);
+        // The page's own action (ScreenObserver gives it the page's icon): save, or open the details.
+        getToolbarBinding().ivRightReport.setOnClickListener(view -> showDefaultScreen());
     }
 
     @Override
@@ -149,7 +151,7 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
-        ((AppCompatImageButton) getToolbarBinding().actionButton).setOnClickListener(new ClickHandler(13, this));
+        ((AppCompatImageButton) getToolbarBinding().ivBack).setOnClickListener(new ClickHandler(13, this));
         ReportsViewModel model =
             (ReportsViewModel) viewModel.getValue();
         UserSession session = ThemeDefaults.session;
