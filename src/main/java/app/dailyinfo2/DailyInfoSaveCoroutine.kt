@@ -1,6 +1,6 @@
 package app.dailyinfo2
 
-import app.model.OptionalParams
+import app.result.OptionalParams
 import app.ui.base.mapResult
 import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailViewModel
 import kotlin.coroutines.Continuation

@@ -104,9 +104,9 @@ public final class DailyInfoDetailActivity
         // DailyInfoLoadCoroutine in the view model's scope, so the work is tied to the view
         // model's lifetime.
         j3_2.u(j3_2.w(viewModel.repository.fetchFormList(
-                        token,
                         centreId,
                         userId,
+                        token,
                         true
                 ),
                 new DailyInfoLoadCoroutine(viewModel, null)), e_2.G(viewModel));

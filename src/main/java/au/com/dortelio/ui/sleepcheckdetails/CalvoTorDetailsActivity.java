@@ -2,10 +2,12 @@ package au.com.dortelio.ui.sleepcheckdetails;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.v1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.lanreza.ConfirmDialogListener;
@@ -14,6 +16,7 @@ import app.resources2.Drawable2;
 import app.resources2.StringResources;
 import app.calvotor.details.CalvoTorDetailsObserver;
 import app.calvotor.details.CalvoTorGroupCollector;
+import app.calvotor.details.CalvoTorItemCollector;
 import app.ui.binding.ReportDetailsBinding;
 import session.UserSession;
 import app.ui.util.ThemeDefaults;
@@ -21,6 +24,7 @@ import app.ui.util.ViewUtils;
 import producers.ActivityProducer;
 import producer.ChecklistFragment;
 
+import au.com.dortelio.domain.model.RoomModel;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
@@ -36,7 +40,7 @@ import java.util.List;
 import reflect.ReflectionFactory;
 
 public final class CalvoTorDetailsActivity
-    extends Hilt_CalvoTorDetailsActivity<ReportDetailsBinding> implements ItemClickListener {
+    extends Hilt_CalvoTorDetailsActivity<ReportDetailsBinding> implements ItemClickListener, v1_2.Owner {
 
     public ReportDetailAdapter adapter;
     public static final int DEFAULT_INDEX = 0;
@@ -106,21 +110,33 @@ public final class CalvoTorDetailsActivity
         UserSession session = ThemeDefaults.DEFAULT_STYLE;
         String userId = UserSession.getUserId();
         String centreId = UserSession.getCentreId();
-        String roomId = UserSession.getRoomId();
+        String token = UserSession.getToken();
 
-        // Loads the form list for the signed-in user's centre, user and room. The collector feeds
+        // Loads the form list for the signed-in user's centre, user and token. The collector feeds
         // the view model, and the collection is tied to the view model's scope, so it outlives a
         // rotation of this activity.
         j3_2.u(
             j3_2.w(
                 vm.preferences.fetchFormList(centreId,
                     userId,
-                    roomId,
+                    token,
                     true),
                 new CalvoTorGroupCollector(vm, null)),
             e_2.G(vm));
     }
 
+
+    /**
+     * The room spinner (CalvoTorDetailsObserver's v1_2 kind 14): the chosen room's sleep checks
+     * are loaded into the list; the first entry is all rooms.
+     */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        CalvoTorDetailsViewModel vm = (CalvoTorDetailsViewModel) viewModel.getValue();
+        String roomId = position != 0 ? ((RoomModel) sleepChecks.get(position)).id : "all";
+        j3_2.u(j3_2.w(vm.sessionStore.loadStaff(UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken(), roomId),
+            new CalvoTorItemCollector(vm)), e_2.G(vm));
+    }
 
     @Override
     public final void showDefaultScreen() {

@@ -142,23 +142,23 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         // Session values are read on every call, so a reload uses the current centre, token and
         // user.
         UserSession companion = SessionManager.Companion;
-        String tokenKey = UserSession.getTokenKey();
+        String token = UserSession.getToken();
         String centreId = UserSession.getCentreId();
-        String userName = UserSession.getUserName();
+        String userId = UserSession.getUserId();
         // The collection is launched in the view model's scope, so it outlives rotation and stops
         // when the view model is cleared.
-        j3_2.u(j3_2.w(formModel.temperatureRepository.fetchFormList(centreId, tokenKey, userName, true),
+        j3_2.u(j3_2.w(formModel.temperatureRepository.fetchFormList(centreId, userId, token, true),
                 new FetchFormListCoroutine(formModel, null)), e_2.G(formModel));
 
         // Load the child reports
         TemperatureDetailViewModel reportModel = (TemperatureDetailViewModel) viewModel.getValue();
         String reportCentreId = UserSession.getCentreId();
-        String reportTokenKey = UserSession.getTokenKey();
-        String reportUserName = UserSession.getUserName();
+        String reportToken = UserSession.getToken();
+        String reportUserId = UserSession.getUserId();
         AttendanceContext programRepository = reportModel.programRepository;
         // Child reports are fetched with separately read session values; both requests run at the
         // same time with no ordering between them.
-        ChildReportsFetch fetch = new ChildReportsFetch(programRepository, reportCentreId, reportTokenKey, reportUserName, null);
+        ChildReportsFetch fetch = new ChildReportsFetch(programRepository, reportCentreId, reportUserId, reportToken, null);
         // The fetch is moved to the IO dispatcher before its results are collected in the view
         // model scope.
         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(fetch), DispatcherHolder.io),
