@@ -112,7 +112,7 @@ class MultiTypeAdapter : BaseAdapter<Any> {
      * the context. That context must implement ItemClickListener, or the cast throws
      * ClassCastException.
      */
-    constructor(viewType: Int, context: Context, items: MutableList<out Any>) : super() {
+    constructor(viewType: Int, context: Context, items: MutableList<out Any>?) : super() {
         this.viewType = viewType
         this.context = context
         setItems(items)

@@ -156,7 +156,7 @@ object EntityMapper {
 
     @JvmStatic
     fun toReport(entity: ReportEntity): ReportModel = ReportModel(
-        "",
+        entity.id,
         entity.staffId.orEmpty(),
         entity.userName.orEmpty(),
         entity.staff.orEmpty(),

@@ -37,7 +37,7 @@ internal suspend fun FlowCollector<Any>.childReportsFetch(
                             childId = it.childId ?: "",
                             roomId = it.roomId ?: "",
                             roomName = it.roomName ?: "",
-                        ).apply { selected = true })
+                        ).apply { isSelected = true })
                         // This throws if childId is null, since a null childId never equals the
                         // empty string and so reaches this line.
                         lastChildId = it.childId!!

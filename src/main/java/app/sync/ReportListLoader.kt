@@ -46,7 +46,7 @@ class ReportListLoader(
                                     .apply {
                                         // Header rows are marked selected, which is how they
                                         // differ from the entry rows that follow.
-                                        selected = true
+                                        isSelected = true
                                     }
                             )
                         if (!item.sleep.isNullOrEmpty()) {
