@@ -60,6 +60,14 @@ public class BoardsTest {
         return board;
     }
 
+    /** The board's first list, laid out so that its cards are shown. */
+    private static RecyclerView firstList(BoardDetailsActivity board) {
+        RecyclerView list = ((BoardBinding) board.getBinding()).board.z0.get(0);
+        list.measure(600, 1920);
+        list.layout(0, 0, 600, 1920);
+        return list;
+    }
+
     @Test
     public void staffSeeTheBoardsAndOpenOne() {
         assertNotNull(SignedIn.as(SignedIn.STAFF));
@@ -147,10 +155,7 @@ public class BoardsTest {
                 .putExtra("intent_curriculum_program_id", "board1");
         BoardDetailsActivity board = openBoard(open);
         // a tap on the card opens it in its details (BoardItemClickListener)
-        RecyclerView list = ((BoardBinding) board.getBinding()).board.z0.get(0);
-        list.measure(600, 1920);
-        list.layout(0, 0, 600, 1920);
-        list.getChildAt(0).performClick();
+        firstList(board).getChildAt(0).performClick();
         Intent details = shadowOf(board).getNextStartedActivity();
         assertEquals(AddBoardCardActivity.class.getName(), details.getComponent().getClassName());
 
@@ -169,12 +174,29 @@ public class BoardsTest {
         assertTrue(screen.isFinishing());
 
         BoardDetailsActivity again = openBoard(open);
-        RecyclerView cards = ((BoardBinding) again.getBinding()).board.z0.get(0);
-        cards.measure(600, 1920);
-        cards.layout(0, 0, 600, 1920);
+        RecyclerView cards = firstList(again);
         assertEquals(1, cards.getAdapter().getItemCount());
         assertEquals("Order new paint and brushes",
                 ((BoardItemHolder) cards.getChildViewHolder(cards.getChildAt(0))).descriptionView.getText().toString());
+    }
+
+    @Test
+    public void staffDeleteACard() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BoardDetailsActivity.class)
+                .putExtra("intent_curriculum_program_id", "board1");
+        BoardDetailsActivity board = openBoard(open);
+        firstList(board).getChildAt(0).performClick();
+        AddBoardCardActivity screen = Robolectric.buildActivity(AddBoardCardActivity.class,
+                shadowOf(board).getNextStartedActivity()).setup().get();
+        ((ActivityAddBoardCardBinding) screen.getBinding()).addCardBtnDelete.performClick();
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(screen.isFinishing());
+
+        BoardDetailsActivity again = openBoard(open);
+        assertEquals(0, ((BoardBinding) again.getBinding()).board.z0.get(0).getAdapter().getItemCount());
     }
 
     @Test
