@@ -74,7 +74,7 @@ final class Store {
 
     /** Date fields that a collection's entity reads as text. */
     private static final Map<String, Set<String>> TEXT_DATES = Map.of(
-            "medications", Set.of("expirydate", "datetime"), "qip", Set.of("dateadded"));
+            "medications", Set.of("expirydate", "datetime"), "qip", Set.of("dateadded"), "hazards", Set.of("duedate"));
 
     /** Path segments that are not filters: credentials, paging and free text. */
     private static final Set<String> NOT_FILTERS = Set.of("uid", "userid", "tkn", "token", "limit",
@@ -205,9 +205,11 @@ final class Store {
     private static void normaliseDates(String collection, JsonObject record) {
         for (String key : DATE_FIELDS) {
             JsonElement value = record.get(key);
-            if (value != null && value.isJsonPrimitive() && value.getAsString().isEmpty() && OPTIONAL_DATES.contains(key)) {
-                record.remove(key);
-            } else if (value != null && value.isJsonPrimitive() && !TEXT_DATES.getOrDefault(collection, Set.of()).contains(key)) {
+            if (value != null && value.isJsonPrimitive() && !TEXT_DATES.getOrDefault(collection, Set.of()).contains(key)) {
+                if (value.getAsString().isEmpty() && OPTIONAL_DATES.contains(key)) {
+                    record.remove(key);
+                    continue;
+                }
                 Long millis = parseMillis(value.getAsString());
                 record.add(key, date(millis != null ? millis : System.currentTimeMillis()));
             }
