@@ -346,8 +346,9 @@ final class Store {
             JsonElement added = record.get("dateadded");
             return added != null && added.isJsonObject() ? -added.getAsJsonObject().get("$date").getAsLong() : 0;
         }));
-        int skip = number(params.get("skip"), 0);
-        int limit = number(params.get("limit"), 0);
+        // A POST may give its page in its body instead ("Skip", "Limit").
+        int skip = number(params.get("skip"), flat == null ? 0 : number(text(flat, "Skip"), 0));
+        int limit = number(params.get("limit"), flat == null ? 0 : number(text(flat, "Limit"), 0));
         List<JsonObject> page = found.subList(Math.min(skip, found.size()), found.size());
         return limit > 0 ? new ArrayList<>(page.subList(0, Math.min(limit, page.size()))) : new ArrayList<>(page);
     }

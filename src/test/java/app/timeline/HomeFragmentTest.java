@@ -15,19 +15,13 @@ import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.MorePosts;
 import testsupport.SignedIn;
 
 /**
@@ -40,7 +34,6 @@ public class HomeFragmentTest {
     @After
     public void stopBackend() {
         Backend.stop();
-        System.clearProperty("dortelio.backend.seed");
     }
 
     private static HomeFragment home(MainActivity activity) {
@@ -81,20 +74,9 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+    public void scrollingToTheEndLoadsTheNextPage() {
         // The seed's two posts and twenty more: the timeline asks for 20 a page.
-        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
-        JsonArray posts = seed.getAsJsonArray("posts");
-        for (int i = 0; i < 20; i++) {
-            JsonObject post = posts.get(0).getAsJsonObject().deepCopy();
-            post.addProperty("_id", "more" + i);
-            post.addProperty("dateadded", "2026-11-" + (10 + i) + " 09:00");
-            posts.add(post);
-        }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.writeString(file, seed.toString());
-        System.setProperty("dortelio.backend.seed", file.toString());
-        Backend.start();
+        MorePosts.start(20);
 
         HomeFragment home = signedInHome();
         assertEquals(20, home.cachedPosts.size());

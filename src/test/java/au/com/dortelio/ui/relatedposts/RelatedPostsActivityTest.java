@@ -3,6 +3,9 @@ package au.com.dortelio.ui.relatedposts;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.MorePosts;
 import testsupport.SignedIn;
 
 /**
@@ -26,8 +30,8 @@ public class RelatedPostsActivityTest {
         Backend.stop();
     }
 
-    @Test
-    public void staffSeeThePostsToLinkTo() {
+    /** Staff open the screen as the upload screen does, and it loads its first page. */
+    private static RelatedPostsActivity opened() {
         Intent main = SignedIn.as(SignedIn.STAFF);
         Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), RelatedPostsActivity.class.getName());
         intent.putExtra("intent_tag_people", "child3");
@@ -35,6 +39,26 @@ public class RelatedPostsActivityTest {
         intent.putExtra("intent_upload_link_to", "");
         RelatedPostsActivity activity = Robolectric.buildActivity(RelatedPostsActivity.class, intent).setup().get();
         for (int i = 0; i < 50 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
-        assertEquals(2, activity.adapter.getItemCount());
+        return activity;
+    }
+
+    @Test
+    public void staffSeeThePostsToLinkTo() {
+        assertEquals(2, opened().adapter.getItemCount());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        // The seed's two posts and twenty more: the screen asks for 20 a page.
+        MorePosts.start(20);
+        RelatedPostsActivity activity = opened();
+        assertEquals(20, activity.adapter.getItemCount());
+        RecyclerView list = activity.getBinding().recyclerView;
+        // A short screen, which the first page's rows overfill.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.scrollBy(0, 1_000_000);
+        for (int i = 0; i < 50 && activity.adapter.getItemCount() == 20; i++) SignedIn.idle();
+        assertEquals(22, activity.adapter.getItemCount());
     }
 }
