@@ -37,7 +37,7 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
 
     private var selectedYear: Int = 0
     var events: MutableList<CalendarModel>? = null
-    private val viewModel by viewModels<CalendarViewModel>()
+    private val viewModel by viewModels<CalendarViewModel> { requireActivity().defaultViewModelProviderFactory }
     /**
      * Launcher built at construction time, before the fragment is created, with this fragment as
      * the listener.
@@ -128,7 +128,7 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
         selectedYear = year
     }
 
-    override fun initObservers() {
+    override fun initListeners() {
         com.bumptech.glide.d_2.d(viewModel.filterState).observe(this, CalendarObserver(this, 0))
         com.bumptech.glide.d_2.d(viewModel.selectedDate).observe(this, CalendarObserver(this, 1))
         val positionData = com.bumptech.glide.d_2.d(viewModel.position)
@@ -136,18 +136,21 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
         positionData.observe(this, LiveDataObserver(3, callback))
     }
 
+    override fun initData() = loadInitialEvents()
+
     fun loadInitialEvents() {
-        // The first load always asks for month 6 of 2021, whatever the calendar shows.
-        viewModel.loadEvents(6, 2021)
+        // The first load asks for the month the calendar shows.
+        val calendarView = (binding as FragmentCalendarBinding).calendarView
+        viewModel.loadEvents(calendarView.month, calendarView.year)
         val model = viewModel
         val userId = UserSession.getUserId()
-        val userType = UserSession.getUserType()
+        val token = UserSession.getToken()
         val centreId = UserSession.getCentreId()
-        // Fetches the events PDF for the current session's centre, user and user type, and sends
+        // Fetches the events PDF for the current session's centre, user and token, and sends
         // each result to the selected-date state.
         com.google.android.gms.internal.measurement.j3_2.u(
             com.google.android.gms.internal.measurement.j3_2.w(
-                model.dataSource.fetchForm(centreId, userId, userType)
+                model.dataSource.fetchForm(centreId, userId, token)
             ) { result ->
                 SelectedDateResultCollector(model, result)
             },

@@ -75,10 +75,10 @@ public final class CalendarViewModel extends ResultStateViewModel {
         UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
         String currentToken = UserSession.getCurrentToken();
         String currentInstituteId = UserSession.getCurrentInstituteId();
-        String studentId = UserSession.getStudentId();
+        String userId = UserSession.getUserId();
         j3_2.u(
             j3_2.w(
-                service.fetchByYearMonth(String.valueOf(year), String.valueOf(month + 1), studentId, currentToken, currentInstituteId),
+                service.fetchByYearMonth(String.valueOf(year), String.valueOf(month + 1), currentInstituteId, userId, currentToken),
                 new CalendarEventsSuspend(this, null)
             ),
             e_2.G(this)
