@@ -320,6 +320,19 @@ public final class Backend {
                 }
                 return children;
             }
+            case "childrooms": {
+                // The parent's children, each with the room it can be booked into.
+                JsonArray children = new JsonArray();
+                for (JsonObject child : store.select(route, params, flat)) {
+                    JsonObject row = child.deepCopy();
+                    JsonArray rooms = new JsonArray();
+                    JsonObject room = store.find("rooms", Store.text(child, "roomid"));
+                    if (room != null) rooms.add(room);
+                    row.add("rooms", rooms);
+                    children.add(row);
+                }
+                return children;
+            }
             case "handover": {
                 JsonObject child = store.find("children", Store.text(flat, "ChildId"));
                 if (child == null || !attendingToday(child)) {

@@ -51,7 +51,7 @@ final class Routes {
         POST staff/documents/feedback add documentfeedback r=feedback_provided
         POST staff/messageboard/comment add comments r=commented
         GET swapshop/get/{uid}/{tkn}/{productid} list swapshop
-        GET bookings/children/rooms/{centreId}/{parentId}/{tkn} list children
+        GET bookings/children/rooms/{centreId}/{parentId}/{tkn} childrooms children
         POST staff/status/update update users r=blockout_added
         GET weather/{date}/{region} list weather
         POST parents/child/signin attend children r=signed_in

@@ -697,7 +697,7 @@ object EntityMapper {
         "",
         "",
         0L,
-        0,
+        entity.vacancy,
         entity.fee,
         false,
         entity.isValid,
@@ -705,7 +705,10 @@ object EntityMapper {
         entity.isHasEvent,
         entity.isSelected,
         entity.isHasForm,
-        null,
+        entity.norroTia?.let {
+            NorroTiaModel(it.id, it.roomId.orEmpty(), it.formName.orEmpty(), it.attendanceDate.orEmpty(), it.roomName.orEmpty(),
+                it.excursion.orEmpty(), it.excursionsId.orEmpty(), it.formBuildersId.orEmpty(), it.fee, it.sessionOfCare.orEmpty(), it.feesMatrixId.orEmpty())
+        },
         ArrayList(entity.bookedChildIds.orEmpty()),
     )
 

@@ -62,7 +62,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), OnDateChangeListener,
-    OnClickDateListener, ItemClickListener {
+    OnClickDateListener, ItemClickListener, androidx.viewpager2.adapter.c_2.Owner {
 
     lateinit var child: List<UserModel>
     lateinit var weeks: ArrayList<GarnoToModel>
@@ -445,6 +445,9 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
 
     /** The casual calendar moved to another month: load that month's availability. */
     fun onCalendarMonthChanged() = loadAvailability()
+
+    /** The week pager moved to another week: load that week's availability. */
+    override fun onPageSelected(kind: Int, position: Int) = loadAvailability()
 
     fun handleList(activity: NorroTiaActivity, list: List<DayAvailabilityModel>) {
         // Days that were already selected are marked again in the new list by matching attendance
