@@ -320,6 +320,20 @@ public final class Backend {
                 }
                 return children;
             }
+            case "evacuation": {
+                // Who is at the centre now: the children attending today and the staff checked in.
+                JsonObject answer = new JsonObject();
+                JsonArray children = new JsonArray();
+                JsonArray staff = new JsonArray();
+                store.select(route, params, flat).stream().filter(Backend::attendingToday).forEach(children::add);
+                for (JsonObject member : store.collection("users")) {
+                    if (Store.text(member, "centreid").equals(params.get("centreid")) && member.has("incentre")
+                            && member.get("incentre").getAsBoolean()) staff.add(member);
+                }
+                answer.add("children", children);
+                answer.add("staff", staff);
+                return answer;
+            }
             case "childrooms": {
                 // The parent's children, each with the room it can be booked into.
                 JsonArray children = new JsonArray();

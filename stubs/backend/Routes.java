@@ -101,7 +101,7 @@ final class Routes {
         GET events/getpdf/{centreid}/{uid}/{tkn} list events
         POST tasks/temperature/add add temperatures r=recorded
         POST children/nonattendance add nonattendances r=nonattendance_recorded
-        GET centres/evacuation/{centreid}/{uid}/{tkn} one evacuations
+        GET centres/evacuation/{centreid}/{uid}/{tkn} evacuation children
         POST bookings/casualday book bookings r=booked
         GET staff/timesheet/{centreId}/{uid}/{tkn}/{startDate} list timesheets uid=staffid
         GET staff/documents/{centreId}/{uid}/{tkn} list staffdocuments
