@@ -1,10 +1,15 @@
 package au.com.dortelio.ui.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.MenuFragmentBinding;
 
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
 
@@ -17,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import testsupport.SignedIn;
 
-/** A staff member's side menu, beside the task listing on a phone: the centre's rooms. */
+/** A staff member's side menu, beside the task listing on a phone: the centre's rooms and their children. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
 
@@ -29,7 +36,7 @@ public class MenuFragmentTest {
     }
 
     @Test
-    public void theStaffSideMenuListsTheCentresRooms() {
+    public void theStaffSideMenuListsTheRoomsAndTheirChildren() {
         SignedIn.as(SignedIn.STAFF);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportListingActivity.class);
         ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
@@ -41,5 +48,14 @@ public class MenuFragmentTest {
             }
         }
         assertEquals(2, menu.getMenuAdapter().getItemCount());
+        // A room opens to its children, each shown by name.
+        menu.getMenuAdapter().toggleGroup(menu.getMenuAdapter().getGroups().get(0));
+        RecyclerView rooms = ((MenuFragmentBinding) menu.getBinding()).recyclerView;
+        ArrayList<View> shown = new ArrayList<>();
+        for (int i = 0; i < 20 && shown.isEmpty(); i++) {
+            SignedIn.idle();
+            rooms.findViewsWithText(shown, "Mia Citizen", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertFalse(shown.isEmpty());
     }
 }
