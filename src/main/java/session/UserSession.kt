@@ -116,7 +116,7 @@ object UserSession {
     @JvmStatic fun getTokenKey(): String = pref("pref_key")
     @JvmStatic fun getSessionKey(): String = pref("pref_key")
     @JvmStatic fun appKey(): String = pref("pref_centre_alias")
-    @JvmStatic fun getEncryptKey(): String = pref("pref_encrypt_key")
+    @JvmStatic fun getEncryptKey(): String = pref("pref_user_tkn")
     @JvmStatic fun getProfilePicture(): String = pref("pref_user_image")
     @JvmStatic fun getPicture(): String = pref("pref_user_image")
     @JvmStatic fun getUserImage(): String = pref("pref_user_image")
