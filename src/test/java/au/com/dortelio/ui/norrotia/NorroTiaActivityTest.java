@@ -44,6 +44,10 @@ public class NorroTiaActivityTest {
         }
         assertEquals(2, binding.layoutSpinners.spnChild.getCount());
         assertNotNull(binding.revDays.getAdapter());
+        // The screen asks for this week several times on opening; those answers land first.
+        for (int i = 0; i < 20; i++) {
+            SignedIn.idle();
+        }
         binding.imvRight.performClick();
         // Next Monday, always ahead: the room's 10 places less its 2 enrolled children.
         for (int i = 0; i < 50 && !"Vacancies: #8".equals(mondaysStatus(binding.revDays)); i++) {
