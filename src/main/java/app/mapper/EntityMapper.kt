@@ -20,7 +20,6 @@ object EntityMapper {
         firstname = userEntityMain.firstName.orEmpty(),
         surname = userEntityMain.surname.orEmpty(),
         fullName = listOfNotNull(userEntityMain.firstName, userEntityMain.surname).filter { it.isNotEmpty() }.joinToString(" "),
-        displayName = listOfNotNull(userEntityMain.firstName, userEntityMain.surname).filter { it.isNotEmpty() }.joinToString(" "),
         parentId = userEntityMain.parentId.orEmpty(),
         parentName = userEntityMain.parentName.orEmpty(),
         childId = userEntityMain.childId.orEmpty(),
@@ -44,6 +43,7 @@ object EntityMapper {
         rooms = userEntityMain.rooms?.map { toRoomModel(it) } ?: ArrayList(),
         children = userEntityMain.children?.map { toReport(it) } ?: ArrayList(),
     ).apply {
+        displayName = fullName
         mondayFirst = userEntityMain.isMonday; mondaySecond = userEntityMain.isMondayAlt
         mondayThird = userEntityMain.isMonday2; mondayFourth = userEntityMain.isMonday2Alt
         tuesdayFirst = userEntityMain.isTuesday; tuesdaySecond = userEntityMain.isTuesdayAlt
