@@ -219,6 +219,14 @@ public final class Backend {
                 if (!record.has("userid")) {
                     record.addProperty("userid", user);
                 }
+                JsonObject document = store.find("staffdocuments", Store.text(flat, "DocumentId"));
+                if (collection.equals("acknowledgements") && document != null) {
+                    // A staff document lists who acknowledged it in its track, as the detail screen reads it.
+                    if (!document.has("track")) {
+                        document.add("track", new JsonArray());
+                    }
+                    document.getAsJsonArray("track").add(record);
+                }
                 JsonObject answer = result(done != null ? done : "added", "");
                 answer.add("_id", record.get("_id"));
                 return answer;

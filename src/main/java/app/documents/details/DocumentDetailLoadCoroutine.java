@@ -56,7 +56,7 @@ public final class DocumentDetailLoadCoroutine extends SuspendLambda implements 
         UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
         // The acknowledge flow is collected by DocumentStateCollector and launched in the
         // view model's scope. This body returns right away without waiting for the request.
-        j3_2.u(j3_2.w(viewModel.documentRepository.uploadDocument(isStaff, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getAccessToken(), docId, UserSession.getParentId(), UserSession.getRoomId(), UserSession.getUserType(), null), new DocumentStateCollector(viewModel, null)), e_2.G(viewModel));
+        j3_2.u(j3_2.w(viewModel.documentRepository.uploadDocument(isStaff, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getAccessToken(), docId, UserSession.surname(), UserSession.firstName(), UserSession.getUserType(), null), new DocumentStateCollector(viewModel, null)), e_2.G(viewModel));
         return Unit.INSTANCE;
     }
 }

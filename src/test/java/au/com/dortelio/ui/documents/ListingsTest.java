@@ -24,7 +24,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import backend.Backend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import databinding.ActivityBuySwapSellBinding;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import session.UserSession;
 
 import testsupport.SignedIn;
 
@@ -131,5 +140,30 @@ public class ListingsTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(detail.getString(StringResources.document_acknowledged), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void staffAcknowledgeAStaffDocumentUnderTheirOwnName() throws Exception {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        // the staff documents list, as the notifications open it
+        DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DocumentActivity.class).putExtra("intent_document_staff", 2)).setup().get();
+        for (int i = 0; i < 50 && list.getDocuments() == null; i++) {
+            SignedIn.idle();
+        }
+        list.onItemClick(0, new View(list), list.getDocuments().get(0));
+        DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.getToolbarBinding().filterButton.performClick();
+        for (int i = 0; i < 50 && shadowOf(detail).getResultCode() != Activity.RESULT_OK; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        JsonObject acknowledged = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "staff/documents/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken())
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("track").get(0).getAsJsonObject();
+        assertEquals("Admin", acknowledged.get("surname").getAsString());
+        assertEquals("Anna", acknowledged.get("firstname").getAsString());
     }
 }
