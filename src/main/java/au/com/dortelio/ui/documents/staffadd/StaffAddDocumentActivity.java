@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.ui.l_2;
+import app.roster.NavigationHelper;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
@@ -65,7 +66,7 @@ import app.ui.util.ViewUtils;
 import vp.u_2;
 
 public final class StaffAddDocumentActivity extends
-        Hilt_StaffAddDocumentActivity<StaffAddDocumentBinding> {
+        Hilt_StaffAddDocumentActivity<StaffAddDocumentBinding> implements l_2.Owner {
 
     public static final int               DEFAULT_VALUE = 0;
 
@@ -252,7 +253,7 @@ public final class StaffAddDocumentActivity extends
                 UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
                 String centreId = UserSession.getCentreId();
                 String userId = UserSession.getUserId();
-                String userName = UserSession.getUserName();
+                String centreName = UserSession.getCentreName();
                 String userToken = UserSession.getUserToken();
                 String centreAlias = UserSession.getCentreAlias();
                 requestFactory.getClass();
@@ -264,8 +265,8 @@ public final class StaffAddDocumentActivity extends
                         requestFactory,
                         centreAlias,
                         centreId,
+                        centreName,
                         userId,
-                        userName,
                         userToken,
                         valueOf,
                         valueOf2,
@@ -278,6 +279,12 @@ public final class StaffAddDocumentActivity extends
 
             }
         }
+    }
+
+    /** The media row (kind 13) picks the files to attach; the launcher's result keeps them in medias. */
+    @Override
+    public final void onClick(int kind, View view) {
+        NavigationHelper.openCameraWithDefaults(this, mediaPickerLauncher, medias, false, true, true, 0);
     }
 
     public static final void hideLoading(final StaffAddDocumentActivity staffAddDocumentActivity) {

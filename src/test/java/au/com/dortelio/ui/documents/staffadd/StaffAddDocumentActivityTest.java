@@ -1,0 +1,81 @@
+package au.com.dortelio.ui.documents.staffadd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import au.com.dortelio.domain.model.MediaModel;
+
+import backend.Backend;
+
+import binding.StaffAddDocumentBinding;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import session.UserSession;
+
+import testsupport.SignedIn;
+
+/**
+ * A staff member's own document, added from My documents: the file picked, the title, notes and
+ * type are sent, and the centre then lists it among the staff member's documents.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StaffAddDocumentActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void staffAddTheirOwnDocumentWithItsFile() throws Exception {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        // as DocumentActivity.showDefaultScreen starts it from the My documents list
+        StaffAddDocumentActivity activity = Robolectric.buildActivity(StaffAddDocumentActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), StaffAddDocumentActivity.class)).setup().get();
+        StaffAddDocumentBinding binding = (StaffAddDocumentBinding) activity.getBinding();
+        binding.staffAddDocumentRlMedia.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(picker);
+        String file = "content://media/external/images/media/11";
+        shadowOf(activity.getContentResolver()).registerInputStream(Uri.parse(file),
+                new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8, 3, 4, (byte) 0xFF, (byte) 0xD9}));
+        ArrayList<MediaModel> picked = new ArrayList<>();
+        picked.add(MediaModel.copy(new MediaModel(), "", "image", "jpg", file, file, "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        binding.staffAddDocumentItemEdtTitle.setText("First aid certificate");
+        binding.staffAddDocumentItemEdtDes.setText("Renewed this year");
+        binding.rgpType.check(binding.rbnQualifications.getId());
+
+        activity.getToolbarBinding().rightButton.performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+
+        assertTrue(activity.isFinishing());
+        JsonObject document = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "staff/personaldocuments/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken())
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("First aid certificate", document.get("title").getAsString());
+        assertTrue(document.get("mediaurl").getAsString().startsWith("https://storage.googleapis.com/"));
+    }
+}
