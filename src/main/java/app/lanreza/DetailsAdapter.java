@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanlenix.add.ItemLanleNixViewHolder;
@@ -51,7 +52,7 @@ import java.util.Locale;
  * counting, view types, creation and binding behave, so each switch below must keep the same
  * cases.
  */
-public final class DetailsAdapter extends BaseAdapter {
+public final class DetailsAdapter extends BaseAdapter implements l_2.Owner {
     // 0: bottle details, 1: learning outcomes, 2: media items
     public final int viewType;
     public final Context ctx;
@@ -97,6 +98,12 @@ public final class DetailsAdapter extends BaseAdapter {
         // Items take a smaller share of the screen width on the tablet layout
         double d = tabletView != null ? 0.3 : 0.4;
         this.spacing = (int)(displayMetrics.widthPixels * d);
+    }
+
+    /** The media list's add tile (kind 5) asks its screen for more media, as a click on no item. */
+    @Override
+    public void onClick(int kind, View view) {
+        this.itemListener.onItemClick(this.items.size(), view, null);
     }
 
     /**
