@@ -100,7 +100,7 @@ import views.ViewFinder;
  * Screen for adding a swap-shop item, or for editing one when a MarketModel arrives in the
  * "intent_program_detail" extra. Throughout the class, a null programDetail means add mode.
  */
-public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBinding> implements ItemClickListener {
+public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBinding> implements ItemClickListener, androidx.fragment.app.d_2.Owner {
    public static final int INITIAL_INDEX;
    public final ViewModelLazy viewModelLazy;
    /**
@@ -411,6 +411,12 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
       RecyclerView recyclerView = binding.recyclerView;
       long delay = 300L;
       recyclerView.postDelayed(action, delay);
+   }
+
+   /** scrollToBottom's posted scroll (kind 12): the media list shows its last tile. */
+   @Override
+   public final void run(int kind) {
+      ((FormBinding)this.getBinding()).recyclerView.smoothScrollToPosition(this.adapter.getItemCount() - 1);
    }
 
    /**
