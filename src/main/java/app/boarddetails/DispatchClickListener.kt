@@ -138,7 +138,7 @@ class DispatchClickListener(
                         UserSession.getCentreId(),
                         UserSession.getCentreName(),
                         session.getUserName(),
-                        UserSession.getUserType(),
+                        UserSession.getToken(),
                         fragment.user.childId,
                         fragment.user.childName,
                         editText.getText().toString(),
