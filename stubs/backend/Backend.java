@@ -227,6 +227,14 @@ public final class Backend {
                     }
                     document.getAsJsonArray("track").add(record);
                 }
+                JsonObject board = store.find("boards", Store.text(flat, "BoardId"));
+                for (int n = 1; collection.equals("lists") && board != null && n <= 4; n++) {
+                    // A board shows a new list in its first free column of list1 to list4, as the app reads them.
+                    if (Store.text(board, "list" + n).isEmpty()) {
+                        board.addProperty("list" + n, Store.text(flat, "Name"));
+                        break;
+                    }
+                }
                 JsonObject answer = result(done != null ? done : "added", "");
                 answer.add("_id", record.get("_id"));
                 return answer;

@@ -53,8 +53,8 @@ class DialogClickHandler(
                         model.mediaRepository
                             .submitForm(
                                 UserSession.userId,
-                                UserSession.centreId,
                                 UserSession.token,
+                                UserSession.centreId,
                                 activity.curriculumProgramId,
                                 note
                             )

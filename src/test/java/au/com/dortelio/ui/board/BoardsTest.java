@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.boarddetails.BoardItemHolder;
 import app.resources2.StringResources;
+import app.resources2.ViewIds;
 import app.ui.binding.BoardBinding;
 import app.ui.binding.SwipeRecyclerBinding;
 
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
@@ -210,5 +214,21 @@ public class BoardsTest {
         }
         assertEquals(0, ((BoardBinding) board.getBinding()).board.getColumnCount());
         assertEquals(board.getString(StringResources.invalid_board), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void staffAddAListToABoard() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        BoardDetailsActivity board = openBoard(new Intent(RuntimeEnvironment.getApplication(), BoardDetailsActivity.class)
+                .putExtra("intent_curriculum_program_id", "board1"));
+        // the toolbar's add button asks for the new list's name (showDefaultScreen)
+        board.getToolbarBinding().rightButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(ViewIds.dialog_board_list_edt)).setText("Done");
+        dialog.findViewById(ViewIds.dialog_board_list_btn_ok).performClick();
+        for (int i = 0; i < 50 && ((BoardBinding) board.getBinding()).board.getColumnCount() < 2; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(2, ((BoardBinding) board.getBinding()).board.getColumnCount());
     }
 }
