@@ -123,6 +123,9 @@ public final class Backend {
                     && (!store.validToken(token) || !ownToken(params, token))) {
                 status = 401;
                 answer = result("invalid_token", "Your session has expired, please log in again");
+            } else if (route.options.containsKey("signed") && !signedFor(route.options.get("signed"), flat, token)) {
+                status = 401;
+                answer = result("invalid_token", "Your session has expired, please log in again");
             } else {
                 synchronized (store) {
                     answer = run(route, params, flat, token == null ? null : store.userOf(token));
@@ -144,6 +147,12 @@ public final class Backend {
     private static boolean ownToken(Map<String, String> params, String token) {
         String uid = params.getOrDefault("uid", params.get("userId"));
         return uid == null || uid.equals(store.userOf(token));
+    }
+
+    /** A signed= write carries a token and, in the field named, the name of its CentreId's centre. */
+    private static boolean signedFor(String field, JsonObject flat, String token) {
+        JsonObject centre = store.find("centres", Store.text(flat, "CentreId"));
+        return token != null && !token.isEmpty() && centre != null && Store.text(centre, "name").equals(Store.text(flat, field));
     }
 
     /** The body's "Token", or that of the first item of a list it sends ("bookings"). */

@@ -12,7 +12,8 @@ import java.util.Map;
  * key=value is a fixed field (records the route writes get it, records it reads must have it),
  * except these: r= the result text of a write; uid= the field that the {uid} segment filters on;
  * day= field:param, a date filter; month= the date field that {year}/{month} filter on; search=
- * the fields {searchfor} looks in; miss= the result when no record is found.
+ * the fields {searchfor} looks in; miss= the result when no record is found; signed= the body field
+ * that must name the centre of the body's CentreId, in a write that must carry a token.
  */
 final class Routes {
 
@@ -59,7 +60,7 @@ final class Routes {
         POST centres/welterex/add add welterex
         POST staff/reflection/add add reflections r=reflection_added
         GET bookings/booked/{centreId}/{uid}/{tkn} list bookings uid=parentid
-        POST tasks/bottles/receipt add bottles
+        POST tasks/bottles/receipt add bottles signed=Centre
         GET events/get/{year}/{month}/{centreid}/{uid}/{tkn} list events month=startdatetime
         POST notifications/push add notifications r=sent
         GET tasks/nappychangestoday/{centreId}/{uid}/{tkn}/{roomName} list nappychanges day=dateadded:today
@@ -333,7 +334,7 @@ final class Routes {
             collection = words[3];
             for (int i = 4; i < words.length; i++) {
                 String[] pair = words[i].split("=", 2);
-                if (List.of("r", "uid", "day", "month", "search", "miss").contains(pair[0])) {
+                if (List.of("r", "uid", "day", "month", "search", "miss", "signed").contains(pair[0])) {
                     options.put(pair[0], pair[1]);
                 } else {
                     fixed.put(pair[0], pair[1]);

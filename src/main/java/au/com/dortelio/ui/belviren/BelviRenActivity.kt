@@ -120,12 +120,12 @@ class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
                 val staffName = UserSession.getStaffName()
                 val staffId = UserSession.getStaffId()
                 val centreId = UserSession.getCentreId()
-                val signature = UserSession.getSignature()
-                val name = UserSession.getName()
+                val token = UserSession.getToken()
+                val centreName = UserSession.getCentreName()
                 // Submit the bottle log for the first selected child off the main thread
                 val submit: suspend FlowCollector<Any>.() -> Unit = {
                     bottleLogSubmit(
-                        viewModel.repository, centreId, name, staffId, staffName, signature,
+                        viewModel.repository, centreId, centreName, staffId, staffName, token,
                         studentId, studentName, numberOfBottles, isChecked, milkType, fridgeTime,
                         isEpressed
                     )
