@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation
  *  Used to collect bottle status
  */
 suspend fun LanreZaViewModel.collectBottleStatus(body: OptionalParams) =
-    mapResult(mutableDeleteState, body)
+    mapResult(mutableDetailState, body)
 
 /**
- * collectBottleStatus as the collector Java hands the flow of the bottle records; the continuation
+ * collectBottleStatus as the collector Java hands the flow of the centre's rooms; the continuation
  * is unused.
  */
 class BottleStatusCollector(

@@ -112,7 +112,7 @@ public final class LanreZaActivity extends Hilt_LanreZaActivity<ReportDetailsBin
         // The collection runs in the view model's scope, so it survives activity recreation and is
         // cancelled when the view model is cleared.
         j3_2.u(j3_2.w(vm.repository
-                .fetchFormList(token, userId, centreId, true), new BottleStatusCollector(vm, null)), e_2.G(vm));
+                .fetchFormList(centreId, userId, token, true), new BottleStatusCollector(vm, null)), e_2.G(vm));
     }
 
     @Override

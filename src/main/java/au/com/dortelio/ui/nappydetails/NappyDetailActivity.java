@@ -107,15 +107,15 @@ public final class NappyDetailActivity
 
     @Override
     public final void setupObservers() {
-        // Reads the centre, student and parent IDs from the session statics and starts the form
+        // Reads the centre, the user's ID and token from the session statics and starts the form
         // list fetch, which is collected into the view model. The job is tied to the view model's
         // scope, so it stops when the view model is cleared.
         final NappyDetailViewModel viewModel = getViewModel();
         final UserSession session = ThemeDefaults.session;
         final String centreId = UserSession.getCentreId();
-        final String studentId = UserSession.getStudentId();
+        final String token = UserSession.getToken();
         final String parentId = UserSession.getParentId();
-        com.google.android.gms.internal.measurement.j3_2.u(com.google.android.gms.internal.measurement.j3_2.w(viewModel.repository.fetchFormList(studentId, centreId, parentId, true), new NappyDetailCollector(viewModel, null)), com.bumptech.glide.e_2.G(viewModel));
+        com.google.android.gms.internal.measurement.j3_2.u(com.google.android.gms.internal.measurement.j3_2.w(viewModel.repository.fetchFormList(centreId, parentId, token, true), new NappyDetailCollector(viewModel, null)), com.bumptech.glide.e_2.G(viewModel));
         // On phones the filter spinner is hidden while its container stays visible; on tablets
         // both are shown.
         if (!ViewUtils.isTablet((android.content.Context) this)) {

@@ -5,10 +5,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.binding.ReportDetailsBinding;
+
+import au.com.dortelio.domain.model.RoomModel;
+import au.com.dortelio.ui.base.BaseActivity;
+import au.com.dortelio.ui.bottlesdetail.LanreZaActivity;
 import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
+import au.com.dortelio.ui.nappydetails.NappyDetailActivity;
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity;
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity;
 import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity;
@@ -79,5 +86,29 @@ public class ReportDetailsTest {
     @Test
     public void dailyInfoDetailsShowTheRoomsChildren() {
         assertTrue(shows(DailyInfoDetailActivity.class, "Mia"));
+    }
+
+    /** Opens the screen as staff and waits until its room spinner lists the room of that name. */
+    private static boolean listsRoom(Class<? extends BaseActivity<?>> screen, String room) {
+        SignedIn.as(SignedIn.STAFF);
+        BaseActivity<?> activity = Robolectric.buildActivity(screen).setup().get();
+        Spinner rooms = (Spinner) ((ReportDetailsBinding) activity.getBinding()).spinnersBinding.fourthView;
+        for (int i = 0; i < 50; i++) {
+            SignedIn.idle();
+            for (int position = 0; position < rooms.getCount(); position++) {
+                if (room.equals(((RoomModel) rooms.getItemAtPosition(position)).roomName)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void nappyDetailsListTheCentresRooms() {
+        assertTrue(listsRoom(NappyDetailActivity.class, "Koalas"));
+    }
+
+    @Test
+    public void bottleDetailsListTheCentresRooms() {
+        assertTrue(listsRoom(LanreZaActivity.class, "Koalas"));
     }
 }
