@@ -80,6 +80,6 @@ public final class MessageViewModel extends ResultStateViewModel {
         UserSession session = ThemeDefaults.DEFAULT_STYLE;
         // The API call runs on the IO dispatcher, results go to the load coroutine bound to this
         // view model, and collection is tied to this view model's scope.
-        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(new MessageDeleteCoroutine(flag, commentRepository, UserSession.getUserId(), UserSession.getCentreId(), UserSession.getUserToken(), message, comment, null)), DispatcherHolder.IO), new MessageLoadCoroutine(this, null)), e_2.G(this));
+        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(new MessageDeleteCoroutine(flag, commentRepository, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getUserToken(), message, comment, null)), DispatcherHolder.IO), new MessageLoadCoroutine(this, null)), e_2.G(this));
     }
 }
