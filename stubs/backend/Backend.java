@@ -385,6 +385,11 @@ public final class Backend {
                 return result(done != null ? done : "updated", "");
             case "delete": {
                 JsonObject record = store.target(collection, params, flat);
+                if (record != null && flat.has("CentreId") && record.has("centreid")
+                        && !Store.text(flat, "CentreId").equals(Store.text(record, "centreid"))) {
+                    // A centre's record is deleted only by a request that names that centre.
+                    record = null;
+                }
                 return record != null && store.delete(collection, record)
                         ? result(done != null ? done : "deleted", "") : result("not_found", "");
             }

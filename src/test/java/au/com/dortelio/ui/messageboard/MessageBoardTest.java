@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.ViewIds;
 
 import au.com.dortelio.domain.model.MessageModel;
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
@@ -25,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import testsupport.SignedIn;
 
@@ -84,5 +92,23 @@ public class MessageBoardTest {
         boolean shown = false;
         for (MessageModel message : again.messageList) shown |= "Paint delivery on Monday".equals(message.post);
         assertTrue(shown);
+    }
+
+    @Test
+    public void staffDeleteAMessage() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        MessageListActivity list = openBoard();
+        RecyclerView recycler = ((MessageListBinding) list.getBinding()).recyclerView;
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        // the message's options menu, Delete, then OK in the confirmation
+        ((View) recycler.getChildAt(0).findViewById(ViewIds.view_message_imv_options)).performClick();
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(ViewIds.view_message_option_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && !list.messageList.isEmpty(); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(list.messageList.isEmpty());
     }
 }
