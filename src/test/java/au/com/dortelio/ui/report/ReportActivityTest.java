@@ -155,6 +155,21 @@ public class ReportActivityTest {
     }
 
     @Test
+    public void sunscreenListsTheRoomsChildren() {
+        assertTrue(rowsOf(open(StringResources.sunscreen_application)) > 0);
+    }
+
+    @Test
+    public void bottlesListTheRoomsChildren() {
+        assertTrue(rowsOf(open(StringResources.title_bottle)) > 0);
+    }
+
+    @Test
+    public void temperatureChecksListTheRoomsChildren() {
+        assertTrue(rowsOf(open(StringResources.temperature_checks)) > 0);
+    }
+
+    @Test
     public void sleepChecksListTheChildrenAttendingToday() {
         assertTrue(rowsOf(open(StringResources.sleep_check)) > 0);
     }
