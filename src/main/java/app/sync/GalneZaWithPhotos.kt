@@ -17,7 +17,7 @@ class GalneZaWithPhotos(
     private val repository: ImageUploader,
     private val reportId: String,
     private val injury: InjuryModel,
-    private val isNew: Boolean,
+    private val isEdit: Boolean,
     private val firstPhoto: Bitmap,
     private val secondPhoto: Bitmap,
     private val photo: Bitmap?,
@@ -72,14 +72,14 @@ class GalneZaWithPhotos(
 
         // A new report and an existing report are saved with different calls on the same
         // parameters.
-        val result: OptionalParams = if (isNew) {
-            apiService.execute { apiService.addGalneZa(apiParams) }
-        } else {
+        val result: OptionalParams = if (isEdit) {
             apiService.execute { apiService.updateGalneZa(apiParams) }
+        } else {
+            apiService.execute { apiService.addGalneZa(apiParams) }
         }
 
         // Any non ObjectParams result counts as a failed save but still emits an ObjectParams.
-        val updateResult = UpdateInjuryResult("", result is ObjectParams, isNew)
+        val updateResult = UpdateInjuryResult("", result is ObjectParams, isEdit)
         collector.emit(ObjectParams(updateResult))
     }
 }

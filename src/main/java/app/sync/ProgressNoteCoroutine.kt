@@ -1,7 +1,7 @@
 package app.sync
 
 import au.com.dortelio.entity.BaseEntity
-import app.json.buildRequestBody
+import com.google.gson.JsonObject
 import app.remote.ApiService
 import app.util.newJsonObject
 import app.result.EmptyParams
@@ -33,10 +33,10 @@ internal suspend fun progressNoteCoroutine(
         addProperty("Status", status)
         addProperty("Staff", staffName)
         addProperty("CentreId", centreId)
+        addProperty("ProgressNotes", progressNotes)
     }
-    // The notes text is passed to the body builder together with the "log" category, not set as a
-    // property above.
-    val body = buildRequestBody(params, "ProgressNotes", progressNotes, "log", params)
+    // The server expects the fields nested under a "log" object, as the hazard's add sends them.
+    val body = JsonObject().apply { add("log", params) }
 
     when (val apiResult = apiHolder.request { (apiHolder.apiService as ApiService).updateElteRex(body) }) {
         is ObjectParams ->

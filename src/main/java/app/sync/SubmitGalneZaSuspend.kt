@@ -14,7 +14,7 @@ internal fun submitGalneZa(
     repository: ImageUploader,
     reportId: String,
     injury: InjuryModel,
-    isNew: Boolean,
+    isEdit: Boolean,
     firstPhoto: Bitmap,
     secondPhoto: Bitmap,
     photo: Bitmap?,
@@ -26,7 +26,7 @@ internal fun submitGalneZa(
     coroutineScope {
         // Runs inside coroutineScope so the flow does not complete until every result the upload
         // emits into this collector has been delivered.
-        GalneZaWithPhotos(repository, reportId, injury, isNew, firstPhoto, secondPhoto, photo, mediaList, this@flow)(this)
+        GalneZaWithPhotos(repository, reportId, injury, isEdit, firstPhoto, secondPhoto, photo, mediaList, this@flow)(this)
     }
 }
 
@@ -40,12 +40,12 @@ class SubmitGalneZaSuspend(
     private val repository: ImageUploader,
     private val reportId: String,
     private val injury: InjuryModel,
-    private val isNew: Boolean,
+    private val isEdit: Boolean,
     private val firstPhoto: Bitmap,
     private val secondPhoto: Bitmap,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emitAll(submitGalneZa(repository, reportId, injury, isNew, firstPhoto, secondPhoto, photo, mediaList))
+        collector.emitAll(submitGalneZa(repository, reportId, injury, isEdit, firstPhoto, secondPhoto, photo, mediaList))
     }
 }
