@@ -115,6 +115,10 @@ public final class Backend {
                     params = found;
                 }
             }
+            if (route != null && route.options.containsKey("body")) {
+                JsonElement wrapped = parsed.isJsonObject() ? parsed.getAsJsonObject().get(route.options.get("body")) : null;
+                flat = wrapped != null && wrapped.isJsonObject() ? Store.flatten(wrapped.getAsJsonObject()) : new JsonObject();
+            }
             String token = params == null ? null : params.getOrDefault("tkn", params.getOrDefault("token", bodyToken(flat)));
             if (route == null) {
                 status = 404;
@@ -381,6 +385,9 @@ public final class Backend {
                 return result("added", "");
             }
             case "update":
+                if (route.options.containsKey("miss") && store.target(collection, params, flat) == null) {
+                    return result(route.options.get("miss"), "");
+                }
                 upsert(route, params, flat);
                 return result(done != null ? done : "updated", "");
             case "delete": {

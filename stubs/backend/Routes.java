@@ -12,8 +12,10 @@ import java.util.Map;
  * key=value is a fixed field (records the route writes get it, records it reads must have it),
  * except these: r= the result text of a write; uid= the field that the {uid} segment filters on;
  * day= field:param, a date filter; month= the date field that {year}/{month} filter on; search=
- * the fields {searchfor} looks in; miss= the result when no record is found; signed= the body field
- * that must name the centre of the body's CentreId, in a write that must carry a token.
+ * the fields {searchfor} looks in; miss= the result when no record is found (an update then
+ * adds none); signed= the body field that must name the centre of the body's CentreId, in a write
+ * that must carry a token; body= the key of the object in the body that holds the fields (the
+ * rest of the body is not read).
  */
 final class Routes {
 
@@ -29,7 +31,7 @@ final class Routes {
         GET tasks/attendances/bydate/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId}/{tag} attendance children
         GET children/documents/{centreId}/{childId}/{uid}/{tkn} list childdocuments
         POST children/medication/update/{id} update medications r=medication_updated
-        POST centre/elterex/update update hazards r=added
+        POST centre/elterex/update update hazards r=added body=log
         POST tasks/privatenotes/add add privatenotes r=recorded
         POST events/rsvp add rsvps r=rsvp
         POST boards/cards/delete delete cards r=card_deleted
@@ -155,7 +157,7 @@ final class Routes {
         POST media/post/delete delete posts r=post_deleted
         POST centre/velnovex/update update meetings
         POST curriculum/updatecompleted update programs
-        POST centre/elterex/add add hazards
+        POST centre/elterex/add add hazards body=log
         POST parents/child/signout attend children r=signed_out
         POST media/post/pin pin posts
         POST tasks/galneza/edit update injuries r=recorded
@@ -192,7 +194,7 @@ final class Routes {
         POST staff/blockout/add add blockouts r=blockout_added
         GET centre/velnovex/get/{centreId}/{uid}/{tkn} list meetings
         POST staff/checkinout/admin staffadmin users r=successfully_logged
-        POST tasks/galneza/update update injuries r=recorded
+        POST tasks/galneza/update update injuries r=recorded miss=not_found
         POST media/post add posts r=media_posted
         GET children/tags/{centreId}/{uid}/{tkn} list childtags
         GET parents/details/get/{centreId}/{uid}/{tkn} list users uid=_id
@@ -334,7 +336,7 @@ final class Routes {
             collection = words[3];
             for (int i = 4; i < words.length; i++) {
                 String[] pair = words[i].split("=", 2);
-                if (List.of("r", "uid", "day", "month", "search", "miss", "signed").contains(pair[0])) {
+                if (List.of("r", "uid", "day", "month", "search", "miss", "signed", "body").contains(pair[0])) {
                     options.put(pair[0], pair[1]);
                 } else {
                     fixed.put(pair[0], pair[1]);
