@@ -761,8 +761,8 @@ public final class GalneZaActivity extends Hilt_GalneZaActivity<EditFormBinding2
         // Witness and staff signature bitmaps are always taken. The rp signature is optional.
         Bitmap witnessSignature = ((EditFormBinding2) getBinding()).signThird.getSignaturePad().getSignatureBitmap();
         Bitmap staffSignature = ((EditFormBinding2) getBinding()).signSecond.getSignaturePad().getSignatureBitmap();
-        // When the rp pad's `v0` flag is set, null is passed instead of a bitmap.
-        Bitmap rpSignature = ((EditFormBinding2) getBinding()).signFirst.getSignaturePad().v0
+        // When the rp pad is empty, null is passed instead of a bitmap.
+        Bitmap rpSignature = ((EditFormBinding2) getBinding()).signFirst.getSignaturePad().isEmpty()
                 ? null
                 : ((EditFormBinding2) getBinding()).signFirst.getSignaturePad().getSignatureBitmap();
 
