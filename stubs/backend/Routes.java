@@ -201,7 +201,7 @@ final class Routes {
         POST library/add add library
         GET timeline/getcollage/{centreid}/{uid}/{tkn}/{limit}/{skip} list posts
         POST boards/update update boards
-        GET parents/children/nonattendances/{centreId}/{uid}/{tkn}/{date} list nonattendances uid=parentid
+        GET parents/children/nonattendances/{centreId}/{uid}/{tkn}/{date} childrooms children uid=parentid
         GET centres/qip/{centreid}/{uid}/{tkn} one qip
         GET staff/personaldocuments/{centreId}/{uid}/{tkn} list personaldocuments uid=staffid
         GET centres/policies/{centreId}/{uid}/{tkn} list policies
