@@ -1,11 +1,15 @@
 package au.com.dortelio.ui.quasadex
 
+import android.view.View
+import android.widget.AdapterView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.v1_2
 import app.norrotia.ChildSpnAdapter
 import app.quasadex.QuasaDexCallback
 import app.res.ResourceColors
+import app.resources2.LayoutIds
 import app.resources2.R
+import app.resources2.StringResources
 import app.report.dailyinfo.RoomSpinnerAdapter
 import app.ui.binding.ActivityQuasaDexBinding
 import au.com.dortelio.domain.model.RoomModel
@@ -20,7 +24,7 @@ import menu.ClickHandler
 
 @AndroidEntryPoint
 class QuasaDexActivity :
-    Hilt_QuasaDexActivity<ActivityQuasaDexBinding>() {
+    Hilt_QuasaDexActivity<ActivityQuasaDexBinding>(), v1_2.Owner {
 
     @JvmField
     var selectedChildId: String? = null
@@ -82,6 +86,18 @@ class QuasaDexActivity :
         // input data
         binding.notAttendanceLlDate.setOnClickListener(ClickHandler(1, this))
         binding.notAttendanceSpnChild.onItemSelectedListener = v1_2(9, this)
+    }
+
+    /**
+     * The child spinner (v1_2 kind 9): the room spinner lists the picked child's rooms, after the
+     * "select a room" entry at position 0 that showDefaultScreen counts as no room chosen.
+     */
+    override fun onItemSelected(kind: Int, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        val child = (binding.notAttendanceSpnChild.adapter as ChildSpnAdapter).items!![position]
+        val rooms = arrayListOf(RoomModel().copy(id = "", name = getString(StringResources.select_a_room)))
+        rooms.addAll(child.rooms)
+        roomAdapter = RoomSpinnerAdapter(LayoutIds.item_spn_daily, this, rooms)
+        binding.notAttendanceSpnRoom.adapter = roomAdapter
     }
 
     override fun createBinding(): ActivityQuasaDexBinding {
