@@ -1,0 +1,87 @@
+package au.com.dortelio.ui.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Size;
+
+import androidx.camera.core.CameraSelector;
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.Backend;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import testsupport.SignedIn;
+
+/**
+ * The camera screen, opened as the media editor opens it on a phone with a back and a front
+ * camera: CameraX starts and the picture tab binds the back camera to its preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void thePictureTabBindsTheBackCamera() {
+        SignedIn.as(SignedIn.STAFF);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_MEDIA_LOCATION");
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+        shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
+        // The extras NavigationHelper.openCamera puts.
+        Intent intent = new Intent(app, CameraActivity.class);
+        intent.putExtra("intent_camera_show_video", true);
+        intent.putExtra("intent_camera_show_pdf", false);
+        intent.putExtra("intent_camera_show_mp3", false);
+        intent.putExtra("intent_camera_return_result", true);
+        intent.putExtra("intent_is_from_injury", false);
+        intent.putExtra("intent_camera_media_selected", new ArrayList<>());
+        CameraActivity screen = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && (screen.cameraFragment == null || screen.cameraFragment.getCamera() == null); i++) {
+            SignedIn.idle();
+        }
+        assertNotNull(screen.cameraFragment.getCamera());
+        assertEquals(CameraSelector.LENS_FACING_BACK, screen.cameraFragment.getCamera().getCameraInfo().getLensFacing());
+    }
+
+    private static CameraCharacteristics camera(int lensFacing) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = shadowOf(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, lensFacing);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1920, 1080));
+        // The map takes the HAL's formats: 0x21 (blob) is JPEG, 0x22 (implementation defined) PRIVATE.
+        StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+        for (Size size : new Size[] {new Size(1920, 1080), new Size(640, 480), new Size(320, 240)}) {
+            sizes.addOutputSize(0x21, size).addOutputSize(ImageFormat.YUV_420_888, size).addOutputSize(0x22, size);
+        }
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+        return characteristics;
+    }
+}
