@@ -275,7 +275,7 @@ final class Routes {
         GET centre/medication/get/{centreId}/{uid}/{tkn}/{filter}/{skip}/{limit} list medications
         GET checklist/by/date/get/{centreId}/{uid}/{tkn}/{filter}/{date} list checklists
         GET checklist/by/type/get/{centreId}/{uid}/{tkn}/{reportDate} list checklists
-        GET child/attendance/reports/get/{centreId}/{uid}/{parent}/{childId}/{tkn}/{centreCode}/{attendanceMode} list attendances
+        GET child/attendance/reports/get/{centreId}/{filterBy}/{childId}/{uid}/{tkn}/{skip}/{limit} list attendances
         GET child/medication/get/{centreid}/{uid}/{tkn}/{childId} list medications
         GET curriculum/details/get/{centreId}/{userId}/{token}/{programId} list programs
         GET daily/diary/get/{centreid}/{uid}/{tkn} list dailydiaries

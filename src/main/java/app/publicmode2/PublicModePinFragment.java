@@ -65,7 +65,7 @@ import views.ViewFinder;
  * PIN entry screen in public mode. It polls through a timer while resumed and uses three view
  * models that are created lazily.
  */
-public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinBinding> {
+public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinBinding> implements androidx.fragment.app.d_2.Owner {
     public static final int requestId = 0;
     public AlertDialog currentDialog;
     public Timer refreshTimer;
@@ -261,6 +261,12 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
         Timer timer = this.refreshTimer;
         tb1.d(timer);
         timer.scheduleAtFixedRate(task, delay, 300000L);
+    }
+
+    /** The polling timer's runnable (kind 17): the responsible person is refreshed. */
+    @Override
+    public final void run(int kind) {
+        refreshResponsiblePerson();
     }
 
     /**

@@ -139,12 +139,12 @@ public final class SignatureClickListener implements View.OnClickListener {
                 }
                 tb1.g("parentId", userModel.parentId);
                 UserSession userSession2 = ThemeDefaults.DEFAULT_STYLE;
-                String sessionKey = UserSession.getSessionKey();
+                String token2 = UserSession.getToken();
                 String centreId2 = UserSession.getCentreId();
                 String userId2 = UserSession.getUserId();
                 String centreName2 = UserSession.getCentreName();
                 // The last argument is always an empty string here.
-                j3_2.u(j3_2.w(viewModel2.attendanceRepository.uploadPhoto(userId2, centreId2, sessionKey, childId2, signatureBitmap2, attendanceDate2, userModel.parentId, centreName2, ""), new MibeNoChildLoader(viewModel2, null)), com.bumptech.glide.e_2.G(viewModel2));
+                j3_2.u(j3_2.w(viewModel2.attendanceRepository.uploadPhoto(token2, userId2, centreId2, childId2, signatureBitmap2, attendanceDate2, userModel.parentId, centreName2, ""), new MibeNoChildLoader(viewModel2, null)), com.bumptech.glide.e_2.G(viewModel2));
                 alertDialog.dismiss();
                 return;
         }

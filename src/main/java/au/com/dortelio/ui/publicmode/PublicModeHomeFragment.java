@@ -70,7 +70,7 @@ import delegates.ViewModelDelegates;
 
 import views.ViewFinder;
 
-public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<PublicModeHomeBinding> {
+public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<PublicModeHomeBinding> implements androidx.fragment.app.d_2.Owner {
     public static final int INITIAL_INDEX;
     public AlertDialog alertDialog;
     public Timer refreshTimer;
@@ -124,6 +124,12 @@ public final class PublicModeHomeFragment extends PublicModeHomeHiltFragment<Pub
                 ),
                 com.bumptech.glide.e_2.G(model)
         );
+    }
+
+    /** The refresh timer's runnable (kind 19): the home's responsible person is loaded again. */
+    @Override
+    public final void run(int kind) {
+        loadHomeData(this);
     }
 
     @Override

@@ -3,11 +3,13 @@ package au.com.dortelio.ui.publicmode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
@@ -17,8 +19,13 @@ import app.ui.binding.VisitorSignInBinding;
 import au.com.dortelio.R;
 
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
+import au.com.dortelio.ui.view.SignatureView;
 
 import backend.Backend;
+
+import com.williamww.silkysignature.views.SignaturePad;
+
+import databinding.FragmentParentSignChildBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,20 +53,46 @@ public class PublicModeActivityTest {
 
     @Test
     public void aParentsPinOpensTheirChildrenToSignIn() {
-        PublicModeActivity activity = openKiosk();
-        PublicModeHomeFragment home = (PublicModeHomeFragment) current(activity);
-        PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding(home);
-        binding.edtCode.setText("3333");
-        binding.btnSubmit.performClick();
-        for (int i = 0; i < 50 && !(current(activity) instanceof MibeNoChildFragment); i++) {
-            SignedIn.idle();
-        }
-        MibeNoChildFragment children = (MibeNoChildFragment) current(activity);
+        MibeNoChildFragment children = childrenOfPin(openKiosk(), "3333");
         assertEquals("parent1", children.user.id);
         for (int i = 0; i < 50 && children.childAdapter == null; i++) {
             SignedIn.idle();
         }
         assertTrue(children.childAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void aParentSignsTheirChildsEarlierAttendanceFirst() {
+        PublicModeActivity activity = openKiosk();
+        MibeNoChildFragment children = childrenOfPin(activity, "3333");
+        RecyclerView rows = ((FragmentParentSignChildBinding) children.binding).rvChild;
+        for (int i = 0; i < 50 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
+            SignedIn.idle();
+        }
+        // Mia (child1) came on 10 December and nobody signed her in that day.
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            SignedIn.idle();
+        }
+        AlertDialog signDialog = ShadowAlertDialog.getLatestAlertDialog();
+        SignaturePad pad = ((SignatureView) signDialog.findViewById(ViewIds.dialog_update_signature_sv)).getSignaturePad();
+        pad.setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        signDialog.findViewById(ViewIds.dialog_update_signature_btn_ok).performClick();
+        String recorded = activity.getString(StringResources.your_signature_recorded);
+        for (int i = 0; i < 50 && !recorded.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(recorded, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHomeShowsWhoIsResponsibleForTheCentre() {
+        PublicModeActivity activity = openKiosk();
+        PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
+        for (int i = 0; i < 50 && binding.tvInfo.getText().length() == 0; i++) {
+            SignedIn.idle();
+        }
+        assertTrue(binding.tvInfo.getText().toString().startsWith("Anna Admin"));
     }
 
     @Test
@@ -101,6 +134,17 @@ public class PublicModeActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PublicModeActivity.class)).setup().get();
         SignedIn.idle();
         return activity;
+    }
+
+    /** Types the PIN on the kiosk's home, as a parent does, and waits for their children. */
+    private static MibeNoChildFragment childrenOfPin(PublicModeActivity activity, String pin) {
+        PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
+        binding.edtCode.setText(pin);
+        binding.btnSubmit.performClick();
+        for (int i = 0; i < 50 && !(current(activity) instanceof MibeNoChildFragment); i++) {
+            SignedIn.idle();
+        }
+        return (MibeNoChildFragment) current(activity);
     }
 
     private static Fragment current(PublicModeActivity activity) {
