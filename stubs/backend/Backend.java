@@ -639,9 +639,9 @@ public final class Backend {
                 return result(done, "");
             }
             case "centrestatus": {
-                JsonObject staff = store.find(collection, params.get("staffId"));
+                JsonObject staff = store.find(collection, params.getOrDefault("staffId", params.get("uid")));
                 boolean in = staff != null && staff.has("incentre") && staff.get("incentre").getAsBoolean();
-                return result(in ? "in_centre" : "not_in_centre", "");
+                return result(in ? "checked_in" : "checked_out", "");
             }
             default:
                 throw new IllegalStateException("no operation " + route.op);

@@ -291,7 +291,7 @@ final class Routes {
         GET post/likes/get/{postId}/{centreId} likes posts
         GET related/posts/detail/get/{postId}/{centreid}/{uid}/{tkn} one posts
         GET responsible/person/get/{uid}/{tkn}/{centreId} list users usertype=staff responsibleperson=true
-        GET staff/centre/status/get/{staffId}/{tkn}/{centreId} centrestatus users
+        GET staff/centre/status/get/{centreId}/{uid}/{tkn} centrestatus users
         GET staff/diary/get/{centreId}/{uid}/{tkn} list diaries
         GET staff/location/get/{centreId}/{uid}/{tkn} list users usertype=staff
         GET untagged/media/get/{centreId}/{uid}/{tkn} untagged children

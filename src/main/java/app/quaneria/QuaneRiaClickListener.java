@@ -63,7 +63,7 @@ public final class QuaneRiaClickListener implements View.OnClickListener {
                 UserSession userSession = ThemeDefaults.DEFAULT_STYLE;
                 String centreId = UserSession.getCentreId();
                 String userId = UserSession.getUserId();
-                String staffId = UserSession.getStaffId();
+                String token = UserSession.getToken();
                 String staffName = userSession.getStaffName();
                 String accountType = UserSession.getAccountType();
                 DataRequests dataRequests = model.userPrefs;
@@ -74,7 +74,7 @@ public final class QuaneRiaClickListener implements View.OnClickListener {
                         isCheckedIn,
                         centreId,
                         userId,
-                        staffId,
+                        token,
                         staffName,
                         "",
                         accountType,

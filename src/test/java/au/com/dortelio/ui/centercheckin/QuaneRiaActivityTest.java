@@ -1,0 +1,53 @@
+package au.com.dortelio.ui.centercheckin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.resources2.StringResources;
+import app.ui.binding.ActivityQuaneRiaBinding;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.SignedIn;
+
+/**
+ * Centre check-in: a staff member opens it from the reports list, sees that they are not in the
+ * centre yet, and checks in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuaneRiaActivityTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void staffCheckInToTheCentre() {
+        SignedIn.as(SignedIn.STAFF);
+        QuaneRiaActivity activity = Robolectric.buildActivity(QuaneRiaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuaneRiaActivity.class)).setup().get();
+        ActivityQuaneRiaBinding binding = (ActivityQuaneRiaBinding) activity.getBinding();
+        String checkIn = activity.getString(StringResources.check_in_centre);
+        for (int i = 0; i < 50 && !checkIn.equals(binding.btnSubmit.getText().toString()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(checkIn, binding.btnSubmit.getText().toString());
+        binding.btnSubmit.performClick();
+        String checkOut = activity.getString(StringResources.check_out_centre);
+        for (int i = 0; i < 50 && !checkOut.equals(binding.btnSubmit.getText().toString()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(checkOut, binding.btnSubmit.getText().toString());
+        assertTrue(binding.btnSubmit.isSelected());
+    }
+}
