@@ -794,9 +794,9 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
 
         val waitListViewModel = (fragment.requireBaseActivity() as WaitListActivity).viewModel.value as WaitListViewModel
         val centreId = UserSession.centreId()
-        val accountId = UserSession.accountId()
+        val centreName = UserSession.centreName
         tb1.t(e_2.G(waitListViewModel), null, 0,
-            SubmitWaitListBlock(waitListViewModel, centreId, accountId, updatedModel, null), 3)
+            SubmitWaitListBlock(waitListViewModel, centreId, centreName, updatedModel, null), 3)
     }
 
     // 클릭 이벤트를 채널로 전달
