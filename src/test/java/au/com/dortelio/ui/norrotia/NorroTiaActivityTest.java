@@ -3,14 +3,23 @@ package au.com.dortelio.ui.norrotia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.norrotia.ActivityCasualBookingBinding;
 import app.norrotia.DayViewHolder;
+import app.resources2.StringResources;
+
+import au.com.dortelio.domain.model.DayAvailabilityModel;
+import au.com.dortelio.ui.forms.details.FormDetailsActivity;
 
 import backend.Backend;
+
+import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.SignedIn;
 
@@ -35,6 +46,42 @@ public class NorroTiaActivityTest {
 
     @Test
     public void aParentSeesNextWeeksPlacesInTheChildsRoom() {
+        NorroTiaActivity activity = openOnNextWeek();
+        ActivityCasualBookingBinding binding = activity.getBinding();
+        assertEquals(2, binding.layoutSpinners.spnChild.getCount());
+        // Next Monday: the room's 10 places less its 2 enrolled children.
+        assertEquals("Vacancies: #8", mondaysStatus(binding.revDays));
+    }
+
+    @Test
+    public void aParentBooksNextMondayOnceTheRoomsFormIsFilledIn() {
+        NorroTiaActivity activity = openOnNextWeek();
+        ActivityCasualBookingBinding binding = activity.getBinding();
+        ((DayViewHolder) binding.revDays.findViewHolderForAdapterPosition(0)).layout.performClick();
+        binding.rlSubmit.performClick();
+        for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            SignedIn.idle();
+        }
+        // The room's fees matrix (fees1) asks for its form first.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.idle();
+        Intent form = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FormDetailsActivity.class.getName(), form.getComponent().getClassName());
+        // As the form screen answers once its form is sent.
+        Shadows.shadowOf(activity).receiveResult(form, Activity.RESULT_OK,
+                new Intent().putExtra("intent_program_detail", form.getStringExtra("intent_program_detail")));
+        String booked = activity.getString(StringResources.casual_booked);
+        for (int i = 0; i < 50 && !booked.equals(latestMessage()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(booked, latestMessage());
+    }
+
+    /**
+     * Signs the parent in, opens casual bookings as the home menu does, and moves on to next week
+     * with the arrow once the week list is up.
+     */
+    private static NorroTiaActivity openOnNextWeek() {
         SignedIn.as(SignedIn.PARENT);
         NorroTiaActivity activity = Robolectric.buildActivity(NorroTiaActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NorroTiaActivity.class)).setup().get();
@@ -42,18 +89,26 @@ public class NorroTiaActivityTest {
         for (int i = 0; i < 50 && binding.revDays.getAdapter() == null; i++) {
             SignedIn.idle();
         }
-        assertEquals(2, binding.layoutSpinners.spnChild.getCount());
         assertNotNull(binding.revDays.getAdapter());
         // The screen asks for this week several times on opening; those answers land first.
         for (int i = 0; i < 20; i++) {
             SignedIn.idle();
         }
         binding.imvRight.performClick();
-        // Next Monday, always ahead: the room's 10 places less its 2 enrolled children.
-        for (int i = 0; i < 50 && !"Vacancies: #8".equals(mondaysStatus(binding.revDays)); i++) {
+        for (int i = 0; i < 50 && (!LocalDate.parse(mondaysDate(activity)).isAfter(LocalDate.now())
+                || binding.revDays.findViewHolderForAdapterPosition(0) == null); i++) {
             SignedIn.idle();
         }
-        assertEquals("Vacancies: #8", mondaysStatus(binding.revDays));
+        return activity;
+    }
+
+    private static String mondaysDate(NorroTiaActivity activity) {
+        return ((DayAvailabilityModel) activity.getAdapter().items.get(0)).norroTia.attendanceDate;
+    }
+
+    private static String latestMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(Shadows.shadowOf(dialog).getMessage());
     }
 
     private static String mondaysStatus(RecyclerView days) {
