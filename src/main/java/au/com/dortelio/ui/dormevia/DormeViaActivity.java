@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -61,7 +62,7 @@ import java.util.List;
 /**
  * Picks outcomes for one upload type and returns the selection to the caller as a result intent.
  */
-public final class DormeViaActivity extends Hilt_DormeViaActivity<SearchListBinding> {
+public final class DormeViaActivity extends Hilt_DormeViaActivity<SearchListBinding> implements v1_2.Owner {
     public static final int DEFAULT_TYPE;
     public int uploadType;
     public int childAgeMonths;
@@ -124,10 +125,10 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<SearchListBind
 
     @Override
     public final void onInitViews() {
-        d_2.d(getViewModel().children).e(this, new DormeViaObserver(this, 0));
+        d_2.d(getViewModel().tags).e(this, new DormeViaObserver(this, 0));
         d_2.d(getViewModel().selection).e(this, new DormeViaObserver(this, 1));
-        d_2.d(getViewModel().outcomes).e(this, new DormeViaObserver(this, 2));
-        d_2.d(getViewModel().tags).e(this, new DormeViaObserver(this, 3));
+        d_2.d(getViewModel().children).e(this, new DormeViaObserver(this, 2));
+        d_2.d(getViewModel().outcomes).e(this, new DormeViaObserver(this, 3));
     }
 
     @Override
@@ -169,6 +170,29 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<SearchListBind
         ViewUtils.setupLinearLayoutManager(this, ((SearchListBinding) getBinding()).recyclerView, true, false, ColorIds.screen_bg);
         ((SearchListBinding) getBinding()).searchView.setCallback(new SearchCallback(2, this));
         ((Spinner) ((SearchListBinding) getBinding()).panel.fourthView).setOnItemSelectedListener(new v1_2(5, this));
+    }
+
+    /**
+     * The category spinner (v1_2 kind 5), which lists the names DormeViaTagsLoader gives: the
+     * upload tag's list of the picked category is shown, the phoenix cups in their own adapter.
+     */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        UploadTagModel tag = this.uploadTag;
+        String category = parent.getItemAtPosition(position).toString();
+        int[] names = {StringResources.tagging_learning, StringResources.tagging_principles, StringResources.tagging_nqs,
+                StringResources.tagging_theorists, StringResources.tagging_milestones, StringResources.mtop_outcomes,
+                StringResources.qld_kindergarten_outcome, StringResources.boomerang_title};
+        List[] lists = {tag.learningOutcomes, tag.principlesPractices, tag.nqs, tag.theorists, tag.developmentalMilestones,
+                tag.mtopOutcome, tag.qldKindergartenOutcomes, tag.aboriginalWays};
+        for (int i = 0; i < names.length; i++) {
+            if (category.equals(getString(names[i]))) {
+                showOutcomes(this, lists[i]);
+            }
+        }
+        if (category.equals(getString(StringResources.phoenix_cups))) {
+            setupRecyclerAdapter(tag.phoenixCups, true);
+        }
     }
 
     /**
