@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.norrotia.NorroTiaConfirmListener
 import app.datepicker.CalendarUtils
-import app.dialogclick.ActivityDialogClickListener
+import app.report.adapter.ItemClickListener as ActivityDialogClickListener
 import listeners.ItemClickListener
 import app.mibeno.DialogDismissListener
 import app.resources2.ColorIds

@@ -482,9 +482,9 @@ public class ItemClickListener implements View.OnClickListener {
                     UserSession session = SessionHolder.session;
                     String userId = UserSession.getUserId();
                     String centreId = UserSession.getCentreId();
-                    String userType = UserSession.getUserType();
+                    String token = UserSession.getToken();
                     ChatRepository chatRepository = viewModel.clock;
-                    BlockoutAddCoroutine call = new BlockoutAddCoroutine(chatRepository, centreId, userId, userType, dateStr, null);
+                    BlockoutAddCoroutine call = new BlockoutAddCoroutine(chatRepository, centreId, userId, token, dateStr, null);
                     // The request runs on the IO dispatcher and is collected in the view model's
                     // scope, so it ends when the view model is cleared.
                     j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(call), DispatcherHolder.io), new EmitFlowSCoroutine(viewModel, null)),
