@@ -17,7 +17,7 @@ internal fun fetchUsers(repository: SettingsActions, centreId: String, token: St
     emit(EmptyParams())
     emit(
         repository.repository.service.call {
-            repository.repository.service.getStaff(parentCentreId, centreId, token, userId)
+            repository.repository.service.getParentsByChild(parentCentreId, centreId, token, userId)
         }.mapOptional {
             (it as List<UserEntity>?)?.map { entity -> entity.toUserModel() }
         }
