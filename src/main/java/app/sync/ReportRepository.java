@@ -131,7 +131,7 @@ public final class ReportRepository
         switch (kind) {
             default: {
                 tb1.g("reportId", date);
-                return j3_2.q(new ApiCallFlow(new FetchChecklists(this, s, s2, s3, date, null)), DispatcherHolder.io);
+                return j3_2.q(new ApiCallFlow(new GetInjuryDetail(this, s, s2, s3, date, null)), DispatcherHolder.io);
             }
             case 9: {
                 tb1.g("formId", date);
@@ -142,7 +142,7 @@ public final class ReportRepository
             }
             case 5: {
                 tb1.g("date", date);
-                return j3_2.q(new ApiCallFlow(new GetInjuryDetail(this, s, s2, s3, date, null)), DispatcherHolder.io);
+                return j3_2.q(new ApiCallFlow(new FetchChecklists(this, s, s2, s3, date, null)), DispatcherHolder.io);
             }
         }
     }
