@@ -13,6 +13,7 @@ object EntityMapper {
     @JvmStatic
     fun toUserModel(userEntityMain: UserEntity): UserModel = UserModel(
         id = userEntityMain.id.orEmpty(),
+        name = userEntityMain.getName(),
         userId = userEntityMain.userId.orEmpty(),
         userName = userEntityMain.username.orEmpty(),
         userType = userEntityMain.userType.orEmpty(),
