@@ -9,6 +9,7 @@ import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ import java.util.Date;
  */
 public final class MedicationDetailFragment
     extends BaseHiltFragment<MedicationDetailBinding>
-    implements MediaItemClickListener {
+    implements MediaItemClickListener, l_2.Owner {
 
     public static final int INITIAL_INDEX;
 
@@ -442,6 +443,12 @@ public final class MedicationDetailFragment
 
     @Override
     public final void onItemClick(View view) {
+    }
+
+    /** The to-be-administered field (kind 28) picks its date and time, as the medication form's does. */
+    @Override
+    public final void onClick(int kind, View view) {
+        ViewUtils.showDatePicker(requireBaseActivity(), (EditText) view, null, null, false, true, false, null, "yyyy-MM-dd");
     }
 
     @Override

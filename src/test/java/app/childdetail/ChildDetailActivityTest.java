@@ -1,15 +1,28 @@
 package app.childdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources2.ViewIds;
+import app.ui.binding.FragmentChildDetailBinding;
+
 import au.com.dortelio.ui.childdetail.ChildDetailActivity;
+import au.com.dortelio.ui.immunisationrecord.ImmunisationRecordActivity;
 
 import backend.Backend;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -21,7 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.SignedIn;
 
-/** A child's detail screen: opened with the child's id, it shows the child's name. */
+/**
+ * A child's detail screen: opened with the child's id, it shows the child's name; its menu opens
+ * her records under it; her day's page shows the day's notes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDetailActivityTest {
 
@@ -32,6 +48,48 @@ public class ChildDetailActivityTest {
 
     @Test
     public void aParentOpensHerChildAndSeesTheName() {
+        ChildDetailFragment fragment = openMia();
+        assertEquals("Mia Citizen", fragment.getToolbarBinding().titleText.getText().toString());
+    }
+
+    @Test
+    public void theChildsMenuOpensHerImmunisationRecordUnderHerName() {
+        ChildDetailFragment fragment = openMia();
+        fragment.binding.imvMore.performClick();
+        SignedIn.idle();
+        fragment.menuDialog.binding.firstText.performClick();
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(ImmunisationRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Mia Citizen", next.getStringExtra("intent_injury_child_name"));
+    }
+
+    @Test
+    public void aParentSeesTodaysNoteOnHerChildsDayAfterRefreshing() throws Exception {
+        ChildDetailFragment fragment = openMia();
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty(Backend.URL_PROPERTY) + "tasks/notes/add").openConnection();
+        post.setDoOutput(true);
+        post.setRequestMethod("POST");
+        post.getOutputStream().write(("{\"note\": {\"CentreId\": \"centre1\", \"ChildId\": \"child1\", \"Staff\": \"Ben Educator\","
+                + " \"Notes\": \"Mia painted a rainbow.\", \"MediaUrl\": \"\"}}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        ChildDailyInfoFragment day = null;
+        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof ChildDailyInfoFragment && today.equals(page.requireArguments().getString("detail_child_date"))) {
+                day = (ChildDailyInfoFragment) page;
+            }
+        }
+        day.onRefresh();
+        FragmentChildDetailBinding binding = ChildDailyInfoFragment.getBinding(day);
+        for (int i = 0; i < 30 && binding.llNoteList.getChildCount() == 0; i++) SignedIn.idle();
+        assertEquals(1, binding.llNoteList.getChildCount());
+        assertEquals("Mia painted a rainbow.",
+                ((TextView) binding.llNoteList.getChildAt(0).findViewById(ViewIds.item_child_note_tv_notes)).getText().toString());
+    }
+
+    /** Signs the parent in and opens her child Mia's detail screen, its pages given. */
+    private static ChildDetailFragment openMia() {
         SignedIn.as(SignedIn.PARENT);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChildDetailActivity.class);
         intent.putExtra("intent_child_details", "child1");
@@ -40,8 +98,7 @@ public class ChildDetailActivityTest {
         // The screen gives the pager its pages 100 ms after it is laid out.
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         for (int i = 0; i < 30; i++) SignedIn.idle();
-        ChildDetailFragment fragment = (ChildDetailFragment) activity.getSupportFragmentManager()
+        return (ChildDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ChildDetailFragment.class.getName());
-        assertEquals("Mia Citizen", fragment.getToolbarBinding().titleText.getText().toString());
     }
 }

@@ -41,6 +41,7 @@ import app.ui.ViewProvider;
 
 import au.com.dortelio.domain.model.InjuryModel;
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel;
+import au.com.dortelio.ui.galneza.GalneZaActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import com.bumptech.glide.e_2;
@@ -49,7 +50,7 @@ import com.google.android.gms.internal.ads.tb1;
 /**
  * Shows one injury report in a fragment. It finishes at once if the intent carries no report.
  */
-public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameBinding2> {
+public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameBinding2> implements l_2.Owner {
 
     public static final int REQUEST_CODE_UNUSED = 0;
     public String parentId;
@@ -85,6 +86,14 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameB
     @Override
     public final void setupObservers() {
         showReportFragment();
+    }
+
+    /** The edit button (kind 24) opens the report in the injury form; resultLauncher takes its result. */
+    @Override
+    public final void onClick(int kind, View view) {
+        Intent intent = new Intent(this, GalneZaActivity.class);
+        intent.putExtra("intent_injury_edit", injuryModel.id);
+        resultLauncher.launch(intent);
     }
 
     /**

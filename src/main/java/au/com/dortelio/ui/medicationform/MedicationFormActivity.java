@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,6 +49,7 @@ import app.listeners.CheckedChangeListener;
 import app.listeners.MedicationClickListener;
 import app.listeners.MedicationFormItemCollector;
 import app.listeners.MedicationFormObserver;
+import app.listeners.MedicationFormStatusCollector;
 import producers.ActivityProducer;
 import reflect.ReflectionFactory;
 import app.resources2.ColorIds;
@@ -78,7 +80,8 @@ import java.util.Collection;
 import java.util.Date;
 
 @AndroidEntryPoint
-public final class MedicationFormActivity extends Hilt_MedicationFormActivity<MedicationFormBinding> {
+public final class MedicationFormActivity extends Hilt_MedicationFormActivity<MedicationFormBinding>
+        implements v1_2.Owner {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -152,6 +155,15 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         ((MedicationFormBinding) getBinding()).childrenSpinner.setOnItemSelectedListener(
                 new v1_2(7, this));
         ((MedicationFormBinding) getBinding()).childrenSpinner.setSelection(DEFAULT_POSITION);
+    }
+
+    /** The children spinner (kind 7): the chosen child's parents fill the parent spinner. */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        MedicationFormViewModel medicationFormViewModel = (MedicationFormViewModel) viewModel.getValue();
+        j3_2.u(j3_2.w(medicationFormViewModel.preferences.saveSettings(UserSession.getCentreId(), UserSession.getStaffId(),
+                UserSession.getToken(), userList.get(position).id), new MedicationFormStatusCollector(medicationFormViewModel, null)),
+                e_2.G(medicationFormViewModel));
     }
 
     public final void addAdminRow(boolean z) {
@@ -567,13 +579,13 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
                             arrayList2.add(string5);
                         }
 
-                        // If the parent spinner has no ArrayAdapter the parent id is sent as an
+                        // If the parent spinner has no ArrayAdapter the parent name is sent as an
                         // empty string, but if it has one with a null item at the selected
                         // position it is sent as null.
                         SpinnerAdapter adapter = ((MedicationFormBinding) getBinding()).parentSpinner.getAdapter();
                         if (adapter != null && adapter instanceof ArrayAdapter) {
                             UserModel user = (UserModel) ((ArrayAdapter<?>) adapter).getItem(((MedicationFormBinding) getBinding()).parentSpinner.getSelectedItemPosition());
-                            str3 = user != null ? user.id : null;
+                            str3 = user != null ? user.name : null;
                         } else {
                             str3 = "";
                         }

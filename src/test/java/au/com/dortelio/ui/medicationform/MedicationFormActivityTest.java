@@ -40,8 +40,8 @@ import session.UserSession;
 import testsupport.SignedIn;
 
 /**
- * The medication form, opened for a child from the child's menu: what is typed is sent to the
- * centre and the form closes; a parent must sign first.
+ * The medication form, opened for a child from the child's menu: staff are offered the child's
+ * parents; what is typed is sent to the centre and the form closes; a parent must sign first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationFormActivityTest {
@@ -56,6 +56,10 @@ public class MedicationFormActivityTest {
         SignedIn.as(SignedIn.STAFF);
         MedicationFormActivity activity = open("child3");
         MedicationFormBinding binding = fill(activity);
+        // The chosen child's parents are offered as the parent/carer contacted.
+        for (int i = 0; i < 50 && binding.parentSpinner.getAdapter() == null; i++) SignedIn.idle();
+        assertEquals(1, binding.parentSpinner.getAdapter().getCount());
+        assertEquals("parent2", ((UserModel) binding.parentSpinner.getSelectedItem()).id);
         binding.verbalCheckbox.setChecked(true);
         binding.dateTimeContactedEdit.setText("2026-12-14 08:30");
         activity.getToolbarBinding().rightButton.performClick();
@@ -70,6 +74,7 @@ public class MedicationFormActivityTest {
         assertEquals("Panadol", medication.get("medicationname").getAsString());
         assertEquals("staff1", medication.get("staffid").getAsString());
         assertEquals("Verbal", medication.getAsJsonArray("authorisationrecieved").get(0).getAsString());
+        assertEquals("Dan Doe", medication.get("parentname").getAsString());
     }
 
     @Test
