@@ -8,6 +8,7 @@ import app.result.ObjectParams
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 suspend fun MediaUploadContinuation(
     collector: FlowCollector<Any?>,
@@ -30,12 +31,12 @@ suspend fun MediaUploadContinuation(
     // With no images, mediaUrl stays empty and the update is still sent. An empty URL therefore
     // means "no media", not a failure.
     if (!imagePaths.isNullOrEmpty()) {
-        val uploadResult = repository.client.uploadGalleryImages(
-            identifier = qipId,
-            isComment = true,
-            caption = "",
-            imagePaths = imagePaths,
-            uniqueId = ""
+        val uploadResult = repository.client.uploadMedia(
+            centreId = qipId,
+            profileMode = true,
+            path = "",
+            media = imagePaths,
+            userName = ""
         )
         // An empty URL after a real upload attempt is treated as a failed upload.
         if (uploadResult.mediaUrl.isNotEmpty()) {
@@ -59,7 +60,7 @@ suspend fun MediaUploadContinuation(
     }
     val params = JsonObject().apply { add("qip", qip) }
     val e = repository.session.api.safeApiCall {
-        updateQip(params)
+        repository.session.api.updateQip(params)
     }
     if (e !is ObjectParams) {
         collector.emit(
@@ -73,9 +74,26 @@ suspend fun MediaUploadContinuation(
     collector.emit(
         ObjectParams(
             UpdateQipResult(
-                actionId = actionId,
-                success = success
+                actionId,
+                success
             )
         )
     )
+}
+
+/** The block QIPViewModel runs as a flow (MediaUploadContinuation). */
+class MediaUploadContinuation(
+    private val repository: RequestFactory,
+    private val imagePaths: List<Any?>?,
+    private val qipId: String,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val categoryValue: String,
+    private val actionId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        MediaUploadContinuation(collector, repository, imagePaths, qipId, centreId, userId, token, categoryValue, actionId)
+    }
 }
