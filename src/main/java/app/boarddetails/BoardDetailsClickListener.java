@@ -113,7 +113,7 @@ public final class BoardDetailsClickListener implements View.OnClickListener {
                 // The selected code and the two views are stored before the picker opens so the
                 // launcher result can be applied to the right row.
                 activity2.selectedQaIndex = qaNo;
-                activity2.selectedUploadButton = (ImageView) binding.imageView;
+                activity2.selectedUploadButton = (ImageView) binding.btnUpload;
                 activity2.selectedCountView = (CustomClickTextView) binding.textView;
                 int i13 = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openEditMedia(activity2, activity2.pickerLauncher,
