@@ -766,15 +766,19 @@ object EntityMapper {
         ArrayList<Any?>(),
         ArrayList<Any?>(),
         ArrayList<Any?>(),
-        entity.qa1Images?.map { toMediaModel(it) } ?: ArrayList<Any?>(),
-        entity.qa2Images?.map { toMediaModel(it) } ?: ArrayList<Any?>(),
-        entity.qa3Images?.map { toMediaModel(it) } ?: ArrayList<Any?>(),
-        entity.qa4Images?.map { toMediaModel(it) } ?: ArrayList<Any?>(),
-        entity.qa5Images?.map { toMediaModel(it) } ?: ArrayList<Any?>(),
-        entity.qa6Images?.map { toMediaModel(it) } ?: ArrayList<Any?>(),
-        entity.qa7Images?.map { toMediaModel(it) } ?: ArrayList<Any?>(),
+        entity.qa1Images?.map { toQipMedia(it) } ?: ArrayList<Any?>(),
+        entity.qa2Images?.map { toQipMedia(it) } ?: ArrayList<Any?>(),
+        entity.qa3Images?.map { toQipMedia(it) } ?: ArrayList<Any?>(),
+        entity.qa4Images?.map { toQipMedia(it) } ?: ArrayList<Any?>(),
+        entity.qa5Images?.map { toQipMedia(it) } ?: ArrayList<Any?>(),
+        entity.qa6Images?.map { toQipMedia(it) } ?: ArrayList<Any?>(),
+        entity.qa7Images?.map { toQipMedia(it) } ?: ArrayList<Any?>(),
         entity.lastUpdated?.let { Date(it.date) },
     )
+
+    /** A QIP area's picture as the QIP screen lists it: a MediaModel with its URL and type. */
+    private fun toQipMedia(entity: MediaEntity) =
+        MediaModel(entity.mediaUrl.orEmpty(), entity.mediaType.orEmpty(), "", "", "", "", "", 0L, 0L, false)
 
     @JvmStatic
     fun toCheckListModel(entity: ChecklistEntity): CheckListModel = CheckListModel(
