@@ -604,7 +604,7 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                MultiItemAdapter adapter = (MultiItemAdapter) target;
+                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
                 StaffViewHolder holder = (StaffViewHolder) owner;
                 int viewTypeStaff = StaffViewHolder.VIEW_TYPE_STAFF;
                 OnItemClickListener listener = adapter.itemListener;
