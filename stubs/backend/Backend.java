@@ -384,6 +384,24 @@ public final class Backend {
                 store.add(collection, route.fixed, flat);
                 return result("added", "");
             }
+            case "qip": {
+                // A quality area's media: the uploaded URLs join the list the Element names on the
+                // centre's QIP (qa1images ...), which is where the QIP is read with its media.
+                JsonObject qip = store.collection(collection).stream()
+                        .filter(record -> Store.text(record, "centreid").equals(Store.text(flat, "CentreId"))).findFirst().orElse(null);
+                if (qip == null) {
+                    return result("not_found", "");
+                }
+                String element = Store.text(flat, "Element").toLowerCase();
+                JsonArray media = qip.has(element) ? qip.getAsJsonArray(element) : new JsonArray();
+                for (String url : Store.text(flat, "MediaUrl").split(",")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("mediaurl", url);
+                    if (!url.isEmpty()) media.add(item);
+                }
+                qip.add(element, media);
+                return result("updated", "");
+            }
             case "update":
                 if (route.options.containsKey("miss") && store.target(collection, params, flat) == null) {
                     return result(route.options.get("miss"), "");

@@ -214,7 +214,7 @@ final class Routes {
         POST notifications/markread readall notifications r=read_confirmed
         POST staff/login/pin pinlogin users
         POST children/document/add add childdocuments r=added
-        POST centres/qip/update update qip
+        POST centres/qip/update qip qip
         GET tasks/galneza/get/{centreId}/{uid}/{tkn}/{id} list injuries
         POST bookings/waitlist/ add waitlist r=added_to_waitlist
         GET swapshop/comments/get/{itemid}/{uid}/{tkn}/{limit}/{skip} list comments

@@ -104,6 +104,12 @@ final class Store {
                 JsonElement id = record.remove("_id");
                 record.add("_id", oid(id == null ? newId() : id.getAsString()));
                 normaliseDates(entry.getKey(), record);
+                // A seed day of "today" in a field read as text (a time sheet's report date).
+                for (String key : new ArrayList<>(record.keySet())) {
+                    if (record.get(key).isJsonPrimitive() && record.get(key).getAsString().equals("today")) {
+                        record.addProperty(key, LocalDate.now(ZONE).toString());
+                    }
+                }
                 String own = OWN_ID.get(entry.getKey().equals("users") ? text(record, "usertype") : entry.getKey());
                 if (own != null && !record.has(own)) {
                     record.addProperty(own, id(record));
