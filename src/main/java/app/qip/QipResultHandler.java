@@ -136,6 +136,7 @@ public final class QipResultHandler extends ErrorStateObserver {
                     return;
                 }
                 activity.getClass();
+                activity.qipId = qipModel.id;
                 String str = qipModel.qipPdf;
                 // A non-empty qipPdf replaces the whole form view: a ".pdf" path is fetched on the
                 // IO dispatcher into the PDF view, and anything else is loaded into the web view.

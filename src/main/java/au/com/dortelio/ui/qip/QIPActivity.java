@@ -79,7 +79,7 @@ import views.ViewFinder;
  * Shows QIP data as one inflated card per quality area, each with an optional list of detail rows
  * and a media grid.
  */
-public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
+public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> implements androidx.media3.ui.p_2.Owner {
     public static final int REQUEST_NONE = 0;
     public LayoutInflater inflater;
     public LoadingDialog loadingView;
@@ -107,6 +107,10 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
      * The value -1 means no quality area has been selected yet.
      */
     public int selectedQaIndex = -1;
+    /**
+     * The id of the QIP shown, which its media are uploaded under.
+     */
+    public String qipId = "";
 
     public QIPActivity() {
         ActivityProducer factoryProducer = new ActivityProducer(this, 16);
@@ -193,6 +197,20 @@ public final class QIPActivity extends Hilt_QIPActivity<QIPBinding> {
         // configured logo changes.
         RequestOptions options = new RequestOptions().signature(new ObjectKey(logo)).placeholder(MipmapIds.ic_launcher);
         ViewUtils.loadGlideImage(this, qIPBinding.imvLogo, logo, options, null);
+    }
+
+    /**
+     * The upload button of a quality area's card (kind 4; position is the area's title): sends the
+     * media picked for that area, to be listed under the area's images (qa1images to qa7images).
+     */
+    @Override
+    public final void onClick(int kind, int position, View view) {
+        int[] titles = {StringResources.qip_qa1, StringResources.qip_qa2, StringResources.qip_qa3, StringResources.qip_qa4, StringResources.qip_qa5, StringResources.qip_qa6, StringResources.qip_qa7};
+        for (int i = 0; i < titles.length; i++) {
+            if (titles[i] == position) {
+                getViewModel().updateQipMedia(this.qipId, getQaList(position), "qa" + (i + 1) + "images", 111 + i);
+            }
+        }
     }
 
     /**

@@ -3,11 +3,17 @@ package au.com.dortelio.ui.qip;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
+import dispatch.DispatcherHolder;
+
+import flow.ApiCallFlow;
 import flow.EventFlows;
 import flow.MutableEventFlow;
 import flow.MutableStateFlow;
 
 import app.qip.QipItemCollector;
+import app.qip.QipStatusCollector;
+
+import app.sync.MediaUploadContinuation;
 
 import app.sync.NotificationRepository;
 import app.sync.RequestFactory;
@@ -17,6 +23,8 @@ import session.UserSession;
 import session.SessionHolder;
 
 import app.ui.base.ResultStateViewModel;
+
+import java.util.List;
 
 public final class QIPViewModel extends ResultStateViewModel {
     public final RequestFactory userRepository;
@@ -51,5 +59,16 @@ public final class QIPViewModel extends ResultStateViewModel {
         // The collection is launched in this view model's scope, so it is tied to the view model's
         // lifetime.
         j3_2.u(j3_2.w(this.repository.fetchSchedule(centreId, userId, token), new QipItemCollector(this, null)), e_2.G(this));
+    }
+
+    /**
+     * Uploads the media picked for a quality area and records their URL on the QIP under element;
+     * the result comes back into mediaState with actionId (111 to 117), the area's code.
+     */
+    public final void updateQipMedia(String qipId, List media, String element, int actionId) {
+        String centreId = UserSession.getCentreId();
+        String userId = UserSession.getUserId();
+        String token = UserSession.getToken();
+        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(new MediaUploadContinuation(this.userRepository, media, qipId, centreId, userId, token, element, actionId, null)), DispatcherHolder.io), new QipStatusCollector(this)), e_2.G(this));
     }
 }
