@@ -2,6 +2,7 @@ package au.com.dortelio.ui.employeedetails;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -55,9 +56,10 @@ import vp.u_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
-public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<ActivityEmployeeDetailsBinding> {
+public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<ActivityEmployeeDetailsBinding> implements l_2.Owner {
     public static final int STABLE;
     public final ViewModelLazy viewModel$delegate;
 
@@ -200,6 +202,12 @@ public final class EmployeeDetailsActivity extends Hilt_EmployeeDetailsActivity<
         // Tapping the date-of-birth field is handled by the listener rather than only by typing
         // into it.
         binding.dob.setOnClickListener(listener);
+    }
+
+    /** The date-of-birth field's click (kind 15): picks the date, up to today, into the field. */
+    @Override
+    public final void onClick(int kind, View view) {
+        ViewUtils.showDatePicker(this, (EditText) view, null, new Date(), true, false, false, null, "yyyy-MM-dd");
     }
 
     @Override

@@ -2,20 +2,29 @@ package au.com.dortelio.ui.employeedetails;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
 import backend.Backend;
 
 import binding.ActivityEmployeeDetailsBinding;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
-/** My employee details: the signed-in staff member's own record fills the form, and what is changed there is saved. */
+/**
+ * My employee details: the signed-in staff member's own record fills the form, the date of birth
+ * is picked from a calendar, and what is changed there is saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeDetailsActivityTest {
 
@@ -48,7 +57,12 @@ public class EmployeeDetailsActivityTest {
         EmployeeDetailsActivity screen = open();
         ActivityEmployeeDetailsBinding form = (ActivityEmployeeDetailsBinding) screen.getBinding();
         form.firstName.setText("Annie");
-        form.dob.setText("1990-04-01");
+        form.dob.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, Calendar.APRIL, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.idle();
+        assertEquals("1990-04-01", form.dob.getText().toString());
         form.email.setText(SignedIn.STAFF);
         screen.getToolbarBinding().toolbarBtnRight.performClick();
         for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
