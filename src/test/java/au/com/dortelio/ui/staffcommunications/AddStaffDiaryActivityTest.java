@@ -3,6 +3,8 @@ package au.com.dortelio.ui.staffcommunications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diary.ui.StaffDiaryFragment;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignedIn;
 
-/** Adding to the staff diary: the entry typed in is sent, and the diary then lists it. */
+/**
+ * Adding to the staff diary: the staff list shows for a task only; the entry typed in is sent, and
+ * the diary then lists it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddStaffDiaryActivityTest {
 
@@ -36,6 +41,13 @@ public class AddStaffDiaryActivityTest {
         AddStaffDiaryActivity form = Robolectric.buildActivity(AddStaffDiaryActivity.class).setup().get();
         EditFormBinding binding = (EditFormBinding) form.getBinding();
         assertEquals("Event", binding.spinner.getSelectedItem().toString());
+        binding.spinner.setSelection(1);
+        SignedIn.idle();
+        assertEquals("Task", binding.spinner.getSelectedItem().toString());
+        assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
+        binding.spinner.setSelection(0);
+        SignedIn.idle();
+        assertEquals(View.GONE, binding.recyclerView.getVisibility());
         binding.remarksEdit.setText("Photo day");
         binding.addressEdit.setText("2026-12-20 09:00");
         binding.nameEdit.setText("2026-12-20 12:00");

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -92,7 +93,7 @@ import java.util.Objects;
  * Form for adding a staff diary entry; the toolbar send action calls showDefaultScreen to validate
  * and submit.
  */
-public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<EditFormBinding> implements ItemClickListener {
+public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<EditFormBinding> implements ItemClickListener, v1_2.Owner {
     public static final int stable;
     public String eventType;
     public List selectedStaff;
@@ -203,6 +204,16 @@ public final class AddStaffDiaryActivity extends Hilt_AddStaffDiaryActivity<Edit
             // Any checked exception escapes unchanged and undeclared rather than being wrapped.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * The type spinner's selection (kind 15): the staff list, whose members are sent only with a
+     * task, shows for a task and hides for the other types.
+     */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        boolean task = tb1.a(parent.getItemAtPosition(position).toString(), getString(StringResources.task));
+        ((EditFormBinding) getBinding()).recyclerView.setVisibility(task ? 0 : 8);
     }
 
     /**
