@@ -1,6 +1,5 @@
 package app.sync
 
-import app.remote.QuadStringRequestTwo
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
@@ -30,7 +29,7 @@ class TimeSheetLoader(
         collector.emit(EmptyParams())
         val dataSource = repository.repository
         val result = dataSource.execute {
-            QuadStringRequestTwo(dataSource, centreId, staffId, signDate, message)()
+            dataSource.getPersonalTimesheet(centreId, staffId, signDate, message)
         }
         if (result !is ObjectParams) {
             collector.emit(IdNameParams(result.id, result.name))
