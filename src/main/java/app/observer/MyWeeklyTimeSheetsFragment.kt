@@ -77,8 +77,8 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), I
         // Collection runs in viewModelScope, so it keeps going across fragment view recreation
         // until the ViewModel is cleared.
         viewModel.preferences.loadStaff(
-            UserSession.getUserId(),
             UserSession.getCompanyId(),
+            UserSession.getUserId(),
             UserSession.getAccessToken(),
             sheetDate
         )

@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.norrotia.ContentPagerAdapter;
+import app.observer.MyWeeklyTimeSheetsFragment;
+import app.ui.binding.StaffTimeSheetsBinding;
 import app.ui.binding.StaffTimeSheetsBinding2;
 
 import backend.Backend;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignedIn;
 
-/** My weekly time sheets: the screen pages through the weeks and opens on the current one. */
+/**
+ * My weekly time sheets: the screen pages through the weeks and opens on the current one, which
+ * lists the staff member's own time sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyWeeklyTimeSheetsActivityTest {
 
@@ -32,7 +41,7 @@ public class MyWeeklyTimeSheetsActivityTest {
     }
 
     @Test
-    public void theWeeksArePagedFromMondayToMondayOpeningOnThisWeek() {
+    public void theWeeksArePagedFromMondayToMondayOpeningOnThisWeeksSheets() {
         SignedIn.as(SignedIn.STAFF);
         MyWeeklyTimeSheetsActivity screen = Robolectric.buildActivity(MyWeeklyTimeSheetsActivity.class).setup().get();
         ViewPager2 weeks = ((StaffTimeSheetsBinding2) screen.getBinding()).viewPager;
@@ -46,5 +55,17 @@ public class MyWeeklyTimeSheetsActivityTest {
         assertEquals(Calendar.MONDAY, monday.get(Calendar.DAY_OF_WEEK));
         long age = new Date().getTime() - week.getTime();
         assertTrue(age >= 0 && age < 7L * 24 * 60 * 60 * 1000);
+        String weekDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(week);
+        RecyclerView sheets = null;
+        for (int i = 0; i < 50 && (sheets == null || sheets.getAdapter().getItemCount() == 0); i++) {
+            SignedIn.idle();
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (page instanceof MyWeeklyTimeSheetsFragment && weekDate.equals(page.requireArguments().getString("BUNDLE_TIME_SHEET_DATE"))) {
+                    sheets = ((StaffTimeSheetsBinding) ((MyWeeklyTimeSheetsFragment) page).getBinding()).fmStaffTimeSheetsRv;
+                }
+            }
+        }
+        // The staff member's own time sheet of today (the seed's ts2) is on this week's page.
+        assertEquals(1, sheets.getAdapter().getItemCount());
     }
 }
