@@ -39,13 +39,14 @@ public final class StaffWindowFragment extends DialogFragment {
 
     /**
      * The pager of the given staff, opened at position. The list screen passes true and the single
-     * staff path false; the pager itself reads only the list and the position.
+     * staff path false; the back button then closes only the pager, or else the whole screen.
      */
     public static StaffWindowFragment newInstance(int position, List staffList, boolean fromList) {
         StaffWindowFragment fragment = new StaffWindowFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("INTENT_STAFF_LIST", new ArrayList(staffList));
         arguments.putInt("INTENT_STAFF_POS", position);
+        arguments.putBoolean("INTENT_FROM_STAFF_LIST", fromList);
         fragment.setArguments(arguments);
         return fragment;
     }

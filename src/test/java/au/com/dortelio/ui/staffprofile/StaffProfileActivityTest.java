@@ -1,11 +1,13 @@
 package au.com.dortelio.ui.staffprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources2.ViewIds;
 import app.staff.StaffProfileDetailFragment;
 import app.staff.StaffWindowFragment;
 import app.ui.binding.RecyclerListBinding2;
@@ -23,7 +25,7 @@ import testsupport.SignedIn;
 
 /**
  * Staff profiles: a signed-in staff member opens the screen and the centre's staff are listed; a
- * tap on one opens that staff member's profile.
+ * tap on one opens that staff member's profile, and its back button returns to the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffProfileActivityTest {
@@ -71,5 +73,12 @@ public class StaffProfileActivityTest {
             }
         }
         assertEquals("Ben Educator", name);
+        StaffWindowFragment window = (StaffWindowFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof StaffWindowFragment).findFirst().get();
+        window.requireView().findViewById(ViewIds.btn_back).performClick();
+        SignedIn.idle();
+        // Opened from the list, the back button closes the profile and keeps the list.
+        assertFalse(window.isAdded());
+        assertFalse(screen.isFinishing());
     }
 }
