@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources2.StringResources;
 import app.ui.binding.RefreshListBinding;
 
 import au.com.dortelio.ui.velnovex.details.WelreVanDetailsActivity;
@@ -22,10 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
-/** Staff meeting minutes: the list shows the centre's meetings, and a tap on one opens its minutes. */
+/**
+ * Staff meeting minutes: the list shows the centre's meetings, a tap on one opens its minutes, and
+ * there the staff member says they attend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WelreVanActivityTest {
 
@@ -35,7 +40,7 @@ public class WelreVanActivityTest {
     }
 
     @Test
-    public void theCentresMeetingsAreListedAndOneOpensItsMinutes() {
+    public void theCentresMeetingsAreListedAndOneOpensItsMinutesToAttend() {
         SignedIn.as(SignedIn.STAFF);
         WelreVanActivity screen = Robolectric.buildActivity(WelreVanActivity.class).setup().get();
         RecyclerView rows = ((RefreshListBinding) screen.getBinding()).recyclerView;
@@ -47,6 +52,13 @@ public class WelreVanActivityTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         WelreVanDetailsActivity details = Robolectric.buildActivity(WelreVanDetailsActivity.class, open).setup().get();
-        assertEquals("Rosters and the summer program", ((StaffMeetingDetailsBinding) details.getBinding()).agendaText.getText().toString());
+        StaffMeetingDetailsBinding minutes = (StaffMeetingDetailsBinding) details.getBinding();
+        assertEquals("Rosters and the summer program", minutes.agendaText.getText().toString());
+        minutes.chkAttending.setChecked(true);
+        minutes.submitButton.performClick();
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(details.getString(StringResources.success), ShadowToast.getTextOfLatestToast());
     }
 }
