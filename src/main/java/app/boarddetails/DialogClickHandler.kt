@@ -11,7 +11,7 @@ import app.ui.binding.ChildNoteDialogBinding
 import app.ui.binding.MultiViewBinding
 import app.ui.util.ViewUtils
 import androidx.lifecycle.viewModelScope
-import au.com.dortelio.entity.DiaryEntity
+import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryViewModel
 import au.com.dortelio.ui.view.CustomEditText
@@ -90,7 +90,7 @@ class DialogClickHandler(
                 // Order matters: the diary id comes first and the edited text second, as
                 // staffDiaryUpdate reads them.
                 val params = arrayOf(
-                    (data as DiaryEntity).id,
+                    (data as DiaryModel).id,
                     ((extra as MultiViewBinding).tertiaryView as CustomEditText).text.toString()
                 )
                 staffDiaryUpdate(
