@@ -192,7 +192,7 @@ class StaffDiaryFragment : HiltBaseFragment<StaffDiaryBinding>(), ItemClickListe
                         val create = builder.create()
                         checkbox.setOnCheckedChangeListener(CheckedChangeListener(3, bind))
                         // The dialog is passed in so the handler can act on it after submitting.
-                        titleLabel.setOnClickListener(DialogClickHandler(this, obj, bind, i, create, 1))
+                        submitButton.setOnClickListener(DialogClickHandler(this, obj, bind, i, create, 1))
                         create.show()
                         return
                     }

@@ -2,16 +2,22 @@ package au.com.dortelio.ui.staffcommunications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diary.ui.StaffDiaryFragment;
+import app.gallery.MediaDiaryAdapter;
 import app.resources2.ViewIds;
 import app.ui.binding.FragmentStaffDiaryBinding;
 
+import au.com.dortelio.domain.model.DiaryModel;
 import au.com.dortelio.ui.staffcommunications.diary.StaffDiaryActivity;
 
 import backend.Backend;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import testsupport.SignedIn;
@@ -71,5 +78,25 @@ public class StaffDiaryActivityTest {
             SignedIn.idle();
         }
         assertEquals(0, calendar.getAdapter().getItemCount());
+    }
+
+    /** diary2 is a task: a tap opens the completion dialog, and its submit marks the task done. */
+    @Test
+    public void aTaskIsCompletedFromTheTasksPage() {
+        SignedIn.as(SignedIn.STAFF);
+        StaffDiaryActivity diary = Robolectric.buildActivity(StaffDiaryActivity.class).setup().get();
+        RecyclerView tasks = page(diary, 1);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog complete = ShadowDialog.getLatestDialog();
+        ((CheckBox) complete.findViewById(ViewIds.dialog_diary_complete_cb)).setChecked(true);
+        ((EditText) complete.findViewById(ViewIds.dialog_diary_complete_edt_comment)).setText("Signed");
+        complete.findViewById(ViewIds.dialog_diary_complete_btn_submit).performClick();
+        DiaryModel task = (DiaryModel) ((MediaDiaryAdapter) tasks.getAdapter()).items.get(0);
+        for (int i = 0; i < 50 && !task.isTaskCompleted; i++) {
+            SignedIn.idle();
+        }
+        assertTrue(task.isTaskCompleted);
     }
 }
