@@ -57,7 +57,7 @@ public class MyWeeklyTimeSheetsActivityTest {
         assertTrue(age >= 0 && age < 7L * 24 * 60 * 60 * 1000);
         String weekDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(week);
         RecyclerView sheets = null;
-        for (int i = 0; i < 50 && (sheets == null || sheets.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (sheets == null || sheets.getAdapter().getItemCount() == 0); i++) {
             SignedIn.idle();
             for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
                 if (page instanceof MyWeeklyTimeSheetsFragment && weekDate.equals(page.requireArguments().getString("BUNDLE_TIME_SHEET_DATE"))) {

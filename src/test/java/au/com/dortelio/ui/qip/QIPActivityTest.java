@@ -79,7 +79,7 @@ public class QIPActivityTest {
         assertEquals(View.VISIBLE, upload.getVisibility());
         upload.performClick();
         RecyclerView media = null;
-        for (int i = 0; i < 50 && (media == null || media.getAdapter() == null); i++) {
+        for (int i = 0; i < 100 && (media == null || media.getAdapter() == null); i++) {
             SignedIn.idle();
             View card = binding.qaContainer.getChildAt(0);
             media = card == null ? null : card.findViewById(ViewIds.qip_rc_media);

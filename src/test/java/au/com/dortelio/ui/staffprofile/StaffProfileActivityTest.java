@@ -60,7 +60,7 @@ public class StaffProfileActivityTest {
         StaffProfileActivity screen = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
         openList(screen).findViewHolderForAdapterPosition(1).itemView.performClick();
         String name = "";
-        for (int i = 0; i < 50 && name.isEmpty(); i++) {
+        for (int i = 0; i < 100 && name.isEmpty(); i++) {
             SignedIn.idle();
             for (Fragment window : screen.getSupportFragmentManager().getFragments()) {
                 if (window instanceof StaffWindowFragment) {

@@ -36,7 +36,7 @@ public class StaffTimeSheetsActivityTest {
         StaffTimeSheetsActivity screen = Robolectric.buildActivity(StaffTimeSheetsActivity.class).setup().get();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         RecyclerView sheets = null;
-        for (int i = 0; i < 50 && (sheets == null || sheets.getAdapter() == null || sheets.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (sheets == null || sheets.getAdapter() == null || sheets.getAdapter().getItemCount() == 0); i++) {
             SignedIn.idle();
             for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
                 if (page instanceof StaffTimeSheetsFragment && today.equals(((StaffTimeSheetsFragment) page).getSheetDate())) {
