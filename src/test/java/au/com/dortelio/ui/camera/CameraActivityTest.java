@@ -2,20 +2,37 @@ package au.com.dortelio.ui.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.provider.MediaStore;
 import android.util.Size;
 
 import androidx.camera.core.CameraSelector;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.gallery.GalleryViewHolder;
+import app.ui.binding.GalleryBinding;
+
+import au.com.dortelio.domain.model.MediaModel;
+
 import backend.Backend;
+
+import layouts.CameraBinding;
 
 import java.util.ArrayList;
 
@@ -31,7 +48,8 @@ import testsupport.SignedIn;
 
 /**
  * The camera screen, opened as the media editor opens it on a phone with a back and a front
- * camera: CameraX starts and the picture tab binds the back camera to its preview.
+ * camera: CameraX starts and the picture tab binds the back camera to its preview; the gallery
+ * tab lists the phone's photos, and the one picked goes back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
@@ -43,6 +61,33 @@ public class CameraActivityTest {
 
     @Test
     public void thePictureTabBindsTheBackCamera() {
+        CameraActivity screen = open();
+        assertNotNull(screen.cameraFragment.getCamera());
+        assertEquals(CameraSelector.LENS_FACING_BACK, screen.cameraFragment.getCamera().getCameraInfo().getLensFacing());
+    }
+
+    @Test
+    public void aPhotoPickedInTheGalleryGoesBack() {
+        Robolectric.setupContentProvider(Photos.class, "media");
+        CameraActivity screen = open();
+        ((CameraBinding) screen.getBinding()).cameraBtnGallery.performClick();
+        RecyclerView list = ((GalleryBinding) screen.galleryFragment.binding).recyclerView;
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        SignedIn.idle();
+        ((GalleryViewHolder) list.findViewHolderForAdapterPosition(1)).thumbnail.performClick();
+        screen.galleryFragment.getToolbarBinding().rightButton.performClick();
+        assertTrue(screen.isFinishing());
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(screen).getResultIntent().getSerializableExtra("intent_injury_media");
+        assertEquals(1, picked.size());
+        assertEquals("/sdcard/DCIM/park.jpg", ((MediaModel) picked.get(0)).data);
+        assertTrue(((MediaModel) picked.get(0)).isFromGallery);
+    }
+
+    /** Opens the camera screen as the media editor does, on a phone with a back and a front camera. */
+    private static CameraActivity open() {
         SignedIn.as(SignedIn.STAFF);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
@@ -63,8 +108,54 @@ public class CameraActivityTest {
         for (int i = 0; i < 100 && (screen.cameraFragment == null || screen.cameraFragment.getCamera() == null); i++) {
             SignedIn.idle();
         }
-        assertNotNull(screen.cameraFragment.getCamera());
-        assertEquals(CameraSelector.LENS_FACING_BACK, screen.cameraFragment.getCamera().getCameraInfo().getLensFacing());
+        return screen;
+    }
+
+    /** The phone's media store, holding two photos (newest first, as the gallery asks). */
+    public static final class Photos extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] columns, Bundle queryArgs, CancellationSignal cancel) {
+            MatrixCursor rows = new MatrixCursor(columns);
+            Object[][] photos = {{7L, "/sdcard/DCIM/cake.jpg"}, {8L, "/sdcard/DCIM/park.jpg"}};
+            for (Object[] photo : photos) {
+                MatrixCursor.RowBuilder row = rows.newRow();
+                row.add(MediaStore.Files.FileColumns._ID, photo[0]).add(MediaStore.Files.FileColumns.DATA, photo[1])
+                        .add(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+                        .add(MediaStore.Files.FileColumns.MIME_TYPE, "image/jpeg")
+                        .add(MediaStore.Files.FileColumns.SIZE, 2048L).add(MediaStore.Files.FileColumns.DATE_ADDED, 0L);
+            }
+            return rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            return query(uri, columns, (Bundle) null, null);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static CameraCharacteristics camera(int lensFacing) {
