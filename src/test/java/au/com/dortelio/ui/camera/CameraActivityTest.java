@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Size;
 
@@ -34,6 +36,7 @@ import backend.Backend;
 
 import layouts.CameraBinding;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -49,7 +52,8 @@ import testsupport.SignedIn;
 /**
  * The camera screen, opened as the media editor opens it on a phone with a back and a front
  * camera: CameraX starts and the picture tab binds the back camera to its preview; the gallery
- * tab lists the phone's photos, and the one picked goes back to the caller.
+ * tab lists the phone's photos, and the one picked goes back to the caller; reopened with a photo
+ * picked from it, the screen starts on the gallery with that photo ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
@@ -61,7 +65,7 @@ public class CameraActivityTest {
 
     @Test
     public void thePictureTabBindsTheBackCamera() {
-        CameraActivity screen = open();
+        CameraActivity screen = open(new ArrayList<>());
         assertNotNull(screen.cameraFragment.getCamera());
         assertEquals(CameraSelector.LENS_FACING_BACK, screen.cameraFragment.getCamera().getCameraInfo().getLensFacing());
     }
@@ -69,7 +73,7 @@ public class CameraActivityTest {
     @Test
     public void aPhotoPickedInTheGalleryGoesBack() {
         Robolectric.setupContentProvider(Photos.class, "media");
-        CameraActivity screen = open();
+        CameraActivity screen = open(new ArrayList<>());
         ((CameraBinding) screen.getBinding()).cameraBtnGallery.performClick();
         RecyclerView list = ((GalleryBinding) screen.galleryFragment.binding).recyclerView;
         for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) {
@@ -86,8 +90,33 @@ public class CameraActivityTest {
         assertTrue(((MediaModel) picked.get(0)).isFromGallery);
     }
 
-    /** Opens the camera screen as the media editor does, on a phone with a back and a front camera. */
-    private static CameraActivity open() {
+    @Test
+    public void theGalleryReopensWithItsPickedPhotoTicked() {
+        Robolectric.setupContentProvider(Photos.class, "media");
+        String park = "/sdcard/DCIM/park.jpg";
+        ArrayList<MediaModel> kept = new ArrayList<>();
+        kept.add(MediaModel.copy(new MediaModel(), "", "image", "", park, park, "", "", 0L, 2048L, true, 1 | 4 | 32 | 64 | 128));
+        CameraActivity screen = open(kept);
+        assertTrue(((CameraBinding) screen.getBinding()).cameraBtnGallery.isSelected());
+        assertTrue(screen.cameraFragment.isHidden());
+        assertFalse(screen.galleryFragment.isHidden());
+        RecyclerView list = ((GalleryBinding) screen.galleryFragment.binding).recyclerView;
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) {
+            SignedIn.idle();
+        }
+        // The kept photo comes first, ticked, and the media store's copy of it is not listed again.
+        assertEquals(2, list.getAdapter().getItemCount());
+        screen.galleryFragment.getToolbarBinding().rightButton.performClick();
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(screen).getResultIntent().getSerializableExtra("intent_injury_media");
+        assertEquals(1, picked.size());
+        assertEquals(park, ((MediaModel) picked.get(0)).data);
+    }
+
+    /**
+     * Opens the camera screen as the media editor does, with the media picked so far, on a phone
+     * with a back and a front camera.
+     */
+    private static CameraActivity open(ArrayList<MediaModel> picked) {
         SignedIn.as(SignedIn.STAFF);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
@@ -103,8 +132,10 @@ public class CameraActivityTest {
         intent.putExtra("intent_camera_show_mp3", false);
         intent.putExtra("intent_camera_return_result", true);
         intent.putExtra("intent_is_from_injury", false);
-        intent.putExtra("intent_camera_media_selected", new ArrayList<>());
+        intent.putExtra("intent_camera_media_selected", picked);
         CameraActivity screen = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        // The rest of the set-up runs 100 ms after the fragments are added.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int i = 0; i < 100 && (screen.cameraFragment == null || screen.cameraFragment.getCamera() == null); i++) {
             SignedIn.idle();
         }
