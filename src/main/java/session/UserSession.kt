@@ -3,6 +3,7 @@ package session
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
+import android.util.Base64
 import java.util.Locale
 
 /**
@@ -96,7 +97,7 @@ object UserSession {
     /** The report listing's header shows the signed-in user's name. */
     @JvmStatic fun getHeaderText(): String = fullName()
     @JvmStatic fun getEmail(): String = pref("pref_email")
-    @JvmStatic fun getPassword(): String = pref("pref_password_1")
+    @JvmStatic fun getPassword(): String = String(Base64.decode(pref("pref_password_1"), Base64.DEFAULT))
     @JvmStatic fun getRoleName(): String = userType
     @JvmStatic fun getRole(): String = userType
     @JvmStatic fun getAccountType(): String = userType

@@ -5,10 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.binding.SettingsFormBinding;
 import app.ui.util.ViewUtils;
 
+import au.com.dortelio.dao.AppDatabase;
+import au.com.dortelio.entity.DbAccountEntity;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.main.MainActivity;
 
@@ -50,5 +57,29 @@ public class SettingFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+    /** A staff member switches to a parent's account saved on the device; her own is kept under her name
+     * and the password she signs in with. */
+    @Test
+    public void switchingAccountsKeepsTheFormerAccountUnderItsOwnersName() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.as(SignedIn.STAFF)).setup().get();
+        AppDatabase database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class, "OwnaDb")
+                .allowMainThreadQueries().build();
+        database.accountDao().insert(new DbAccountEntity("parent1", "Carla", "Citizen", SignedIn.PARENT, "parent123"));
+        SettingFragment settings = new SettingFragment();
+        main.replaceFragment(settings, false);
+        for (int i = 0; i < 5; i++) SignedIn.idle();
+        SettingsFormBinding binding = (SettingsFormBinding) settings.binding;
+        View parentRow = binding.sectionDetailLayout.getChildAt(binding.sectionDetailLayout.getChildCount() - 1);
+        parentRow.performClick();
+        String saved = "";
+        for (int i = 0; i < 50 && saved.isEmpty(); i++) {
+            SignedIn.idle();
+            try (Cursor cursor = database.query("SELECT firstName, surName, password FROM tblAccount WHERE id = 'staff1'", null)) {
+                if (cursor.moveToNext()) saved = cursor.getString(0) + " " + cursor.getString(1) + " " + cursor.getString(2);
+            }
+        }
+        database.close();
+        assertEquals("Anna Admin admin123", saved);
     }
 }

@@ -512,12 +512,12 @@ public class ItemClickListener implements View.OnClickListener {
                 int defaultMode = SettingFragment.DEFAULT_MODE;
                 UserSession session = SessionHolder.session;
                 String userId = UserSession.getUserId();
-                String userName = UserSession.getUserName();
-                String centreName = UserSession.getCentreName();
+                String firstName = UserSession.firstName();
+                String surname = UserSession.surname();
                 String email = UserSession.getEmail();
                 String password = UserSession.getPassword();
                 // The signed-in account, handed over together with the account being switched to.
-                DbAccount currentAccount = new DbAccount(userId, userName, centreName, email, password);
+                DbAccount currentAccount = new DbAccount(userId, firstName, surname, email, password);
                 SettingViewModel viewModel = fragment.getViewModel();
                 String newEmail = dbAccount.email;
                 String newPassword = dbAccount.password;
