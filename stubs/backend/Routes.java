@@ -11,7 +11,8 @@ import java.util.Map;
  * One line a route: method, path template, operation, collection, then options. An option
  * key=value is a fixed field (records the route writes get it, records it reads must have it),
  * except these: r= the result text of a write; uid= the field that the {uid} segment filters on;
- * day= field:param, a date filter; month= the date field that {year}/{month} filter on; search=
+ * day= field:param, a date filter; week= field:param, the seven days from the param's date;
+ * month= the date field that {year}/{month} filter on; search=
  * the fields {searchfor} looks in; miss= the result when no record is found (an update then
  * adds none); signed= the body field that must name the centre of the body's CentreId, in a write
  * that must carry a token; body= the key of the object in the body that holds the fields (the
@@ -238,7 +239,7 @@ final class Routes {
         POST posts/feedback/add add postfeedback r=feedback_provided
         POST media/comments add comments r=comments_added
         POST library/review add reviews
-        GET tasks/attendances/byweek/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId} list attendances
+        GET tasks/attendances/byweek/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId} list attendances week=attendancedate:attendanceDate
         POST children/excursions/update update excursions r=excursion_signed
         GET tasks/dailyinformationbyroom/{centreId}/{roomId}/{uid}/{tkn} daily children
         GET centres/weather/{CentreId}/{location} list weather
@@ -336,7 +337,7 @@ final class Routes {
             collection = words[3];
             for (int i = 4; i < words.length; i++) {
                 String[] pair = words[i].split("=", 2);
-                if (List.of("r", "uid", "day", "month", "search", "miss", "signed", "body").contains(pair[0])) {
+                if (List.of("r", "uid", "day", "week", "month", "search", "miss", "signed", "body").contains(pair[0])) {
                     options.put(pair[0], pair[1]);
                 } else {
                     fixed.put(pair[0], pair[1]);

@@ -410,6 +410,15 @@ final class Store {
                 return false;
             }
         }
+        String week = route.options.get("week");
+        if (week != null) {
+            String[] fieldAndParam = week.split(":");
+            LocalDate first = parseDay(params.getOrDefault(fieldAndParam[1], ""));
+            LocalDate on = dayOf(record, fieldAndParam[0]);
+            if (first != null && (on == null || on.isBefore(first) || !on.isBefore(first.plusDays(7)))) {
+                return false;
+            }
+        }
         String month = route.options.get("month");
         if (month != null && params.containsKey("year")) {
             LocalDate start = dayOf(record, month);

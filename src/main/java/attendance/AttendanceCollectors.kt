@@ -12,8 +12,8 @@ import results.ResultCollector
 
 /** A room's attendances for the week shown. */
 class LoadAttendanceCoroutine(model: AttendanceDetailViewModel, completion: Continuation<Any?>?) :
-    ResultCollector(model, model.mutableDetailState)
+    ResultCollector(model, model.mutableDailyState)
 
 /** The daily attendance forms. */
 class LoadDailyAttendanceCoroutine(model: AttendanceDetailViewModel, completion: Continuation<Any?>?) :
-    ResultCollector(model, model.mutableDailyState)
+    ResultCollector(model, model.mutableDetailState)

@@ -95,7 +95,7 @@ public final class AttendanceDetailActivity extends Hilt_AttendanceDetailActivit
         String userUserId = UserSession.getUserId();
         String userCenterId = UserSession.getCenterId();
         String userToken = UserSession.getUserToken();
-        j3_2.u(j3_2.w(viewModel.reportRepository.fetchByYearMonth(userUserId, userCenterId, userToken, date, roomId), new LoadAttendanceCoroutine(viewModel, null)), e_2.G(viewModel));
+        j3_2.u(j3_2.w(viewModel.reportRepository.fetchByYearMonth(userCenterId, userUserId, userToken, date, roomId), new LoadAttendanceCoroutine(viewModel, null)), e_2.G(viewModel));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class AttendanceDetailActivity extends Hilt_AttendanceDetailActivit
         String userUserId = UserSession.getUserId();
         String userToken = UserSession.getUserToken();
         // The daily form list loads in the view model's scope and survives configuration changes.
-        j3_2.u(j3_2.w(viewModel.attendanceRepository.fetchFormList(userUserId, userCenterId, userToken, true), new LoadDailyAttendanceCoroutine(viewModel, null)), e_2.G(viewModel));
+        j3_2.u(j3_2.w(viewModel.attendanceRepository.fetchFormList(userCenterId, userUserId, userToken, true), new LoadDailyAttendanceCoroutine(viewModel, null)), e_2.G(viewModel));
         // Passing false sets the label without a second fetch during setup.
         updateDateRange(false);
     }

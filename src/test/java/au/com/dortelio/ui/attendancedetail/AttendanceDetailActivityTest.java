@@ -1,0 +1,64 @@
+package au.com.dortelio.ui.attendancedetail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import app.ui.binding.AttendanceBinding;
+
+import au.com.dortelio.ui.view.CustomTextView;
+
+import backend.Backend;
+
+import databinding.AttendanceReportBinding;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.SignedIn;
+
+/**
+ * The attendance report: a staff member opens it from the reports list, picks a room and gets the
+ * room's children with their attendance of the week shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceDetailActivityTest {
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        Backend.stop();
+    }
+
+    @Test
+    public void staffSeeARoomsAttendances() {
+        SignedIn.as(SignedIn.STAFF);
+        AttendanceDetailActivity activity = Robolectric.buildActivity(AttendanceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendanceDetailActivity.class)).setup().get();
+        AttendanceReportBinding report = ((AttendanceBinding) activity.getBinding()).reportView.binding;
+        Spinner rooms = report.roomSpinner;
+        for (int i = 0; i < 50 && (rooms.getAdapter() == null || rooms.getSelectedView() == null); i++) {
+            SignedIn.idle();
+        }
+        // Possums (room1): Mia came on 10 December. The platform's own selection, which hands the
+        // listener the selected row's view (Robolectric's shortcut hands it none).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        rooms.setSelection(1);
+        // Back to the week of 10 December.
+        CustomTextView week = (CustomTextView) ((AttendanceBinding) activity.getBinding()).contentBinding.quaternaryView;
+        for (int i = 0; i < 50 && LocalDate.parse(week.getTag().toString()).isAfter(LocalDate.of(2026, 12, 10)); i++) {
+            ((AttendanceBinding) activity.getBinding()).contentBinding.primaryView.performClick();
+        }
+        for (int i = 0; i < 50 && report.childLayout.getChildCount() == 0; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(1, report.childLayout.getChildCount());
+    }
+}
