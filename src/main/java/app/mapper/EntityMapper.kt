@@ -224,7 +224,7 @@ object EntityMapper {
         entity.bottleTimeDate?.let { Date(it.date) },
         entity.appliedTime?.let { Date(it.date) },
         entity.temperatureTime?.let { Date(it.date) },
-        ArrayList(),
+        arrayListOf("", "", "", "", ""),
         entity.bottles?.map { toReport(it) } ?: ArrayList(),
         ArrayList(),
         entity.appliedTimes?.map { toReport(it) } ?: ArrayList(),
