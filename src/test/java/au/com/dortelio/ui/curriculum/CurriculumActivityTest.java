@@ -53,6 +53,8 @@ public class CurriculumActivityTest {
     @Test
     public void aStaffMemberTicksMondaysActivityAsCompleted() throws Exception {
         RecyclerView rows = openTheProgram().getBinding().recyclerView;
+        // The day rows are built by a job the loaded program starts.
+        for (int i = 0; i < 50 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) SignedIn.idle();
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         // Row 0 is the Monday heading, row 1 its activity.
