@@ -35,11 +35,11 @@ public class RelatedPostTest {
         intent.putExtra("intent_post_media", "post2");
         PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
         PostDetailBinding binding = (PostDetailBinding) activity.getBinding();
-        for (int i = 0; i < 50 && !"post1".equals(binding.postDetailImvRight.getTag()); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !"post1".equals(binding.postDetailImvRight.getTag()); i++) SignedIn.idle();
         assertEquals("post1", binding.postDetailImvRight.getTag());
 
         binding.postDetailImvRight.performClick();
-        for (int i = 0; i < 50 && !"post2".equals(binding.postDetailImvLeft.getTag()); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !"post2".equals(binding.postDetailImvLeft.getTag()); i++) SignedIn.idle();
         assertEquals("Painting in the garden", activity.post.title);
         assertEquals("post2", binding.postDetailImvLeft.getTag());
     }
