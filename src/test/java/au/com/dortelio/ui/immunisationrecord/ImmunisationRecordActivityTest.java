@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,12 +13,7 @@ import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.binding.SpinnerListBinding;
 
-import au.com.dortelio.domain.model.MediaModel;
-
 import backend.Backend;
-
-import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Picked;
 import testsupport.SignedIn;
 
 /**
@@ -57,12 +51,7 @@ public class ImmunisationRecordActivityTest {
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_edit_media_btn_add).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
-        String photo = "content://media/external/images/media/9";
-        shadowOf(activity.getContentResolver()).registerInputStream(Uri.parse(photo),
-                new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9}));
-        ArrayList<MediaModel> picked = new ArrayList<>();
-        picked.add(MediaModel.copy(new MediaModel(), "", "image", "jpg", photo, photo, "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        Picked.photo(activity, picker, "content://media/external/images/media/9");
 
         activity.getToolbarBinding().btnRight.performClick();
         for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();

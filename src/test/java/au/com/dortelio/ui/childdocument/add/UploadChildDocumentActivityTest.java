@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources2.StringResources;
-
-import au.com.dortelio.domain.model.MediaModel;
 
 import backend.Backend;
 
@@ -22,11 +18,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Picked;
 import testsupport.SignedIn;
 
 /**
@@ -61,12 +56,7 @@ public class UploadChildDocumentActivityTest {
         UploadChildDocumentBinding binding = (UploadChildDocumentBinding) activity.getBinding();
         binding.mediaImage.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
-        String photo = "content://media/external/images/media/10";
-        shadowOf(activity.getContentResolver()).registerInputStream(Uri.parse(photo),
-                new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8, 3, 4, (byte) 0xFF, (byte) 0xD9}));
-        ArrayList<MediaModel> picked = new ArrayList<>();
-        picked.add(MediaModel.copy(new MediaModel(), "", "image", "jpg", photo, photo, "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        Picked.photo(activity, picker, "content://media/external/images/media/10");
         binding.titleEditText.setText("Birth certificate");
 
         activity.getToolbarBinding().rightButton.performClick();

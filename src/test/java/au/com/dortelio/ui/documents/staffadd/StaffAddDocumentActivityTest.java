@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
-
-import au.com.dortelio.domain.model.MediaModel;
 
 import backend.Backend;
 
@@ -20,11 +16,9 @@ import binding.StaffAddDocumentBinding;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import session.UserSession;
 
+import testsupport.Picked;
 import testsupport.SignedIn;
 
 /**
@@ -58,12 +53,7 @@ public class StaffAddDocumentActivityTest {
         binding.staffAddDocumentRlMedia.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertNotNull(picker);
-        String file = "content://media/external/images/media/11";
-        shadowOf(activity.getContentResolver()).registerInputStream(Uri.parse(file),
-                new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8, 3, 4, (byte) 0xFF, (byte) 0xD9}));
-        ArrayList<MediaModel> picked = new ArrayList<>();
-        picked.add(MediaModel.copy(new MediaModel(), "", "image", "jpg", file, file, "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        Picked.photo(activity, picker, "content://media/external/images/media/11");
         binding.staffAddDocumentItemEdtTitle.setText("First aid certificate");
         binding.staffAddDocumentItemEdtDes.setText("Renewed this year");
         binding.rgpType.check(binding.rbnQualifications.getId());

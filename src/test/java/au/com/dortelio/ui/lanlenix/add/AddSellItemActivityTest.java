@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -16,19 +14,15 @@ import app.lanlenix.add.ItemLanleNixViewHolder;
 import app.resources2.StringResources;
 import app.ui.binding.FormBinding;
 
-import au.com.dortelio.domain.model.MediaModel;
-
 import backend.Backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Picked;
 import testsupport.SignedIn;
 
 /**
@@ -66,12 +61,7 @@ public class AddSellItemActivityTest {
         ((ItemLanleNixViewHolder) media.getChildViewHolder(media.getChildAt(0))).addButton.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertNotNull(picker);
-        String photo = "content://media/external/images/media/12";
-        shadowOf(activity.getContentResolver()).registerInputStream(Uri.parse(photo),
-                new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8, 5, 6, (byte) 0xFF, (byte) 0xD9}));
-        ArrayList<MediaModel> picked = new ArrayList<>();
-        picked.add(MediaModel.copy(new MediaModel(), "", "image", "jpg", photo, photo, "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
+        Picked.photo(activity, picker, "content://media/external/images/media/12");
         binding.thirdEditText.setText("Baby carrier");
         binding.firstEditText.setText("Barely used");
         binding.secondEditText.setText("25");
