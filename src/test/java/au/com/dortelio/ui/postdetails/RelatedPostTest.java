@@ -35,8 +35,10 @@ public class RelatedPostTest {
         intent.putExtra("intent_post_media", "post2");
         PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
         PostDetailBinding binding = (PostDetailBinding) activity.getBinding();
-        for (int i = 0; i < 100 && !"post1".equals(binding.postDetailImvRight.getTag()); i++) SignedIn.idle();
+        // A person taps the arrow once the post shows: both loads have landed.
+        for (int i = 0; i < 100 && !("post1".equals(binding.postDetailImvRight.getTag()) && activity.post != null); i++) SignedIn.idle();
         assertEquals("post1", binding.postDetailImvRight.getTag());
+        assertEquals("Welcome to the new term", activity.post.title);
 
         binding.postDetailImvRight.performClick();
         for (int i = 0; i < 100 && !"post2".equals(binding.postDetailImvLeft.getTag()); i++) SignedIn.idle();
