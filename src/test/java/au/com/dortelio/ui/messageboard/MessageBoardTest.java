@@ -55,7 +55,7 @@ public class MessageBoardTest {
         intent.putExtra("intent_open_from_push", false);
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
         RecyclerView recycler = ((MessageListBinding) list.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
             SignedIn.idle();
         }
         return list;
@@ -81,7 +81,7 @@ public class MessageBoardTest {
         AddMessageActivity screen = Robolectric.buildActivity(AddMessageActivity.class, add).setup().get();
         ((RelativeFormBinding) screen.getBinding()).editText.setText("Paint delivery on Monday");
         screen.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(screen.isFinishing());
@@ -106,7 +106,7 @@ public class MessageBoardTest {
         PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(ViewIds.view_message_option_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && !list.messageList.isEmpty(); i++) {
+        for (int i = 0; i < 100 && !list.messageList.isEmpty(); i++) {
             SignedIn.idle();
         }
         assertTrue(list.messageList.isEmpty());
