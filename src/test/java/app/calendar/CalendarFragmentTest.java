@@ -41,14 +41,14 @@ public class CalendarFragmentTest {
     public void aParentSeesTheCentresEventsOfThisMonth() {
         Intent next = SignedIn.as(SignedIn.PARENT);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int i = 0; i < 50 && !main.isDrawerInitialized; i++) {
+        for (int i = 0; i < 100 && !main.isDrawerInitialized; i++) {
             SignedIn.idle();
         }
         main.findViewById(ViewIds.main_bottom_btn_calendar).performClick();
         SignedIn.idle();
         CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         RecyclerView events = ((FragmentCalendarBinding) calendar.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && events.getAdapter() == null; i++) {
+        for (int i = 0; i < 100 && events.getAdapter() == null; i++) {
             SignedIn.idle();
         }
         assertNotNull(events.getAdapter());

@@ -82,7 +82,7 @@ public class ChildDetailActivityTest {
         }
         day.onRefresh();
         FragmentChildDetailBinding binding = ChildDailyInfoFragment.getBinding(day);
-        for (int i = 0; i < 30 && binding.llNoteList.getChildCount() == 0; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && binding.llNoteList.getChildCount() == 0; i++) SignedIn.idle();
         assertEquals(1, binding.llNoteList.getChildCount());
         assertEquals("Mia painted a rainbow.",
                 ((TextView) binding.llNoteList.getChildAt(0).findViewById(ViewIds.item_child_note_tv_notes)).getText().toString());

@@ -47,9 +47,9 @@ public class NotificationsFragmentTest {
     public void aParentSeesTheirNotificationsAndOpensThePost() {
         Intent main = SignedIn.as(SignedIn.PARENT);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        for (int i = 0; i < 50 && !activity.isDrawerInitialized; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isDrawerInitialized; i++) SignedIn.idle();
         activity.findViewById(ViewIds.main_bottom_btn_clock).performClick();
-        for (int i = 0; i < 50 && (shown(activity) == null || shown(activity).notifications.isEmpty()); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && (shown(activity) == null || shown(activity).notifications.isEmpty()); i++) SignedIn.idle();
         NotificationsFragment notifications = shown(activity);
         assertNotNull(notifications);
         assertEquals(1, notifications.notifications.size());

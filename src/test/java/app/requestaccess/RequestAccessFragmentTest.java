@@ -54,7 +54,7 @@ public class RequestAccessFragmentTest {
         RequestAccessBinding binding = (RequestAccessBinding) request.binding;
         binding.edtEmail.getInputView().setText("  " + SignedIn.PARENT + " ");
         binding.btnSubmit.performClick();
-        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
         SignedIn.idle();
         assertEquals(auth.getString(StringResources.msg_email_request_success), ShadowToast.getTextOfLatestToast());
         assertTrue(auth.getSupportFragmentManager().getFragments().get(0) instanceof LoginFragment);

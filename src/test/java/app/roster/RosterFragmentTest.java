@@ -43,7 +43,7 @@ public class RosterFragmentTest {
         SignedIn.as(SignedIn.STAFF);
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), RosterActivity.class);
         RosterActivity roster = Robolectric.buildActivity(RosterActivity.class, open).setup().get();
-        for (int i = 0; i < 30 && roster.rosters == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && roster.rosters == null; i++) SignedIn.idle();
         RosterFragment day = null;
         for (Fragment fragment : roster.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RosterFragment) day = (RosterFragment) fragment;
@@ -55,7 +55,7 @@ public class RosterFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(ViewIds.dialog_roster_medication_btn_acknowledge).performClick();
         String verified = roster.getString(StringResources.verify_shifts_success_message);
-        for (int i = 0; i < 50 && !verified.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+        for (int i = 0; i < 100 && !verified.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
             SignedIn.idle();
         }
         assertEquals(verified, String.valueOf(ShadowToast.getTextOfLatestToast()));

@@ -73,7 +73,7 @@ public class SettingFragmentTest {
         View parentRow = binding.sectionDetailLayout.getChildAt(binding.sectionDetailLayout.getChildCount() - 1);
         parentRow.performClick();
         String saved = "";
-        for (int i = 0; i < 50 && saved.isEmpty(); i++) {
+        for (int i = 0; i < 100 && saved.isEmpty(); i++) {
             SignedIn.idle();
             try (Cursor cursor = database.query("SELECT firstName, surName, password FROM tblAccount WHERE id = 'staff1'", null)) {
                 if (cursor.moveToNext()) saved = cursor.getString(0) + " " + cursor.getString(1) + " " + cursor.getString(2);

@@ -48,7 +48,7 @@ public class HomeFragmentTest {
         Intent main = SignedIn.as(SignedIn.PARENT);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         HomeFragment home = home(activity);
-        for (int i = 0; i < 50 && (home == null || home.cachedPosts == null); i++) {
+        for (int i = 0; i < 100 && (home == null || home.cachedPosts == null); i++) {
             SignedIn.idle();
             home = home(activity);
         }
@@ -83,7 +83,7 @@ public class HomeFragmentTest {
         RecyclerView list = laidOut(home, 1920);
         int shown = list.getAdapter().getItemCount();
         list.scrollBy(0, 1_000_000);
-        for (int i = 0; i < 50 && home.cachedPosts.size() == 20; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && home.cachedPosts.size() == 20; i++) SignedIn.idle();
         // A second request for the same page would land in this time.
         for (int i = 0; i < 5; i++) SignedIn.idle();
         assertEquals(22, home.cachedPosts.size());

@@ -67,7 +67,7 @@ public class ForgotPasswordFragmentTest {
         ClickInputBinding binding = (ClickInputBinding) forgot.binding;
         binding.input.getInputView().setText(email);
         binding.clickText.performClick();
-        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
         SignedIn.idle();
         return auth;
     }

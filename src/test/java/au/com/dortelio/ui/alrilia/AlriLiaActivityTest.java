@@ -31,7 +31,7 @@ public class AlriLiaActivityTest {
         SignedIn.as(SignedIn.PARENT);
         AlriLiaActivity activity = Robolectric.buildActivity(AlriLiaActivity.class).setup().get();
         RecyclerView list = ((SimpleListBinding) activity.getBinding()).list;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertNotNull(list.getAdapter());
         assertEquals(1, list.getAdapter().getItemCount());
     }

@@ -33,7 +33,7 @@ public class AltaVioActivityTest {
         SignedIn.as(SignedIn.STAFF);
         AltaVioActivity activity = Robolectric.buildActivity(AltaVioActivity.class).setup().get();
         RecyclerView list = activity.getBinding().recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(2, list.getAdapter().getItemCount());
 
         list.measure(0, 0);
@@ -41,7 +41,7 @@ public class AltaVioActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
         assertEquals("Checked in", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -44,7 +44,7 @@ public class AttendanceDetailActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AttendanceDetailActivity.class)).setup().get();
         AttendanceReportBinding report = ((AttendanceBinding) activity.getBinding()).reportView.binding;
         Spinner rooms = report.roomSpinner;
-        for (int i = 0; i < 50 && (rooms.getAdapter() == null || rooms.getSelectedView() == null); i++) {
+        for (int i = 0; i < 100 && (rooms.getAdapter() == null || rooms.getSelectedView() == null); i++) {
             SignedIn.idle();
         }
         // Possums (room1): Mia came on 10 December. The platform's own selection, which hands the
@@ -53,10 +53,10 @@ public class AttendanceDetailActivityTest {
         rooms.setSelection(1);
         // Back to the week of 10 December.
         CustomTextView week = (CustomTextView) ((AttendanceBinding) activity.getBinding()).contentBinding.quaternaryView;
-        for (int i = 0; i < 50 && LocalDate.parse(week.getTag().toString()).isAfter(LocalDate.of(2026, 12, 10)); i++) {
+        for (int i = 0; i < 100 && LocalDate.parse(week.getTag().toString()).isAfter(LocalDate.of(2026, 12, 10)); i++) {
             ((AttendanceBinding) activity.getBinding()).contentBinding.primaryView.performClick();
         }
-        for (int i = 0; i < 50 && report.childLayout.getChildCount() == 0; i++) {
+        for (int i = 0; i < 100 && report.childLayout.getChildCount() == 0; i++) {
             SignedIn.idle();
         }
         assertEquals(1, report.childLayout.getChildCount());

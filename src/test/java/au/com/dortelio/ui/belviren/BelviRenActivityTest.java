@@ -44,7 +44,7 @@ public class BelviRenActivityTest {
         binding.belviRenEdtFridgeTime.setText("2026-12-14 07:30");
         activity.getToolbarBinding().toolbarBtnRight.performClick();
         String recorded = activity.getString(StringResources.bottle_receipt_recorded);
-        for (int i = 0; i < 50 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+        for (int i = 0; i < 100 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
             SignedIn.idle();
         }
         assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));

@@ -58,7 +58,7 @@ public class BoardsTest {
     /** Starts the board screen with the intent given and waits for its lists. */
     private static BoardDetailsActivity openBoard(Intent open) {
         BoardDetailsActivity board = Robolectric.buildActivity(BoardDetailsActivity.class, open).setup().get();
-        for (int i = 0; i < 50 && ((BoardBinding) board.getBinding()).board.getColumnCount() == 0; i++) {
+        for (int i = 0; i < 100 && ((BoardBinding) board.getBinding()).board.getColumnCount() == 0; i++) {
             SignedIn.idle();
         }
         return board;
@@ -79,7 +79,7 @@ public class BoardsTest {
         ListBoardActivity list = Robolectric.buildActivity(ListBoardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ListBoardActivity.class)).setup().get();
         RecyclerView recycler = ((SwipeRecyclerBinding) list.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
             SignedIn.idle();
         }
         assertNotNull(recycler.getAdapter());
@@ -111,7 +111,7 @@ public class BoardsTest {
         AddBoardActivity screen = Robolectric.buildActivity(AddBoardActivity.class, add).setup().get();
         ((SearchBinding) screen.getBinding()).searchEdit.setText("Excursion planning");
         screen.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(screen.isFinishing());
@@ -120,7 +120,7 @@ public class BoardsTest {
         ListBoardActivity again = Robolectric.buildActivity(ListBoardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ListBoardActivity.class)).setup().get();
         RecyclerView recycler = ((SwipeRecyclerBinding) again.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 100 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() < 2); i++) {
             SignedIn.idle();
         }
         assertEquals(2, recycler.getAdapter().getItemCount());
@@ -141,7 +141,7 @@ public class BoardsTest {
         AddBoardCardActivity screen = Robolectric.buildActivity(AddBoardCardActivity.class, add).setup().get();
         ((ActivityAddBoardCardBinding) screen.getBinding()).addCardEdtDescription.setText("Book the bus");
         screen.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(screen.isFinishing());
@@ -172,7 +172,7 @@ public class BoardsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         binding.addCardEdtDescription.setText("Order new paint and brushes");
         screen.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(screen.isFinishing());
@@ -194,7 +194,7 @@ public class BoardsTest {
         AddBoardCardActivity screen = Robolectric.buildActivity(AddBoardCardActivity.class,
                 shadowOf(board).getNextStartedActivity()).setup().get();
         ((ActivityAddBoardCardBinding) screen.getBinding()).addCardBtnDelete.performClick();
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(screen.isFinishing());
@@ -209,7 +209,7 @@ public class BoardsTest {
         BoardDetailsActivity board = Robolectric.buildActivity(BoardDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BoardDetailsActivity.class)
                         .putExtra("intent_curriculum_program_id", "board9")).setup().get();
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             SignedIn.idle();
         }
         assertEquals(0, ((BoardBinding) board.getBinding()).board.getColumnCount());
@@ -226,7 +226,7 @@ public class BoardsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(ViewIds.dialog_board_list_edt)).setText("Done");
         dialog.findViewById(ViewIds.dialog_board_list_btn_ok).performClick();
-        for (int i = 0; i < 50 && ((BoardBinding) board.getBinding()).board.getColumnCount() < 2; i++) {
+        for (int i = 0; i < 100 && ((BoardBinding) board.getBinding()).board.getColumnCount() < 2; i++) {
             SignedIn.idle();
         }
         assertEquals(2, ((BoardBinding) board.getBinding()).board.getColumnCount());

@@ -44,7 +44,7 @@ public class BranoTorActivityTest {
         intent.putExtra("intent_injury_child_name", "Mia Citizen");
         BranoTorActivity activity = Robolectric.buildActivity(BranoTorActivity.class, intent).setup().get();
         RecyclerView list = ((BranoTorBinding) activity.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(0, 0);

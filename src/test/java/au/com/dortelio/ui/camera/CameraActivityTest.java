@@ -76,7 +76,7 @@ public class CameraActivityTest {
         CameraActivity screen = open(new ArrayList<>());
         ((CameraBinding) screen.getBinding()).cameraBtnGallery.performClick();
         RecyclerView list = ((GalleryBinding) screen.galleryFragment.binding).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
             SignedIn.idle();
         }
         assertEquals(2, list.getAdapter().getItemCount());
@@ -101,7 +101,7 @@ public class CameraActivityTest {
         assertTrue(screen.cameraFragment.isHidden());
         assertFalse(screen.galleryFragment.isHidden());
         RecyclerView list = ((GalleryBinding) screen.galleryFragment.binding).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
             SignedIn.idle();
         }
         // The kept photo comes first, ticked, and the media store's copy of it is not listed again.

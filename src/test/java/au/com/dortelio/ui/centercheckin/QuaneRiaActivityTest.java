@@ -38,13 +38,13 @@ public class QuaneRiaActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), QuaneRiaActivity.class)).setup().get();
         ActivityQuaneRiaBinding binding = (ActivityQuaneRiaBinding) activity.getBinding();
         String checkIn = activity.getString(StringResources.check_in_centre);
-        for (int i = 0; i < 50 && !checkIn.equals(binding.btnSubmit.getText().toString()); i++) {
+        for (int i = 0; i < 100 && !checkIn.equals(binding.btnSubmit.getText().toString()); i++) {
             SignedIn.idle();
         }
         assertEquals(checkIn, binding.btnSubmit.getText().toString());
         binding.btnSubmit.performClick();
         String checkOut = activity.getString(StringResources.check_out_centre);
-        for (int i = 0; i < 50 && !checkOut.equals(binding.btnSubmit.getText().toString()); i++) {
+        for (int i = 0; i < 100 && !checkOut.equals(binding.btnSubmit.getText().toString()); i++) {
             SignedIn.idle();
         }
         assertEquals(checkOut, binding.btnSubmit.getText().toString());

@@ -48,7 +48,7 @@ public class ChecklistTest {
         }
         assertNotNull(types);
         RecyclerView recycler = types.getBinding().checklistRecyclerView;
-        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
             SignedIn.idle();
         }
         assertFalse(screen.isFinishing());

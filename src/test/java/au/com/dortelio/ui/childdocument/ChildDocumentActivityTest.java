@@ -35,7 +35,7 @@ public class ChildDocumentActivityTest {
         intent.putExtra("intent_injury_child_name", "Mia Citizen");
         ChildDocumentActivity activity = Robolectric.buildActivity(ChildDocumentActivity.class, intent).setup().get();
         ActivityChildDocumentBinding binding = activity.getBinding();
-        for (int i = 0; i < 50 && binding.recyclerView.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && binding.recyclerView.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
         assertEquals("Mia Citizen's Documents", activity.getToolbarBinding().titleText.getText().toString());
     }

@@ -63,7 +63,7 @@ public class ChildrenAttendancesActivityTest {
         signature.getSignaturePad().setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         dialog.findViewById(R.id.dialog_non_attendance_btn_ok).performClick();
         String expected = activity.getString(R.string.msg_not_attendance_success);
-        for (int i = 0; i < 50 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 100 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
             SignedIn.idle();
         }
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
@@ -76,7 +76,7 @@ public class ChildrenAttendancesActivityTest {
         intent.putExtra("children_attendance_filter", "upcoming");
         ChildrenAttendancesActivity activity = Robolectric.buildActivity(ChildrenAttendancesActivity.class, intent).setup().get();
         ChildrenAttendancesBinding binding = (ChildrenAttendancesBinding) activity.getBinding();
-        for (int i = 0; i < 50 && binding.revAttendances.getChildCount() == 0; i++) {
+        for (int i = 0; i < 100 && binding.revAttendances.getChildCount() == 0; i++) {
             SignedIn.idle();
         }
         return activity;

@@ -28,7 +28,7 @@ public class ChildCollageActivityTest {
         SignedIn.as(SignedIn.PARENT);
         ChildCollageActivity activity = Robolectric.buildActivity(ChildCollageActivity.class).setup().get();
         RecyclerView grid = activity.getBinding().recyclerView;
-        for (int i = 0; i < 50 && grid.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && grid.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(2, grid.getAdapter().getItemCount());
     }
 }

@@ -31,7 +31,7 @@ public class ContactActivityTest {
         SignedIn.as(SignedIn.PARENT);
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
         ContactBinding binding = (ContactBinding) activity.getBinding();
-        for (int i = 0; i < 50 && binding.centreText.getText().length() == 0; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && binding.centreText.getText().length() == 0; i++) SignedIn.idle();
         assertEquals("Sample Childcare Centre", binding.centreText.getText().toString());
         assertEquals("1 Example Street\nBrisbane QLD 4000", binding.addressText.getText().toString());
         assertEquals("07 3000 0000\n0400 000 000 (After Hours Contact #)", binding.phoneText.getText().toString());

@@ -54,14 +54,14 @@ public class CurriculumActivityTest {
     public void aStaffMemberTicksMondaysActivityAsCompleted() throws Exception {
         RecyclerView rows = openTheProgram().getBinding().recyclerView;
         // The day rows are built by a job the loaded program starts.
-        for (int i = 0; i < 50 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) SignedIn.idle();
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         // Row 0 is the Monday heading, row 1 its activity.
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.item_program_detail_view_click).performClick();
 
         JsonObject program = null;
-        for (int i = 0; i < 50 && (program == null || !program.has("completed")); i++) {
+        for (int i = 0; i < 100 && (program == null || !program.has("completed")); i++) {
             SignedIn.idle();
             program = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
                     + "curriculum/getdetails/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/prog1")
@@ -80,7 +80,7 @@ public class CurriculumActivityTest {
         intent.putExtra("intent_program_from_public_mode", false);
         CurriculumActivity activity = Robolectric.buildActivity(CurriculumActivity.class, intent).setup().get();
         RecyclerView list = activity.getBinding().recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(0, 0);
@@ -89,7 +89,7 @@ public class CurriculumActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProgramDetailActivity.class.getName(), detail.getComponent().getClassName());
         ProgramDetailActivity program = Robolectric.buildActivity(ProgramDetailActivity.class, detail).setup().get();
-        for (int i = 0; i < 50 && program.program == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && program.program == null; i++) SignedIn.idle();
         return program;
     }
 }

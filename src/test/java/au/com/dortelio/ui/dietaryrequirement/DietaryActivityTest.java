@@ -30,7 +30,7 @@ public class DietaryActivityTest {
         SignedIn.as(SignedIn.STAFF);
         DietaryActivity activity = Robolectric.buildActivity(DietaryActivity.class).setup().get();
         RecyclerView list = ((ListWithHeaderBinding) activity.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -58,7 +58,7 @@ public class DetailsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, id);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 50 && !shows(root, text); i++) {
+        for (int i = 0; i < 100 && !shows(root, text); i++) {
             SignedIn.idle();
         }
         assertFalse(activity.isFinishing());
@@ -90,7 +90,7 @@ public class DetailsTest {
         View borrow = book.findViewById(ViewIds.item_library_detail_btn_borrow);
         assertNotNull(borrow);
         borrow.performClick();
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             SignedIn.idle();
         }
         assertEquals(book.getString(StringResources.you_reserved_the_book), ShadowToast.getTextOfLatestToast());

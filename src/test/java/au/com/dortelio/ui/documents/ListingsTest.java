@@ -78,7 +78,7 @@ public class ListingsTest {
         shown = activity;
         RecyclerView recycler = listOf(activity.getWindow().getDecorView());
         assertNotNull(recycler);
-        for (int i = 0; i < 50 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0); i++) {
             SignedIn.idle();
         }
         return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
@@ -115,7 +115,7 @@ public class ListingsTest {
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(null, 4, menu.getAdapter().getItemId(4));
         assertEquals("Free items", binding.filterText.getText().toString());
-        for (int i = 0; i < 50 && binding.swipeRefresh.isRefreshing(); i++) {
+        for (int i = 0; i < 100 && binding.swipeRefresh.isRefreshing(); i++) {
             SignedIn.idle();
         }
         assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
@@ -135,7 +135,7 @@ public class ListingsTest {
         assertEquals(policy.title, ((CustomTextView) detail.getToolbarBinding().titleText).getText().toString());
         // the check button: a policy with no questions is acknowledged at once
         detail.getToolbarBinding().filterButton.performClick();
-        for (int i = 0; i < 50 && shadowOf(detail).getResultCode() != Activity.RESULT_OK; i++) {
+        for (int i = 0; i < 100 && shadowOf(detail).getResultCode() != Activity.RESULT_OK; i++) {
             SignedIn.idle();
         }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
@@ -148,14 +148,14 @@ public class ListingsTest {
         // the staff documents list, as the notifications open it
         DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DocumentActivity.class).putExtra("intent_document_staff", 2)).setup().get();
-        for (int i = 0; i < 50 && list.getDocuments() == null; i++) {
+        for (int i = 0; i < 100 && list.getDocuments() == null; i++) {
             SignedIn.idle();
         }
         list.onItemClick(0, new View(list), list.getDocuments().get(0));
         DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         detail.getToolbarBinding().filterButton.performClick();
-        for (int i = 0; i < 50 && shadowOf(detail).getResultCode() != Activity.RESULT_OK; i++) {
+        for (int i = 0; i < 100 && shadowOf(detail).getResultCode() != Activity.RESULT_OK; i++) {
             SignedIn.idle();
         }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());

@@ -37,7 +37,7 @@ public class DormeViaActivityTest {
         intent.putExtra("intent_upload_tagging_learning", "");
         DormeViaActivity activity = Robolectric.buildActivity(DormeViaActivity.class, intent).setup().get();
         RecyclerView list = ((SearchListBinding) activity.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

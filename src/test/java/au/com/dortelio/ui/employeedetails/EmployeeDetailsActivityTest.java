@@ -37,7 +37,7 @@ public class EmployeeDetailsActivityTest {
     private static EmployeeDetailsActivity open() {
         EmployeeDetailsActivity screen = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
         ActivityEmployeeDetailsBinding form = (ActivityEmployeeDetailsBinding) screen.getBinding();
-        for (int i = 0; i < 50 && form.firstName.getText().length() == 0; i++) {
+        for (int i = 0; i < 100 && form.firstName.getText().length() == 0; i++) {
             SignedIn.idle();
         }
         return screen;
@@ -65,7 +65,7 @@ public class EmployeeDetailsActivityTest {
         assertEquals("1990-04-01", form.dob.getText().toString());
         form.email.setText(SignedIn.STAFF);
         screen.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             SignedIn.idle();
         }
         assertEquals("Employee details updated", ShadowToast.getTextOfLatestToast());

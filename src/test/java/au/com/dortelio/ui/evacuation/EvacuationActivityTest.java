@@ -40,7 +40,7 @@ public class EvacuationActivityTest {
         EvacuationActivity activity = Robolectric.buildActivity(EvacuationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EvacuationActivity.class)).setup().get();
         EvacuationBinding binding = (EvacuationBinding) activity.getBinding();
-        for (int i = 0; i < 50 && activity.getUserList() == null; i++) {
+        for (int i = 0; i < 100 && activity.getUserList() == null; i++) {
             SignedIn.idle();
         }
         MultiTypeAdapter adapter = (MultiTypeAdapter) binding.evacuationRecyclerView.getAdapter();

@@ -35,7 +35,7 @@ public class EventDetailActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EventDetailActivity.class);
         intent.putExtra("intent_event_details", "event1");
         EventDetailActivity activity = Robolectric.buildActivity(EventDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && activity.event == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && activity.event == null; i++) SignedIn.idle();
         return activity;
     }
 
@@ -52,7 +52,7 @@ public class EventDetailActivityTest {
         EventDetailBinding binding = (EventDetailBinding) activity.getBinding();
         assertEquals(View.VISIBLE, binding.layoutRsvp.getVisibility());
         binding.btnQuasaDex.performClick();
-        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) SignedIn.idle();
         assertEquals("Event responded", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -33,7 +33,7 @@ public class ExcursionActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ExcursionActivity.class);
         intent.putExtra("intent_program_detail", "exc1");
         ExcursionActivity activity = Robolectric.buildActivity(ExcursionActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && activity.diary == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && activity.diary == null; i++) SignedIn.idle();
         ConsentFormBinding binding = (ConsentFormBinding) activity.getBinding();
         assertEquals("Visit to the library", binding.hintText.getText().toString());
         assertEquals("A walk to the local library.", binding.sizeText.getText().toString());

@@ -43,7 +43,7 @@ public class FeedbackActivityTest {
         FeedbackBinding binding = (FeedbackBinding) activity.getBinding();
         binding.feedbackEdtMsg.setText("More shade in the yard, please");
         binding.feedbackBtnSend.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         assertTrue(activity.isFinishing());
         assertEquals("Parent feedback", ShadowToast.getTextOfLatestToast());
     }

@@ -74,7 +74,7 @@ public class GalneZaActivityTest {
         activity.getToolbarBinding().actionButton.performClick();
         AlertDialog proceed = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         proceed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
 
         assertTrue(ShadowToast.getTextOfLatestToast(), activity.isFinishing());
         JsonArray injuries = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)

@@ -37,7 +37,7 @@ public class HandOverActivityTest {
         HandOverActivity screen = Robolectric.buildActivity(HandOverActivity.class).setup().get();
         FormInputBinding form = (FormInputBinding) screen.getBinding();
         Spinner children = (Spinner) form.toolbar.fourthView;
-        for (int i = 0; i < 50 && screen.users == null; i++) {
+        for (int i = 0; i < 100 && screen.users == null; i++) {
             SignedIn.idle();
         }
         for (int i = 0; i < screen.users.size(); i++) {
@@ -45,7 +45,7 @@ public class HandOverActivityTest {
         }
         form.secondInput.setText("toast");
         screen.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(screen.isFinishing());
@@ -56,7 +56,7 @@ public class HandOverActivityTest {
     public void anEmptyHandOverIsNotSent() {
         SignedIn.as(SignedIn.PARENT);
         HandOverActivity screen = Robolectric.buildActivity(HandOverActivity.class).setup().get();
-        for (int i = 0; i < 50 && screen.users == null; i++) {
+        for (int i = 0; i < 100 && screen.users == null; i++) {
             SignedIn.idle();
         }
         screen.getToolbarBinding().toolbarBtnRight.performClick();

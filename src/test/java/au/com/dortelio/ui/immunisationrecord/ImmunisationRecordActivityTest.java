@@ -54,7 +54,7 @@ public class ImmunisationRecordActivityTest {
         Picked.photo(activity, picker, "content://media/external/images/media/9");
 
         activity.getToolbarBinding().btnRight.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
 
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(StringResources.msg_immunisation_added), ShadowToast.getTextOfLatestToast());

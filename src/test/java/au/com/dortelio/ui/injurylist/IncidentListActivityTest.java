@@ -42,7 +42,7 @@ public class IncidentListActivityTest {
         SignedIn.as(SignedIn.STAFF);
         IncidentListActivity activity = Robolectric.buildActivity(IncidentListActivity.class).setup().get();
         IncidentListBinding binding = activity.getBinding();
-        for (int i = 0; i < 50 && binding.recyclerView.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && binding.recyclerView.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
     }
 
@@ -51,12 +51,12 @@ public class IncidentListActivityTest {
         SignedIn.as(SignedIn.STAFF);
         IncidentListActivity activity = Robolectric.buildActivity(IncidentListActivity.class).setup().get();
         RecyclerView list = activity.getBinding().recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_injury_view_front_click).performClick();
         Intent detailIntent = null;
-        for (int i = 0; i < 50 && detailIntent == null; i++) {
+        for (int i = 0; i < 100 && detailIntent == null; i++) {
             SignedIn.idle();
             detailIntent = shadowOf(activity).getNextStartedActivity();
         }

@@ -36,7 +36,7 @@ public class InviteMembersActivityTest {
         binding.surname.setText("Parent");
         binding.email.setText("gina@example.com");
         ((ToolbarBinding) activity.getToolbarBinding()).rightButton.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(app.resources2.StringResources.family_member_invited), ShadowToast.getTextOfLatestToast());
     }

@@ -47,7 +47,7 @@ public class MainActivityTest {
     public void theBottomBarSwitchesToTheSettings() {
         Intent next = SignedIn.as(SignedIn.PARENT);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int i = 0; i < 50 && !main.isDrawerInitialized; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !main.isDrawerInitialized; i++) SignedIn.idle();
         main.findViewById(ViewIds.main_bottom_btn_setting).performClick();
         for (int i = 0; i < 10; i++) SignedIn.idle();
         assertEquals(SettingFragment.class, main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container).getClass());

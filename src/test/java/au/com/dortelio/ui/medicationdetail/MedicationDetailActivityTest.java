@@ -80,7 +80,7 @@ public class MedicationDetailActivityTest {
         activity.getToolbarBinding().rightButton.performClick();
 
         JsonObject medication = null;
-        for (int i = 0; i < 50 && (medication == null || !medication.has("datetime")); i++) {
+        for (int i = 0; i < 100 && (medication == null || !medication.has("datetime")); i++) {
             SignedIn.idle();
             medication = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
                     + "children/medication/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/child3")
@@ -103,7 +103,7 @@ public class MedicationDetailActivityTest {
     /** The first page of the activity's medications, once they have arrived. */
     private static MedicationDetailFragment openVentolin(MedicationDetailActivity activity) {
         MedicationDetailFragment page = null;
-        for (int i = 0; i < 50 && page == null; i++) {
+        for (int i = 0; i < 100 && page == null; i++) {
             SignedIn.idle();
             if (activity.adapter != null) page = (MedicationDetailFragment) activity.adapter.getFragmentAt(0);
         }

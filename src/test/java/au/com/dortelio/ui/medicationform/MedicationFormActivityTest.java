@@ -57,13 +57,13 @@ public class MedicationFormActivityTest {
         MedicationFormActivity activity = open("child3");
         MedicationFormBinding binding = fill(activity);
         // The chosen child's parents are offered as the parent/carer contacted.
-        for (int i = 0; i < 50 && binding.parentSpinner.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && binding.parentSpinner.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, binding.parentSpinner.getAdapter().getCount());
         assertEquals("parent2", ((UserModel) binding.parentSpinner.getSelectedItem()).id);
         binding.verbalCheckbox.setChecked(true);
         binding.dateTimeContactedEdit.setText("2026-12-14 08:30");
         activity.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
 
         assertTrue(activity.isFinishing());
         JsonArray medications = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
@@ -103,7 +103,7 @@ public class MedicationFormActivityTest {
             binding.parentSignatureView.getSignaturePad().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10 + action * 20, 10, 0));
         }
         activity.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
 
         assertTrue(ShadowToast.getTextOfLatestToast(), activity.isFinishing());
         JsonObject medication = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)

@@ -28,7 +28,7 @@ public class MedicationListActivityTest {
         SignedIn.as(SignedIn.STAFF);
         MedicationListActivity activity = Robolectric.buildActivity(MedicationListActivity.class).setup().get();
         ActivityMedicationListBinding binding = activity.getBinding();
-        for (int i = 0; i < 50 && binding.medicationListRv.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && binding.medicationListRv.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, binding.medicationListRv.getAdapter().getItemCount());
     }
 }

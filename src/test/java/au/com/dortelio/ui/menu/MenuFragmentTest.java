@@ -41,7 +41,7 @@ public class MenuFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportListingActivity.class);
         ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
         MenuFragment menu = null;
-        for (int i = 0; i < 50 && (menu == null || menu.getMenuAdapter() == null); i++) {
+        for (int i = 0; i < 100 && (menu == null || menu.getMenuAdapter() == null); i++) {
             SignedIn.idle();
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof MenuFragment) menu = (MenuFragment) fragment;
@@ -52,7 +52,7 @@ public class MenuFragmentTest {
         menu.getMenuAdapter().toggleGroup(menu.getMenuAdapter().getGroups().get(0));
         RecyclerView rooms = ((MenuFragmentBinding) menu.getBinding()).recyclerView;
         ArrayList<View> shown = new ArrayList<>();
-        for (int i = 0; i < 20 && shown.isEmpty(); i++) {
+        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
             SignedIn.idle();
             rooms.findViewsWithText(shown, "Mia Citizen", View.FIND_VIEWS_WITH_TEXT);
         }

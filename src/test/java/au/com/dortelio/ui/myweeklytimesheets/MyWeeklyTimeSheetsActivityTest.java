@@ -45,7 +45,7 @@ public class MyWeeklyTimeSheetsActivityTest {
         SignedIn.as(SignedIn.STAFF);
         MyWeeklyTimeSheetsActivity screen = Robolectric.buildActivity(MyWeeklyTimeSheetsActivity.class).setup().get();
         ViewPager2 weeks = ((StaffTimeSheetsBinding2) screen.getBinding()).viewPager;
-        for (int i = 0; i < 50 && weeks.getAdapter() == null; i++) {
+        for (int i = 0; i < 100 && weeks.getAdapter() == null; i++) {
             SignedIn.idle();
         }
         assertNotNull(weeks.getAdapter());

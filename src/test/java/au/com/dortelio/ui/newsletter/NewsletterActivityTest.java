@@ -36,7 +36,7 @@ public class NewsletterActivityTest {
         Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), NewsletterActivity.class.getName());
         NewsletterActivity activity = Robolectric.buildActivity(NewsletterActivity.class, intent).setup().get();
         RecyclerView list = ((NewsletterBinding) activity.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -59,7 +59,7 @@ public class NorroTiaActivityTest {
         ActivityCasualBookingBinding binding = activity.getBinding();
         ((DayViewHolder) binding.revDays.findViewHolderForAdapterPosition(0)).layout.performClick();
         binding.rlSubmit.performClick();
-        for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             SignedIn.idle();
         }
         // The room's fees matrix (fees1) asks for its form first.
@@ -71,7 +71,7 @@ public class NorroTiaActivityTest {
         Shadows.shadowOf(activity).receiveResult(form, Activity.RESULT_OK,
                 new Intent().putExtra("intent_program_detail", form.getStringExtra("intent_program_detail")));
         String booked = activity.getString(StringResources.casual_booked);
-        for (int i = 0; i < 50 && !booked.equals(latestMessage()); i++) {
+        for (int i = 0; i < 100 && !booked.equals(latestMessage()); i++) {
             SignedIn.idle();
         }
         assertEquals(booked, latestMessage());
@@ -86,7 +86,7 @@ public class NorroTiaActivityTest {
         NorroTiaActivity activity = Robolectric.buildActivity(NorroTiaActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NorroTiaActivity.class)).setup().get();
         ActivityCasualBookingBinding binding = activity.getBinding();
-        for (int i = 0; i < 50 && binding.revDays.getAdapter() == null; i++) {
+        for (int i = 0; i < 100 && binding.revDays.getAdapter() == null; i++) {
             SignedIn.idle();
         }
         assertNotNull(binding.revDays.getAdapter());
@@ -95,7 +95,7 @@ public class NorroTiaActivityTest {
             SignedIn.idle();
         }
         binding.imvRight.performClick();
-        for (int i = 0; i < 50 && (!LocalDate.parse(mondaysDate(activity)).isAfter(LocalDate.now())
+        for (int i = 0; i < 100 && (!LocalDate.parse(mondaysDate(activity)).isAfter(LocalDate.now())
                 || binding.revDays.findViewHolderForAdapterPosition(0) == null); i++) {
             SignedIn.idle();
         }

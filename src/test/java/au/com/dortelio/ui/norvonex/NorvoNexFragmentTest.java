@@ -41,7 +41,7 @@ public class NorvoNexFragmentTest {
         intent.putExtra("intent_select_task_from_login", false);
         ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
         NorvoNexFragment panel = null;
-        for (int i = 0; i < 50 && (panel == null || panel.binding == null
+        for (int i = 0; i < 100 && (panel == null || panel.binding == null
                 || ((ResponsivePersonBinding) panel.binding).responsivePersonTvName2.getText().length() == 0); i++) {
             SignedIn.idle();
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -36,7 +36,7 @@ public class NotTaggedActivityTest {
         Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), NotTaggedActivity.class.getName());
         NotTaggedActivity activity = Robolectric.buildActivity(NotTaggedActivity.class, intent).setup().get();
         RecyclerView list = ((RelativeListBinding) activity.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

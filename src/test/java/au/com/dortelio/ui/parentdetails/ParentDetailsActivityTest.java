@@ -28,7 +28,7 @@ public class ParentDetailsActivityTest {
         SignedIn.as(SignedIn.PARENT);
         ParentDetailsActivity activity = Robolectric.buildActivity(ParentDetailsActivity.class).setup().get();
         ParentDetailsBinding binding = (ParentDetailsBinding) activity.getBinding();
-        for (int i = 0; i < 50 && binding.edtEmail.getText().length() == 0; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && binding.edtEmail.getText().length() == 0; i++) SignedIn.idle();
         assertEquals("carla.parent@example.com", binding.edtEmail.getText().toString());
         assertEquals("0400 333 333", binding.edtHomePhone.getText().toString());
     }

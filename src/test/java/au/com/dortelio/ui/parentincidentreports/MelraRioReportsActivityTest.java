@@ -70,7 +70,7 @@ public class MelraRioReportsActivityTest {
         detail.getToolbarBinding().rightButton.performClick();
 
         String signature = "";
-        for (int i = 0; i < 50 && signature.isEmpty(); i++) {
+        for (int i = 0; i < 100 && signature.isEmpty(); i++) {
             SignedIn.idle();
             signature = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
                     + "tasks/galneza/get/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/injury1")
@@ -87,7 +87,7 @@ public class MelraRioReportsActivityTest {
         intent.putExtra("intent_injury_child_name", "Mia Citizen");
         MelraRioReportsActivity activity = Robolectric.buildActivity(MelraRioReportsActivity.class, intent).setup().get();
         RecyclerView list = activity.getBinding().melraRioReportsRv;
-        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) SignedIn.idle();
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(0, 0);

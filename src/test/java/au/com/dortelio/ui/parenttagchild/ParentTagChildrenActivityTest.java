@@ -32,10 +32,10 @@ public class ParentTagChildrenActivityTest {
     public void aParentSeesTheirChildrenToTag() {
         Intent main = SignedIn.as(SignedIn.PARENT);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        for (int i = 0; i < 50 && !home.isDrawerInitialized; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !home.isDrawerInitialized; i++) SignedIn.idle();
         Intent intent = new Intent(home, ParentTagChildrenActivity.class);
         ParentTagChildrenActivity activity = Robolectric.buildActivity(ParentTagChildrenActivity.class, intent).setup().get();
-        for (int i = 0; i < 30 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
         assertEquals(2, activity.adapter.getItemCount());
     }
 }

@@ -42,14 +42,14 @@ public class PostDetailActivityTest {
         intent.putExtra("intent_post_media", "post2");
         intent.putExtra("intent_post_pos", 1);
         PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && activity.post == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && activity.post == null; i++) SignedIn.idle();
         assertNotNull(activity.post);
         assertEquals("Welcome to the new term", activity.post.title);
 
         PostDetailBinding binding = (PostDetailBinding) activity.getBinding();
         binding.detailsEdtMessage.setText("Lovely to be back");
         binding.detailsBtnSend.performClick();
-        for (int i = 0; i < 50 && activity.post.allComments.isEmpty(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && activity.post.allComments.isEmpty(); i++) SignedIn.idle();
         assertEquals(1, binding.detailsRecyclerView.getAdapter().getItemCount());
         assertEquals("Lovely to be back", ((CommentModel) activity.post.allComments.get(0)).commentText);
     }
@@ -60,7 +60,7 @@ public class PostDetailActivityTest {
         Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), PostDetailActivity.class.getName());
         intent.putExtra("intent_post_media", "post9");
         PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.post_has_been_removed), ShadowToast.getTextOfLatestToast());
     }

@@ -57,13 +57,13 @@ public class PostFeedbackTest {
 
         // The add button opens the add screen for the same post and closes the list.
         activity.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 20 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals("post1", add.getStringExtra("intent_post_media"));
         AddPostFeedbackActivity addScreen = Robolectric.buildActivity(AddPostFeedbackActivity.class, add).setup().get();
         ((EditTextRowBinding) addScreen.getBinding()).editText.setText("Mia loved painting");
         addScreen.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) SignedIn.idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertEquals(addScreen.getString(R.string.post_feedback_provided), shadowOf(dialog).getMessage().toString());

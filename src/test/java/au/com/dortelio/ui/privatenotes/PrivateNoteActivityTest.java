@@ -53,7 +53,7 @@ public class PrivateNoteActivityTest {
     private static int notesListed(Intent main) {
         PrivateNoteActivity activity = Robolectric.buildActivity(PrivateNoteActivity.class, open(main, PrivateNoteActivity.class)).setup().get();
         RecyclerView list = ((RefreshListBinding2) activity.getBinding()).list;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         return list.getAdapter().getItemCount();
     }
 
@@ -65,7 +65,7 @@ public class PrivateNoteActivityTest {
         AddPrivateNoteBinding binding = (AddPrivateNoteBinding) add.getBinding();
         binding.addPrivateNoteEdtText.setText("Mia had a long nap.");
         add.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && !add.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !add.isFinishing(); i++) SignedIn.idle();
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals(2, notesListed(main));

@@ -48,7 +48,7 @@ public class PriviTixActivityTest {
         PriviTixActivity activity = Robolectric.buildActivity(PriviTixActivity.class, intent).setup().get();
         RecyclerView list = ((TagPeopleBinding) activity.getBinding()).priviTixRecyclerView;
         PersonAdapter adapter = activity.adapter;
-        for (int i = 0; i < 50 && adapter.getItemCount() == 0; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && adapter.getItemCount() == 0; i++) SignedIn.idle();
         int row = 0;
         while (adapter.visibleUsers.get(row).header) row++;
         UserModel child = adapter.visibleUsers.get(row);

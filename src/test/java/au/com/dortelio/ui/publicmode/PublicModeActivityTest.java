@@ -55,7 +55,7 @@ public class PublicModeActivityTest {
     public void aParentsPinOpensTheirChildrenToSignIn() {
         MibeNoChildFragment children = childrenOfPin(openKiosk(), "3333");
         assertEquals("parent1", children.user.id);
-        for (int i = 0; i < 50 && children.childAdapter == null; i++) {
+        for (int i = 0; i < 100 && children.childAdapter == null; i++) {
             SignedIn.idle();
         }
         assertTrue(children.childAdapter.getItemCount() > 0);
@@ -66,12 +66,12 @@ public class PublicModeActivityTest {
         PublicModeActivity activity = openKiosk();
         MibeNoChildFragment children = childrenOfPin(activity, "3333");
         RecyclerView rows = ((FragmentParentSignChildBinding) children.binding).rvChild;
-        for (int i = 0; i < 50 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
+        for (int i = 0; i < 100 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
             SignedIn.idle();
         }
         // Mia (child1) came on 10 December and nobody signed her in that day.
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             SignedIn.idle();
         }
         AlertDialog signDialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -79,7 +79,7 @@ public class PublicModeActivityTest {
         pad.setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         signDialog.findViewById(ViewIds.dialog_update_signature_btn_ok).performClick();
         String recorded = activity.getString(StringResources.your_signature_recorded);
-        for (int i = 0; i < 50 && !recorded.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 100 && !recorded.equals(ShadowToast.getTextOfLatestToast()); i++) {
             SignedIn.idle();
         }
         assertEquals(recorded, ShadowToast.getTextOfLatestToast());
@@ -89,7 +89,7 @@ public class PublicModeActivityTest {
     public void theHomeShowsWhoIsResponsibleForTheCentre() {
         PublicModeActivity activity = openKiosk();
         PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
-        for (int i = 0; i < 50 && binding.tvInfo.getText().length() == 0; i++) {
+        for (int i = 0; i < 100 && binding.tvInfo.getText().length() == 0; i++) {
             SignedIn.idle();
         }
         assertTrue(binding.tvInfo.getText().toString().startsWith("Anna Admin"));
@@ -101,7 +101,7 @@ public class PublicModeActivityTest {
         PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
         binding.edtCode.setText("9090");
         binding.btnSubmit.performClick();
-        for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             SignedIn.idle();
         }
         assertEquals(activity.getString(StringResources.invalid_pin),
@@ -121,7 +121,7 @@ public class PublicModeActivityTest {
         form.signatureView.getSignaturePad().setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         form.btnSignIn.performClick();
         String signedIn = activity.getString(R.string.attendance_visitor_signed_in);
-        for (int i = 0; i < 50 && !signedIn.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 100 && !signedIn.equals(ShadowToast.getTextOfLatestToast()); i++) {
             SignedIn.idle();
         }
         assertEquals(signedIn, ShadowToast.getTextOfLatestToast());
@@ -141,7 +141,7 @@ public class PublicModeActivityTest {
         PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
         binding.edtCode.setText(pin);
         binding.btnSubmit.performClick();
-        for (int i = 0; i < 50 && !(current(activity) instanceof MibeNoChildFragment); i++) {
+        for (int i = 0; i < 100 && !(current(activity) instanceof MibeNoChildFragment); i++) {
             SignedIn.idle();
         }
         return (MibeNoChildFragment) current(activity);

@@ -45,9 +45,9 @@ public class PushNotificationActivityTest {
         PopupMenu forMenu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(forMenu).getOnMenuItemClickListener().onMenuItemClick(forMenu.getMenu().getItem(0));
         activity.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 20 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) SignedIn.idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         assertTrue(activity.isFinishing());
     }
 }

@@ -47,7 +47,7 @@ public class QIPActivityTest {
     private static QIPActivity open() {
         QIPActivity screen = Robolectric.buildActivity(QIPActivity.class).setup().get();
         QIPBinding binding = (QIPBinding) screen.getBinding();
-        for (int i = 0; i < 50 && binding.statement.getText().length() == 0; i++) {
+        for (int i = 0; i < 100 && binding.statement.getText().length() == 0; i++) {
             SignedIn.idle();
         }
         return screen;

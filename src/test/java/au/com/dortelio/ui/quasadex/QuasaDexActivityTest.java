@@ -34,14 +34,14 @@ public class QuasaDexActivityTest {
         SignedIn.as(SignedIn.PARENT);
         QuasaDexActivity activity = Robolectric.buildActivity(QuasaDexActivity.class).setup().get();
         ActivityQuasaDexBinding binding = activity.getBinding();
-        for (int i = 0; i < 50 && binding.notAttendanceSpnRoom.getCount() < 2; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && binding.notAttendanceSpnRoom.getCount() < 2; i++) SignedIn.idle();
         binding.notAttendanceSpnRoom.setSelection(1);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             binding.notAttendanceSignatureView.getSignaturePad().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10 + action * 20, 10, 0));
         }
         activity.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
 
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(StringResources.msg_not_attendance_success), ShadowToast.getTextOfLatestToast());

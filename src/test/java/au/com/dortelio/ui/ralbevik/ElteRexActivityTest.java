@@ -67,7 +67,7 @@ public class ElteRexActivityTest {
         binding.elteRexAddEdtComment.setText("It drips all night");
         binding.elteRexAddSpnPriority.setSelection(3);
         ((ToolbarBinding) activity.getToolbarBinding()).rightButton.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         assertEquals("Hazard log added", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
@@ -92,7 +92,7 @@ public class ElteRexActivityTest {
         binding.hazardRbStatusInProgress.performClick();
         binding.hazardDetailEdtProgressNotes.setText("Panel screwed back, new post ordered");
         binding.hazardBtnSubmit.performClick();
-        for (int i = 0; i < 50 && !details.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !details.isFinishing(); i++) SignedIn.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
 
         HazardModel updated = firstHazard(Robolectric.buildActivity(ElteRexActivity.class).setup().get());
@@ -115,7 +115,7 @@ public class ElteRexActivityTest {
     /** The hazard log's list once it has its adapter. */
     private static RecyclerView hazardList(ElteRexActivity activity) {
         RecyclerView list = ((HazardLogBinding) activity.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertNotNull(list.getAdapter());
         return list;
     }

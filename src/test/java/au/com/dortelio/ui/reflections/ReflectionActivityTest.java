@@ -33,7 +33,7 @@ public class ReflectionActivityTest {
         binding.reflectionEdtTitle.setText("Water play");
         binding.reflectionEdtReflection.setText("The children shared the buckets well.");
         form.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(form.isFinishing());

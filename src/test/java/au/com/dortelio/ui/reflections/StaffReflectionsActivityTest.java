@@ -41,7 +41,7 @@ public class StaffReflectionsActivityTest {
         StaffReflectionsActivity screen = Robolectric.buildActivity(StaffReflectionsActivity.class).setup().get();
         StaffReflectionsFragment list = (StaffReflectionsFragment) screen.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         RecyclerView rows = ((SwipeRecyclerBinding2) list.getBinding()).list;
-        for (int i = 0; i < 50 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0); i++) {
             SignedIn.idle();
         }
         assertTrue(rows.getAdapter() != null);

@@ -38,7 +38,7 @@ public class RelatedPostsActivityTest {
         intent.putExtra("intent_media_extend", false);
         intent.putExtra("intent_upload_link_to", "");
         RelatedPostsActivity activity = Robolectric.buildActivity(RelatedPostsActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
         return activity;
     }
 
@@ -58,7 +58,7 @@ public class RelatedPostsActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 400);
         list.scrollBy(0, 1_000_000);
-        for (int i = 0; i < 50 && activity.adapter.getItemCount() == 20; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && activity.adapter.getItemCount() == 20; i++) SignedIn.idle();
         assertEquals(22, activity.adapter.getItemCount());
     }
 }

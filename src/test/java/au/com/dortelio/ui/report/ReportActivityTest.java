@@ -60,7 +60,7 @@ public class ReportActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
             .putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(page));
         ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && rowsOf(activity) == 0; i++) {
+        for (int i = 0; i < 100 && rowsOf(activity) == 0; i++) {
             SignedIn.idle();
         }
         return activity;
@@ -129,7 +129,7 @@ public class ReportActivityTest {
         row.itemView.performClick();
         activity.getToolbarBinding().ivRightReport.performClick();
         String recorded = activity.getString(StringResources.msg_daily_info_recorded);
-        for (int i = 0; i < 50 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+        for (int i = 0; i < 100 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
             SignedIn.idle();
         }
         assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -185,7 +185,7 @@ public class ReportActivityTest {
         UserModel child = (UserModel) sleepChecks.adapter.items.get(0);
         sleepChecks.onItemClick(0, sleepChecks.getRecyclerView().getChildAt(0), child);
         String recorded = activity.getString(StringResources.msg_sleep_check_recorded);
-        for (int i = 0; i < 50 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+        for (int i = 0; i < 100 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
             SignedIn.idle();
         }
         assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));

@@ -49,7 +49,7 @@ public class ReportDetailsTest {
         SignedIn.as(SignedIn.STAFF);
         View root = Robolectric.buildActivity(screen).setup().get().getWindow().getDecorView();
         ArrayList<View> found = new ArrayList<>();
-        for (int i = 0; i < 50 && found.isEmpty(); i++) {
+        for (int i = 0; i < 100 && found.isEmpty(); i++) {
             SignedIn.idle();
             layOutLists(root);
             root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

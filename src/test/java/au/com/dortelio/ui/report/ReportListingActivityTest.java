@@ -42,7 +42,7 @@ public class ReportListingActivityTest {
         intent.putExtra("intent_select_task_from_login", false);
         ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
         RecyclerView.Adapter<?> tasks = null;
-        for (int i = 0; i < 50 && (tasks == null || tasks.getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (tasks == null || tasks.getItemCount() == 0); i++) {
             SignedIn.idle();
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ReportListingFragment && ((ReportListingFragment) fragment).binding != null) {

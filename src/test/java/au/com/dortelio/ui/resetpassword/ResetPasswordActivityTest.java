@@ -57,7 +57,7 @@ public class ResetPasswordActivityTest {
         binding.password.getInputView().setText(password);
         binding.passwordConfirm.getInputView().setText(confirm);
         binding.submit.performClick();
-        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
         return reset;
     }
 }

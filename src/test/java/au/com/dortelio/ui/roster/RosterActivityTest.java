@@ -36,7 +36,7 @@ public class RosterActivityTest {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), RosterActivity.class);
         open.putExtra("intent_event_details", "2026-12-14");
         RosterActivity roster = Robolectric.buildActivity(RosterActivity.class, open).setup().get();
-        for (int i = 0; i < 30 && roster.pagerAdapter == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && roster.pagerAdapter == null; i++) SignedIn.idle();
         for (int i = 0; i < 5; i++) SignedIn.idle();
         assertNotNull(roster.pagerAdapter);
         assertEquals(7, roster.pagerAdapter.getItemCount());

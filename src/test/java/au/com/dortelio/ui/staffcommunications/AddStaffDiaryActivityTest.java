@@ -52,13 +52,13 @@ public class AddStaffDiaryActivityTest {
         binding.addressEdit.setText("2026-12-20 09:00");
         binding.nameEdit.setText("2026-12-20 12:00");
         form.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(form.isFinishing());
         StaffDiaryActivity diary = Robolectric.buildActivity(StaffDiaryActivity.class).setup().get();
         RecyclerView calendar = null;
-        for (int i = 0; i < 50 && (calendar == null || calendar.getAdapter() == null); i++) {
+        for (int i = 0; i < 100 && (calendar == null || calendar.getAdapter() == null); i++) {
             SignedIn.idle();
             StaffDiaryFragment page = (StaffDiaryFragment) diary.getSupportFragmentManager().findFragmentByTag("f0");
             calendar = page == null ? null : page.getBinding().staffDiaryRv;

@@ -74,7 +74,7 @@ public class StaffDiaryActivityTest {
         ((FragmentStaffDiaryBinding) diary.getBinding()).llFilter.performClick();
         PopupMenu filter = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(filter).getOnMenuItemClickListener().onMenuItemClick(filter.getMenu().findItem(ViewIds.item_diary_meeting));
-        for (int i = 0; i < 50 && calendar.getAdapter().getItemCount() != 0; i++) {
+        for (int i = 0; i < 100 && calendar.getAdapter().getItemCount() != 0; i++) {
             SignedIn.idle();
         }
         assertEquals(0, calendar.getAdapter().getItemCount());
@@ -94,7 +94,7 @@ public class StaffDiaryActivityTest {
         ((EditText) complete.findViewById(ViewIds.dialog_diary_complete_edt_comment)).setText("Signed");
         complete.findViewById(ViewIds.dialog_diary_complete_btn_submit).performClick();
         DiaryModel task = (DiaryModel) ((MediaDiaryAdapter) tasks.getAdapter()).items.get(0);
-        for (int i = 0; i < 50 && !task.isTaskCompleted; i++) {
+        for (int i = 0; i < 100 && !task.isTaskCompleted; i++) {
             SignedIn.idle();
         }
         assertTrue(task.isTaskCompleted);

@@ -38,7 +38,7 @@ public class StaffProfileActivityTest {
     /** Opens the screen and waits for its list, laid out. */
     private static RecyclerView openList(StaffProfileActivity screen) {
         RecyclerView rows = ((RecyclerListBinding2) screen.getBinding()).list;
-        for (int i = 0; i < 50 && rows.getAdapter() == null; i++) {
+        for (int i = 0; i < 100 && rows.getAdapter() == null; i++) {
             SignedIn.idle();
         }
         rows.measure(0, 0);

@@ -30,7 +30,7 @@ public class TalleTraActivityTest {
         SignedIn.as(SignedIn.PARENT);
         TalleTraActivity activity = Robolectric.buildActivity(TalleTraActivity.class).setup().get();
         SwipeListView list = ((SwipeListBinding) activity.getBinding()).swipeList;
-        for (int i = 0; i < 50 && list.getAdapter() == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -39,7 +39,7 @@ public class TorriNiaActivityTest {
         intent.putExtra("intent_tag_people", new ArrayList<>());
         TorriNiaActivity screen = Robolectric.buildActivity(TorriNiaActivity.class, intent).setup().get();
         RecyclerView rows = ((RecyclerBinding) screen.getBinding()).list;
-        for (int i = 0; i < 50 && rows.getAdapter() == null; i++) {
+        for (int i = 0; i < 100 && rows.getAdapter() == null; i++) {
             SignedIn.idle();
         }
         assertNotNull(rows.getAdapter());

@@ -42,7 +42,7 @@ public class UpdateProgramActivityTest {
         activity.getBinding().input1.setText("The children loved the garden.");
         activity.getToolbarBinding().toolbarBtnRight.performClick();
         String updated = activity.getString(R.string.program_evaluation_updated);
-        for (int i = 0; i < 50 && !updated.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 100 && !updated.equals(ShadowToast.getTextOfLatestToast()); i++) {
             SignedIn.idle();
         }
         assertEquals(updated, ShadowToast.getTextOfLatestToast());

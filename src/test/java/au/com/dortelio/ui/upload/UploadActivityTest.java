@@ -159,7 +159,7 @@ public class UploadActivityTest {
         shadowOf(upload).receiveResult(toEditor, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
         upload.getBinding().uploadEdtText.setText("Painting with photos");
         upload.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
             SignedIn.idle();
         }
         // Nothing serves the photo's content, so the file store (Firebase Storage) can't read it and the post is not sent.

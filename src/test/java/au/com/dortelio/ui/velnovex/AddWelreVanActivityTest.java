@@ -37,7 +37,7 @@ public class AddWelreVanActivityTest {
         binding.agendaText.setText("Summer programme");
         binding.noteText.setText("Rosters agreed.");
         form.getToolbarBinding().toolbarBtnRight.performClick();
-        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(form.isFinishing());

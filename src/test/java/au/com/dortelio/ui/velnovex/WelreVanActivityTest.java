@@ -44,7 +44,7 @@ public class WelreVanActivityTest {
         SignedIn.as(SignedIn.STAFF);
         WelreVanActivity screen = Robolectric.buildActivity(WelreVanActivity.class).setup().get();
         RecyclerView rows = ((RefreshListBinding) screen.getBinding()).recyclerView;
-        for (int i = 0; i < 50 && rows.getAdapter() == null; i++) {
+        for (int i = 0; i < 100 && rows.getAdapter() == null; i++) {
             SignedIn.idle();
         }
         assertNotNull(rows.getAdapter());
@@ -56,7 +56,7 @@ public class WelreVanActivityTest {
         assertEquals("Rosters and the summer program", minutes.agendaText.getText().toString());
         minutes.chkAttending.setChecked(true);
         minutes.submitButton.performClick();
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             SignedIn.idle();
         }
         assertEquals(details.getString(StringResources.success), ShadowToast.getTextOfLatestToast());

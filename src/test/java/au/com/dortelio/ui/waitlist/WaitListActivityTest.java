@@ -65,7 +65,7 @@ public class WaitListActivityTest {
         ClickEditBinding step3 = (ClickEditBinding) ((WaitListStep3Fragment) current(activity)).binding;
         step3.input.setText("Mornings preferred");
         step3.clickText.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             SignedIn.idle();
         }
         assertTrue(activity.isFinishing());

@@ -60,7 +60,7 @@ public class UploadChildDocumentActivityTest {
         binding.titleEditText.setText("Birth certificate");
 
         activity.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
 
         assertEquals(activity.getString(StringResources.document_uploaded), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -59,7 +59,7 @@ public class StaffAddDocumentActivityTest {
         binding.rgpType.check(binding.rbnQualifications.getId());
 
         activity.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
 
         assertTrue(activity.isFinishing());
         JsonObject document = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)

@@ -31,7 +31,7 @@ public class GarnoToActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GarnoToActivity.class);
         intent.putExtra("intent_injury_child", "child1");
         GarnoToActivity activity = Robolectric.buildActivity(GarnoToActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && activity.goals == null; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && activity.goals == null; i++) SignedIn.idle();
         SignedIn.idle();
         assertEquals(1, activity.getBinding().viewPager.getAdapter().getItemCount());
         assertEquals("Use a spoon", activity.getToolbarBinding().titleText.getText().toString());

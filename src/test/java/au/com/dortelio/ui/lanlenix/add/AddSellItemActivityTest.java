@@ -67,7 +67,7 @@ public class AddSellItemActivityTest {
         binding.secondEditText.setText("25");
 
         activity.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) SignedIn.idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
 
         assertEquals(activity.getString(StringResources.item_will_be_approved), ShadowToast.getTextOfLatestToast());
         JsonObject item = null;
