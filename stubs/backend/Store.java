@@ -74,7 +74,8 @@ final class Store {
 
     /** Date fields that a collection's entity reads as text. */
     private static final Map<String, Set<String>> TEXT_DATES = Map.of(
-            "medications", Set.of("expirydate", "datetime"), "qip", Set.of("dateadded"), "hazards", Set.of("duedate"));
+            "medications", Set.of("expirydate", "datetime"), "qip", Set.of("dateadded"), "hazards", Set.of("duedate"),
+            "goals", Set.of("startdate", "enddate"));
 
     /** Path segments that are not filters: credentials, paging and free text. */
     private static final Set<String> NOT_FILTERS = Set.of("uid", "userid", "tkn", "token", "limit",
