@@ -53,12 +53,12 @@ public final class MedicationDetailViewModel extends ResultStateViewModel {
         UserSession session = SessionHolder.session;
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
-        String staffId = UserSession.getStaffId();
+        String userType = UserSession.getUserType();
         String userName = session.getUserName();
         String centreAlias = UserSession.getCentreAlias();
         // All session values are read once here, at submit time; a session change afterwards does
         // not affect this request.
-        SubmitMedicationAdministration submit = new SubmitMedicationAdministration(isNewAdmin, repository, parentBitmap, centreAlias, userId, token, userName, medicationId, staffBitmap, witnessBitmap, staffId, administration, shouldUploadImage, null);
+        SubmitMedicationAdministration submit = new SubmitMedicationAdministration(isNewAdmin, repository, parentBitmap, centreAlias, userId, token, userName, medicationId, staffBitmap, witnessBitmap, userType, administration, shouldUploadImage, null);
         // The upload runs on the IO dispatcher and is collected in this view model's scope, so
         // leaving the screen for good cancels it.
         j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(submit), DispatcherHolder.io), new MedicationDetailGFlowCollector(this, null)), e_2.G(this));

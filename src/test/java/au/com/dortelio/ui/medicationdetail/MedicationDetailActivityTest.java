@@ -44,7 +44,8 @@ import testsupport.SignedIn;
 
 /**
  * A child's medication records: opened from the medication list, the page shows the medication's
- * name; a staff member records a dose given, its time picked, with her and a witness's signatures.
+ * name; a staff member records a dose given, its time picked, with her and a witness's signatures,
+ * and that it was given from its original packaging.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationDetailActivityTest {
@@ -77,6 +78,7 @@ public class MedicationDetailActivityTest {
         sign(binding.svStaff);
         sign(binding.svWitness);
         binding.cbxFiveRights.setChecked(true);
+        binding.cbxOriginalPackaging.setChecked(true);
         activity.getToolbarBinding().rightButton.performClick();
 
         JsonObject medication = null;
@@ -88,6 +90,7 @@ public class MedicationDetailActivityTest {
         }
         assertEquals(picked, medication.get("datetime").getAsString());
         assertEquals("Ben Educator", medication.get("witness").getAsString());
+        assertTrue(medication.get("admincheck").getAsBoolean());
     }
 
     /** Signs the staff member in; the intent the medication list opens Ava's Ventolin with. */
