@@ -33,7 +33,7 @@ final class Routes {
         GET children/documents/{centreId}/{childId}/{uid}/{tkn} list childdocuments
         POST children/medication/update/{id} update medications r=medication_updated
         POST centre/elterex/update update hazards r=added body=log
-        POST tasks/privatenotes/add add privatenotes r=recorded
+        POST tasks/privatenotes/add add privatenotes r=recorded signed=Centre
         POST events/rsvp add rsvps r=rsvp
         POST boards/cards/delete delete cards r=card_deleted
         GET children/medication/{centreid}/{uid}/{tkn}/{childId} list medications

@@ -157,7 +157,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
             String childName = userModel.name;
             UserSession session = SessionHolder.session;
             String centreId = UserSession.getCentreId();
-            String siteId = UserSession.getSiteId();
+            String centreName = UserSession.getCentreName();
             String token = UserSession.getToken();
             String userId = UserSession.getUserId();
             String staffName = session.getStaffName();
@@ -167,7 +167,7 @@ public final class AddPrivateNoteActivity extends Hilt_AddPrivateNoteActivity<Ad
                     repository,
                     centreAlias,
                     centreId,
-                    siteId,
+                    centreName,
                     token,
                     userId,
                     staffName,
