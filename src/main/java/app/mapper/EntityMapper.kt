@@ -360,10 +360,10 @@ object EntityMapper {
         entity.id.orEmpty(),
         entity.url.orEmpty(),
         "",
-        "",
+        entity.name.orEmpty(),
         entity.roomId.orEmpty(),
         entity.roomName.orEmpty(),
-        "",
+        entity.title.orEmpty(),
         "",
         "",
         entity.docType.orEmpty(),
@@ -374,7 +374,7 @@ object EntityMapper {
         0,
         entity.expiryDate?.let { Date(it.date) },
         entity.track?.map { toUserModel(it) } ?: ArrayList<Any?>(),
-        null,
+        entity.questions?.let { DocumentQuestionModel(it.question1, it.question2, it.question3, it.question4, it.question5) },
     )
 
     @JvmStatic

@@ -9,20 +9,25 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.StringResources;
+import app.resources2.ViewIds;
 
 import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
+import au.com.dortelio.ui.documents.questions.DocumentQuestionActivity;
 import au.com.dortelio.ui.forms.list.FormListActivity;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import backend.Backend;
+
+import binding.DocumentQuestionBinding;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -165,5 +170,32 @@ public class ListingsTest {
                 .getAsJsonArray("track").get(0).getAsJsonObject();
         assertEquals("Admin", acknowledged.get("surname").getAsString());
         assertEquals("Anna", acknowledged.get("firstname").getAsString());
+    }
+
+    @Test
+    public void aStaffDocumentWithQuestionsOpensItsQuestions() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DocumentActivity.class).putExtra("intent_document_staff", 2)).setup().get();
+        for (int i = 0; i < 100 && list.getDocuments() == null; i++) {
+            SignedIn.idle();
+        }
+        SettingModel drill = null;
+        for (SettingModel document : list.getDocuments()) if (document.questions != null) drill = document;
+        assertNotNull(drill);
+        list.onItemClick(0, new View(list), drill);
+        DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        // the check button: a document with questions opens them to be answered
+        detail.getToolbarBinding().filterButton.performClick();
+        Intent questions = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DocumentQuestionActivity.class.getName(), questions.getComponent().getClassName());
+
+        DocumentQuestionActivity screen = Robolectric.buildActivity(DocumentQuestionActivity.class, questions).setup().get();
+        assertEquals("Fire Drill Procedure", screen.getToolbarBinding().titleView.getText().toString());
+        ViewGroup rows = ((DocumentQuestionBinding) screen.getBinding()).documentQuestionLlQuests;
+        assertEquals(2, rows.getChildCount());
+        assertEquals("I know where the assembly point is.",
+                ((TextView) rows.getChildAt(0).findViewById(ViewIds.item_document_question_quest)).getText().toString());
     }
 }
