@@ -1,0 +1,81 @@
+package app.library.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.resources2.StringResources;
+
+import au.com.dortelio.ui.preview.PreviewActivity;
+
+import backend.Backend;
+
+import databinding.PreviewBinding;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.SignedIn;
+
+/**
+ * A posted photo opened from its post (as MessageView.onMediaClick opens it): the preview's page
+ * shows the photo, and its save button stores it in the device's pictures.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewFragmentTest {
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aPostedPhotoIsShownAndSaved() throws Exception {
+        SignedIn.as(SignedIn.STAFF);
+        // the photo's link (a file link here stands for the storage link a post holds)
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PreviewActivity.class);
+        intent.putExtra("intent_preview_media", photo.toURI().toString());
+        intent.putExtra("intent_preview_is_local", false);
+        intent.putExtra("intent_preview_media_post", 0);
+        PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        PreviewFragment page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PreviewFragment && ((PreviewFragment) fragment).binding != null) page = (PreviewFragment) fragment;
+            }
+            SignedIn.idle();
+        }
+        assertNotNull(page);
+        PreviewBinding binding = page.binding;
+        assertEquals(View.VISIBLE, binding.imageView.getVisibility());
+
+        binding.saveButton.performClick();
+        String saved = page.getString(StringResources.msg_media_is_saved);
+        for (int i = 0; i < 100 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+        ShadowContentResolver store = shadowOf(screen.getContentResolver());
+        ContentValues entry = store.getInsertStatements().get(0).getContentValues();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, store.getInsertStatements().get(0).getUri());
+        assertEquals("image/jpeg", entry.getAsString("mime_type"));
+    }
+}
