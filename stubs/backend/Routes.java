@@ -158,7 +158,7 @@ final class Routes {
         POST media/post/delete delete posts r=post_deleted
         POST centre/velnovex/update update meetings
         POST curriculum/updatecompleted update programs
-        POST centre/elterex/add add hazards body=log
+        POST centre/elterex/add add hazards body=log signed=Centre
         POST parents/child/signout attend children r=signed_out
         POST media/post/pin pin posts
         POST tasks/galneza/edit update injuries r=recorded

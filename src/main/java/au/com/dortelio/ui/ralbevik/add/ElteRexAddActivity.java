@@ -276,14 +276,14 @@ public final class ElteRexAddActivity extends Hilt_ElteRexAddActivity<ActivityEl
                 String centreId = UserSession.getCentreId();
                 String userId = UserSession.getUserId();
                 String userToken = UserSession.getUserToken();
-                String userType = UserSession.getUserType();
+                String centreName = UserSession.getCentreName();
                 String userName = session.getUserName();
                 String centreAlias = UserSession.getCentreAlias();
                 RequestFactory requestFactory = value.repository;
                 // The request flow runs in the view model's scope, so it can outlive a
                 // configuration change of this screen. Results reach the screen only through the
                 // view model's flows.
-                j3_2.u(j3_2.w(new ApiCallFlow(new IssueLogCoroutine(arrayList, requestFactory, centreAlias, centreId, userId, userToken, userType, userName, selectedItemPosition, issue, comment, solution, date, location, list, null)), new ElteRexAddCollector(value, null)), e_2.G(value));
+                j3_2.u(j3_2.w(new ApiCallFlow(new IssueLogCoroutine(arrayList, requestFactory, centreAlias, centreId, userId, userToken, centreName, userName, selectedItemPosition, issue, comment, solution, date, location, list, null)), new ElteRexAddCollector(value, null)), e_2.G(value));
             }
         }
     }
