@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.tb1;
  * Holds the views of one attendance row. AttendanceAdapter shows, hides and colours them on every
  * bind.
  */
-public final class AttendanceViewHolder extends RecyclerView.ViewHolder {
+public final class AttendanceViewHolder extends RecyclerView.ViewHolder implements androidx.appcompat.widget.c_2.Owner {
     public final CircularImageView avatar;
     public final CustomClickTextView norroTiaTag;
     public final CustomTextView actionsText;
@@ -89,5 +89,12 @@ public final class AttendanceViewHolder extends RecyclerView.ViewHolder {
         this.changeRoomButton.setOnClickListener(listener);
         this.newEntryButton.setOnClickListener(listener);
         this.revertChangesButton.setOnClickListener(listener);
+    }
+
+    /** A tap on the row or one of its buttons goes to the screen with the row's report. */
+    @Override
+    public void onClick(androidx.appcompat.widget.c_2 listener, View view) {
+        AttendanceAdapter adapter = (AttendanceAdapter) listener.adapter;
+        adapter.itemListener.onItemClick(getBindingAdapterPosition(), view, adapter.items.get(getBindingAdapterPosition()));
     }
 }
