@@ -6,7 +6,8 @@ import app.result.ApiResult
 import kotlin.coroutines.Continuation
 
 /**
- * Forwards each ApiResult into refreshTrigger, not into a dedicated error flow.
+ * Forwards each ApiResult of a room change into selectionTrigger, which the screen shows as the
+ * room update's outcome.
  */
 class AttendancesErrorCollector(
     private val viewModel: AttendancesViewModel,
@@ -15,6 +16,6 @@ class AttendancesErrorCollector(
     override suspend fun invoke(value: ApiResult) = invokeSuspend(value)
 
     suspend fun invokeSuspend(value: ApiResult) {
-      mapResult(viewModel, viewModel.refreshTrigger, value)
+      mapResult(viewModel, viewModel.selectionTrigger, value)
     }
 }
