@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,18 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.ChangeChildRoomAdapter;
+
+import app.attendance.AttendanceViewHolder;
 import app.calvotor.CalvoTorFragment;
 import app.dailyinfo.DailyInfoFragment;
 import app.dailyinfo.DailyReportViewHolder;
 import app.resources2.StringResources;
+import app.resources2.ViewIds;
 
 import au.com.dortelio.domain.model.ReportModel;
 import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.ui.report.attendances.AttendancesFragment;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 
 import backend.Backend;
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
@@ -147,6 +154,44 @@ public class ReportActivityTest {
     @Test
     public void attendancesListTheRoomsChildren() {
         assertTrue(rowsOf(open(StringResources.title_attendance)) > 0);
+    }
+
+    @Test
+    public void aChildMovedToAnotherRoomIsRecordedInThatRoom() throws Exception {
+        ReportActivity activity = open(StringResources.title_attendance);
+        AttendancesFragment attendances = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AttendancesFragment) attendances = (AttendancesFragment) fragment;
+        }
+        assertNotNull(attendances);
+        RecyclerView list = attendances.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        AttendanceViewHolder row = (AttendanceViewHolder) list.findViewHolderForAdapterPosition(0);
+        ReportModel child = (ReportModel) attendances.reportAdapter.items.get(0);
+        row.changeRoomButton.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        RecyclerView rooms = dialog.findViewById(ViewIds.dialog_change_room_recycler_view);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 2000);
+        ChangeChildRoomAdapter roomAdapter = (ChangeChildRoomAdapter) rooms.getAdapter();
+        int other = 0;
+        while (roomAdapter.getItems().get(other).id.equals(child.roomId)) other++;
+        String roomId = roomAdapter.getItems().get(other).id;
+        ((ChangeChildRoomAdapter.RoomHolder) rooms.findViewHolderForAdapterPosition(other)).getRadio().performClick();
+        dialog.findViewById(ViewIds.dialog_change_room_btn_update).performClick();
+        String updated = activity.getString(StringResources.attendance_room_updated);
+        for (int i = 0; i < 100 && !updated.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(updated, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "children/attendances/all/" + UserSession.getCentreId()
+            + "/" + child.childId + "/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/0/10");
+        boolean moved = false;
+        for (JsonElement attendance : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            moved |= roomId.equals(attendance.getAsJsonObject().get("roomid").getAsString());
+        }
+        assertTrue("no attendance of the child in the room it was moved to", moved);
     }
 
     @Test

@@ -316,7 +316,7 @@ class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 		getViewModel().pageTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 		getViewModel().sortTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 		getViewModel().exportTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
-		getViewModel().exportTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
+		getViewModel().selectionTriggerFlow.asLiveData().observe(this, AttendancesCallback(this, 4))
 	}
 
 	override fun initUi() {

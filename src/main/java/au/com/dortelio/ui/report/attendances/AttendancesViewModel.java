@@ -102,7 +102,7 @@ public final class AttendancesViewModel extends ResultStateViewModel {
         theDailyRepository.getClass();
         // The request captures the list, room and date as passed; later edits to the caller's list
         // are not guarded against here.
-        AttendanceUpdateContinuation request = new AttendanceUpdateContinuation(theDailyRepository, maybeToken, centreId, userId, arrayList, theRoom, date, null);
+        AttendanceUpdateContinuation request = new AttendanceUpdateContinuation(theDailyRepository, centreId, userId, maybeToken, arrayList, theRoom, date, null);
 
         // The call runs on the IO dispatcher, errors and results go to the collector, and the
         // whole chain is tied to this view model's scope, so it is cancelled when the view model
