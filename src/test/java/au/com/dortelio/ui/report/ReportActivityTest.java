@@ -3,11 +3,13 @@ package au.com.dortelio.ui.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,8 @@ import app.attendance.AttendanceViewHolder;
 import app.calvotor.CalvoTorFragment;
 import app.dailyinfo.DailyInfoFragment;
 import app.dailyinfo.DailyReportViewHolder;
+import app.report.nappy.NappyChangesFragment;
+import app.report.nappy.NappyReportViewHolder;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
@@ -197,6 +201,40 @@ public class ReportActivityTest {
     @Test
     public void nappyChangesListTheRoomsChildren() {
         assertTrue(rowsOf(open(StringResources.nappy_changes)) > 0);
+    }
+
+    @Test
+    public void aNappyChangePickedForAChildIsRecorded() throws Exception {
+        ReportActivity activity = open(StringResources.nappy_changes);
+        NappyChangesFragment nappies = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NappyChangesFragment) nappies = (NappyChangesFragment) fragment;
+        }
+        assertNotNull(nappies);
+        RecyclerView list = nappies.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        int position = 0;
+        while (((UserModel) nappies.binding3.items.get(position)).isHeader) position++;
+        UserModel child = (UserModel) nappies.binding3.items.get(position);
+        ((NappyReportViewHolder) list.findViewHolderForAdapterPosition(position)).nappyView.performClick();
+        // the nappy menu: Wet, Soiled, Dry, Wet and soiled
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 0, menu.getAdapter().getItemId(0));
+        String recorded = activity.getString(StringResources.msg_nappy_changes_recorded);
+        for (int i = 0; i < 100 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "tasks/nappychangestoday/" + UserSession.getCentreId()
+            + "/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/-");
+        String changeType = null;
+        for (JsonElement change : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            if (child.childId.equals(change.getAsJsonObject().get("childid").getAsString())) {
+                changeType = change.getAsJsonObject().get("changetype").getAsString();
+            }
+        }
+        assertEquals("Wet", changeType);
     }
 
     @Test
