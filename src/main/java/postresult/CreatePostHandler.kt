@@ -1,7 +1,9 @@
 package postresult
 
+import app.result.OptionalParams
 import au.com.dortelio.ui.view.postview.PostViewModel
 import kotlin.coroutines.Continuation
+import postview.tasks.PostViewLoadJ
 
 /** Hands each result of a new post on to the post view model's createResult flow. */
 class CreatePostHandler(
@@ -9,6 +11,6 @@ class CreatePostHandler(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        viewModel.mutableCreateResult.emit(value)
+        viewModel.PostViewLoadJ(value as OptionalParams)
     }
 }

@@ -1,7 +1,9 @@
 package postresult
 
+import app.result.OptionalParams
 import au.com.dortelio.ui.view.postview.PostViewModel
 import kotlin.coroutines.Continuation
+import postview.tasks.PostViewLoadN
 
 /** Hands each result of a post deletion on to the post view model's deleteResult flow. */
 class DeletePostHandler(
@@ -9,6 +11,6 @@ class DeletePostHandler(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        viewModel.mutableDeleteResult.emit(value)
+        viewModel.PostViewLoadN(value as OptionalParams)
     }
 }

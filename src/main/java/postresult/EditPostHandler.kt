@@ -1,7 +1,9 @@
 package postresult
 
+import app.result.OptionalParams
 import au.com.dortelio.ui.view.postview.PostViewModel
 import kotlin.coroutines.Continuation
+import postview.tasks.PostViewLoadP
 
 /** Hands each result of a post edit on to the post view model's editResult flow. */
 class EditPostHandler(
@@ -9,6 +11,6 @@ class EditPostHandler(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        viewModel.mutableEditResult.emit(value)
+        viewModel.PostViewLoadP(value as OptionalParams)
     }
 }

@@ -1,7 +1,9 @@
 package postresult
 
+import app.result.OptionalParams
 import au.com.dortelio.ui.view.postview.PostViewModel
 import kotlin.coroutines.Continuation
+import postview.tasks.PostViewLoadT
 
 /** Hands each result of hiding a post on to the post view model's hideResult flow. */
 class HidePostHandler(
@@ -9,6 +11,6 @@ class HidePostHandler(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        viewModel.mutableHideResult.emit(value)
+        viewModel.PostViewLoadT(value as OptionalParams)
     }
 }

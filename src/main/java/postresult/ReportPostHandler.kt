@@ -1,7 +1,9 @@
 package postresult
 
+import app.result.OptionalParams
 import au.com.dortelio.ui.view.postview.PostViewModel
 import kotlin.coroutines.Continuation
+import postview.tasks.PostViewLoadR
 
 /** Hands each result of a post report on to the post view model's reportResult flow. */
 class ReportPostHandler(
@@ -9,6 +11,6 @@ class ReportPostHandler(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        viewModel.mutableReportResult.emit(value)
+        viewModel.PostViewLoadR(value as OptionalParams)
     }
 }
