@@ -93,7 +93,7 @@ public final class PostRepository
         switch (kind) {
             case 11: {
                 tb1.g("userName", url);
-                return j3_2.q(new ApiCallFlow(new PinPost(this, s, s2, url, postModel, null)), DispatcherHolder.io);
+                return j3_2.q(new ApiCallFlow(new PinPost(this, s, url, s2, postModel, null)), DispatcherHolder.io);
             }
             default: {
                 tb1.g("token", url);
