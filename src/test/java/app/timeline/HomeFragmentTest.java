@@ -2,16 +2,23 @@ package app.timeline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources2.ViewIds;
+import app.ui.base.BaseBindingFragment;
 import app.ui.binding.HomeFragmentBinding;
 
+import au.com.dortelio.domain.model.PostModel;
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.view.postview.PostView;
 
 import backend.Backend;
 
@@ -20,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.MorePosts;
 import testsupport.SignedIn;
@@ -45,8 +54,23 @@ public class HomeFragmentTest {
 
     /** A parent signs in; the main screen opens on the timeline, which loads its first page. */
     private static HomeFragment signedInHome() {
-        Intent main = SignedIn.as(SignedIn.PARENT);
+        return signedInHome(SignedIn.PARENT);
+    }
+
+    private static HomeFragment signedInHome(String email) {
+        Intent main = SignedIn.as(email);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        if (!email.equals(SignedIn.PARENT)) {
+            // Staff start on the day's tasks; closing them goes on to the main screen's timeline.
+            BaseBindingFragment tasks = (BaseBindingFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+            tasks.getToolbarBinding().rightButton.performClick();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                SignedIn.idle();
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        }
         HomeFragment home = home(activity);
         for (int i = 0; i < 100 && (home == null || home.cachedPosts == null); i++) {
             SignedIn.idle();
@@ -89,5 +113,33 @@ public class HomeFragmentTest {
         assertEquals(22, home.cachedPosts.size());
         // The second page's two posts are added below the first page's rows.
         assertEquals(shown + 2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAdminPinsAPostFromItsMenu() {
+        HomeFragment home = signedInHome(SignedIn.STAFF);
+        RecyclerView list = laidOut(home, 4000);
+        PostView row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i).findViewById(ViewIds.view_post_imv_options);
+            for (View up = child; row == null && up != null && up.getParent() instanceof View; up = (View) up.getParent()) {
+                if (up instanceof PostView && !((PostView) up).getPost().isPinned()) row = (PostView) up;
+            }
+        }
+        assertNotNull(row);
+        String postId = row.getPost().id;
+        // the post's options menu, then Pin
+        row.getBinding().viewPostImvOptions.performClick();
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(ViewIds.home_timeline_option_pin));
+        for (int i = 0; i < 100 && !"Post pinned".equals(ShadowToast.getTextOfLatestToast()); i++) SignedIn.idle();
+        assertEquals("Post pinned", ShadowToast.getTextOfLatestToast());
+        // The timeline reloads and the post now comes back pinned.
+        boolean pinned = false;
+        for (int i = 0; i < 100 && !pinned; i++) {
+            SignedIn.idle();
+            for (Object post : home.cachedPosts) pinned |= postId.equals(((PostModel) post).id) && ((PostModel) post).isPinned();
+        }
+        assertTrue(pinned);
     }
 }
