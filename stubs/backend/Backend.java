@@ -240,6 +240,13 @@ public final class Backend {
                     }
                     document.getAsJsonArray("track").add(record);
                 }
+                JsonObject book = store.find("library", Store.text(flat, "Id"));
+                if (collection.equals("reviews") && book != null) {
+                    // A library item carries its reviews, which its detail screen lists after it.
+                    JsonArray reviews = book.has("reviews") ? book.getAsJsonArray("reviews") : new JsonArray();
+                    reviews.add(record);
+                    book.add("reviews", reviews);
+                }
                 JsonObject board = store.find("boards", Store.text(flat, "BoardId"));
                 for (int n = 1; collection.equals("lists") && board != null && n <= 4; n++) {
                     // A board shows a new list in its first free column of list1 to list4, as the app reads them.

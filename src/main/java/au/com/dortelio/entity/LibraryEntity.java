@@ -15,10 +15,10 @@ public final class LibraryEntity extends BaseEntity {
 	private List<LibraryEntity> borrowers;
 	private String status;
 	/**
-	 * picture, user and review are final and start as "". Gson may still write deserialized values
-	 * into such fields, but nothing else in this class changes them.
+	 * picture, user and review start as "" and only Gson writes them. They are not final: a final
+	 * field set to a constant would be read back as that constant, whatever Gson wrote.
 	 */
-	private final String picture = "";
+	private String picture = "";
 	@SerializedName(value = "totallikes")
 	private int totalLikes;
 	/**
@@ -33,8 +33,8 @@ public final class LibraryEntity extends BaseEntity {
 	private String title = "";
 	private String description = "";
 	private String author = "";
-	private final String user = "";
-	private final String review = "";
+	private String user = "";
+	private String review = "";
 	@SerializedName(value = "userid")
 	private String userId = "";
 	private String thumbnail = "";

@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
+import app.ui.binding.LibraryDetailsBinding;
 
 import au.com.dortelio.ui.forms.details.FormDetailsActivity;
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;
@@ -94,5 +97,23 @@ public class DetailsTest {
             SignedIn.idle();
         }
         assertEquals(book.getString(StringResources.you_reserved_the_book), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aParentReviewsALibraryBook() {
+        Activity book = opensShowing(SignedIn.PARENT, LibraryDetailsActivity.class, "intent_curriculum_program_id", "book1",
+                "Where the Wild Things Are");
+        LibraryDetailsBinding binding = (LibraryDetailsBinding) ((LibraryDetailsActivity) book).getBinding();
+        binding.commentInput.setText("Our favourite bedtime story");
+        binding.sendButton.performClick();
+        // once sent, the input is cleared and the review is listed under the book
+        for (int i = 0; i < 100 && !(binding.commentInput.getText().length() == 0 && binding.recyclerView.getAdapter().getItemCount() == 2); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(0, binding.commentInput.getText().length());
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(binding.recyclerView, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertTrue(shows(row.itemView, "Our favourite bedtime story"));
     }
 }
