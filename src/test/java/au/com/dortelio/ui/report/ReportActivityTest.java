@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.ChangeChildRoomAdapter;
 
 import app.attendance.AttendanceViewHolder;
+import app.bottles.BottleReportViewHolder;
+import app.bottles.BottlesFragment;
 import app.calvotor.CalvoTorFragment;
 import app.dailyinfo.DailyInfoFragment;
 import app.dailyinfo.DailyReportViewHolder;
@@ -245,6 +247,28 @@ public class ReportActivityTest {
     @Test
     public void bottlesListTheRoomsChildren() {
         assertTrue(rowsOf(open(StringResources.title_bottle)) > 0);
+    }
+
+    @Test
+    public void aBottleAmountPickedForAChildIsRecorded() {
+        ReportActivity activity = open(StringResources.title_bottle);
+        BottlesFragment bottles = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BottlesFragment) bottles = (BottlesFragment) fragment;
+        }
+        assertNotNull(bottles);
+        RecyclerView list = bottles.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        // 25 ml, the sixth entry of the amount spinner (blank, 5, 10 ...)
+        ((BottleReportViewHolder) list.findViewHolderForAdapterPosition(0)).spnBottle.setSelection(5);
+        SignedIn.idle();
+        activity.getToolbarBinding().ivRightReport.performClick();
+        String recorded = activity.getString(StringResources.recorded);
+        for (int i = 0; i < 100 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
