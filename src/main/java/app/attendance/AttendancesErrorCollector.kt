@@ -6,8 +6,8 @@ import app.result.ApiResult
 import kotlin.coroutines.Continuation
 
 /**
- * Forwards each ApiResult of a room change into selectionTrigger, which the screen shows as the
- * room update's outcome.
+ * Forwards each ApiResult of a room change into selectionTrigger, the flow the sign-in senders
+ * feed, whose observer reloads the list.
  */
 class AttendancesErrorCollector(
     private val viewModel: AttendancesViewModel,
