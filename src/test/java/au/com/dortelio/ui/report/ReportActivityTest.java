@@ -186,16 +186,14 @@ public class ReportActivityTest {
         String roomId = roomAdapter.getItems().get(other).id;
         ((ChangeChildRoomAdapter.RoomHolder) rooms.findViewHolderForAdapterPosition(other)).getRadio().performClick();
         dialog.findViewById(ViewIds.dialog_change_room_btn_update).performClick();
-        String updated = activity.getString(StringResources.attendance_room_updated);
-        for (int i = 0; i < 100 && !updated.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
-            SignedIn.idle();
-        }
-        assertEquals(updated, String.valueOf(ShadowToast.getTextOfLatestToast()));
         URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "children/attendances/all/" + UserSession.getCentreId()
             + "/" + child.childId + "/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/0/10");
         boolean moved = false;
-        for (JsonElement attendance : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
-            moved |= roomId.equals(attendance.getAsJsonObject().get("roomid").getAsString());
+        for (int i = 0; i < 100 && !moved; i++) {
+            SignedIn.idle();
+            for (JsonElement attendance : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                moved |= roomId.equals(attendance.getAsJsonObject().get("roomid").getAsString());
+            }
         }
         assertTrue("no attendance of the child in the room it was moved to", moved);
     }

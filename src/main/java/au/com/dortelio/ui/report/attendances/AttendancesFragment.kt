@@ -316,7 +316,8 @@ class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 		getViewModel().pageTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 		getViewModel().sortTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 		getViewModel().exportTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
-		getViewModel().selectionTriggerFlow.asLiveData().observe(this, AttendancesCallback(this, 4))
+		// A sign-in or out and a room change (selectionTrigger) reload it the same way.
+		getViewModel().selectionTriggerFlow.asLiveData().observe(this) { onVisibilityChanged(true) }
 	}
 
 	override fun initUi() {
