@@ -584,13 +584,13 @@ class ScreenObserver : ErrorStateObserver {
                 super.onUnknownError(list)
                 if (!list.isNullOrEmpty()) {
                     // The fields of a fresh UserModel are filled from the session, and the fetched
-                    // list is set as att. This model becomes the "user" argument of the graph's
+                    // list is set as children. This model becomes the "user" argument of the graph's
                     // start destination.
                     val mUserAttendance = UserModel().copy(
                         profileDocument = ThemeDefaults.DEFAULT_STYLE,
                         room = UserSession.getDisplayName(),
                         id = UserSession.getUserId(),
-                        att = list
+                        children = list
                     )
                     val controller = (ui as MibeNoChildrenInActivity).navController
                     // The graph is an xml resource: Debian's aapt has no navigation type.
