@@ -169,7 +169,7 @@ final class Routes {
         POST bookings/casualday/cancel cancel bookings r=cancelled
         POST families/invite add invites r=invite_sent
         POST staff/messageboard/add add messages r=message_posted
-        GET parents/children/attendances/{centreId}/{uid}/{tkn}/{attendanceDate} list attendances uid=parentid day=attendancedate:attendanceDate
+        GET parents/children/attendances/{centreId}/{uid}/{tkn}/{attendanceDate} attendance children uid=parentid
         POST tasks/nappychanges/delete delete nappychanges
         POST staff/messageboard/like like messages
         POST visitors/log add visitors r=visitor_successfully_logged
