@@ -279,7 +279,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
             numPts,
             roomId,
             child1.id ?: "",
-            child1.parentId ?: "",
+            child1.displayName,
             listSelected
         )
     }

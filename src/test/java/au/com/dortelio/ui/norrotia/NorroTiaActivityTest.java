@@ -19,6 +19,12 @@ import au.com.dortelio.ui.forms.details.FormDetailsActivity;
 
 import backend.Backend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import org.junit.After;
@@ -29,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import session.UserSession;
 
 import testsupport.SignedIn;
 
@@ -54,7 +62,7 @@ public class NorroTiaActivityTest {
     }
 
     @Test
-    public void aParentBooksNextMondayOnceTheRoomsFormIsFilledIn() {
+    public void aParentBooksNextMondayOnceTheRoomsFormIsFilledIn() throws Exception {
         NorroTiaActivity activity = openOnNextWeek();
         ActivityCasualBookingBinding binding = activity.getBinding();
         ((DayViewHolder) binding.revDays.findViewHolderForAdapterPosition(0)).layout.performClick();
@@ -75,6 +83,11 @@ public class NorroTiaActivityTest {
             SignedIn.idle();
         }
         assertEquals(booked, latestMessage());
+        JsonObject booking = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "bookings/booked/" + UserSession.getCentreId() + "/" + UserSession.getUserId() + "/" + UserSession.getToken())
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+        // The booking names the child picked (the first, Mia).
+        assertEquals("Mia Citizen", booking.get("ChildName").getAsString());
     }
 
     /**
