@@ -15,6 +15,7 @@ import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.binding.PublicModeHomeBinding;
 import app.ui.binding.VisitorSignInBinding;
+import app.ui.binding.VisitorSignOutBinding;
 
 import au.com.dortelio.R;
 
@@ -125,6 +126,28 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         assertEquals(signedIn, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aVisitorSignsOut() {
+        PublicModeActivity activity = openKiosk();
+        // As the home's visitor sign-out item does.
+        NavHostFragment.findNavController(current(activity)).navigate(ViewIds.action_visitor_sign_out);
+        for (int i = 0; i < 100 && !(current(activity) instanceof VisitorSignOuFragment); i++) {
+            SignedIn.idle();
+        }
+        VisitorSignOuFragment signOut = (VisitorSignOuFragment) current(activity);
+        for (int i = 0; i < 100 && signOut.visitorAdapter == null; i++) {
+            SignedIn.idle();
+        }
+        VisitorSignOutBinding form = (VisitorSignOutBinding) signOut.binding;
+        form.signatureView.getSignaturePad().setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        form.btnSubmit.performClick();
+        String signedOut = activity.getString(R.string.attendance_visitor_signed_out);
+        for (int i = 0; i < 100 && !signedOut.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(signedOut, ShadowToast.getTextOfLatestToast());
     }
 
     /** Signs the staff member in and opens the kiosk as the settings' attendance mode switch does. */
