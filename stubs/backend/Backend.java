@@ -232,6 +232,11 @@ public final class Backend {
                 if (!record.has("userid")) {
                     record.addProperty("userid", user);
                 }
+                JsonObject checking = store.find("users", Store.text(flat, "StaffId"));
+                if (collection.equals("activity") && checking != null && Store.text(flat, "Action").startsWith("centre check")) {
+                    // A staff member's own centre check-in or check-out (users/log) moves them in or out.
+                    checking.addProperty("incentre", Store.text(flat, "Action").equals("centre checkin"));
+                }
                 JsonObject document = store.find("staffdocuments", Store.text(flat, "DocumentId"));
                 if (collection.equals("acknowledgements") && document != null) {
                     // A staff document lists who acknowledged it in its track, as the detail screen reads it.
@@ -647,7 +652,7 @@ public final class Backend {
                 return answer;
             }
             case "staffadmin": {
-                JsonObject staff = store.find(collection, Store.text(flat, "StaffId"));
+                JsonObject staff = store.find(collection, Store.text(flat, "StaffToSignInOut"));
                 if (staff == null) {
                     return result("not_found", "");
                 }

@@ -21,7 +21,7 @@ import testsupport.SignedIn;
 
 /**
  * Centre check-in: a staff member opens it from the reports list, sees that they are not in the
- * centre yet, and checks in.
+ * centre yet, and checks in; the screen opened again shows them in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuaneRiaActivityTest {
@@ -49,5 +49,13 @@ public class QuaneRiaActivityTest {
         }
         assertEquals(checkOut, binding.btnSubmit.getText().toString());
         assertTrue(binding.btnSubmit.isSelected());
+        // Opened again, the screen knows they are in the centre.
+        QuaneRiaActivity again = Robolectric.buildActivity(QuaneRiaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuaneRiaActivity.class)).setup().get();
+        ActivityQuaneRiaBinding shown = (ActivityQuaneRiaBinding) again.getBinding();
+        for (int i = 0; i < 100 && !checkOut.equals(shown.btnSubmit.getText().toString()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(checkOut, shown.btnSubmit.getText().toString());
     }
 }
