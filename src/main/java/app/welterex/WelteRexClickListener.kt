@@ -13,7 +13,7 @@ import app.ui.util.ViewUtils
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.reenrolments.WelteRexActivity
 import au.com.dortelio.ui.reenrolments.WelteRexViewModel
-import au.com.dortelio.ui.view.CustomSpinnerAdapter
+import app.calendar2.ReflectionSpinnerAdapter
 import dispatch.DispatcherHolder
 import java.util.Date
 import kotlinx.coroutines.flow.flow
@@ -139,9 +139,9 @@ class WelteRexClickListener(private val activity: WelteRexActivity, private val 
                     return
                 }
 
-                // The spinner adapter must be a CustomSpinnerAdapter whose selected item is a
+                // The spinner adapter must be a ReflectionSpinnerAdapter whose selected item is a
                 // UserModel.
-                val user = (activity.binding.welteRexSpChild.adapter as CustomSpinnerAdapter<*>)
+                val user = (activity.binding.welteRexSpChild.adapter as ReflectionSpinnerAdapter)
                     .getItem(activity.binding.welteRexSpChild.selectedItemPosition) as UserModel
 
                 activity.viewModel.callFutureAPI(
