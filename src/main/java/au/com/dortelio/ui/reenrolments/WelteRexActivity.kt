@@ -4,16 +4,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import app.resources2.R
 import app.resources2.StringResources
 import app.resources2.ViewIds
+import app.result.OptionalParams
 import app.ui.binding.WelteRexBinding
 import app.welterex.WelteRexClickListener
 import app.welterex.WelteRexObserver
 import app.welterex.WelteRexTextWatcher
+import app.welterex.loadChildren
+import app.welterex.loadInfo
 import au.com.dortelio.ui.view.CustomCheckbox
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import session.UserSession
 
 /**
  * The re-enrolment form: a parent picks a child, says whether care is needed next year and on
@@ -56,6 +63,15 @@ class WelteRexActivity : Hilt_WelteRexActivity<WelteRexBinding>() {
         binding.welteRexEdtDob.addTextChangedListener(WelteRexTextWatcher(this, 0))
         binding.welteRexEdtLastDay.addTextChangedListener(WelteRexTextWatcher(this, 1))
         updateSessionVisibility()
+        // The parent's children and the centre's re-enrolment details load side by side.
+        showLoading()
+        val centreId = UserSession.getCentreId()
+        val userId = UserSession.getUserId()
+        val token = UserSession.getToken()
+        viewModel.secondaryRepository.loadAccount(centreId, userId, token)
+            .onEach { viewModel.loadChildren(it as OptionalParams) }.launchIn(viewModel.viewModelScope)
+        viewModel.sessionStore.fetch(centreId, userId, token)
+            .onEach { viewModel.loadInfo(it as OptionalParams) }.launchIn(viewModel.viewModelScope)
     }
 
     /** The care choices exclude each other; each shows the field that goes with it. */
