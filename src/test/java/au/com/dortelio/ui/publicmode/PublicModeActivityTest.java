@@ -148,6 +148,11 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         assertEquals(signedOut, ShadowToast.getTextOfLatestToast());
+        // The kiosk goes back to its home for the next person.
+        for (int i = 0; i < 100 && !(current(activity) instanceof PublicModeHomeFragment); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(current(activity) instanceof PublicModeHomeFragment);
     }
 
     /** Signs the staff member in and opens the kiosk as the settings' attendance mode switch does. */
