@@ -201,12 +201,11 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                     val childId = bookingModel.childId
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()
-                    // Uses the current centre id, unlike the other branches, which use
-                    // getCentreId.
-                    val centreId = SessionPrefs.getCurrentCentreId()
+                    // The signer is the signed-in user, as in the bulk sign-in (parentId).
+                    val parentId = SessionPrefs.getParentId()
                     viewModelScope.launch {
                         MibeNoInSender(
-                            this@apply, userId, token, centreId, attended, childId, roomId
+                            this@apply, userId, token, parentId, attended, childId, roomId
                         ).invokeSuspend()
                     }
                 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -201,6 +203,38 @@ public class ReportActivityTest {
     @Test
     public void nappyChangesListTheRoomsChildren() {
         assertTrue(rowsOf(open(StringResources.nappy_changes)) > 0);
+    }
+
+    @Test
+    public void aChildTappedOnTheAttendanceListIsSignedInByTheStaffMember() throws Exception {
+        // the screen signs children in only on today's list, by the device clock
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ReportActivity activity = open(StringResources.title_attendance);
+        AttendancesFragment attendances = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AttendancesFragment) attendances = (AttendancesFragment) fragment;
+        }
+        assertNotNull(attendances);
+        RecyclerView list = attendances.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        int position = 0;
+        while (!((ReportModel) attendances.reportAdapter.items.get(position)).isAttending) position++;
+        ReportModel child = (ReportModel) attendances.reportAdapter.items.get(position);
+        ((AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).reportLayout.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "children/attendances/all/" + UserSession.getCentreId()
+            + "/" + child.childId + "/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/0/10");
+        String signedInBy = null;
+        for (int i = 0; i < 100 && signedInBy == null; i++) {
+            SignedIn.idle();
+            for (JsonElement attendance : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                if (attendance.getAsJsonObject().has("signinparentid") && !attendance.getAsJsonObject().has("signout")) {
+                    signedInBy = attendance.getAsJsonObject().get("signinparentid").getAsString();
+                }
+            }
+        }
+        assertEquals(UserSession.getUserId(), signedInBy);
     }
 
     @Test
