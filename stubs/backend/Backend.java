@@ -465,6 +465,14 @@ public final class Backend {
                 if (!store.toggle(record, "readby", user)) {
                     store.toggle(record, "readby", user);
                 }
+                // The app reads who confirmed under "readconfirmaton" (sic), one staff member each.
+                JsonArray readers = record.has("readconfirmaton") ? record.getAsJsonArray("readconfirmaton") : new JsonArray();
+                JsonObject reader = new JsonObject();
+                reader.addProperty("staffid", user);
+                reader.addProperty("userid", user);
+                reader.addProperty("staffname", Store.text(flat, "StaffName"));
+                readers.add(reader);
+                record.add("readconfirmaton", readers);
                 return result(done, "");
             }
             case "readall": {

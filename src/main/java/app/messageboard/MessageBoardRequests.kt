@@ -29,7 +29,10 @@ import java.util.Date
 /** Messages a page holds, as many as a page of notifications. */
 const val MESSAGE_PAGE_SIZE = 50
 
-/** A board message as the server sends it (the board's records are MediaEntity). */
+/**
+ * A board message as the server sends it (the board's records are MediaEntity). Its lists stay
+ * mutable: the list screen adds a like or a read confirmation to them in place.
+ */
 fun MediaEntity.toMessageModel(): MessageModel = MessageModel(
     id.orEmpty(),
     userId.orEmpty(),
@@ -42,8 +45,8 @@ fun MediaEntity.toMessageModel(): MessageModel = MessageModel(
     staffId.orEmpty(),
     staffNames.orEmpty(),
     allComments?.map { EntityMapper.toCommentModel(it) }.orEmpty(),
-    messageLikes?.map { EntityMapper.toCommentModel(it) }.orEmpty(),
-    readConfirmation?.map { EntityMapper.toUserModel(it) }.orEmpty(),
+    messageLikes?.map { EntityMapper.toCommentModel(it) } ?: ArrayList<Any?>(),
+    readConfirmation?.map { EntityMapper.toUserModel(it) } ?: ArrayList<Any?>(),
     messageComments.map { EntityMapper.toCommentModel(it) },
 )
 

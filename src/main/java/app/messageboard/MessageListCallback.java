@@ -310,6 +310,8 @@ public final class MessageListCallback
                         null, null, null,
                         null, null, null, null, null,
                         null, null, null, null, null, -4, -1, -1);
+                // MessageView finds the signed-in reader among the confirmations by staffId.
+                copiedUser.staffId = copiedUser.userId;
 
                 int matchIndex = -1;
 

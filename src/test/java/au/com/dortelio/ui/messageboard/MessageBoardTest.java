@@ -111,4 +111,27 @@ public class MessageBoardTest {
         }
         assertTrue(list.messageList.isEmpty());
     }
+
+    @Test
+    public void anotherEducatorConfirmsSheReadTheMessage() {
+        assertNotNull(SignedIn.as("ben.educator@example.com", "educator123"));
+        MessageListActivity list = openBoard();
+        RecyclerView recycler = ((MessageListBinding) list.getBinding()).recyclerView;
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        View read = recycler.getChildAt(0).findViewById(ViewIds.view_message_tv_read);
+        assertEquals(View.VISIBLE, read.getVisibility());
+        read.performClick();
+        for (int i = 0; i < 100 && list.messageList.get(0).readConfirmation.isEmpty(); i++) {
+            SignedIn.idle();
+        }
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        assertEquals(View.INVISIBLE, recycler.getChildAt(0).findViewById(ViewIds.view_message_tv_read).getVisibility());
+        // and the board, opened again, shows it read
+        RecyclerView again = ((MessageListBinding) openBoard().getBinding()).recyclerView;
+        again.measure(1080, 1920);
+        again.layout(0, 0, 1080, 1920);
+        assertEquals(View.INVISIBLE, again.getChildAt(0).findViewById(ViewIds.view_message_tv_read).getVisibility());
+    }
 }
