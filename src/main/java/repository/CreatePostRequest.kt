@@ -1,18 +1,21 @@
 package repository
 
+import app.remote.JsonRefreshCall
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
 import app.sync.ReportRepository
 import au.com.dortelio.domain.model.PostModel
-import com.google.gson.Gson
+import au.com.dortelio.entity.MediaEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import postview.tasks.PostActionResult
 import kotlin.coroutines.Continuation
 
 /**
- * Sends a new post to the centre's timeline: emits EmptyParams first, then the backend's answer,
- * or an id/name pair when the call fails.
+ * Likes (or unlikes) a post, the post view's like tap: emits EmptyParams first, then the post with
+ * the backend's like count and likers as a PostActionResult (which the screens redraw the post
+ * from), or an id/name pair when the call fails.
  */
 class CreatePostRequest(
     private val repository: ReportRepository,
@@ -24,18 +27,20 @@ class CreatePostRequest(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(EmptyParams())
-        val fields = Gson().toJsonTree(post).asJsonObject.apply {
+        val body = JsonObject().apply {
             addProperty("UserId", userId)
             addProperty("Token", token)
             addProperty("CentreId", centreId)
+            addProperty("PostId", post.id)
         }
-        // The server expects the post nested under a "post" key, as the poll vote is under "poll".
-        val body = JsonObject().apply { add("post", fields) }
-        val result = repository.source.safeApiCall { repository.source.addPost(body) }
+        val result = repository.source.safeApiCall { JsonRefreshCall(repository.source, body) }
         if (result !is ObjectParams) {
             collector.emit(IdNameParams(result.optionalId, result.optionalName))
             return
         }
-        collector.emit(result)
+        val entity = result.optionalValue as MediaEntity?
+        post.likes = entity?.totalLikes ?: 0
+        entity?.likedBy?.let { post.likedBy = it.toMutableList() }
+        collector.emit(ObjectParams(PostActionResult(true, post)))
     }
 }
