@@ -115,17 +115,41 @@ public class HomeFragmentTest {
         assertEquals(shown + 2, list.getAdapter().getItemCount());
     }
 
+    /** The first row showing a post that matches, or null. */
+    private static PostView row(RecyclerView list, java.util.function.Predicate<PostModel> wanted) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i).findViewById(ViewIds.view_post_imv_options);
+            for (View up = child; up != null && up.getParent() instanceof View; up = (View) up.getParent()) {
+                if (up instanceof PostView && wanted.test(((PostView) up).getPost())) return (PostView) up;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aParentLikesAPost() {
+        HomeFragment home = signedInHome();
+        RecyclerView list = laidOut(home, 4000);
+        PostView row = row(list, post -> post.likes == 0);
+        assertNotNull(row);
+        String postId = row.getPost().id;
+        row.getBinding().viewPostTvLikes.performClick();
+        boolean liked = false;
+        for (int i = 0; i < 100 && !liked; i++) {
+            SignedIn.idle();
+            laidOut(home, 4000);
+            PostView shown = row(list, post -> post.id.equals(postId));
+            liked = shown != null && "1".equals(shown.getBinding().viewPostTvLikes.getText().toString());
+        }
+        assertTrue(liked);
+        // The timeline still shows the centre's two posts.
+        assertEquals(2, home.cachedPosts.size());
+    }
+
     @Test
     public void anAdminPinsAPostFromItsMenu() {
         HomeFragment home = signedInHome(SignedIn.STAFF);
-        RecyclerView list = laidOut(home, 4000);
-        PostView row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i).findViewById(ViewIds.view_post_imv_options);
-            for (View up = child; row == null && up != null && up.getParent() instanceof View; up = (View) up.getParent()) {
-                if (up instanceof PostView && !((PostView) up).getPost().isPinned()) row = (PostView) up;
-            }
-        }
+        PostView row = row(laidOut(home, 4000), post -> !post.isPinned());
         assertNotNull(row);
         String postId = row.getPost().id;
         // the post's options menu, then Pin
