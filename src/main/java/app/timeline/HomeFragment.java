@@ -618,7 +618,7 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
 
     @Override
     public final void deletePost(final PostModel postModel) {
-        this.getPostViewModel().hidePost(postModel);
+        this.getPostViewModel().deletePost(postModel);
     }
 
     public final void onRoomSelected(final RoomModel roomModel) {

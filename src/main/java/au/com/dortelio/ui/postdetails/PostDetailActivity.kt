@@ -245,7 +245,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
     }
 
     override fun deletePost(model: PostModel) {
-        postViewModel.hidePost(model)
+        postViewModel.deletePost(model)
     }
 
     override fun blockPost(position: Int) {
