@@ -1,10 +1,13 @@
 package app.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,16 +150,32 @@ public class HomeFragmentTest {
         assertEquals(2, home.cachedPosts.size());
     }
 
+    /** Opens the menu of the timeline's first unpinned post and picks the item; returns that post's id. */
+    private static String chooseOnUnpinnedPost(HomeFragment home, int item) {
+        PostView row = row(laidOut(home, 4000), post -> !post.isPinned());
+        assertNotNull(row);
+        row.getBinding().viewPostImvOptions.performClick();
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(item));
+        return row.getPost().id;
+    }
+
+    @Test
+    public void anAdminDeletesAPostFromItsMenu() {
+        HomeFragment home = signedInHome(SignedIn.STAFF);
+        // Delete, then OK in the confirmation
+        String postId = chooseOnUnpinnedPost(home, ViewIds.home_timeline_option_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && home.cachedPosts.size() == 2; i++) SignedIn.idle();
+        assertEquals(1, home.cachedPosts.size());
+        assertNotEquals(postId, ((PostModel) home.cachedPosts.get(0)).id);
+        assertEquals("Post deleted", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void anAdminPinsAPostFromItsMenu() {
         HomeFragment home = signedInHome(SignedIn.STAFF);
-        PostView row = row(laidOut(home, 4000), post -> !post.isPinned());
-        assertNotNull(row);
-        String postId = row.getPost().id;
-        // the post's options menu, then Pin
-        row.getBinding().viewPostImvOptions.performClick();
-        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(ViewIds.home_timeline_option_pin));
+        String postId = chooseOnUnpinnedPost(home, ViewIds.home_timeline_option_pin);
         for (int i = 0; i < 100 && !"Post pinned".equals(ShadowToast.getTextOfLatestToast()); i++) SignedIn.idle();
         assertEquals("Post pinned", ShadowToast.getTextOfLatestToast());
         // The timeline reloads and the post now comes back pinned.
