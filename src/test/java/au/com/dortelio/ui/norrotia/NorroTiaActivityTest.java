@@ -11,8 +11,10 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.norrotia.ActivityCasualBookingBinding;
+import app.norrotia.CasualWeekFragment;
 import app.norrotia.DayViewHolder;
 import app.resources2.StringResources;
+import app.ui.binding.TextItemBinding;
 
 import au.com.dortelio.domain.model.DayAvailabilityModel;
 import au.com.dortelio.ui.forms.details.FormDetailsActivity;
@@ -26,6 +28,8 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +63,13 @@ public class NorroTiaActivityTest {
         assertEquals(2, binding.layoutSpinners.spnChild.getCount());
         // Next Monday: the room's 10 places less its 2 enrolled children.
         assertEquals("Vacancies: #8", mondaysStatus(binding.revDays));
+        // The week strip above the days shows the same week.
+        CasualWeekFragment week = (CasualWeekFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("f" + binding.viewpager.getCurrentItem());
+        LocalDate monday = LocalDate.parse(mondaysDate(activity));
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("MMM dd", Locale.US);
+        assertEquals(shown.format(monday) + " - " + shown.format(monday.plusDays(6)),
+                ((TextItemBinding) week.binding).textView.getText().toString());
     }
 
     @Test
