@@ -67,7 +67,8 @@ final class Store {
     private static final Map<String, Map<String, String>> READ_AS = Map.of("messages", Map.of("message", "post",
             "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
             "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"),
-            "hazards", Map.of("prioritylevel", "priority", "comments", "description"), "reviews", Map.of("username", "user"));
+            "hazards", Map.of("prioritylevel", "priority", "comments", "description"), "reviews", Map.of("username", "user"),
+            "comments", Map.of("comment", "commenttext"));
 
     /** Date fields a form may leave empty (a card's due date): sent empty, the record has none. */
     private static final Set<String> OPTIONAL_DATES = Set.of("duedate");

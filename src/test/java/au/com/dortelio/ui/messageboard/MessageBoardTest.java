@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,26 +113,43 @@ public class MessageBoardTest {
         assertTrue(list.messageList.isEmpty());
     }
 
+    /** Lays the board's list out on a phone screen and gives its first message's row. */
+    private static View firstRow(MessageListActivity list) {
+        RecyclerView recycler = ((MessageListBinding) list.getBinding()).recyclerView;
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.getChildAt(0);
+    }
+
     @Test
     public void anotherEducatorConfirmsSheReadTheMessage() {
         assertNotNull(SignedIn.as("ben.educator@example.com", "educator123"));
         MessageListActivity list = openBoard();
-        RecyclerView recycler = ((MessageListBinding) list.getBinding()).recyclerView;
-        recycler.measure(1080, 1920);
-        recycler.layout(0, 0, 1080, 1920);
-        View read = recycler.getChildAt(0).findViewById(ViewIds.view_message_tv_read);
+        View read = firstRow(list).findViewById(ViewIds.view_message_tv_read);
         assertEquals(View.VISIBLE, read.getVisibility());
         read.performClick();
         for (int i = 0; i < 100 && list.messageList.get(0).readConfirmation.isEmpty(); i++) {
             SignedIn.idle();
         }
-        recycler.measure(1080, 1920);
-        recycler.layout(0, 0, 1080, 1920);
-        assertEquals(View.INVISIBLE, recycler.getChildAt(0).findViewById(ViewIds.view_message_tv_read).getVisibility());
+        assertEquals(View.INVISIBLE, firstRow(list).findViewById(ViewIds.view_message_tv_read).getVisibility());
         // and the board, opened again, shows it read
-        RecyclerView again = ((MessageListBinding) openBoard().getBinding()).recyclerView;
-        again.measure(1080, 1920);
-        again.layout(0, 0, 1080, 1920);
-        assertEquals(View.INVISIBLE, again.getChildAt(0).findViewById(ViewIds.view_message_tv_read).getVisibility());
+        assertEquals(View.INVISIBLE, firstRow(openBoard()).findViewById(ViewIds.view_message_tv_read).getVisibility());
+    }
+
+    @Test
+    public void staffCommentOnAMessage() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        MessageListActivity list = openBoard();
+        View row = firstRow(list);
+        ((TextView) row.findViewById(ViewIds.add_comment_edt_message)).setText("I will bring the agenda");
+        row.findViewById(ViewIds.add_comment_btn_send).performClick();
+        for (int i = 0; i < 100 && list.messageList.get(0).messageComments.isEmpty(); i++) {
+            SignedIn.idle();
+        }
+        // the message shows the comment, and the board, opened again, still has it
+        TextView shown = firstRow(list).findViewById(ViewIds.item_message_comment_txt_msg);
+        assertEquals("I will bring the agenda", shown.getText().toString());
+        MessageListActivity again = openBoard();
+        assertEquals("I will bring the agenda", again.messageList.get(0).messageComments.get(0).commentText);
     }
 }
