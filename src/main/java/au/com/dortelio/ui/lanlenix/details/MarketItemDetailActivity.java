@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.adapter2.MarketItemCommentCollector;
 import app.adapter2.MarketItemDetailGFlowCollector;
 import app.adapter2.MarketItemDetailIFlowCollector;
 import app.adapter2.MarketItemDetailObserver;
@@ -28,6 +29,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
 import app.sync.CommentListCoroutine;
+import app.sync.CommentRequest;
 import app.sync.PostRepository;
 
 import app.ui.ViewProvider;
@@ -37,6 +39,7 @@ import databinding.ToolbarBinding;
 
 import app.ui.util.ThemeDefaults;
 
+import au.com.dortelio.domain.model.CommentModel;
 import au.com.dortelio.domain.model.MarketModel;
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -60,6 +63,7 @@ import compat.ColorHolder;
 import compat.ColorResolver;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import views.ViewFinder;
@@ -75,7 +79,8 @@ import reflect.ReflectionFactory;
  * Shows one market item with its media, price, seller and description, plus a comment list with an
  * input box for sending a new comment.
  */
-public final class MarketItemDetailActivity extends Hilt_MarketItemDetailActivity<MarketItemDetailBinding> {
+public final class MarketItemDetailActivity extends Hilt_MarketItemDetailActivity<MarketItemDetailBinding>
+        implements androidx.media3.ui.l_2.Owner {
 
     public static final int defaultIndex = 0;
 
@@ -319,6 +324,22 @@ public final class MarketItemDetailActivity extends Hilt_MarketItemDetailActivit
         j3_2.u(j3_2.w(j3_2
                 .q(new ApiCallFlow(function0), DispatcherHolder.background),
                 new MarketItemDetailIFlowCollector(commentsViewModel, null)), e_2.G(commentsViewModel));
+    }
+
+    /**
+     * The send button's click (l_2 kind 6): posts the typed comment on the item; the answer, with
+     * the comment, goes to commentEvents, whose observer lists it and clears the input.
+     */
+    @Override
+    public final void onClick(int kind, View view) {
+        final MarketItemDetailViewModel viewModel = this.getViewModel();
+        final CommentModel comment = new CommentModel("", getBinding().messageEdit.getText().toString(), "", "",
+                UserSession.userName(), UserSession.userId(), UserSession.userType(), "", UserSession.getFullName(),
+                new Date(), new ArrayList());
+        final CommentRequest request = new CommentRequest(viewModel.buyerItems, UserSession.userId(), UserSession.token(),
+                UserSession.userName(), UserSession.centreId(), getItem().id, comment);
+        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(request), DispatcherHolder.background),
+                new MarketItemCommentCollector(viewModel)), e_2.G(viewModel));
     }
 
     public final MarketItemDetailViewModel getViewModel() {
