@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Opens the PDF at the URL and shows it in the web screen's PDF view; loading is hidden once the
- * PDF is shown or has failed. WebViewActivity launches it on the IO dispatcher.
+ * PDF is shown or has failed, and a failure shows the try-again error (WebViewCallback).
+ * WebViewActivity launches it on the IO dispatcher.
  */
 class PdfLoadBlock(
     private val activity: WebViewActivity,
@@ -22,11 +23,11 @@ class PdfLoadBlock(
             withContext(Dispatchers.Main) {
                 activity.binding.pdfView.fromStream(stream)
                     .onLoad { activity.hideLoading() }
-                    .onError { activity.hideLoading() }
+                    .onError(WebViewCallback(activity))
                     .load()
             }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { activity.hideLoading() }
+            withContext(Dispatchers.Main) { WebViewCallback(activity).onError(e) }
         }
     }
 }

@@ -10,6 +10,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.binding.WebViewBinding;
 
+import app.resources2.StringResources;
+
 import au.com.dortelio.ui.view.CustomTextView;
 
 import backend.Backend;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
@@ -46,5 +49,19 @@ public class WebViewActivityTest {
         assertEquals("https://example.com/program.html", shadowOf(binding.webView).getLastLoadedUrl());
         assertEquals("Our program", ((CustomTextView) screen.getToolbarBinding().titleText).getText().toString());
         assertEquals(View.VISIBLE, screen.getToolbarBinding().rightButton.getVisibility());
+    }
+
+    @Test
+    public void aPdfThatCannotBeFetchedSaysToTryAgain() {
+        SignedIn.as(SignedIn.PARENT);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class);
+        // a PDF the backend doesn't hold (it answers 404)
+        intent.putExtra("intent_web_url", System.getProperty(Backend.URL_PROPERTY) + "files/missing.pdf");
+        intent.putExtra("intent_web_title", "Statement");
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(screen.getString(StringResources.error_try_again), ShadowToast.getTextOfLatestToast());
     }
 }
