@@ -235,6 +235,19 @@ public class ReportActivityTest {
             }
         }
         assertEquals(UserSession.getUserId(), signedInBy);
+        // the reloaded row says who signed the child in, and when
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.startsWith("Signed in by "); i++) {
+            SignedIn.idle();
+            list.layout(0, 0, 1080, 4000);
+            for (int row = 0; row < attendances.reportAdapter.items.size(); row++) {
+                if (child.childId.equals(((ReportModel) attendances.reportAdapter.items.get(row)).childId)
+                        && list.findViewHolderForAdapterPosition(row) != null) {
+                    shown = ((AttendanceViewHolder) list.findViewHolderForAdapterPosition(row)).actionsText.getText().toString();
+                }
+            }
+        }
+        assertTrue(shown, shown.matches("Signed in by Anna Admin at \\d\\d:\\d\\d .+"));
     }
 
     @Test
