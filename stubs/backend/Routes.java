@@ -168,7 +168,7 @@ final class Routes {
         GET bookings/waitlist/{centreId}/{uid}/{tkn} list waitlist uid=parentid
         POST bookings/casualday/cancel cancel bookings r=cancelled
         POST families/invite add invites r=invite_sent
-        POST staff/messageboard/add add messages r=message_posted
+        POST staff/messageboard/add add messages r=message_posted signed=Centre
         GET parents/children/attendances/{centreId}/{uid}/{tkn}/{attendanceDate} attendance children uid=parentid
         POST tasks/nappychanges/delete delete nappychanges
         POST staff/messageboard/like like messages

@@ -50,11 +50,11 @@ internal fun PostMessageFlow(
         if (!messageId.isNullOrEmpty()) json.addProperty("Id", messageId)
         with(json) {
             // The parameters' names are not what AddMessageActivity passes there: it passes the
-            // centre alias, staff names, message id, user id, centre id, token, user type, staff
-            // name and text, so "CentreId" gets parent, "UserId" centreCode, "StaffName" message
-            // and "Message" mediaPath.
+            // centre alias, staff names, message id, user id, centre id, token, centre name, staff
+            // name and text, so "CentreId" gets parent, "Centre" token, "UserId" centreCode,
+            // "StaffName" message and "Message" mediaPath.
             addProperty("CentreId", parent)
-            addProperty("Centre", centreId)
+            addProperty("Centre", token)
             addProperty("UserId", centreCode)
             addProperty("Token", parentId)
             addProperty("StaffName", message)

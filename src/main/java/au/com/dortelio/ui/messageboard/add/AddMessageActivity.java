@@ -332,7 +332,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         UserSession session = ThemeDefaults.DEFAULT_STYLE;
         String userId = UserSession.getUserId();
         String accessToken = UserSession.getAccessToken();
-        String userType = UserSession.getUserType();
+        String centreName = UserSession.getCentreName();
         String centreId = UserSession.getCentreId();
         String staffName = session.getStaffName();
         String centreAlias = UserSession.getCentreAlias();
@@ -343,7 +343,7 @@ public final class AddMessageActivity extends Hilt_AddMessageActivity<RelativeFo
         tb1.g("staffName", staffName);
         tb1.g("centreAlias", centreAlias);
         PostMessageFlow postFlow = new PostMessageFlow(repository, mediaList, centreAlias, staffNames, messageId,
-                userId, centreId, accessToken, userType, staffName, message, staffs, null);
+                userId, centreId, accessToken, centreName, staffName, message, staffs, null);
         // The post flow is built here but runs in the view model's scope, so a send in progress
         // outlives this activity being recreated.
         j3_2.u(j3_2.w(j3_2.q(new i_2(postFlow), k0_2.b), new AddMessageCollector(addMessageViewModel, null)),
