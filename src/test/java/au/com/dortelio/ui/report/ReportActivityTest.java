@@ -222,6 +222,7 @@ public class ReportActivityTest {
         while (!((ReportModel) attendances.reportAdapter.items.get(position)).isAttending) position++;
         ReportModel child = (ReportModel) attendances.reportAdapter.items.get(position);
         ((AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).reportLayout.performClick();
+        assertEquals("Do you want to sign " + child.child + " in?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "children/attendances/all/" + UserSession.getCentreId()
             + "/" + child.childId + "/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/0/10");
