@@ -1291,8 +1291,8 @@ class MultiTypeAdapter : BaseAdapter<Any> {
                                                     MultiViewBinding2(
                                                         itemView as ConstraintLayout,
                                                         avatar,
-                                                        dayOfWeek,
                                                         inOut,
+                                                        dayOfWeek,
                                                         name,
                                                         note,
                                                         rosterFor,
