@@ -107,7 +107,7 @@ final class Routes {
         POST children/nonattendance add nonattendances r=nonattendance_recorded
         GET centres/evacuation/{centreid}/{uid}/{tkn} evacuation children
         POST bookings/casualday book bookings r=booked
-        GET staff/timesheet/{centreId}/{uid}/{tkn}/{startDate} list timesheets uid=staffid
+        GET staff/timesheet/{centreId}/{uid}/{tkn}/{startDate} list timesheets day=reportdate:startDate
         GET staff/documents/{centreId}/{uid}/{tkn} list staffdocuments
         GET curriculum/getdetails/{centreId}/{userId}/{token}/{programId} list programs
         POST staff/documents/acknowledge add acknowledgements r=acknowledged

@@ -1,14 +1,25 @@
 package au.com.dortelio.ui.stafftimesheets;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.quarira.TimeSheetViewHolder;
 import app.ui.binding.StaffTimeSheetsBinding;
 
 import backend.Backend;
 
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -18,10 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import session.UserSession;
 
 import testsupport.SignedIn;
 
-/** Staff time sheets: the screen opens on today's page, which lists the day's time sheets (one in the seed). */
+/**
+ * Staff time sheets: the screen opens on today's page, which lists the day's time sheets of all
+ * the centre's staff (two in the seed); an admin checks in, from his row, a staff member who has
+ * not checked in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTimeSheetsActivityTest {
 
@@ -32,6 +51,38 @@ public class StaffTimeSheetsActivityTest {
 
     @Test
     public void todaysPageListsTheDaysTimeSheets() {
+        assertEquals(2, todaysSheets().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAdminChecksInAStaffMemberFromHisRow() throws Exception {
+        RecyclerView sheets = todaysSheets();
+        TimeSheetViewHolder ben = null;
+        for (int i = 0; i < 100 && ben == null; i++) {
+            sheets.scrollToPosition(1);
+            SignedIn.idle();
+            ben = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(1);
+        }
+        assertEquals("Ben Educator", ben.nameView.getText().toString());
+        ben.selectChildView.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        for (int i = 0; i < 2; i++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            SignedIn.idle();
+        }
+        String status = "";
+        for (int i = 0; i < 100 && !status.equals("checked_in"); i++) {
+            SignedIn.idle();
+            status = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                    + "staff/centrestatus/staff2/" + UserSession.getToken() + "/centre1").openStream(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("result").getAsString();
+        }
+        assertEquals("checked_in", status);
+    }
+
+    /** Signs the admin in and opens the time sheets; today's list, once its sheets have arrived. */
+    private static RecyclerView todaysSheets() {
         SignedIn.as(SignedIn.STAFF);
         StaffTimeSheetsActivity screen = Robolectric.buildActivity(StaffTimeSheetsActivity.class).setup().get();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -44,6 +95,6 @@ public class StaffTimeSheetsActivityTest {
                 }
             }
         }
-        assertEquals(1, sheets.getAdapter().getItemCount());
+        return sheets;
     }
 }
