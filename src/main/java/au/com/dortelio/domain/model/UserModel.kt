@@ -172,6 +172,9 @@ data class UserModel(
     /** A copy of this user for a pick list, so ticking it there leaves this one as it is. */
     fun toListItem(): UserModel = copy()
 
+    /** The name, as a spinner's plain ArrayAdapter shows a user (the medication form's children and parents). */
+    override fun toString(): String = name
+
     /** Writes every field in declaration order with writeValue; CREATOR reads them back alike. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         for (value in values()) dest.writeValue(value)

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -41,7 +42,7 @@ import testsupport.SignedIn;
 
 /**
  * The medication form, opened for a child from the child's menu: staff are offered the child's
- * parents; what is typed is sent to the centre and the form closes; a parent must sign first.
+ * parents, by name; what is typed is sent to the centre and the form closes; a parent must sign first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationFormActivityTest {
@@ -60,6 +61,8 @@ public class MedicationFormActivityTest {
         for (int i = 0; i < 100 && binding.parentSpinner.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, binding.parentSpinner.getAdapter().getCount());
         assertEquals("parent2", ((UserModel) binding.parentSpinner.getSelectedItem()).id);
+        for (int i = 0; i < 100 && binding.parentSpinner.getSelectedView() == null; i++) SignedIn.idle();
+        assertEquals("Dan Doe", ((TextView) binding.parentSpinner.getSelectedView()).getText().toString());
         binding.verbalCheckbox.setChecked(true);
         binding.dateTimeContactedEdit.setText("2026-12-14 08:30");
         activity.getToolbarBinding().rightButton.performClick();
