@@ -20,7 +20,7 @@ import au.com.dortelio.ui.view.CustomImageButton;
 
 import app.ui.ViewProvider;
 
-import capture.ActivityResultHandler;
+import app.camera.CameraResultHandler;
 import app.camera.AudioRecordFragment;
 import app.camera.CameraFragment;
 import capture.DelayedSetupRunnable;
@@ -72,9 +72,9 @@ extends Hilt_CameraActivity<CameraBinding> {
 
     public CameraActivity() {
         ActivityResultContracts.StartActivityForResult pickContract = new ActivityResultContracts.StartActivityForResult();
-        this.pickMediaLauncher = registerForActivityResult(pickContract, new ActivityResultHandler(this, 0));
+        this.pickMediaLauncher = registerForActivityResult(pickContract, new CameraResultHandler(this, 0));
         ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
-        this.permissionLauncher = registerForActivityResult(permissionsContract, new ActivityResultHandler(this, 1));
+        this.permissionLauncher = registerForActivityResult(permissionsContract, new CameraResultHandler(this, 1));
     }
 
     /**
