@@ -96,6 +96,11 @@ public class HomeFragmentTest {
     public void aParentSeesTheCentresPosts() {
         HomeFragment home = signedInHome();
         assertEquals(2, home.cachedPosts.size());
+        // on a phone's screen the toolbar keeps its height and the list gets the room below it
+        View screen = home.requireView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(home.getToolbarBinding().getRoot().getHeight() < 1920 / 4);
         RecyclerView list = laidOut(home, 4000);
         // Each post (and, by day, the greeting card above them) is shown as a row.
         assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
