@@ -82,6 +82,21 @@ public class ReportActivityTest {
     }
 
     /** The row count of the list the report page shows. */
+    /** The report screen's page of the given kind. */
+    private static <T extends Fragment> T page(ReportActivity activity, Class<T> kind) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) return kind.cast(fragment);
+        }
+        throw new AssertionError("no " + kind.getSimpleName() + " shown");
+    }
+
+    /** The list laid out as on a tall phone screen, so its rows are bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
     private static int rowsOf(ReportActivity activity) {
         int rows = 0;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -111,20 +126,14 @@ public class ReportActivityTest {
 
     /** The daily info page with its meal filter set to the meal, its first row laid out. */
     private static DailyReportViewHolder dailyInfoRow(ReportActivity activity, String meal) {
-        DailyInfoFragment dailyInfo = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DailyInfoFragment) dailyInfo = (DailyInfoFragment) fragment;
-        }
-        assertNotNull(dailyInfo);
+        DailyInfoFragment dailyInfo = page(activity, DailyInfoFragment.class);
         Spinner filter = dailyInfo.getSpnFilter();
         for (int i = 0; i < filter.getCount(); i++) {
             if (meal.equals(filter.getItemAtPosition(i))) filter.setSelection(i);
         }
         assertEquals(meal, filter.getSelectedItem());
         SignedIn.idle();
-        RecyclerView list = dailyInfo.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        RecyclerView list = laidOut(dailyInfo.getRecyclerView());
         return (DailyReportViewHolder) list.findViewHolderForAdapterPosition(0);
     }
 
@@ -167,14 +176,8 @@ public class ReportActivityTest {
     @Test
     public void aChildMovedToAnotherRoomIsRecordedInThatRoom() throws Exception {
         ReportActivity activity = open(StringResources.title_attendance);
-        AttendancesFragment attendances = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AttendancesFragment) attendances = (AttendancesFragment) fragment;
-        }
-        assertNotNull(attendances);
-        RecyclerView list = attendances.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AttendancesFragment attendances = page(activity, AttendancesFragment.class);
+        RecyclerView list = laidOut(attendances.getRecyclerView());
         AttendanceViewHolder row = (AttendanceViewHolder) list.findViewHolderForAdapterPosition(0);
         ReportModel child = (ReportModel) attendances.reportAdapter.items.get(0);
         row.changeRoomButton.performClick();
@@ -210,14 +213,8 @@ public class ReportActivityTest {
         // the screen signs children in only on today's list, by the device clock
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ReportActivity activity = open(StringResources.title_attendance);
-        AttendancesFragment attendances = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AttendancesFragment) attendances = (AttendancesFragment) fragment;
-        }
-        assertNotNull(attendances);
-        RecyclerView list = attendances.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AttendancesFragment attendances = page(activity, AttendancesFragment.class);
+        RecyclerView list = laidOut(attendances.getRecyclerView());
         int position = 0;
         while (!((ReportModel) attendances.reportAdapter.items.get(position)).isAttending) position++;
         ReportModel child = (ReportModel) attendances.reportAdapter.items.get(position);
@@ -254,14 +251,8 @@ public class ReportActivityTest {
     @Test
     public void aNappyChangePickedForAChildIsRecorded() throws Exception {
         ReportActivity activity = open(StringResources.nappy_changes);
-        NappyChangesFragment nappies = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NappyChangesFragment) nappies = (NappyChangesFragment) fragment;
-        }
-        assertNotNull(nappies);
-        RecyclerView list = nappies.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        NappyChangesFragment nappies = page(activity, NappyChangesFragment.class);
+        RecyclerView list = laidOut(nappies.getRecyclerView());
         int position = 0;
         while (((UserModel) nappies.binding3.items.get(position)).isHeader) position++;
         UserModel child = (UserModel) nappies.binding3.items.get(position);
@@ -298,14 +289,8 @@ public class ReportActivityTest {
     @Test
     public void aBottleAmountPickedForAChildIsRecorded() {
         ReportActivity activity = open(StringResources.title_bottle);
-        BottlesFragment bottles = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BottlesFragment) bottles = (BottlesFragment) fragment;
-        }
-        assertNotNull(bottles);
-        RecyclerView list = bottles.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        BottlesFragment bottles = page(activity, BottlesFragment.class);
+        RecyclerView list = laidOut(bottles.getRecyclerView());
         // 25 ml, the sixth entry of the amount spinner (blank, 5, 10 ...)
         ((BottleReportViewHolder) list.findViewHolderForAdapterPosition(0)).spnBottle.setSelection(5);
         SignedIn.idle();
@@ -330,11 +315,7 @@ public class ReportActivityTest {
     @Test
     public void aSleepCheckTappedOnAChildIsRecorded() {
         ReportActivity activity = open(StringResources.sleep_check);
-        CalvoTorFragment sleepChecks = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CalvoTorFragment) sleepChecks = (CalvoTorFragment) fragment;
-        }
-        assertNotNull(sleepChecks);
+        CalvoTorFragment sleepChecks = page(activity, CalvoTorFragment.class);
         UserModel child = (UserModel) sleepChecks.adapter.items.get(0);
         sleepChecks.onItemClick(0, sleepChecks.getRecyclerView().getChildAt(0), child);
         String recorded = activity.getString(StringResources.msg_sleep_check_recorded);
