@@ -240,17 +240,12 @@ public final class Backend {
                 JsonObject document = store.find("staffdocuments", Store.text(flat, "DocumentId"));
                 if (collection.equals("acknowledgements") && document != null) {
                     // A staff document lists who acknowledged it in its track, as the detail screen reads it.
-                    if (!document.has("track")) {
-                        document.add("track", new JsonArray());
-                    }
-                    document.getAsJsonArray("track").add(record);
+                    store.append(document, "track", record);
                 }
                 JsonObject book = store.find("library", Store.text(flat, "Id"));
                 if (collection.equals("reviews") && book != null) {
                     // A library item carries its reviews, which its detail screen lists after it.
-                    JsonArray reviews = book.has("reviews") ? book.getAsJsonArray("reviews") : new JsonArray();
-                    reviews.add(record);
-                    book.add("reviews", reviews);
+                    store.append(book, "reviews", record);
                 }
                 JsonObject board = store.find("boards", Store.text(flat, "BoardId"));
                 for (int n = 1; collection.equals("lists") && board != null && n <= 4; n++) {
@@ -466,13 +461,11 @@ public final class Backend {
                     store.toggle(record, "readby", user);
                 }
                 // The app reads who confirmed under "readconfirmaton" (sic), one staff member each.
-                JsonArray readers = record.has("readconfirmaton") ? record.getAsJsonArray("readconfirmaton") : new JsonArray();
                 JsonObject reader = new JsonObject();
                 reader.addProperty("staffid", user);
                 reader.addProperty("userid", user);
                 reader.addProperty("staffname", Store.text(flat, "StaffName"));
-                readers.add(reader);
-                record.add("readconfirmaton", readers);
+                store.append(record, "readconfirmaton", reader);
                 return result(done, "");
             }
             case "readall": {

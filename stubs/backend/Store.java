@@ -592,6 +592,13 @@ final class Store {
         return collection(collection).remove(record);
     }
 
+    /** Adds an element to a record's array field, which it starts when the record has none. */
+    synchronized void append(JsonObject record, String field, JsonElement element) {
+        JsonArray elements = record.has(field) && record.get(field).isJsonArray() ? record.getAsJsonArray(field) : new JsonArray();
+        elements.add(element);
+        record.add(field, elements);
+    }
+
     /** Adds or takes away a user id in a record's array field; true when it is now there. */
     synchronized boolean toggle(JsonObject record, String field, String userId) {
         JsonArray users = record.has(field) && record.get(field).isJsonArray() ? record.getAsJsonArray(field) : new JsonArray();
