@@ -90,6 +90,15 @@ public class ReportActivityTest {
         throw new AssertionError("no " + kind.getSimpleName() + " shown");
     }
 
+    /** The attendance page, once its own list has come (a page beside it may fill first). */
+    private static AttendancesFragment attendances(ReportActivity activity) {
+        AttendancesFragment attendances = page(activity, AttendancesFragment.class);
+        for (int i = 0; i < 100 && (attendances.reportAdapter == null || attendances.reportAdapter.items.isEmpty()); i++) {
+            SignedIn.idle();
+        }
+        return attendances;
+    }
+
     /** The list laid out as on a tall phone screen, so its rows are bound. */
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -176,7 +185,7 @@ public class ReportActivityTest {
     @Test
     public void aChildMovedToAnotherRoomIsRecordedInThatRoom() throws Exception {
         ReportActivity activity = open(StringResources.title_attendance);
-        AttendancesFragment attendances = page(activity, AttendancesFragment.class);
+        AttendancesFragment attendances = attendances(activity);
         RecyclerView list = laidOut(attendances.getRecyclerView());
         AttendanceViewHolder row = (AttendanceViewHolder) list.findViewHolderForAdapterPosition(0);
         ReportModel child = (ReportModel) attendances.reportAdapter.items.get(0);
@@ -213,7 +222,7 @@ public class ReportActivityTest {
         // the screen signs children in only on today's list, by the device clock
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ReportActivity activity = open(StringResources.title_attendance);
-        AttendancesFragment attendances = page(activity, AttendancesFragment.class);
+        AttendancesFragment attendances = attendances(activity);
         RecyclerView list = laidOut(attendances.getRecyclerView());
         int position = 0;
         while (!((ReportModel) attendances.reportAdapter.items.get(position)).isAttending) position++;
