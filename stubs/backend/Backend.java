@@ -596,6 +596,11 @@ public final class Backend {
                 return book(route, flat, user);
             case "cancel": {
                 JsonObject booking = bookingOf(flat);
+                if (booking != null && flat.has("CentreId") && booking.has("centreid")
+                        && !Store.text(flat, "CentreId").equals(Store.text(booking, "centreid"))) {
+                    // As a delete: a centre's booking is cancelled only by a request that names that centre.
+                    booking = null;
+                }
                 return booking != null && store.delete(collection, booking) ? result(done, "") : result("not_found", "");
             }
             case "revert": {

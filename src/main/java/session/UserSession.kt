@@ -30,8 +30,8 @@ object UserSession {
     @JvmStatic val userType: String get() = pref("pref_user_type")
     @JvmStatic val userRole: String get() = pref("pref_user_type")
     @JvmStatic val staffName: String get() = fullName()
-    @JvmStatic val playgroupId: String get() = pref("pref_room_id")
-    @JvmStatic val tvAdministrator: String get() = pref("pref_staff_type")
+    @JvmStatic val playgroupId: String get() = pref("pref_centre_id")
+    @JvmStatic val tvAdministrator: String get() = pref("pref_user_tkn")
 
     @JvmStatic @JvmName("userIdOf") fun getUserId(): String = userId
     @JvmStatic @JvmName("tokenOf") fun getToken(): String = token

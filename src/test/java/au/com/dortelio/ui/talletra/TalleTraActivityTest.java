@@ -2,17 +2,31 @@ package au.com.dortelio.ui.talletra;
 
 import static org.junit.Assert.assertEquals;
 
+import app.resources2.StringResources;
+import app.resources2.ViewIds;
 import app.ui.binding.SwipeListBinding;
 
+import au.com.dortelio.domain.model.CasualModel;
 import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 
 import backend.Backend;
+
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import session.UserSession;
+
+import talletra.EventListFragment;
 
 import testsupport.SignedIn;
 
@@ -26,11 +40,33 @@ public class TalleTraActivityTest {
     }
 
     @Test
-    public void aParentSeesHerWaitlistedCasualDay() {
+    public void aParentSeesHerBookedAndWaitlistedCasualDays() {
+        SwipeListView list = open();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The booked day's cancel button cancels it with the centre, the parent and her token. */
+    @Test
+    public void aParentCancelsHerBookedCasualDay() throws Exception {
+        SwipeListView list = open();
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(0) == null; i++) SignedIn.idle();
+        // Booked days come before waitlisted ones.
+        CasualModel booked = (CasualModel) ((EventListFragment) list.getAdapter()).items.get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_home_btn_delete).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
+        assertEquals(list.getContext().getString(StringResources.cancel_casual_success, booked.attendanceDate),
+                String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "bookings/booked/" + UserSession.getCentreId() + "/" + UserSession.getUserId() + "/" + UserSession.getToken())
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().size());
+    }
+
+    /** Signs the parent in and opens her casual days once they have loaded. */
+    private static SwipeListView open() {
         SignedIn.as(SignedIn.PARENT);
         TalleTraActivity activity = Robolectric.buildActivity(TalleTraActivity.class).setup().get();
         SwipeListView list = ((SwipeListBinding) activity.getBinding()).swipeList;
         for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        return list;
     }
 }
