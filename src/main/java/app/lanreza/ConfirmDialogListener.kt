@@ -179,10 +179,10 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
                     val centreId = SessionPrefs.getCentreId()
                     val userId = SessionPrefs.getUserId()
                     val token = SessionPrefs.getToken()
-                    val userName = SessionPrefs.getUserName()
+                    val centreName = SessionPrefs.getCentreName()
                     viewModelScope.launch {
                         sendPushNotification(
-                            centreId, userId, token, userName, message, target
+                            centreId, userId, token, centreName, message, target
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.pushnoti;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,14 @@ import android.widget.PopupMenu;
 
 import backend.Backend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import databinding.PushNotificationBinding;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import session.UserSession;
+
 import testsupport.SignedIn;
 
 /**
  * A push notification: staff type a message, choose who it is for, send and confirm; the backend
- * takes it and the screen closes.
+ * takes it under the centre's name and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationActivityTest {
@@ -35,7 +45,7 @@ public class PushNotificationActivityTest {
     }
 
     @Test
-    public void aMessageForParentsIsSentAfterConfirming() {
+    public void aMessageForParentsIsSentAfterConfirming() throws Exception {
         Intent main = SignedIn.as(SignedIn.STAFF);
         Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), PushNotificationActivity.class.getName());
         PushNotificationActivity activity = Robolectric.buildActivity(PushNotificationActivity.class, intent).setup().get();
@@ -49,5 +59,10 @@ public class PushNotificationActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         assertTrue(activity.isFinishing());
+        JsonObject sent = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "notifications/staff/" + UserSession.getCentreId() + "/" + UserSession.getUserId() + "/" + UserSession.getToken()
+                + "/0/0").openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("The centre closes at 3pm today.", sent.get("message").getAsString());
+        assertEquals("Sample Childcare Centre", sent.get("centre").getAsString());
     }
 }
