@@ -342,7 +342,8 @@ public final class Backend {
                     row.addProperty("childid", Store.id(child));
                     row.addProperty("child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
                     row.addProperty("roomid", Store.text(child, "roomid"));
-                    row.addProperty("attending", attendingToday(child));
+                    // A non-attendance recorded for the day (attending false) stands over the enrolment.
+                    row.addProperty("attending", attendingToday(child) && !(row.has("attending") && !row.get("attending").getAsBoolean()));
                     children.add(row);
                 }
                 return children;
@@ -606,7 +607,9 @@ public final class Backend {
             case "revert": {
                 LocalDate day = dayOfBody(flat);
                 for (JsonObject attendance : new ArrayList<>(store.collection(collection))) {
-                    if (Store.text(attendance, "childid").equals(Store.text(flat, "ChildId")) && day.equals(Store.dayOf(attendance, "attendancedate"))) {
+                    // The attendance list's revert names the day's record by its Id.
+                    boolean named = Store.text(attendance, "childid").equals(Store.text(flat, "ChildId")) || Store.id(attendance).equals(Store.text(flat, "Id"));
+                    if (named && day.equals(Store.dayOf(attendance, "attendancedate"))) {
                         store.delete(collection, attendance);
                         return result(done, "");
                     }

@@ -104,7 +104,7 @@ final class Routes {
         GET tasks/gettags/{centreId}/{uid}/{tkn} one tags
         GET events/getpdf/{centreid}/{uid}/{tkn} list events
         POST tasks/temperature/add add temperatures r=recorded
-        POST children/nonattendance add nonattendances r=nonattendance_recorded
+        POST children/nonattendance add attendances r=nonattendance_recorded attending=false
         GET centres/evacuation/{centreid}/{uid}/{tkn} evacuation children
         POST bookings/casualday book bookings r=booked
         GET staff/timesheet/{centreId}/{uid}/{tkn}/{startDate} list timesheets day=reportdate:startDate

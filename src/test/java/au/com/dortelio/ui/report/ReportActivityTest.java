@@ -212,6 +212,36 @@ public class ReportActivityTest {
         assertTrue("no attendance of the child in the room it was moved to", moved);
     }
 
+    /** The attendance page's row of the child once the page shows it attending or not, laid out. */
+    private static AttendanceViewHolder attendanceRow(AttendancesFragment attendances, String childId, boolean attending) {
+        for (int i = 0; i < 100; i++) {
+            SignedIn.idle();
+            RecyclerView list = laidOut(attendances.getRecyclerView());
+            for (int row = 0; attendances.reportAdapter != null && row < attendances.reportAdapter.items.size(); row++) {
+                ReportModel child = (ReportModel) attendances.reportAdapter.items.get(row);
+                if (child.childId.equals(childId) && child.isAttending == attending && list.findViewHolderForAdapterPosition(row) != null) {
+                    return (AttendanceViewHolder) list.findViewHolderForAdapterPosition(row);
+                }
+            }
+        }
+        throw new AssertionError("the list never showed " + childId + (attending ? " attending" : " not attending"));
+    }
+
+    @Test
+    public void aChildMarkedNotAttendingIsListedSoUntilTheChangeIsReverted() {
+        ReportActivity activity = open(StringResources.title_attendance);
+        AttendancesFragment attendances = attendances(activity);
+        RecyclerView list = laidOut(attendances.getRecyclerView());
+        int position = 0;
+        while (((AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).quasaDexButton.getVisibility() != View.VISIBLE) position++;
+        String childId = ((ReportModel) attendances.reportAdapter.items.get(position)).childId;
+        ((AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).quasaDexButton.performClick();
+        AttendanceViewHolder row = attendanceRow(attendances, childId, false);
+        assertEquals(View.VISIBLE, row.revertChangesButton.getVisibility());
+        row.revertChangesButton.performClick();
+        assertEquals(View.VISIBLE, attendanceRow(attendances, childId, true).quasaDexButton.getVisibility());
+    }
+
     @Test
     public void nappyChangesListTheRoomsChildren() {
         assertTrue(rowsOf(open(StringResources.nappy_changes)) > 0);
