@@ -122,6 +122,17 @@ public class MessageBoardTest {
     }
 
     @Test
+    public void aLikedMessageShowsItsNewCount() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        MessageListActivity list = openBoard();
+        firstRow(list).findViewById(ViewIds.view_message_tv_likes).performClick();
+        for (int i = 0; i < 100 && list.messageList.get(0).messageLikes.isEmpty(); i++) {
+            SignedIn.idle();
+        }
+        assertEquals("1", ((TextView) firstRow(list).findViewById(ViewIds.view_message_tv_likes)).getText().toString());
+    }
+
+    @Test
     public void anotherEducatorConfirmsSheReadTheMessage() {
         assertNotNull(SignedIn.as("ben.educator@example.com", "educator123"));
         MessageListActivity list = openBoard();

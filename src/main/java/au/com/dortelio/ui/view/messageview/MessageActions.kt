@@ -51,7 +51,8 @@ fun MessageViewModel.loadMessage(message: MessageModel) {
             emit(IdNameParams(result.optionalId, result.optionalName))
             return@flow
         }
-        emit(ObjectParams(CommentUpdateState((result.optionalValue as BaseEntity?)?.result == "liked", message)))
+        // The answer holds no count: a like gives the message one more than it showed.
+        emit(ObjectParams(CommentUpdateState((result.optionalValue as BaseEntity?)?.result == "liked", message, likes = message.likes + 1)))
     }.flowOn(Dispatchers.IO)
         .onEach { mapResult(this, reactionEvents, it) }
         .launchIn(viewModelScope)
