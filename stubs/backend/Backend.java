@@ -443,6 +443,14 @@ public final class Backend {
                 }
                 return result(liked ? "liked" : "unliked", "");
             }
+            case "mute": {
+                // The muting user joins the post's mutedby once; the post's own fields stay.
+                JsonObject record = store.target(collection, params, flat);
+                if (record != null && !store.toggle(record, "mutedby", user)) {
+                    store.toggle(record, "mutedby", user);
+                }
+                return result(record != null ? done : "not_found", "");
+            }
             case "likes": {
                 JsonArray users = new JsonArray();
                 JsonObject post = store.find(collection, params.get("postId"));

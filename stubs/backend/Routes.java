@@ -96,7 +96,7 @@ final class Routes {
         POST tasks/attendances/secondentry update attendances r=attendance_updated
         GET media/nottagged/{centreId}/{uid}/{tkn} untagged children
         POST users/log add activity r=logged
-        POST notifications/post/mute update posts
+        POST notifications/post/mute mute posts r=muted
         POST staff/messageboard/allread readall messages r=read_confirmed
         GET visitors/regular/get/{centreid}/{uid}/{tkn} list visitors regular=true
         POST boards/cards/update update cards r=card_updated

@@ -31,7 +31,7 @@ suspend fun FlowCollector<Any?>.postNotifyCoroutine(
     }
     // The server expects the fields nested under a "notification" key.
     val request = JsonObject().apply { add("notification", p) }
-    val result = api.session.safeApiCall { api.session.pushNotification(request) }
+    val result = api.session.safeApiCall { api.session.mutePostNotifications(request) }
     if (result !is ObjectParams) {
         emit(IdNameParams(result.code, result.message))
         return

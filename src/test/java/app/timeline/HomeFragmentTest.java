@@ -25,6 +25,13 @@ import au.com.dortelio.ui.view.postview.PostView;
 
 import backend.Backend;
 
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+
+import session.UserSession;
 
 import testsupport.MorePosts;
 import testsupport.SignedIn;
@@ -190,5 +199,18 @@ public class HomeFragmentTest {
             for (Object post : home.cachedPosts) pinned |= postId.equals(((PostModel) post).id) && ((PostModel) post).isPinned();
         }
         assertTrue(pinned);
+    }
+
+    @Test
+    public void aParentMutesAPostFromItsMenu() throws Exception {
+        HomeFragment home = signedInHome();
+        String postId = chooseOnUnpinnedPost(home, ViewIds.home_timeline_option_mute);
+        for (int i = 0; i < 100 && !"Post muted".equals(ShadowToast.getTextOfLatestToast()); i++) SignedIn.idle();
+        assertEquals("Post muted", ShadowToast.getTextOfLatestToast());
+        // The backend now holds the parent among those who muted the post.
+        URL post = new URL(System.getProperty(Backend.URL_PROPERTY) + "media/getdetails/" + postId + "/centre1/"
+                + UserSession.getUserId() + "/" + UserSession.getToken());
+        assertTrue(JsonParser.parseReader(new InputStreamReader(post.openStream(), StandardCharsets.UTF_8)).getAsJsonObject()
+                .getAsJsonArray("mutedby").contains(new JsonPrimitive(UserSession.getUserId())));
     }
 }
