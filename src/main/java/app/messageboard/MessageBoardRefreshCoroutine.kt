@@ -1,7 +1,6 @@
 package app.messageboard
 
 import app.result.OptionalParams
-import app.ui.base.mapResult
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel
 
 /**
@@ -10,5 +9,5 @@ import au.com.dortelio.ui.messageboard.list.MessageListViewModel
 suspend fun MessageListViewModel.MessageBoardRefreshCoroutine(
     input: OptionalParams
 ) {
-    mapResult(mutableMessages, input)
+    MessageBoardLoadCoroutine(input)
 }
