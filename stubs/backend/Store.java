@@ -481,6 +481,18 @@ final class Store {
             copy.addProperty("total_likes", likes);
             copy.addProperty("totallikes", likes);
         }
+        if (collection.equals("messages") && record.has("likedby")) {
+            // A board message lists who liked it in its messagelikes, one staff member each.
+            JsonArray likes = new JsonArray();
+            for (JsonElement id : record.getAsJsonArray("likedby")) {
+                JsonObject user = find("users", id.getAsString());
+                JsonObject like = new JsonObject();
+                like.add("staffid", id);
+                like.addProperty("staffname", user == null ? "" : text(user, "firstname") + " " + text(user, "surname"));
+                likes.add(like);
+            }
+            copy.add("messagelikes", likes);
+        }
         return copy;
     }
 

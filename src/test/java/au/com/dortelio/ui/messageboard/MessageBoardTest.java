@@ -121,15 +121,33 @@ public class MessageBoardTest {
         return recycler.getChildAt(0);
     }
 
+    /** Taps the first message's like count and waits until the message's likes change. */
+    private static void tapLikes(MessageListActivity list) {
+        boolean unliked = list.messageList.get(0).messageLikes.isEmpty();
+        firstRow(list).findViewById(ViewIds.view_message_tv_likes).performClick();
+        for (int i = 0; i < 100 && list.messageList.get(0).messageLikes.isEmpty() == unliked; i++) {
+            SignedIn.idle();
+        }
+    }
+
     @Test
     public void aLikedMessageShowsItsNewCount() {
         assertNotNull(SignedIn.as(SignedIn.STAFF));
         MessageListActivity list = openBoard();
-        firstRow(list).findViewById(ViewIds.view_message_tv_likes).performClick();
-        for (int i = 0; i < 100 && list.messageList.get(0).messageLikes.isEmpty(); i++) {
-            SignedIn.idle();
-        }
+        tapLikes(list);
         assertEquals("1", ((TextView) firstRow(list).findViewById(ViewIds.view_message_tv_likes)).getText().toString());
+    }
+
+    @Test
+    public void theReopenedBoardListsWhoLikedAMessageAndASecondTapTakesTheLikeBack() {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        tapLikes(openBoard());
+        MessageListActivity again = openBoard();
+        firstRow(again).findViewById(ViewIds.view_message_btn_info).performClick();
+        RecyclerView likers = ShadowDialog.getLatestDialog().findViewById(app.R.id.dialog_included_list);
+        assertEquals(1, likers.getAdapter().getItemCount());
+        tapLikes(again);
+        assertEquals("", ((TextView) firstRow(again).findViewById(ViewIds.view_message_tv_likes)).getText().toString());
     }
 
     @Test

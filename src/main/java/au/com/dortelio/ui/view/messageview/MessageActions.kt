@@ -51,8 +51,10 @@ fun MessageViewModel.loadMessage(message: MessageModel) {
             emit(IdNameParams(result.optionalId, result.optionalName))
             return@flow
         }
-        // The answer holds no count: a like gives the message one more than it showed.
-        emit(ObjectParams(CommentUpdateState((result.optionalValue as BaseEntity?)?.result == "liked", message, likes = message.likes + 1)))
+        // The answer holds no count: a like gives the message one more than it showed, an unlike
+        // (a second tap) one less.
+        val answer = (result.optionalValue as BaseEntity?)?.result
+        emit(ObjectParams(CommentUpdateState(answer == "liked" || answer == "unliked", message, likes = message.likes + if (answer == "liked") 1 else -1)))
     }.flowOn(Dispatchers.IO)
         .onEach { mapResult(this, reactionEvents, it) }
         .launchIn(viewModelScope)
