@@ -31,6 +31,7 @@ object EntityMapper {
         roomName = userEntityMain.roomName.orEmpty(),
         email = userEntityMain.email.orEmpty(),
         phone = userEntityMain.phone.orEmpty(),
+        work = userEntityMain.workPhone.orEmpty(),
         address = userEntityMain.address.orEmpty(),
         suburb = userEntityMain.suburb.orEmpty(),
         state = userEntityMain.state.orEmpty(),
