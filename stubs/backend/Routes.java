@@ -240,7 +240,7 @@ final class Routes {
         POST media/comments add comments r=comments_added
         POST library/review add reviews
         GET tasks/attendances/byweek/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId} list attendances week=attendancedate:attendanceDate
-        POST children/excursions/update update excursions r=excursion_signed
+        POST children/excursions/update update excursions r=excursion_signed signed=Centre
         GET tasks/dailyinformationbyroom/{centreId}/{roomId}/{uid}/{tkn} daily children
         GET centres/weather/{CentreId}/{location} list weather
         GET staff/timesheet/personal/{centreId}/{uid}/{tkn}/{weekStarting} list timesheets uid=staffid

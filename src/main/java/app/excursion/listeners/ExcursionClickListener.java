@@ -177,11 +177,11 @@ public final class ExcursionClickListener implements View.OnClickListener {
                             String userId = UserSession.getUserId();
                             String token = UserSession.getToken();
                             String centreAlias = UserSession.getCentreAlias();
-                            String userName = UserSession.getUserName();
+                            String centreName = UserSession.getCentreName();
                             SessionTask sessionTask = excursionViewModel.repository;
                             sessionTask.getClass();
                             tb1.g("centreAlias", centreAlias);
-                            ExcursionSignFlow signFlow = new ExcursionSignFlow(sessionTask, signatureBitmap, centreAlias, centreId, userId, token, userName, excursionId, name, phone, address, email, parentName, children, null);
+                            ExcursionSignFlow signFlow = new ExcursionSignFlow(sessionTask, signatureBitmap, centreAlias, centreId, userId, token, centreName, excursionId, name, phone, address, email, parentName, children, null);
                             // The sign flow runs on the background dispatcher, its results go to
                             // ExcursionUploadCollector, and it is launched in the view model's
                             // scope so it ends with the view model.
