@@ -16,7 +16,8 @@ import java.util.Map;
  * the fields {searchfor} looks in; miss= the result when no record is found (an update then
  * adds none); signed= the body field that must name the centre of the body's CentreId, in a write
  * that must carry a token; body= the key of the object in the body that holds the fields (the
- * rest of the body is not read).
+ * rest of the body is not read); status= the field that a {status} of "signed" needs filled and
+ * "unsigned" empty.
  */
 final class Routes {
 
@@ -72,7 +73,7 @@ final class Routes {
         POST centre/documents/acknowledge add acknowledgements r=acknowledged
         POST curriculum/experience/evaluation add evaluations r=updated
         POST staff/messageboard/read read messages r=read_confirmed
-        GET tasks/centresincidentreports/{centreId}/{uid}/{tkn}/{status} list injuries
+        GET tasks/centresincidentreports/{centreId}/{uid}/{tkn}/{status} list injuries status=parentsignature
         GET notifications/get/{centreid}/{uid}/{tkn}/{notificationType}/{limit}/{skip} list notifications
         POST children/branotor/track add activity r=logged
         GET tasks/galneza/child/{centreId}/{uid}/{tkn}/{childId} list injuries
@@ -337,7 +338,7 @@ final class Routes {
             collection = words[3];
             for (int i = 4; i < words.length; i++) {
                 String[] pair = words[i].split("=", 2);
-                if (List.of("r", "uid", "day", "week", "month", "search", "miss", "signed", "body").contains(pair[0])) {
+                if (List.of("r", "uid", "day", "week", "month", "search", "miss", "signed", "body", "status").contains(pair[0])) {
                     options.put(pair[0], pair[1]);
                 } else {
                     fixed.put(pair[0], pair[1]);

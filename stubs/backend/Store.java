@@ -404,6 +404,12 @@ final class Store {
                 return false;
             }
         }
+        String status = route.options.get("status");
+        if (status != null && List.of("signed", "unsigned").contains(params.getOrDefault("status", ""))) {
+            if (text(record, status).isEmpty() == params.get("status").equals("signed")) {
+                return false;
+            }
+        }
         String day = route.options.get("day");
         if (day != null) {
             String[] fieldAndParam = day.split(":");
