@@ -3,6 +3,7 @@ package au.com.dortelio.ui.injurylist
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.PopupMenu
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -17,9 +18,10 @@ import app.incident.IncidentListCallback
 import listeners.ItemClickListener
 import app.resources2.ColorIds
 import app.resources2.Drawable2
+import app.resources2.MenuIds
 import app.resources2.ViewIds
 
-class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), ItemClickListener{
+class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), ItemClickListener, androidx.media3.ui.l_2.Owner {
 
     val incidentViewModel by viewModels<IncidentListViewModel> { defaultViewModelProviderFactory }
     val galneZaViewModel by viewModels<GalneZaViewModel> { defaultViewModelProviderFactory }
@@ -86,6 +88,20 @@ class IncidentListActivity : Hilt_IncidentListActivity<IncidentListBinding>(), I
         binding.refreshLayout.isRefreshing = true
         with(incidentViewModel){
             filterIncident(filterStatus)
+        }
+    }
+
+    /** The filter row's click: the signed/unsigned menu; the choice is shown and the list reloaded with it. */
+    override fun onClick(kind: Int, view: View) {
+        PopupMenu(this, view).apply {
+            inflate(MenuIds.incident_list_filter)
+            setOnMenuItemClickListener { item ->
+                filterStatus = if (item.itemId == ViewIds.incident_list_signed) "signed" else "unsigned"
+                binding.filterText.text = item.title
+                loadIncidents()
+                true
+            }
+            show()
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import testsupport.SignedIn;
 
 /**
  * The centre's incident reports: a staff member opens them from the reports and sees the unsigned
- * ones; an unsigned report's detail offers its edit, which opens the report in the injury form.
+ * ones, or the signed ones when she picks them in the filter; an unsigned report's detail offers
+ * its edit, which opens the report in the injury form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentListActivityTest {
@@ -39,19 +42,27 @@ public class IncidentListActivityTest {
 
     @Test
     public void aStaffMemberSeesTheIncidentReports() {
-        SignedIn.as(SignedIn.STAFF);
-        IncidentListActivity activity = Robolectric.buildActivity(IncidentListActivity.class).setup().get();
-        IncidentListBinding binding = activity.getBinding();
-        for (int i = 0; i < 100 && binding.recyclerView.getAdapter() == null; i++) SignedIn.idle();
-        assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, openTheReports().getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStaffMemberFiltersTheReportsTheParentsHaveSigned() {
+        IncidentListBinding binding = openTheReports().getBinding();
+        RecyclerView.Adapter unsigned = binding.recyclerView.getAdapter();
+
+        binding.filterLayout.performClick();
+        PopupMenu filter = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(filter).getOnMenuItemClickListener().onMenuItemClick(filter.getMenu().findItem(ViewIds.incident_list_signed));
+        for (int i = 0; i < 100 && binding.recyclerView.getAdapter() == unsigned; i++) SignedIn.idle();
+        // The seed's one report is not signed yet.
+        assertEquals(0, binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("Signed", binding.filterText.getText().toString());
     }
 
     @Test
     public void anAdminEditsAnUnsignedReportFromItsDetail() {
-        SignedIn.as(SignedIn.STAFF);
-        IncidentListActivity activity = Robolectric.buildActivity(IncidentListActivity.class).setup().get();
+        IncidentListActivity activity = openTheReports();
         RecyclerView list = activity.getBinding().recyclerView;
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_injury_view_front_click).performClick();
@@ -70,5 +81,14 @@ public class IncidentListActivityTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(GalneZaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("injury1", next.getStringExtra("intent_injury_edit"));
+    }
+
+    /** Signs the staff member in and opens the incident reports, until their list has loaded. */
+    private static IncidentListActivity openTheReports() {
+        SignedIn.as(SignedIn.STAFF);
+        IncidentListActivity activity = Robolectric.buildActivity(IncidentListActivity.class).setup().get();
+        RecyclerView list = activity.getBinding().recyclerView;
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
+        return activity;
     }
 }
