@@ -1,10 +1,14 @@
 package au.com.dortelio.ui.childdocument;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import au.com.dortelio.ui.preview.PreviewActivity;
 
 import backend.Backend;
 
@@ -18,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignedIn;
 
-/** A child's documents: opened from the child's menu, the list shows the documents the centre holds for that child. */
+/**
+ * A child's documents: opened from the child's menu, the list shows the documents the centre holds
+ * for that child, and a tap opens the document's file in the preview.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDocumentActivityTest {
 
@@ -38,5 +45,13 @@ public class ChildDocumentActivityTest {
         for (int i = 0; i < 100 && binding.recyclerView.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
         assertEquals("Mia Citizen's Documents", activity.getToolbarBinding().titleText.getText().toString());
+
+        RecyclerView list = binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("https://example.com/documents/enrolment-form.pdf", preview.getStringExtra("intent_preview_media"));
     }
 }
