@@ -15,6 +15,7 @@ import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 
 import backend.Backend;
 
+import app.resources2.StringResources;
 import app.ui.binding.ChildDetailBinding;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
@@ -54,16 +56,18 @@ public class ChildNoteTest {
                 .putExtra("intent_child_details", "child1").putExtra("bundle_child_from_left_menu", false);
         ChildDetailActivity activity = Robolectric.buildActivity(ChildDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        for (int i = 0; i < 30; i++) SignedIn.idle();
         ChildDetailFragment fragment = (ChildDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ChildDetailFragment.class.getName());
+        // the child's name shows once her record has loaded
+        for (int i = 0; i < 100 && fragment.getToolbarBinding().titleText.getText().length() == 0; i++) SignedIn.idle();
         ((ChildDetailBinding) fragment.binding).imvMore.performClick();
         SignedIn.idle();
         fragment.menuDialog.binding.firstButton.performClick();
         AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) note.findViewById(app.resources2.ViewIds.dialog_child_note_edt)).setText("Slept well after lunch");
         note.findViewById(app.resources2.ViewIds.dialog_child_note_btn_ok).performClick();
-        for (int i = 0; i < 20; i++) SignedIn.idle();
+        String added = activity.getString(StringResources.msg_note_added);
+        for (int i = 0; i < 100 && !added.equals(ShadowToast.getTextOfLatestToast()); i++) SignedIn.idle();
 
         JsonArray notes = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
                 + "children/dailystats/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/child1/"

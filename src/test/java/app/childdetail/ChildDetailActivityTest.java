@@ -97,8 +97,11 @@ public class ChildDetailActivityTest {
         ChildDetailActivity activity = Robolectric.buildActivity(ChildDetailActivity.class, intent).setup().get();
         // The screen gives the pager its pages 100 ms after it is laid out.
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        for (int i = 0; i < 30; i++) SignedIn.idle();
-        return (ChildDetailFragment) activity.getSupportFragmentManager()
+        ChildDetailFragment fragment = (ChildDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ChildDetailFragment.class.getName());
+        // her name shows once her record has loaded, her days once the pager has its pages
+        for (int i = 0; i < 100 && (fragment.getToolbarBinding().titleText.getText().length() == 0
+                || fragment.getChildFragmentManager().getFragments().isEmpty()); i++) SignedIn.idle();
+        return fragment;
     }
 }

@@ -68,7 +68,9 @@ public class SettingFragmentTest {
         database.accountDao().insert(new DbAccountEntity("parent1", "Carla", "Citizen", SignedIn.PARENT, "parent123"));
         SettingFragment settings = new SettingFragment();
         main.replaceFragment(settings, false);
-        for (int i = 0; i < 5; i++) SignedIn.idle();
+        // the accounts saved on the device are listed once the database answers
+        for (int i = 0; i < 100 && (settings.binding == null
+                || ((SettingsFormBinding) settings.binding).sectionDetailLayout.getChildCount() == 0); i++) SignedIn.idle();
         SettingsFormBinding binding = (SettingsFormBinding) settings.binding;
         View parentRow = binding.sectionDetailLayout.getChildAt(binding.sectionDetailLayout.getChildCount() - 1);
         parentRow.performClick();

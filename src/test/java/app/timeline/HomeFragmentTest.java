@@ -85,7 +85,8 @@ public class HomeFragmentTest {
             activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         }
         HomeFragment home = home(activity);
-        for (int i = 0; i < 100 && (home == null || home.cachedPosts == null); i++) {
+        // the page is shown once the list's differ has handed the posts to its rows
+        for (int i = 0; i < 100 && (home == null || home.cachedPosts == null || home.adapter.getItemCount() < home.timelines.size()); i++) {
             SignedIn.idle();
             home = home(activity);
         }

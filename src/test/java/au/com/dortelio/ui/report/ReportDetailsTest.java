@@ -93,7 +93,7 @@ public class ReportDetailsTest {
         SignedIn.as(SignedIn.STAFF);
         BaseActivity<?> activity = Robolectric.buildActivity(screen).setup().get();
         Spinner rooms = (Spinner) ((ReportDetailsBinding) activity.getBinding()).spinnersBinding.fourthView;
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 100; i++) {
             SignedIn.idle();
             for (int position = 0; position < rooms.getCount(); position++) {
                 if (room.equals(((RoomModel) rooms.getItemAtPosition(position)).roomName)) return true;
