@@ -40,6 +40,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -346,7 +347,8 @@ class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 			UserSession.getUserId(),
 			UserSession.getToken()
 		)
-			.onEach { model.mapResult(model.refreshTriggerFlow, it) }
+			// The trigger keeps nothing for a later observer: its result waits until the page observes it.
+			.onEach { model.refreshTriggerFlow.subscriptionCount.first { count -> count != 0 }; model.mapResult(model.refreshTriggerFlow, it) }
 			.launchIn(model.viewModelScope)
 
 		getRefreshLayout().apply {
