@@ -8,6 +8,7 @@ import au.com.dortelio.ui.documents.list.DocumentViewModel
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
 import eq.k0_2
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -25,8 +26,9 @@ suspend fun DocumentViewModel.loadDocuments(type: Int) {
     val userId = UserSession.getUserId()
     val token = UserSession.getToken()
     val centreId = UserSession.getCentreId()
-    // The fetch runs on the k0_2.b dispatcher, each result is mapped into state, and collection is
-    // tied to the model's scope.
+    // The fetch runs on the k0_2.b dispatcher, each result is mapped into state once the screen
+    // observes it (the state keeps nothing for a later observer), and collection is tied to the
+    // model's scope.
     j3_2.u(
         j3_2.w(
             j3_2.q(
@@ -34,6 +36,7 @@ suspend fun DocumentViewModel.loadDocuments(type: Int) {
                 k0_2.b
             )
         ) { loadedData ->
+            model.mutableState.subscriptionCount.first { it != 0 }
             mapResult(model, model.mutableState, loadedData)
         },
         e_2.G(model)
