@@ -200,7 +200,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
                                                                                             id = R.id.tv_parents;
                                                                                             CustomTextView tvParents = (CustomTextView) ViewFinder.findChildViewById(id, root);
                                                                                             if (tvParents != null) {
-                                                                                                return new ChildDetailBinding((LinearLayout) root, btnEdit, imvEmergence, imvLeft, imvMore, imvNoPost, imvProfile, imvRight, imvSocial, imvTag, tvDob, tvEmergence, tvTags, viewpager, imvMedical, imvAllergy, outcomesLabel, tvOutcomes, parentsLabel, tvParents);
+                                                                                                return new ChildDetailBinding((LinearLayout) root, btnEdit, imvEmergence, imvLeft, imvMore, imvNoPost, imvProfile, imvRight, imvSocial, imvTag, tvDob, tvEmergence, tvTags, viewpager, imvMedical, imvAllergy, outcomesLabel, tvTags, parentsLabel, tvEmergence);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources2.ViewIds;
@@ -30,13 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.SignedIn;
 
 /**
  * A child's detail screen: opened with the child's id, it shows the child's name; its menu opens
- * her records under it; her day's page shows the day's notes.
+ * her records under it; her day's page shows the day's notes; staff tap her parents' row for their
+ * contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDetailActivityTest {
@@ -88,9 +91,23 @@ public class ChildDetailActivityTest {
                 ((TextView) binding.llNoteList.getChildAt(0).findViewById(ViewIds.item_child_note_tv_notes)).getText().toString());
     }
 
+    @Test
+    public void aStaffMemberTapsTheParentsRowAndSeesTheirContacts() {
+        ChildDetailFragment fragment = openMia(SignedIn.STAFF);
+        for (int i = 0; i < 100 && fragment.binding.tvParents.getTag() == null; i++) SignedIn.idle();
+        fragment.binding.tvParents.performClick();
+        RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_likes_recycler_view);
+        assertEquals(1, contacts.getAdapter().getItemCount());
+    }
+
     /** Signs the parent in and opens her child Mia's detail screen, its pages given. */
     private static ChildDetailFragment openMia() {
-        SignedIn.as(SignedIn.PARENT);
+        return openMia(SignedIn.PARENT);
+    }
+
+    /** Signs the given user in and opens Mia's detail screen, its pages given. */
+    private static ChildDetailFragment openMia(String who) {
+        SignedIn.as(who);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChildDetailActivity.class);
         intent.putExtra("intent_child_details", "child1");
         intent.putExtra("bundle_child_from_left_menu", false);
