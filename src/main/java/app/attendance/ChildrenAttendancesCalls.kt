@@ -13,6 +13,8 @@ import dispatch.DispatcherHolder
 import flow.ApiCallFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -61,5 +63,7 @@ fun ChildrenAttendancesViewModel.processAckReport(childId: String, ack: Bitmap, 
 }
 
 private fun ChildrenAttendancesViewModel.launch(state: FlowCollector<Nothing>, flow: Flow<Any?>) {
-    flow.flowOn(DispatcherHolder.io).onEach(ResultCollector(this, state)).launchIn(viewModelScope)
+    // The streams keep nothing for a later observer: each result waits until the screen observes it.
+    flow.flowOn(DispatcherHolder.io).onEach { (state as MutableSharedFlow<*>).subscriptionCount.first { it != 0 } }
+        .onEach(ResultCollector(this, state)).launchIn(viewModelScope)
 }
