@@ -446,8 +446,8 @@ public final class Backend {
             case "mute": {
                 // The muting user joins the post's mutedby once; the post's own fields stay.
                 JsonObject record = store.target(collection, params, flat);
-                if (record != null && !store.toggle(record, "mutedby", user)) {
-                    store.toggle(record, "mutedby", user);
+                if (record != null) {
+                    store.include(record, "mutedby", user);
                 }
                 return result(record != null ? done : "not_found", "");
             }
@@ -466,9 +466,7 @@ public final class Backend {
                 if (record == null) {
                     return result("not_found", "");
                 }
-                if (!store.toggle(record, "readby", user)) {
-                    store.toggle(record, "readby", user);
-                }
+                store.include(record, "readby", user);
                 // The app reads who confirmed under "readconfirmaton" (sic), one staff member each.
                 JsonObject reader = new JsonObject();
                 reader.addProperty("staffid", user);
@@ -480,9 +478,7 @@ public final class Backend {
             case "readall": {
                 for (JsonObject record : store.select(route, params, flat)) {
                     JsonObject stored = store.find(collection, Store.id(record));
-                    if (!store.toggle(stored, "readby", user)) {
-                        store.toggle(stored, "readby", user);
-                    }
+                    store.include(stored, "readby", user);
                 }
                 return result(done, "");
             }

@@ -617,6 +617,14 @@ final class Store {
         record.add(field, elements);
     }
 
+    /** Puts a user id in a record's array field, once. */
+    synchronized void include(JsonObject record, String field, String userId) {
+        JsonPrimitive user = new JsonPrimitive(userId);
+        if (!(record.has(field) && record.get(field).isJsonArray() && record.getAsJsonArray(field).contains(user))) {
+            append(record, field, user);
+        }
+    }
+
     /** Adds or takes away a user id in a record's array field; true when it is now there. */
     synchronized boolean toggle(JsonObject record, String field, String userId) {
         JsonArray users = record.has(field) && record.get(field).isJsonArray() ? record.getAsJsonArray(field) : new JsonArray();
