@@ -523,6 +523,7 @@ class ReportListingFragment :
         }
 
         (binding as ReportListingBinding).reportListingImvMore.setOnClickListener {
+            optionPopup.anchorView = it
             optionPopup.show()
         }
     }

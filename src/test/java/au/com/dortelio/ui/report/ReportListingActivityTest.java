@@ -1,18 +1,27 @@
 package au.com.dortelio.ui.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ReportListingFragment;
 import app.ui.binding.ReportListingBinding;
 
+import au.com.dortelio.domain.model.SettingModel;
+import au.com.dortelio.ui.documents.list.DocumentActivity;
+import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
+import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
+import au.com.dortelio.ui.staffnews.StaffNewsActivity;
 
 import backend.Backend;
 
@@ -53,5 +62,39 @@ public class ReportListingActivityTest {
         assertNotNull("no task list", tasks);
         assertTrue(tasks.getItemCount() > 0);
         assertNull("the centre's config failed to load", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMoreMenuOpensEachOfTheStaffMembersScreens() {
+        SignedIn.as(SignedIn.STAFF);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportListingActivity.class);
+        intent.putExtra("intent_select_task_from_login", false);
+        ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
+        ReportListingFragment listing = null;
+        for (int i = 0; i < 100 && listing == null; i++) {
+            SignedIn.idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ReportListingFragment && ((ReportListingFragment) fragment).binding != null) {
+                    listing = (ReportListingFragment) fragment;
+                }
+            }
+        }
+        assertNotNull(listing);
+        String[] titles = {"My weekly timesheets", "My employee details", "My document", "Early years news"};
+        @SuppressWarnings("unchecked") Class<? extends Activity>[] screens = new Class[] {MyWeeklyTimeSheetsActivity.class, EmployeeDetailsActivity.class, DocumentActivity.class, StaffNewsActivity.class};
+        for (int item = 0; item < titles.length; item++) {
+            ((ReportListingBinding) listing.binding).reportListingImvMore.performClick();
+            SignedIn.idle();
+            ListPopupWindow menu = listing.optionPopup;
+            assertTrue(menu.isShowing());
+            int position = 0;
+            while (!titles[item].equals(((SettingModel) menu.getListView().getAdapter().getItem(position)).title)) {
+                position++;
+            }
+            menu.performItemClick(position);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(titles[item], screens[item].getName(), next.getComponent().getClassName());
+            Robolectric.buildActivity(screens[item], next).setup();
+        }
     }
 }
