@@ -247,6 +247,12 @@ public final class Backend {
                     // A library item carries its reviews, which its detail screen lists after it.
                     store.append(book, "reviews", record);
                 }
+                JsonObject event = store.find("events", Store.text(flat, "EventId"));
+                if (collection.equals("rsvps") && event != null) {
+                    // An event lists its answers in its rvsp, each under its parent's id, as the event detail reads them.
+                    record.addProperty("parentid", Store.text(flat, "Id"));
+                    store.append(event, "rvsp", record);
+                }
                 JsonObject board = store.find("boards", Store.text(flat, "BoardId"));
                 for (int n = 1; collection.equals("lists") && board != null && n <= 4; n++) {
                     // A board shows a new list in its first free column of list1 to list4, as the app reads them.
@@ -413,6 +419,15 @@ public final class Backend {
             case "update":
                 if (route.options.containsKey("miss") && store.target(collection, params, flat) == null) {
                     return result(route.options.get("miss"), "");
+                }
+                if (collection.equals("injuries") && flat.has("Viewed")) {
+                    // A report's viewer joins its viewed list as the user the app reads there: who and when.
+                    JsonObject viewer = new JsonObject();
+                    viewer.addProperty("userid", user);
+                    viewer.addProperty("parentname", Store.text(flat, "ParentName"));
+                    viewer.add("datetime", Store.date(System.currentTimeMillis()));
+                    store.append(store.target(collection, params, flat), "viewed", viewer);
+                    flat.remove("Viewed");
                 }
                 upsert(route, params, flat);
                 return result(done != null ? done : "updated", "");
@@ -669,7 +684,13 @@ public final class Backend {
                 if (staff == null) {
                     return result("not_found", "");
                 }
-                checkInOut(staff, flat);
+                boolean in = checkInOut(staff, flat);
+                // The time the admin picked goes into the staff member's time sheet of the day.
+                for (JsonObject sheet : store.collection("timesheets")) {
+                    if (Store.text(sheet, "staffid").equals(Store.id(staff)) && LocalDate.now().equals(Store.dayOf(sheet, "reportdate"))) {
+                        sheet.addProperty(in ? "checkintime" : "checkouttime", Store.text(flat, "StatusTime"));
+                    }
+                }
                 return result(done, "");
             }
             case "rpsignin": {

@@ -69,7 +69,8 @@ import reflect.ReflectionFactory;
 
 import observers.LiveDataObserver;
 
-public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDetailBinding> {
+public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDetailBinding>
+        implements w_2.Owner {
     public static final int DEFAULT_FLAGS = 0;
     public final ViewModelLazy viewModel;
     public CalendarModel event;
@@ -217,6 +218,19 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
         String str = "Missing required view with ID: ";
         throw new NullPointerException(
                 str.concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * The RSVP dialog's OK (w_2 kind 1): sends the picked answer with the number of people chosen
+     * in the dialog's spinner, then closes the dialog.
+     */
+    @Override
+    public final void onClick(w_2 listener, View view) {
+        Spinner spinner = (Spinner) ((MixedLayoutBinding) listener.d).extra;
+        showLoading();
+        getViewModel().updateRsvp((String) listener.c, event.id,
+                Integer.parseInt(spinner.getSelectedItem().toString()));
+        ((AlertDialog) listener.a).dismiss();
     }
 
     @Override
