@@ -58,7 +58,7 @@ public final class EmployeeDetailsObserver extends ErrorStateObserver {
                     ((ActivityEmployeeDetailsBinding)screen.getBinding()).emergency.setText(model.emergencyName);
                     ((ActivityEmployeeDetailsBinding)screen.getBinding()).emergencyNumber.setText(model.emergencyPhone);
                     ((ActivityEmployeeDetailsBinding)screen.getBinding()).nextOfKin.setText(model.emergencyRelationship);
-                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).email.setText(model.jobTitle);
+                    ((ActivityEmployeeDetailsBinding)screen.getBinding()).email.setText(model.email);
                     ((ActivityEmployeeDetailsBinding)screen.getBinding()).tfn.setText(model.taxFileNumber);
                     ((ActivityEmployeeDetailsBinding)screen.getBinding()).bankBsb.setText(model.bankName);
                     ((ActivityEmployeeDetailsBinding)screen.getBinding()).bankAccount.setText(model.bankAccount);

@@ -41,6 +41,16 @@ object EntityMapper {
         qualification = userEntityMain.qualification.orEmpty(),
         jobTitle = userEntityMain.title.orEmpty(),
         bankAccount = userEntityMain.bankAccount.orEmpty(),
+        // As the employee details save sends them (Dob, ContactNo, EmergencyContact, BankBsb ...);
+        // a parent's details save sends the mobile as Phone.
+        birthday = (userEntityMain.dob as BaseEntity.DateEntity?)?.getDateString("yyyy-MM-dd").orEmpty(),
+        mobile = (userEntityMain.contactNo ?: userEntityMain.phone).orEmpty(),
+        emergencyName = userEntityMain.emergencyContact.orEmpty(),
+        emergencyPhone = userEntityMain.emergencyContactNo.orEmpty(),
+        emergencyRelationship = userEntityMain.nextOfKin.orEmpty(),
+        bankName = userEntityMain.bankBsb.orEmpty(),
+        taxFileNumber = userEntityMain.taxId.orEmpty(),
+        workingWithChildren = userEntityMain.usi.orEmpty(),
         position = userEntityMain.position?.toIntOrNull() ?: 0,
         rooms = userEntityMain.rooms?.map { toRoomModel(it) } ?: ArrayList(),
         children = userEntityMain.children?.map { toReport(it) } ?: ArrayList(),

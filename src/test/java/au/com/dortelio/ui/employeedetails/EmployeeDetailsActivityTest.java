@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
+import au.com.dortelio.ui.view.CustomEditText;
+
 import backend.Backend;
 
 import binding.ActivityEmployeeDetailsBinding;
@@ -23,7 +25,7 @@ import testsupport.SignedIn;
 
 /**
  * My employee details: the signed-in staff member's own record fills the form, the date of birth
- * is picked from a calendar, and what is changed there is saved.
+ * is picked from a calendar, and what is changed there is saved and shows when it is reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeDetailsActivityTest {
@@ -49,10 +51,11 @@ public class EmployeeDetailsActivityTest {
         ActivityEmployeeDetailsBinding form = (ActivityEmployeeDetailsBinding) open().getBinding();
         assertEquals("Anna", form.firstName.getText().toString());
         assertEquals("Admin", form.surName.getText().toString());
+        assertEquals(SignedIn.STAFF, form.email.getText().toString());
     }
 
     @Test
-    public void aChangedNameIsSavedToTheStaffMembersRecord() {
+    public void whatIsSavedComesBackWhenTheDetailsAreReopened() {
         SignedIn.as(SignedIn.STAFF);
         EmployeeDetailsActivity screen = open();
         ActivityEmployeeDetailsBinding form = (ActivityEmployeeDetailsBinding) screen.getBinding();
@@ -63,12 +66,23 @@ public class EmployeeDetailsActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignedIn.idle();
         assertEquals("1990-04-01", form.dob.getText().toString());
-        form.email.setText(SignedIn.STAFF);
+        String[] typed = {"0411 222 333", "Sam Admin", "0422 333 444", "Brother", "123 456 789", "062-000", "12345678", "USI42"};
+        CustomEditText[] fields = {form.phone, form.emergency, form.emergencyNumber, form.nextOfKin, form.tfn, form.bankBsb, form.bankAccount, form.usi};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(typed[i]);
+        }
         screen.getToolbarBinding().toolbarBtnRight.performClick();
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             SignedIn.idle();
         }
         assertEquals("Employee details updated", ShadowToast.getTextOfLatestToast());
-        assertEquals("Annie", ((ActivityEmployeeDetailsBinding) open().getBinding()).firstName.getText().toString());
+        ActivityEmployeeDetailsBinding reopened = (ActivityEmployeeDetailsBinding) open().getBinding();
+        assertEquals("Annie", reopened.firstName.getText().toString());
+        assertEquals("1990-04-01", reopened.dob.getText().toString());
+        assertEquals(SignedIn.STAFF, reopened.email.getText().toString());
+        CustomEditText[] shown = {reopened.phone, reopened.emergency, reopened.emergencyNumber, reopened.nextOfKin, reopened.tfn, reopened.bankBsb, reopened.bankAccount, reopened.usi};
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(typed[i], shown[i].getText().toString());
+        }
     }
 }
