@@ -25,7 +25,7 @@ import testsupport.SignedIn;
 
 /**
  * Staff reflections: a signed-in staff member opens the list, sees the centre's reflections and
- * opens one.
+ * opens one, with its reflection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffReflectionsActivityTest {
@@ -53,6 +53,8 @@ public class StaffReflectionsActivityTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedIn.idle();
         ReflectionDetailFragment detail = (ReflectionDetailFragment) screen.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
-        assertEquals("Outdoor play", ((ReflectionDetailBinding) detail.getBinding()).reflectionDetailTvTitle.getText().toString());
+        ReflectionDetailBinding shown = (ReflectionDetailBinding) detail.getBinding();
+        assertEquals("Outdoor play", shown.reflectionDetailTvTitle.getText().toString());
+        assertEquals("The children enjoyed the sandpit.", shown.reflectionDetailTvReflection.getText().toString());
     }
 }
