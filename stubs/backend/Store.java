@@ -404,6 +404,11 @@ final class Store {
                 return false;
             }
         }
+        // A staff member's timeline (a {filterby} of her id) lists the posts she is tagged in.
+        JsonObject staff = find("users", params.getOrDefault("filterby", ""));
+        if (staff != null && text(staff, "usertype").equals("staff") && !holds(record.get("staffid"), id(staff))) {
+            return false;
+        }
         String status = route.options.get("status");
         if (status != null && List.of("signed", "unsigned").contains(params.getOrDefault("status", ""))) {
             if (text(record, status).isEmpty() == params.get("status").equals("signed")) {

@@ -597,9 +597,8 @@ public class ItemClickListener implements View.OnClickListener {
                 int defaultFlags = StaffProfileDetailFragment.DEFAULT_FLAGS;
                 BaseActivity activity = fragment.getBaseActivity();
                 Intent intent = new Intent(activity, MainActivity.class);
-                intent.putExtra("intent_timeline_filter", userModel.userId);
-                // dateAdded is sent as the timeline title extra.
-                intent.putExtra("intent_timeline_title", userModel.dateAdded);
+                intent.putExtra("intent_timeline_filter", userModel.id);
+                intent.putExtra("intent_timeline_title", userModel.name);
                 fragment.startActivity(intent);
                 return;
             }

@@ -3,6 +3,7 @@ package au.com.dortelio.ui.staffprofile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.ViewIds;
 import app.staff.StaffProfileDetailFragment;
 import app.staff.StaffWindowFragment;
+import app.timeline.HomeFragment;
+import app.ui.binding.HomeFragmentBinding;
 import app.ui.binding.RecyclerListBinding2;
 import app.ui.binding.StaffProfileDetailBinding;
+
+import au.com.dortelio.domain.model.PostModel;
+import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
 
@@ -25,7 +31,8 @@ import testsupport.SignedIn;
 
 /**
  * Staff profiles: a signed-in staff member opens the screen and the centre's staff are listed; a
- * tap on one opens that staff member's profile, and its back button returns to the list.
+ * tap on one opens that staff member's profile, and its back button returns to the list; the
+ * profile's view link opens her timeline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffProfileActivityTest {
@@ -54,25 +61,31 @@ public class StaffProfileActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
-    @Test
-    public void aTapOnAStaffMemberOpensTheirProfile() {
-        SignedIn.as(SignedIn.STAFF);
-        StaffProfileActivity screen = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
+    /** Taps the second staff member's row; her profile's page, once it shows her name. */
+    private static StaffProfileDetailFragment openProfile(StaffProfileActivity screen) {
         openList(screen).findViewHolderForAdapterPosition(1).itemView.performClick();
-        String name = "";
-        for (int i = 0; i < 100 && name.isEmpty(); i++) {
+        StaffProfileDetailFragment profile = null;
+        for (int i = 0; i < 100 && (profile == null || ((StaffProfileDetailBinding) profile.getBinding()).tvName.length() == 0); i++) {
             SignedIn.idle();
             for (Fragment window : screen.getSupportFragmentManager().getFragments()) {
                 if (window instanceof StaffWindowFragment) {
                     for (Fragment page : window.getChildFragmentManager().getFragments()) {
                         if (page.isResumed()) {
-                            name = ((StaffProfileDetailBinding) ((StaffProfileDetailFragment) page).getBinding()).tvName.getText().toString();
+                            profile = (StaffProfileDetailFragment) page;
                         }
                     }
                 }
             }
         }
-        assertEquals("Ben Educator", name);
+        return profile;
+    }
+
+    @Test
+    public void aTapOnAStaffMemberOpensTheirProfile() {
+        SignedIn.as(SignedIn.STAFF);
+        StaffProfileActivity screen = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
+        StaffProfileDetailFragment profile = openProfile(screen);
+        assertEquals("Ben Educator", ((StaffProfileDetailBinding) profile.getBinding()).tvName.getText().toString());
         StaffWindowFragment window = (StaffWindowFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof StaffWindowFragment).findFirst().get();
         window.requireView().findViewById(ViewIds.btn_back).performClick();
@@ -80,5 +93,24 @@ public class StaffProfileActivityTest {
         // Opened from the list, the back button closes the profile and keeps the list.
         assertFalse(window.isAdded());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theProfilesViewLinkOpensHerTimeline() {
+        SignedIn.as(SignedIn.STAFF);
+        StaffProfileActivity screen = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
+        ((StaffProfileDetailBinding) openProfile(screen).getBinding()).tvView.performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        HomeFragment home = null;
+        for (int i = 0; i < 100 && (home == null || home.cachedPosts == null); i++) {
+            SignedIn.idle();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) home = (HomeFragment) fragment;
+            }
+        }
+        assertEquals("Ben Educator", ((HomeFragmentBinding) home.binding).filterText.getText().toString());
+        // Only the post Ben is tagged in.
+        assertEquals(1, home.cachedPosts.size());
+        assertEquals("post1", ((PostModel) home.cachedPosts.get(0)).id);
     }
 }
