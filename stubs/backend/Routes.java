@@ -11,6 +11,7 @@ import java.util.Map;
  * One line a route: method, path template, operation, collection, then options. An option
  * key=value is a fixed field (records the route writes get it, records it reads must have it),
  * except these: r= the result text of a write; uid= the field that the {uid} segment filters on;
+ * parent= the field that a parent's {uid} filters on (a staff member's filters nothing);
  * day= field:param, a date filter; week= field:param, the seven days from the param's date;
  * month= the date field that {year}/{month} filter on; search=
  * the fields {searchfor} looks in; miss= the result when no record is found (an update then
@@ -129,7 +130,7 @@ final class Routes {
         GET centres/get/{centreId} config centres
         POST tasks/calvotor/deletev2 delete calvotor
         GET children/dailystats/{centreId}/{uid}/{tkn}/{childId}/{date} daystats children
-        GET children/get/{centreId}/{uid}/{tkn} list children
+        GET children/get/{centreId}/{uid}/{tkn} list children parent=parentid
         POST swapshop/update update swapshop
         POST staff/checkinout/pin staffpin users r=logged
         POST parents/getchildbypin parentpin users
@@ -338,7 +339,7 @@ final class Routes {
             collection = words[3];
             for (int i = 4; i < words.length; i++) {
                 String[] pair = words[i].split("=", 2);
-                if (List.of("r", "uid", "day", "week", "month", "search", "miss", "signed", "body", "status").contains(pair[0])) {
+                if (List.of("r", "uid", "parent", "day", "week", "month", "search", "miss", "signed", "body", "status").contains(pair[0])) {
                     options.put(pair[0], pair[1]);
                 } else {
                     fixed.put(pair[0], pair[1]);

@@ -404,6 +404,12 @@ final class Store {
                 return false;
             }
         }
+        JsonObject requester = find("users", params.getOrDefault("uid", ""));
+        String parentField = route.options.get("parent");
+        if (parentField != null && requester != null && text(requester, "usertype").equals("parent")
+                && !holds(record.get(parentField), id(requester))) {
+            return false;
+        }
         // A staff member's timeline (a {filterby} of her id) lists the posts she is tagged in.
         JsonObject staff = find("users", params.getOrDefault("filterby", ""));
         if (staff != null && text(staff, "usertype").equals("staff") && !holds(record.get("staffid"), id(staff))) {

@@ -13,6 +13,9 @@ import au.com.dortelio.domain.model.UserModel;
 
 import backend.Backend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
-/** Hand-over: a parent picks a child attending today, writes breakfast and sends it. */
+/** Hand-over: a parent picks one of her children attending today, writes breakfast and sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class HandOverActivityTest {
 
@@ -32,7 +35,7 @@ public class HandOverActivityTest {
     }
 
     @Test
-    public void aParentSendsTheHandOverOfAChildAttendingToday() {
+    public void aParentSendsTheHandOverOfHerChildAttendingToday() {
         SignedIn.as(SignedIn.PARENT);
         HandOverActivity screen = Robolectric.buildActivity(HandOverActivity.class).setup().get();
         FormInputBinding form = (FormInputBinding) screen.getBinding();
@@ -40,9 +43,13 @@ public class HandOverActivityTest {
         for (int i = 0; i < 100 && screen.users == null; i++) {
             SignedIn.idle();
         }
+        List<String> offered = new ArrayList<>();
         for (int i = 0; i < screen.users.size(); i++) {
+            offered.add(((UserModel) screen.users.get(i)).id);
             if (((UserModel) screen.users.get(i)).id.equals("child1")) children.setSelection(i);
         }
+        // Carla is offered her own children, not Dan's.
+        assertEquals(List.of("child1", "child2"), offered);
         form.secondInput.setText("toast");
         screen.getToolbarBinding().toolbarBtnRight.performClick();
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
