@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.boarddetails.BoardItemHolder;
+import app.torrinia.StaffViewHolder;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.binding.BoardBinding;
@@ -29,8 +30,16 @@ import au.com.dortelio.ui.board.listboard.ListBoardActivity;
 
 import backend.Backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import databinding.ActivityAddBoardCardBinding;
 
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -41,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import session.UserSession;
 
 import testsupport.SignedIn;
 
@@ -99,7 +110,7 @@ public class BoardsTest {
     }
 
     @Test
-    public void staffAddABoard() {
+    public void staffAddABoardWithTheStaffTheyPick() throws Exception {
         assertNotNull(SignedIn.as(SignedIn.STAFF));
         ListBoardActivity list = Robolectric.buildActivity(ListBoardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ListBoardActivity.class)).setup().get();
@@ -109,6 +120,17 @@ public class BoardsTest {
         assertEquals(AddBoardActivity.class.getName(), add.getComponent().getClassName());
 
         AddBoardActivity screen = Robolectric.buildActivity(AddBoardActivity.class, add).setup().get();
+        // the centre's staff are listed to be picked; Ben is ticked
+        RecyclerView staff = ((SearchBinding) screen.getBinding()).recyclerView;
+        for (int i = 0; i < 100 && (staff.getAdapter() == null || staff.getAdapter().getItemCount() < 2); i++) {
+            SignedIn.idle();
+        }
+        staff.measure(1080, 1920);
+        staff.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < staff.getChildCount(); i++) {
+            StaffViewHolder row = (StaffViewHolder) staff.getChildViewHolder(staff.getChildAt(i));
+            if (row.nameView.getText().toString().startsWith("Ben")) row.itemView.performClick();
+        }
         ((SearchBinding) screen.getBinding()).searchEdit.setText("Excursion planning");
         screen.getToolbarBinding().toolbarBtnRight.performClick();
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
@@ -124,6 +146,16 @@ public class BoardsTest {
             SignedIn.idle();
         }
         assertEquals(2, recycler.getAdapter().getItemCount());
+        JsonObject added = null;
+        for (JsonElement board : JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "boards/all/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/active")
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            if (board.getAsJsonObject().get("_id").toString().contains("board1")) continue;
+            added = board.getAsJsonObject();
+        }
+        JsonArray staffNames = added.getAsJsonArray("staffnames");
+        assertEquals(1, staffNames.size());
+        assertEquals("staff2", staffNames.get(0).getAsJsonObject().get("staffid").getAsString());
     }
 
     @Test

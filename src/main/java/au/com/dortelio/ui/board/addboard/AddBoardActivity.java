@@ -75,7 +75,8 @@ import app.ui.ViewProvider;
 public final class AddBoardActivity extends Hilt_AddBoardActivity<SearchBinding> {
     
     /**
-     * Stays null unless something assigns it; saving then sends an empty staff list.
+     * The staff list, set once the centre's staff are loaded (BoardObserver); saving sends the
+     * ticked ones.
      */
     public StaffAdapter boardListRepository;
     
@@ -174,7 +175,7 @@ public final class AddBoardActivity extends Hilt_AddBoardActivity<SearchBinding>
         if(ViewUtils.validateNotEmpty(add_board_title)) {
             String title = String.valueOf(((SearchBinding)getBinding()).searchEdit.getText());
             // With no adapter the board is saved with an empty staff list rather than null.
-            List staff = this.boardListRepository != null ? this.boardListRepository.items : new ArrayList();
+            List staff = this.boardListRepository != null ? this.boardListRepository.getSelectedUsers() : new ArrayList();
             Object board_id = ((SearchBinding)getBinding()).searchEdit.getTag();
             if(board_id == null) board_id = "";
             AddBoardViewModel view_model = (AddBoardViewModel)this.viewModelLazy.getValue();
