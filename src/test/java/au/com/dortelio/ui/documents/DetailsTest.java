@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,17 +56,31 @@ public class DetailsTest {
         return false;
     }
 
-    /** Opens the screen with the record's id under the extra its list puts it, and waits for the text. */
-    private static Activity opensShowing(String email, Class<? extends Activity> screen, String extra, String id, String text) {
+    /** Whether a text view that a person sees (shown, within the screen) shows the text. */
+    static boolean onScreen(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new Rect())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (onScreen(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the screen with the record's id under the extra its list puts it, and waits for the texts on screen. */
+    private static Activity opensShowing(String email, Class<? extends Activity> screen, String extra, String id, String... texts) {
         assertNotNull(SignedIn.as(email));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, id);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && !shows(root, text); i++) {
-            SignedIn.idle();
+        for (String text : texts) {
+            for (int i = 0; i < 100 && !onScreen(root, text); i++) {
+                SignedIn.idle();
+            }
+            assertTrue(text, onScreen(root, text));
         }
         assertFalse(activity.isFinishing());
-        assertTrue(shows(root, text));
         return activity;
     }
 
@@ -78,12 +93,13 @@ public class DetailsTest {
     @Test
     public void aParentOpensALibraryBook() {
         opensShowing(SignedIn.PARENT, LibraryDetailsActivity.class, "intent_curriculum_program_id", "book1",
-                "Where the Wild Things Are");
+                "Where the Wild Things Are", "Maurice Sendak");
     }
 
     @Test
     public void aParentOpensASwapShopItem() {
-        opensShowing(SignedIn.PARENT, MarketItemDetailActivity.class, "intent_curriculum_program_id", "swap1", "Toddler bike");
+        opensShowing(SignedIn.PARENT, MarketItemDetailActivity.class, "intent_curriculum_program_id", "swap1",
+                "Barely used.", "Price: 20");
     }
 
     @Test

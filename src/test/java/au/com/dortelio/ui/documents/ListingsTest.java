@@ -2,6 +2,7 @@ package au.com.dortelio.ui.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,14 +102,26 @@ public class ListingsTest {
         assertEquals(1, rowsShown(SignedIn.STAFF, FormListActivity.class));
     }
 
+    /** Waits for the shown screen to draw the texts within the screen. */
+    private static void drawn(String... texts) {
+        for (String text : texts) {
+            for (int i = 0; i < 100 && !DetailsTest.onScreen(shown.getWindow().getDecorView(), text); i++) {
+                SignedIn.idle();
+            }
+            assertTrue(text, DetailsTest.onScreen(shown.getWindow().getDecorView(), text));
+        }
+    }
+
     @Test
     public void aParentSeesTheLibrarysBooks() {
         assertEquals(2, rowsShown(SignedIn.PARENT, LibraryActivity.class));
+        drawn("Where the Wild Things Are", "Maurice Sendak");
     }
 
     @Test
     public void aParentSeesTheSwapShop() {
         assertEquals(1, rowsShown(SignedIn.PARENT, MarketListingActivity.class));
+        drawn("Toddler bike", "$20");
     }
 
     @Test
@@ -137,7 +150,11 @@ public class ListingsTest {
         assertEquals(DocumentDetailActivity.class.getName(), open.getComponent().getClassName());
 
         DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class, open).setup().get();
+        // the policy's name is its title
+        assertTrue(policy.title.endsWith(" Policy"));
         assertEquals(policy.title, ((CustomTextView) detail.getToolbarBinding().titleText).getText().toString());
+        shown = detail;
+        drawn(policy.title);
         // the check button: a policy with no questions is acknowledged at once
         detail.getToolbarBinding().filterButton.performClick();
         for (int i = 0; i < 100 && shadowOf(detail).getResultCode() != Activity.RESULT_OK; i++) {
