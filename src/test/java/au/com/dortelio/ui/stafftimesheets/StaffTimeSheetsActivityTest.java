@@ -1,10 +1,12 @@
 package au.com.dortelio.ui.stafftimesheets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import app.ui.binding.StaffTimeSheetsBinding;
 
 import backend.Backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
@@ -39,7 +42,7 @@ import testsupport.SignedIn;
 /**
  * Staff time sheets: the screen opens on today's page, which lists the day's time sheets of all
  * the centre's staff (two in the seed); an admin checks in, from his row, a staff member who has
- * not checked in.
+ * not checked in, and the page shows his check-in time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTimeSheetsActivityTest {
@@ -79,6 +82,26 @@ public class StaffTimeSheetsActivityTest {
                     .getAsJsonObject().get("result").getAsString();
         }
         assertEquals("checked_in", status);
+        // The time picked is in his time sheet of the day, and his reloaded row shows it.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String checkIn = "";
+        for (JsonElement sheet : JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "staff/timesheet/centre1/staff1/" + UserSession.getToken() + "/" + today).openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            if (sheet.getAsJsonObject().get("staffid").getAsString().equals("staff2") && sheet.getAsJsonObject().has("checkintime")) {
+                checkIn = sheet.getAsJsonObject().get("checkintime").getAsString();
+            }
+        }
+        assertTrue(checkIn.matches("\\d\\d:\\d\\d"));
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.endsWith(checkIn + " - "); i++) {
+            sheets.scrollToPosition(1);
+            SignedIn.idle();
+            ben = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(1);
+            shown = ben == null ? "" : ben.inOutView.getText().toString();
+        }
+        assertEquals(checkIn + " - ", shown);
+        // No longer marked as not checked in (late, after his roster's 09:00).
+        assertTrue(ben.noteView.getVisibility() != View.VISIBLE || !ben.noteView.getText().toString().equals("Did not check in?"));
     }
 
     /** Signs the admin in and opens the time sheets; today's list, once its sheets have arrived. */
