@@ -1,10 +1,21 @@
 package au.com.dortelio.ui.employeedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.fragment.app.Fragment;
+
+import app.listing.ReportListingFragment;
+import app.resources2.ViewIds;
+import app.ui.binding.ReportListingBinding;
+
+import au.com.dortelio.domain.model.SettingModel;
+import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.view.CustomEditText;
 
 import backend.Backend;
@@ -24,8 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.SignedIn;
 
 /**
- * My employee details: the signed-in staff member's own record fills the form, the date of birth
- * is picked from a calendar, and what is changed there is saved and shows when it is reopened.
+ * My employee details, from the day's tasks' more menu: the signed-in staff member's own record
+ * fills the form, the date of birth is picked from a calendar, and what is changed there is saved
+ * and shows when it is reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeDetailsActivityTest {
@@ -35,9 +47,29 @@ public class EmployeeDetailsActivityTest {
         Backend.stop();
     }
 
-    /** Opens the screen and waits for the record to fill the form. */
-    private static EmployeeDetailsActivity open() {
-        EmployeeDetailsActivity screen = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
+    /** The day's tasks that the signed-in staff member starts on. */
+    private static ReportListingFragment signedInTasks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.as(SignedIn.STAFF)).setup().get();
+        Fragment tasks = null;
+        for (int i = 0; i < 100 && !(tasks instanceof ReportListingFragment && ((ReportListingFragment) tasks).binding != null); i++) {
+            SignedIn.idle();
+            tasks = main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        }
+        return (ReportListingFragment) tasks;
+    }
+
+    /** Opens My employee details from the tasks' more menu and waits for the record to fill the form. */
+    private static EmployeeDetailsActivity open(ReportListingFragment tasks) {
+        ((ReportListingBinding) tasks.binding).reportListingImvMore.performClick();
+        SignedIn.idle();
+        ListPopupWindow menu = tasks.optionPopup;
+        int position = 0;
+        while (!"My employee details".equals(((SettingModel) menu.getListView().getAdapter().getItem(position)).title)) {
+            position++;
+        }
+        menu.performItemClick(position);
+        Intent next = shadowOf(tasks.requireActivity()).getNextStartedActivity();
+        EmployeeDetailsActivity screen = Robolectric.buildActivity(EmployeeDetailsActivity.class, next).setup().get();
         ActivityEmployeeDetailsBinding form = (ActivityEmployeeDetailsBinding) screen.getBinding();
         for (int i = 0; i < 100 && form.firstName.getText().length() == 0; i++) {
             SignedIn.idle();
@@ -47,8 +79,7 @@ public class EmployeeDetailsActivityTest {
 
     @Test
     public void theSignedInStaffMembersDetailsAreShown() {
-        SignedIn.as(SignedIn.STAFF);
-        ActivityEmployeeDetailsBinding form = (ActivityEmployeeDetailsBinding) open().getBinding();
+        ActivityEmployeeDetailsBinding form = (ActivityEmployeeDetailsBinding) open(signedInTasks()).getBinding();
         assertEquals("Anna", form.firstName.getText().toString());
         assertEquals("Admin", form.surName.getText().toString());
         assertEquals(SignedIn.STAFF, form.email.getText().toString());
@@ -56,8 +87,8 @@ public class EmployeeDetailsActivityTest {
 
     @Test
     public void whatIsSavedComesBackWhenTheDetailsAreReopened() {
-        SignedIn.as(SignedIn.STAFF);
-        EmployeeDetailsActivity screen = open();
+        ReportListingFragment tasks = signedInTasks();
+        EmployeeDetailsActivity screen = open(tasks);
         ActivityEmployeeDetailsBinding form = (ActivityEmployeeDetailsBinding) screen.getBinding();
         form.firstName.setText("Annie");
         form.dob.performClick();
@@ -76,7 +107,7 @@ public class EmployeeDetailsActivityTest {
             SignedIn.idle();
         }
         assertEquals("Employee details updated", ShadowToast.getTextOfLatestToast());
-        ActivityEmployeeDetailsBinding reopened = (ActivityEmployeeDetailsBinding) open().getBinding();
+        ActivityEmployeeDetailsBinding reopened = (ActivityEmployeeDetailsBinding) open(tasks).getBinding();
         assertEquals("Annie", reopened.firstName.getText().toString());
         assertEquals("1990-04-01", reopened.dob.getText().toString());
         assertEquals(SignedIn.STAFF, reopened.email.getText().toString());
