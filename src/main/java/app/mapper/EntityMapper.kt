@@ -30,7 +30,8 @@ object EntityMapper {
         roomId = userEntityMain.roomId.orEmpty(),
         roomName = userEntityMain.roomName.orEmpty(),
         email = userEntityMain.email.orEmpty(),
-        phone = userEntityMain.phone.orEmpty(),
+        // A parent's details save sends her home phone as HomePhone (and her mobile as Phone).
+        phone = (userEntityMain.homePhone ?: userEntityMain.phone).orEmpty(),
         work = userEntityMain.workPhone.orEmpty(),
         address = userEntityMain.address.orEmpty(),
         suburb = userEntityMain.suburb.orEmpty(),
@@ -51,11 +52,17 @@ object EntityMapper {
         bankName = userEntityMain.bankBsb.orEmpty(),
         taxFileNumber = userEntityMain.taxId.orEmpty(),
         workingWithChildren = userEntityMain.usi.orEmpty(),
+        notes = userEntityMain.crn.orEmpty(),
+        dateOfBirth = (userEntityMain.dob as BaseEntity.DateEntity?)?.let { Date(it.date) },
+        hasAllergy = userEntityMain.isAllergies,
+        hasMedical = userEntityMain.isMedication,
         position = userEntityMain.position?.toIntOrNull() ?: 0,
         rooms = userEntityMain.rooms?.map { toRoomModel(it) } ?: ArrayList(),
         children = userEntityMain.children?.map { toReport(it) } ?: ArrayList(),
     ).apply {
         displayName = fullName
+        viewerName = parentName
+        viewedDate = userEntityMain.datetime?.let { Date(it.date) }
         mondayFirst = userEntityMain.isMonday; mondaySecond = userEntityMain.isMondayAlt
         mondayThird = userEntityMain.isMonday2; mondayFourth = userEntityMain.isMonday2Alt
         tuesdayFirst = userEntityMain.isTuesday; tuesdaySecond = userEntityMain.isTuesdayAlt
@@ -339,8 +346,14 @@ object EntityMapper {
         entity.acknowledgementDate?.let { Date(it.date) },
         entity.dateAdded?.let { Date(it.date) },
         ArrayList(entity.authorisationReceived.orEmpty()),
-        ArrayList(),
-        ArrayList(),
+        entity.tobeAdministered?.map { toAdministered(it) } ?: ArrayList(),
+        entity.medicationAdministered?.map { toAdministered(it) } ?: ArrayList(),
+    )
+
+    /** A dose of a medication: to be given (time, dosage, method) or given (by whom, witnessed). */
+    private fun toAdministered(entity: MedicationEntity.Administered) = AdministeredModel(
+        entity.method.orEmpty(), entity.time.orEmpty(), entity.dosage.orEmpty(), entity.dateTime.orEmpty(),
+        entity.staffName.orEmpty(), entity.staffSignature.orEmpty(), entity.witness.orEmpty(), entity.witnessSignature.orEmpty(),
     )
 
     @JvmStatic

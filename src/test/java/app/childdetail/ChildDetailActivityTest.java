@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,9 +38,9 @@ import org.robolectric.shadows.ShadowLooper;
 import testsupport.SignedIn;
 
 /**
- * A child's detail screen: opened with the child's id, it shows the child's name; its menu opens
- * her records under it; her day's page shows the day's notes; staff tap her parents' row for their
- * contacts.
+ * A child's detail screen: opened with the child's id, it shows the child's name and her allergy
+ * mark; its menu opens her records under it; her day's page shows the day's notes; staff tap her
+ * parents' row for their contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDetailActivityTest {
@@ -50,9 +51,11 @@ public class ChildDetailActivityTest {
     }
 
     @Test
-    public void aParentOpensHerChildAndSeesTheName() {
+    public void aParentOpensHerChildAndSeesTheNameAndHerAllergyMark() {
         ChildDetailFragment fragment = openMia();
         assertEquals("Mia Citizen", fragment.getToolbarBinding().titleText.getText().toString());
+        assertEquals(View.VISIBLE, fragment.binding.imvAllergy.getVisibility());
+        assertEquals(View.GONE, fragment.binding.imvMedical.getVisibility());
     }
 
     @Test

@@ -9,11 +9,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.medicationdetail.MedicationDetailFragment;
+import app.resources2.ViewIds;
 
 import au.com.dortelio.ui.view.SignatureView;
 
@@ -44,8 +46,8 @@ import testsupport.SignedIn;
 
 /**
  * A child's medication records: opened from the medication list, the page shows the medication's
- * name; a staff member records a dose given, its time picked, with her and a witness's signatures,
- * and that it was given from its original packaging.
+ * name and its doses; a staff member records a dose given, its time picked, with her and a
+ * witness's signatures, and that it was given from its original packaging.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationDetailActivityTest {
@@ -56,9 +58,13 @@ public class MedicationDetailActivityTest {
     }
 
     @Test
-    public void aStaffMemberOpensAChildsMedication() {
+    public void aStaffMemberOpensAChildsMedicationAndSeesItsDoses() {
         MedicationDetailFragment page = openVentolin(Robolectric.buildActivity(MedicationDetailActivity.class, staffIntent()).setup().get());
         assertEquals("Ventolin", ((TextView) page.headerViews.typeView).getText().toString());
+        LinearLayout doses = ((MedicationDetailBinding) page.binding).llAdministered;
+        assertEquals(1, doses.getChildCount());
+        assertEquals("12:00", ((TextView) doses.getChildAt(0).findViewById(ViewIds.medication_admin_detail_tv_tobe)).getText().toString());
+        assertEquals("2 puffs", ((TextView) doses.getChildAt(0).findViewById(ViewIds.medication_admin_detail_tv_dosage)).getText().toString());
     }
 
     @Test

@@ -38,12 +38,16 @@ public class ParentDetailsActivityTest {
     }
 
     @Test
-    public void aParentChangesHerAddressAndSeesItOnReopening() {
+    public void aParentChangesHerDetailsAndSeesEachOnReopening() {
         SignedIn.as(SignedIn.PARENT);
         ParentDetailsActivity activity = openTheForm();
         ParentDetailsBinding binding = (ParentDetailsBinding) activity.getBinding();
         binding.edtAddress.setText("9 New Road, Ipswich QLD");
         binding.edtWorkPhone.setText("07 3000 1234");
+        binding.edtHomePhone.setText("07 3000 5678");
+        binding.edtPhone.setText("0411 222 333");
+        binding.edtCrn.setText("555123456A");
+        binding.edtDob.setText("1990-04-21");
         activity.getToolbarBinding().toolbarBtnRight.performClick();
         String updated = activity.getString(StringResources.employee_details_updated);
         for (int i = 0; i < 100 && !updated.equals(ShadowToast.getTextOfLatestToast()); i++) SignedIn.idle();
@@ -52,6 +56,10 @@ public class ParentDetailsActivityTest {
         ParentDetailsBinding reopened = (ParentDetailsBinding) openTheForm().getBinding();
         assertEquals("9 New Road, Ipswich QLD", reopened.edtAddress.getText().toString());
         assertEquals("07 3000 1234", reopened.edtWorkPhone.getText().toString());
+        assertEquals("07 3000 5678", reopened.edtHomePhone.getText().toString());
+        assertEquals("0411 222 333", reopened.edtPhone.getText().toString());
+        assertEquals("555123456A", reopened.edtCrn.getText().toString());
+        assertEquals("1990-04-21", reopened.edtDob.getText().toString());
     }
 
     /** Opens the parent's details and waits until the form shows what the centre holds. */
