@@ -107,7 +107,7 @@ public final class NotificationAdapter extends BaseAdapter {
                 boolean isPdf = StringUtils.endsWith(item.mediaUrl, ".pdf");
 
                 ((ChildDocumentViewHolder) holder).imvType.setImageResource(isPdf ? Drawable2.ic_action_pdf : Drawable2.ic_type_image);
-                ((ChildDocumentViewHolder) holder).tvTitle.setText(item.name);
+                ((ChildDocumentViewHolder) holder).tvTitle.setText(item.title);
                 return;
             }
             case 2: {

@@ -8,6 +8,8 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.child.ChildDocumentViewHolder;
+
 import au.com.dortelio.ui.preview.PreviewActivity;
 
 import backend.Backend;
@@ -24,7 +26,7 @@ import testsupport.SignedIn;
 
 /**
  * A child's documents: opened from the child's menu, the list shows the documents the centre holds
- * for that child, and a tap opens the document's file in the preview.
+ * for that child, each by its title, and a tap opens the document's file in the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDocumentActivityTest {
@@ -49,7 +51,9 @@ public class ChildDocumentActivityTest {
         RecyclerView list = binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ChildDocumentViewHolder row = (ChildDocumentViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Enrolment Form", row.tvTitle.getText().toString());
+        row.itemView.performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("https://example.com/documents/enrolment-form.pdf", preview.getStringExtra("intent_preview_media"));
