@@ -114,6 +114,8 @@ public class MedicationFormActivityTest {
                 .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("Panadol", medication.get("medicationname").getAsString());
         assertTrue(medication.get("parentsignature").getAsString().startsWith("https://storage.googleapis.com/"));
+        // Recurring was not ticked.
+        assertFalse(medication.get("recurring").getAsBoolean());
     }
 
     private static MedicationFormActivity open(String childId) {
