@@ -13,8 +13,8 @@ import app.diary.ui.StaffDiaryFragment;
 import app.notifications.NotificationsFragment;
 import app.reflections2.ReflectionDetailFragment;
 import app.reflections2.StaffReflectionsFragment;
+import app.sync.OpenLibraryBookLookupKt;
 import app.ui.binding.NotificationsBinding;
-import app.ui.binding.ScalingImageBinding;
 
 import au.com.dortelio.domain.model.ReflectionModel;
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
@@ -23,6 +23,7 @@ import au.com.dortelio.ui.eventdetail.EventDetailActivity;
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;
 import au.com.dortelio.ui.library.add.AddLibraryItemActivity;
+import au.com.dortelio.ui.library.add.AddLibraryItemViewModel;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.medicationform.MedicationFormActivity;
 import au.com.dortelio.ui.melnonex.MelnoNexActivity;
@@ -105,8 +106,10 @@ public final class PopupItemListener implements ActivityResultCallback, SwipeRef
                 ((InjuryDetailActivity) host).showDefaultScreen();
                 return;
             case 17:
-                if (data != null && data.getData() != null) {
-                    ((ScalingImageBinding) ((AddLibraryItemActivity) host).getBinding()).image.setImageURI(data.getData());
+                // The barcode scanner's answer: the book's ISBN, looked up to fill the form.
+                if (data != null && data.getStringExtra("SCAN_RESULT") != null) {
+                    OpenLibraryBookLookupKt.lookUpBook((AddLibraryItemViewModel) ((AddLibraryItemActivity) host).viewModel.getValue(),
+                            data.getStringExtra("SCAN_RESULT"));
                 }
                 return;
             case 18:

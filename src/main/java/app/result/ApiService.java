@@ -1490,7 +1490,7 @@ public interface ApiService {
         @Path(value = "key") String key,
         @Path(value = "sortKey") String sortKey,
         @Path(value = "filter") String filter,
-        Continuation<? super Response<ResponseBody>> continuation);
+        Continuation<? super Response<JsonObject>> continuation);
 
     @GET(value = "outstanding/injuries/get/{key}/{secret}/{token}/{code}/{extra}")
     Object getOutstandingInjuries(

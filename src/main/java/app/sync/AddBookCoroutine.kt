@@ -1,10 +1,16 @@
 package app.sync
 
+import androidx.lifecycle.viewModelScope
+import app.library.AddLibraryItemStateCollector
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.result.OptionalParams
 import au.com.dortelio.entity.BaseEntity
+import au.com.dortelio.ui.library.add.AddLibraryItemViewModel
 import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
+import session.UserSession
 
 suspend fun addBook(
   syncRepository: SyncRepository,
@@ -46,4 +52,14 @@ suspend fun addBook(
     val entity = result.value as BaseEntity?
     emit(ObjectParams(entity?.result == "added"))
   }
+}
+
+/** Adds the book for the signed-in user in the view model's scope; the result goes to events. */
+fun AddLibraryItemViewModel.addBook(title: String, picture: String, author: String, description: String, isbn: String) {
+    viewModelScope.launch {
+        addBook(
+            addItemUseCase, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken(),
+            UserSession.getCentreName(), title, picture, author, description, isbn
+        ) { AddLibraryItemStateCollector(this@addBook).collect(it as OptionalParams) }
+    }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import androidx.lifecycle.viewModelScope
+import app.library.AddLibraryItemCollector
 import app.remote.threeStringCallB
 import app.result.EmptyParams
 import app.result.IdNameParams
@@ -7,9 +9,13 @@ import app.result.JsonBodyHandler
 import app.result.ObjectParams
 import app.resources2.StringResources
 import au.com.dortelio.domain.model.LibraryModel
+import au.com.dortelio.ui.library.add.AddLibraryItemViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Looks up one book by ISBN and emits a loading state, then exactly one result: a book, an error
@@ -22,7 +28,7 @@ class OpenLibraryBookLookup(
     suspend fun load(collector: FlowCollector<JsonBodyHandler<LibraryModel>>) {
         collector.emit(EmptyParams())
         val jsonElement =
-            bookService.repository.api.safeApiCall<JsonObject>((bookService.repository.api).threeStringCallB("ISBN:$isbn", "details", "json"))
+            bookService.repository.api.safeApiCall { bookService.repository.api.threeStringCallB("ISBN:$isbn", "details", "json") }
         when (jsonElement) {
             !is ObjectParams -> {
                 collector.emit(
@@ -34,19 +40,20 @@ class OpenLibraryBookLookup(
             is ObjectParams -> {
                 // A successful call with no body is treated as a failure, so the caller always
                 // gets a terminal result.
-                if (jsonElement.data == null) {
+                if (jsonElement.data !is JsonObject) {
                     collector.emit(
                         IdNameParams(StringResources.error_try_again, null)
                     )
                     return
                 }
                 // The first "ISBN:" entry that parses into a book wins; broken entries are skipped
-                for (key in jsonElement.data.keySet())
+                val data = jsonElement.data as JsonObject
+                for (key in data.keySet())
                     if (key.startsWith("ISBN:"))
                         // A missing "details" object or a cover id that is not a number throws
                         // here, and the loop moves on to the next key.
                         try {
-                            val dataBook: JsonObject = jsonElement.data.getAsJsonObject(key)
+                            val dataBook: JsonObject = data.getAsJsonObject(key)
                             val dataIsbn: JsonObject = dataBook.getAsJsonObject("details")
 
                             val dataAuthor: JsonArray? = dataIsbn.getAsJsonArray("authors")
@@ -65,13 +72,17 @@ class OpenLibraryBookLookup(
                                     "https://covers.openlibrary.org/b/id/${dataCover[0].asBigInteger}-L.jpg"
                                 else ""
                             val book = LibraryModel()
-                            val newBook = book.copy(
-                                isbnNumber = isbn,
-                                bibKey = dataBook["bib_key"]?.asString.orEmpty(),
-                                title = dataIsbn["title"]?.asString.orEmpty(),
-                                description = dataIsbn["description"]?.asString.orEmpty(),
-                                author = author,
-                                thumbnail = thumbnail
+                            // The mask keeps the empty book's id, picture, status, user and review.
+                            val newBook = LibraryModel.copy(
+                                book,
+                                isbn,
+                                dataIsbn["title"]?.asString.orEmpty(),
+                                dataIsbn["description"]?.asString.orEmpty(),
+                                author,
+                                thumbnail,
+                                dataBook["bib_key"]?.asString.orEmpty(),
+                                book.userId,
+                                3713
                             )
 
                             collector.emit(
@@ -88,4 +99,11 @@ class OpenLibraryBookLookup(
             }
         }
     }
+}
+
+/** Looks the ISBN up in the view model's scope; the book found fills the screen (uiState). */
+fun AddLibraryItemViewModel.lookUpBook(isbn: String) {
+    flow<JsonBodyHandler<LibraryModel>> { OpenLibraryBookLookup(isbn, repository).load(this) }
+        .onEach { AddLibraryItemCollector(this).collect(it) }
+        .launchIn(viewModelScope)
 }

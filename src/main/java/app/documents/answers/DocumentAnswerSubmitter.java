@@ -19,7 +19,7 @@ import app.ui.util.ThemeDefaults;
  * Coroutine body that submits the question answers for one user and hands the resulting flow to a
  * collector; it returns right after launching, not after the submission finishes.
  */
-public final class DocumentAnswerSubmitter extends SuspendLambda implements Function2 {
+public final class DocumentAnswerSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentQuestionViewModel activity;
     public final JsonArray query;
     public final boolean showAllDocuments;
@@ -56,18 +56,16 @@ public final class DocumentAnswerSubmitter extends SuspendLambda implements Func
         UserSession defaultStyle = ThemeDefaults.DEFAULT_STYLE;
         // Session values are read at run time, so a logout or user switch between creation and run
         // changes what is sent.
-        String token = UserSession.getToken();
+        String token = UserSession.getAccessToken();
         String currentUserId = UserSession.getUserId();
-        String userName = UserSession.getUserName();
-        String role = UserSession.getRole();
-        String deviceId = UserSession.getDeviceId();
         String centreId = UserSession.getCentreId();
 
         // The flow is launched in the view model's scope, so collection stops when that view model
         // is cleared.
         DocumentQuestionViewModel documentQuestionViewModel = this.activity;
-        // Submits the answers and collects the resulting flow in the view model's scope
-        j3_2.u(j3_2.w(documentQuestionViewModel.repository.submitAnswers(this.showAllDocuments, token, currentUserId, userName, this.userId, role, deviceId, centreId, this.query), new DocumentQuestionCollector(documentQuestionViewModel, null)), com.bumptech.glide.e_2.G(documentQuestionViewModel));
+        // Acknowledges the document (userId holds its id) with the answers, as the detail screen
+        // acknowledges one without questions, and collects the result in the view model's scope
+        j3_2.u(j3_2.w(documentQuestionViewModel.repository.uploadDocument(this.showAllDocuments, centreId, currentUserId, token, this.userId, UserSession.surname(), UserSession.firstName(), UserSession.getUserType(), this.query), new DocumentQuestionCollector(documentQuestionViewModel, null)), com.bumptech.glide.e_2.G(documentQuestionViewModel));
 
         return Unit.INSTANCE;
     }

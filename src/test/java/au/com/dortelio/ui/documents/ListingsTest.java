@@ -1,7 +1,9 @@
 package au.com.dortelio.ui.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +14,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
+import app.ui.binding.ScalingImageBinding;
 
 import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
@@ -23,6 +27,7 @@ import au.com.dortelio.ui.documents.list.DocumentActivity;
 import au.com.dortelio.ui.documents.questions.DocumentQuestionActivity;
 import au.com.dortelio.ui.forms.list.FormListActivity;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
+import au.com.dortelio.ui.library.add.AddLibraryItemActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
@@ -30,6 +35,8 @@ import backend.Backend;
 
 import binding.DocumentQuestionBinding;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -119,6 +126,44 @@ public class ListingsTest {
     }
 
     @Test
+    public void staffAddABookByItsBarcode() {
+        assertEquals(2, rowsShown(SignedIn.STAFF, LibraryActivity.class));
+        ((LibraryActivity) shown).getToolbarBinding().rightButton.performClick();
+        SignedIn.idle();
+        AddLibraryItemActivity add = Robolectric.buildActivity(AddLibraryItemActivity.class,
+                shadowOf(shown).getNextStartedActivity()).setup().get();
+        // the screen opens nothing by itself; its barcode button starts the scanner
+        assertNull(shadowOf(add).getNextStartedActivity());
+        add.getToolbarBinding().rightButton.performClick();
+        SignedIn.idle();
+        Intent scan = shadowOf(add).getNextStartedActivity();
+        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+        // the scanner reads the book's ISBN, which is looked up to fill the form
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "9780399226908"));
+        ScalingImageBinding form = (ScalingImageBinding) add.getBinding();
+        for (int i = 0; i < 100 && form.editTextThree.getText().length() == 0; i++) {
+            SignedIn.idle();
+        }
+        assertEquals("The Very Hungry Caterpillar", form.editTextThree.getText().toString());
+        assertEquals("Eric Carle", form.editTextOne.getText().toString());
+        form.editTextTwo.setText("A caterpillar eats through the week.");
+        form.button.performClick();
+        for (int i = 0; i < 100 && !add.isFinishing(); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(add.isFinishing());
+
+        // the list, loaded again, holds the new book
+        LibraryActivity again = Robolectric.buildActivity(LibraryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LibraryActivity.class)).setup().get();
+        RecyclerView books = listOf(again.getWindow().getDecorView());
+        for (int i = 0; i < 100 && (books.getAdapter() == null || books.getAdapter().getItemCount() < 3); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(3, books.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aParentSeesTheSwapShop() {
         assertEquals(1, rowsShown(SignedIn.PARENT, MarketListingActivity.class));
         drawn("Toddler bike", "$20");
@@ -190,7 +235,7 @@ public class ListingsTest {
     }
 
     @Test
-    public void aStaffDocumentWithQuestionsOpensItsQuestions() {
+    public void staffAnswerAStaffDocumentsQuestions() throws Exception {
         assertNotNull(SignedIn.as(SignedIn.STAFF));
         DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DocumentActivity.class).putExtra("intent_document_staff", 2)).setup().get();
@@ -214,5 +259,26 @@ public class ListingsTest {
         assertEquals(2, rows.getChildCount());
         assertEquals("I know where the assembly point is.",
                 ((TextView) rows.getChildAt(0).findViewById(ViewIds.item_document_question_quest)).getText().toString());
+
+        // the first is answered yes, a note is typed, and Send acknowledges the document with them
+        ((SwitchCompat) rows.getChildAt(0).findViewById(ViewIds.item_document_question_ans)).setChecked(true);
+        ((DocumentQuestionBinding) screen.getBinding()).documentQuestionEdtNote.setText("Checked on Monday");
+        screen.getToolbarBinding().actionButton.performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JsonArray answers = null;
+        for (JsonElement document : JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "staff/documents/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken())
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            if (document.getAsJsonObject().has("questions")) {
+                answers = document.getAsJsonObject().getAsJsonArray("track").get(0).getAsJsonObject().getAsJsonArray("responses");
+            }
+        }
+        assertEquals(3, answers.size());
+        assertTrue(answers.get(0).getAsJsonObject().get("Answer").getAsBoolean());
+        assertFalse(answers.get(1).getAsJsonObject().get("Answer").getAsBoolean());
+        assertEquals("Checked on Monday", answers.get(2).getAsJsonObject().get("Note").getAsString());
     }
 }

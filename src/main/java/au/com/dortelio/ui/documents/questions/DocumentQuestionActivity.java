@@ -24,9 +24,13 @@ import binding.DocumentQuestionBinding;
 import databinding.ToolbarBinding;
 
 import app.adapter.ResultCallback;
+import app.documents.answers.DocumentAnswerSubmitter;
 
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import utils.ActivityUtils;
 
@@ -47,7 +51,7 @@ import app.ui.util.ViewUtils;
 import vp.u_2;
 
 public final class DocumentQuestionActivity extends
-        Hilt_DocumentQuestionActivity<DocumentQuestionBinding> {
+        Hilt_DocumentQuestionActivity<DocumentQuestionBinding> implements l_2.Owner {
 
     public static final int       DEFAULT_VALUE = 0;
 
@@ -145,6 +149,26 @@ public final class DocumentQuestionActivity extends
         ((AppCompatImageButton) getToolbarBinding().actionButton)
                 .setOnClickListener(new l_2(12,
                         this));
+    }
+
+    /**
+     * Send (kind 12): each question with its switch, and the note, acknowledge the document.
+     */
+    @Override
+    public final void onClick(int kind, View view) {
+        JsonArray answers = new JsonArray();
+        LinearLayout rows = ((DocumentQuestionBinding) getBinding()).documentQuestionLlQuests;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Question", ((CustomTextView) rows.getChildAt(i).findViewById(ViewIds.item_document_question_quest)).getText().toString());
+            answer.addProperty("Answer", ((SwitchCompat) rows.getChildAt(i).findViewById(ViewIds.item_document_question_ans)).isChecked());
+            answers.add(answer);
+        }
+        JsonObject note = new JsonObject();
+        note.addProperty("Note", String.valueOf(((DocumentQuestionBinding) getBinding()).documentQuestionEdtNote.getText()));
+        answers.add(note);
+        DocumentQuestionViewModel model = (DocumentQuestionViewModel) viewModel.getValue();
+        tb1.t(e_2.G(model), null, 0, new DocumentAnswerSubmitter(model, staffId != 0, document.id, answers, null), 3);
     }
 
     public final void addQuestion(final String str) {

@@ -4,6 +4,7 @@ import app.adapter.PopupItemListener;
 
 import utils.ActivityUtils;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,13 +29,13 @@ import contracts.StartForResultContract;
 
 import app.library.LibraryItemCallback;
 
+import app.sync.AddBookCoroutineKt;
+
 import producers.ViewModelProducer;
 
 import app.calendar.ViewModelFactoryProvider;
 
 import reflect.ReflectionFactory;
-
-import request.PickImageRequest;
 
 import app.resources2.Drawable2;
 import app.resources2.LayoutIds;
@@ -47,9 +48,9 @@ import views.ViewFinder;
 
 /**
  * Screen for adding a library item; the toolbar's right button is set to a barcode icon and the
- * default action opens the image picker.
+ * default action scans a book's barcode, whose ISBN is looked up to fill the form.
  */
-public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<ScalingImageBinding> {
+public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<ScalingImageBinding> implements l_2.Owner {
   public static final int STABLE = 0;
 
   /**
@@ -88,17 +89,28 @@ public final class AddLibraryItemActivity extends Hilt_AddLibraryItemActivity<Sc
     binding.button.setOnClickListener(new l_2(27, this));
   }
 
+  /**
+   * Submit (kind 27): the form's title, author and description, with the ISBN and cover of the
+   * book looked up (kept as the tags of the button and the image), go through addBook.
+   */
+  @Override
+  public final void onClick(int kind, View view) {
+    ScalingImageBinding binding = (ScalingImageBinding) getBinding();
+    AddBookCoroutineKt.addBook((AddLibraryItemViewModel) viewModel.getValue(), String.valueOf(binding.editTextThree.getText()),
+        binding.image.getTag() != null ? binding.image.getTag().toString() : "", String.valueOf(binding.editTextOne.getText()),
+        String.valueOf(binding.editTextTwo.getText()), binding.button.getTag() != null ? binding.button.getTag().toString() : "");
+  }
+
   @Override
   public final void showDefaultScreen() {
-    // Starts the image picker through the launcher registered above.
-    pickImageLauncher.launch(new PickImageRequest());
+    // Starts the barcode scanner through the launcher registered above; the ISBN it reads comes
+    // back to PopupItemListener.
+    pickImageLauncher.launch(new Intent("com.google.zxing.client.android.SCAN"));
   }
 
   @Override
   public final void onInitExtras(Bundle savedInstanceState) {
     ActivityUtils.configure(this);
-    // Opens the image picker as soon as extras are handled, before the user touches anything.
-    showDefaultScreen();
   }
 
   @Override
