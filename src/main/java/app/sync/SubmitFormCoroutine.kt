@@ -1,14 +1,20 @@
 package app.sync
 
 import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import app.forms.formDetailsEventCollector
 import app.json.buildJsonObject
 import app.resources2.StringResources
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.result.OptionalParams
 import au.com.dortelio.entity.BaseEntity
+import au.com.dortelio.ui.forms.details.FormDetailsViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
+import session.UserSession
 
 /**
  * Emits EmptyParams first, then exactly one outcome: IdNameParams on any failure, or
@@ -82,4 +88,14 @@ suspend fun submitForm(
     val entity = result.value as BaseEntity?
     emit(ObjectParams(entity?.result == "added"))
   }
+}
+
+/** Sends the form's answers for the signed-in user in the view model's scope; the result goes to saveState. */
+fun FormDetailsViewModel.submitForm(formId: String, answers: JsonArray, selectedChildren: JsonArray?, signature: Bitmap?) {
+    viewModelScope.launch {
+        submitForm(
+            signature, repository, formId, null, UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken(),
+            UserSession.getCentreName(), UserSession.getUserName(), formId, answers, selectedChildren
+        ) { formDetailsEventCollector(it as OptionalParams) }
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
+import app.ui.binding.FormDetailsBinding;
 import app.ui.binding.LibraryDetailsBinding;
 
 import au.com.dortelio.ui.forms.details.FormDetailsActivity;
@@ -88,6 +90,20 @@ public class DetailsTest {
     public void staffOpenAForm() {
         // as FormListActivity.onItemClick opens it
         opensShowing(SignedIn.STAFF, FormDetailsActivity.class, "intent_program_detail", "form1", "Excursion permission");
+    }
+
+    @Test
+    public void staffSubmitAForm() {
+        Activity form = opensShowing(SignedIn.STAFF, FormDetailsActivity.class, "intent_program_detail", "form1", "Emergency contact");
+        ViewGroup fields = ((FormDetailsBinding) ((FormDetailsActivity) form).getBinding()).layoutContainer;
+        ((TextView) fields.findViewWithTag("Emergency contact")).setText("Carla 0400 111 222");
+        ((ViewGroup) fields.findViewWithTag("Permission")).getChildAt(1).performClick();
+        ((FormDetailsBinding) ((FormDetailsActivity) form).getBinding()).btnSignIn.performClick();
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals(form.getString(StringResources.form_submitted), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,18 +1,27 @@
 package au.com.dortelio.ui.forms.details
 
 import app.adapter2.NotificationAdapter
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.util.Linkify
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.RadioGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import app.sync.submitForm
+import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.FormElementModel
 import au.com.dortelio.ui.view.CustomCheckbox
+import au.com.dortelio.ui.view.CustomEditText
+import au.com.dortelio.ui.view.SignatureView
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.d_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import app.ui.binding.FormDetailsBinding
 import app.forms.FormDetailsObserver
 import app.forms.loadFormDetails
@@ -51,6 +60,28 @@ class FormDetailsActivity :
 
     override fun setupObservers() {
         binding.btnSignIn.setOnClickListener {
+            // Each field by its label (the views' tags): the typed text, the picked radio button,
+            // or a section's ticked options; then the children ticked and the signature drawn.
+            val answers = JsonArray()
+            var signature: Bitmap? = null
+            for (view in binding.layoutContainer.children) {
+                if (view is SignatureView && !view.isEmpty()) signature = view.signaturePad.signatureBitmap
+                val label = view.tag as? String ?: continue
+                val value = when (view) {
+                    is CustomEditText -> view.text.toString()
+                    is RadioGroup -> view.findViewById<View>(view.checkedRadioButtonId)?.tag?.toString().orEmpty()
+                    is LinearLayout -> view.children.filter { it is CustomCheckbox && it.isChecked }.joinToString(",") { it.tag.toString() }
+                    else -> continue
+                }
+                answers.add(JsonObject().apply {
+                    addProperty("label", label.trim())
+                    addProperty("value", value)
+                })
+            }
+            val children = childrenAdapter?.let { adapter ->
+                JsonArray().apply { adapter.items.filter { (it as BaseEntity).isChecked }.forEach { add((it as BaseEntity).id) } }
+            }
+            viewModel.submitForm(programDetailId, answers, children, signature)
         }
     }
 
