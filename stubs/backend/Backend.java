@@ -265,6 +265,73 @@ public final class Backend {
                 answer.add("_id", record.get("_id"));
                 return answer;
             }
+            case "inroom": {
+                // The records of the children of the {roomName} room (of every room for "all").
+                String room = params.getOrDefault("roomName", "all");
+                JsonArray found = new JsonArray();
+                for (JsonObject record : store.select(route, params, flat)) {
+                    JsonObject child = store.find("children", Store.text(record, "childid"));
+                    if (List.of("all", "-").contains(room) || child != null && Store.text(child, "room").equals(room)) {
+                        found.add(record);
+                    }
+                }
+                return found;
+            }
+            case "bottle": {
+                // Each bottle given joins the bottle list of the daily information of its Id (a
+                // child's day, as dailyinformationbyroom answers it), with the name of who fed it.
+                JsonElement given = flat.get("bottle");
+                for (JsonElement one : given != null && given.isJsonArray() ? given.getAsJsonArray() : new JsonArray()) {
+                    JsonObject bottle = one.getAsJsonObject().deepCopy();
+                    JsonObject day = store.find(collection, Store.text(bottle, "Id"));
+                    if (day == null) {
+                        return result("not_found", "");
+                    }
+                    JsonObject staff = store.find("users", Store.text(bottle, "FedById"));
+                    bottle.addProperty("staff", staff == null ? "" : Store.text(staff, "firstname") + " " + Store.text(staff, "surname"));
+                    store.append(day, "bottle", bottle);
+                }
+                return result(done, "");
+            }
+            case "sleep": {
+                // A sleep check is an entry of the sleep list of the child's record of the day, as
+                // sleepcheckandsleeptimes lists them: updatev2 adds one, deletev2 takes out its Id.
+                JsonObject child = store.find("children", Store.text(flat, "ChildId"));
+                if (child == null) {
+                    return result("not_found", "");
+                }
+                List<JsonObject> todays = ofChildOn(collection, child, LocalDate.now());
+                if (!flat.has("Position")) {
+                    for (JsonObject day : todays) {
+                        JsonArray checks = day.has("sleep") ? day.getAsJsonArray("sleep") : new JsonArray();
+                        for (int i = 0; i < checks.size(); i++) {
+                            if (Store.id(checks.get(i).getAsJsonObject()).equals(Store.text(flat, "Id"))) {
+                                checks.remove(i);
+                                return result(done, "");
+                            }
+                        }
+                    }
+                    return result("not_found", "");
+                }
+                if (todays.isEmpty()) {
+                    JsonObject first = new JsonObject();
+                    first.addProperty("ChildId", Store.id(child));
+                    first.addProperty("Child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                    first.addProperty("CentreId", Store.text(child, "centreid"));
+                    first.addProperty("RoomId", Store.text(child, "roomid"));
+                    first.addProperty("AttendanceDate", LocalDate.now().toString());
+                    todays = List.of(store.add(collection, Map.of(), first));
+                }
+                JsonObject check = new JsonObject();
+                JsonObject id = new JsonObject();
+                id.addProperty("$oid", "sleep" + System.nanoTime());
+                check.add("_id", id);
+                check.addProperty("staff", Store.text(flat, "Username"));
+                check.addProperty("position", Store.text(flat, "Position"));
+                check.add("timestamp", Store.date(System.currentTimeMillis()));
+                store.append(todays.get(0), "sleep", check);
+                return result(done, "");
+            }
             case "daystats": {
                 JsonObject child = store.find(collection, params.get("childId"));
                 if (child == null) {

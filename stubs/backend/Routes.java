@@ -68,7 +68,7 @@ final class Routes {
         POST tasks/bottles/receipt add bottles signed=Centre
         GET events/get/{year}/{month}/{centreid}/{uid}/{tkn} list events month=startdatetime
         POST notifications/push add notifications r=sent
-        GET tasks/nappychangestoday/{centreId}/{uid}/{tkn}/{roomName} list nappychanges day=dateadded:today
+        GET tasks/nappychangestoday/{centreId}/{uid}/{tkn}/{roomName} inroom nappychanges day=dateadded:today
         POST media/activity/track add activity r=logged
         POST centres/qip/feedback add qipfeedback r=feedback_provided
         POST centre/documents/acknowledge add acknowledgements r=acknowledged
@@ -128,7 +128,7 @@ final class Routes {
         POST staff/roster/shiftbid add shiftbids r=bid_added
         GET staff/location/{centreId}/{uid}/{tkn} list users usertype=staff
         GET centres/get/{centreId} config centres
-        POST tasks/calvotor/deletev2 delete calvotor
+        POST tasks/calvotor/deletev2 sleep sleepchecks r=deleted
         GET children/dailystats/{centreId}/{uid}/{tkn}/{childId}/{date} daystats children
         GET children/get/{centreId}/{uid}/{tkn} list children parent=parentid
         POST swapshop/update update swapshop
@@ -187,7 +187,7 @@ final class Routes {
         POST staff/checkout/comments add checkincomments r=comments_added
         GET centres/rooms/{centreId}/{uid}/{tkn} list rooms
         POST staff/children/checkout attend children r=checked_out
-        POST tasks/calvotor/updatev2 update calvotor r=recorded
+        POST tasks/calvotor/updatev2 sleep sleepchecks r=recorded
         GET staff/messageboard/message/{centreId}/{uid}/{tkn}/{messageId} one messages
         POST users/freemium/login login users
         POST users/login login users
@@ -250,7 +250,7 @@ final class Routes {
         GET loyaltypoints/user/{centreId}/{uid}/{tkn} one users uid=_id
         GET tasks/checklistbydate/{centreId}/{uid}/{tkn}/{filter}/{date} list checklists
         GET children/goals/{centreId}/{uid}/{tkn}/{childId} list goals
-        POST tasks/bottles/update update bottles r=added
+        POST tasks/bottles/update bottle dailyinformation r=added
         POST tasks/bottles/delete delete bottles
         POST users/update update users
         GET staff/centrestatus/{staffId}/{tkn}/{centreId} centrestatus users

@@ -81,7 +81,7 @@ class PopupItemClickListener(
                 val adapter = value as ReportAdapter
                 val holder = owner as ReportViewHolder
                 val tagUnused = ReportViewHolder.TAG_UNUSED_FLAG
-                val document = adapter.items[position] as SettingModel
+                val document = adapter.items3[position] as SettingModel
                 // The default placeholder entry clears the field rather than storing its label.
                 if (document.name == adapter.context.getString(StringResources.item_spn_default)) {
                     holder.bottleEditText.setText("")

@@ -1,5 +1,6 @@
 package app.adapter
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.NotificationAdapter
 import android.content.Context
 import android.graphics.Paint
@@ -830,7 +831,7 @@ class MultiTypeAdapter : BaseAdapter<Any> {
                     viewHolder.headerView.visibility = View.GONE
                     viewHolder.detailLayout.visibility = View.VISIBLE
 
-                    viewHolder.nappyView.text = user.comment
+                    viewHolder.nappyView.text = user.nappyOption
                     ViewUtils.loadImage(context, viewHolder.avatarView, user.photoUrl, "children", false)
 
                     viewHolder.creamView.visibility = if (user.hasCream) View.VISIBLE else View.GONE
@@ -939,6 +940,7 @@ class MultiTypeAdapter : BaseAdapter<Any> {
                 // Each bind creates a new NotificationAdapter for this child's report.
                 val adapter = NotificationAdapter(context, user)
                 with(viewHolder.listView) {
+                    layoutManager = LinearLayoutManager(context)
                     this.adapter = adapter
                 }
             }

@@ -115,7 +115,7 @@ public final class SleepReportAdapter extends BaseAdapter {
         textView.setText(userModel.name);
         // 0x10 is the strike-through paint flag
         textView.setPaintFlags(
-                userModel.struckOut ? textView.getPaintFlags() & ~0x10
+                userModel.isInCentre ? textView.getPaintFlags() & ~0x10
                         : textView.getPaintFlags() | 0x10
         );
 

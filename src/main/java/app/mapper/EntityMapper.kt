@@ -61,6 +61,7 @@ object EntityMapper {
         children = userEntityMain.children?.map { toReport(it) } ?: ArrayList(),
     ).apply {
         displayName = fullName
+        isInCentre = userEntityMain.isInCentre
         viewerName = parentName
         viewedDate = userEntityMain.datetime?.let { Date(it.date) }
         mondayFirst = userEntityMain.isMonday; mondaySecond = userEntityMain.isMondayAlt

@@ -49,7 +49,7 @@ internal class CalvoTorReporter(
             addProperty("RoomId", model.roomId)
             addProperty("Child", model.name)
             addProperty("Time", time)
-            addProperty("Position", model.position)
+            addProperty("Position", model.selectedName)
         }
         // The request expects the check wrapped under "calvoTor"
         val body = JsonObject().apply {
@@ -82,7 +82,7 @@ internal class CalvoTorReporter(
                     // A new report with the check's time and position; the copy's masks keep every
                     // other field as a new report has it.
                     val followUpModel = ReportModel.copy(
-                        ReportModel(), null, null, null, null, null, null, model.position.toString(), date,
+                        ReportModel(), null, null, null, null, null, null, model.selectedName, date,
                         REPORT_POSITION.inv(), REPORT_TIMESTAMP.inv()
                     )
                     // Replaces an empty list with a fresh ArrayList before adding.
@@ -90,7 +90,7 @@ internal class CalvoTorReporter(
                     model.reports.add(followUpModel)
                     // Sorting is skipped when the list holds only the new report.
                     if (model.reports.size > 1) model.reports.sortWith(ReportComparator(15))
-                    collector.emit(ObjectParams(model.position.toString()))
+                    collector.emit(ObjectParams(model.selectedName))
                 } else {
                     // Any other answer, including a success without "recorded", is passed on as a
                     // named error.

@@ -24,7 +24,7 @@ suspend fun FlowCollector<Any?>.nappyChangeCoroutine(
     val request = EnumIndexResolver.createCentreRequestJson(source)
     request.addProperty("Token", UserSession.getToken())
     request.addProperty("ChangeBy", userId)
-    request.addProperty("Child", params.childName)
+    request.addProperty("Child", params.name)
     request.addProperty("ChildId", params.childId)
     request.addProperty("Centre", UserSession.getCentreName())
     request.addProperty("ChangeType", params.nappyOption)

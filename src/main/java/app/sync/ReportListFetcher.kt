@@ -5,6 +5,7 @@ import app.report.ui.DailyChildResult
 import app.result.EmptyParams
 import app.result.IdNameParams
 import app.result.ObjectParams
+import app.result.OptionalParams
 import au.com.dortelio.domain.model.ReportModel
 import com.google.android.gms.internal.measurement.j3_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +18,9 @@ class ReportListFetcher(
     private val token: String,
     private val fromDate: String,
     private val toDate: String
-) {
+) : suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) = fetch(collector)
 
     /**
      * Emits an empty marker first, so collectors see the start before the request runs; every path
@@ -28,7 +31,7 @@ class ReportListFetcher(
         val result = j3_2.t(
             service.chatRepository
                 .joinRoom(centreId, token, fromDate, toDate, false)
-        )
+        ) as OptionalParams
         // Any non-object reply is passed on as its id and name, and no list is built.
         if (result !is ObjectParams) {
             collector.emit(IdNameParams(result.optionalId, result.optionalName))
@@ -37,7 +40,8 @@ class ReportListFetcher(
 
         val duplicates = result.optionalValue as DailyChildResult?
         val newModels = ArrayList<ReportModel>()
-        val children = duplicates?.children
+        @Suppress("UNCHECKED_CAST")
+        val children = duplicates?.child as List<ReportModel>?
         // A null result or an empty child list still emits an empty model list, never an error.
         if (!children.isNullOrEmpty()) {
             for (child in children) {

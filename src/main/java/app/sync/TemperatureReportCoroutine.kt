@@ -29,7 +29,7 @@ internal suspend fun temperatureReportCoroutine(
         addProperty("Token", token)
         addProperty("StaffId", staffId)
         addProperty("StaffName", staffName)
-        addProperty("Temperature", temperatureRecord.temperature)
+        addProperty("Temperature", temperatureRecord.enterTemperature)
         addProperty("TemperatureTime", timeNow)
         addProperty("ChildId", temperatureRecord.childId)
         addProperty("Child", temperatureRecord.child)

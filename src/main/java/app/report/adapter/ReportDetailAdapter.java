@@ -74,6 +74,7 @@ public final class ReportDetailAdapter extends BaseAdapter {
         tb1.f("from(...)", from);
         this.inflater = from;
         this.listener = (ItemClickListener) context;
+        this.itemListener = this.listener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -100,7 +100,7 @@ data class UserModel(
     @JvmField var isLeave: Boolean = false,
     @JvmField var excluded: Boolean = false,
     @JvmField var strikethrough: Boolean = false,
-    @JvmField var struckOut: Boolean = false,
+    @JvmField var isInCentre: Boolean = false,
     @JvmField var hasTag: Boolean = false,
     @JvmField var hidePhone: Boolean = false,
     @JvmField var hasAllergy: Boolean = false,
@@ -194,7 +194,7 @@ data class UserModel(
         visitorName, visitorCompany, visitorEmail, visitorPhone, visitReason, nappyOption,
         nappyText, severeAllergies, extraInfo, qrCodeId, tag, dateOfBirth?.time, birthDate?.time,
         statusTime?.time, timestamp?.time, position, nameRes, isHeader, header, isActive,
-        isPresent, isLeave, excluded, strikethrough, struckOut, hasTag, hidePhone, hasAllergy,
+        isPresent, isLeave, excluded, strikethrough, isInCentre, hasTag, hidePhone, hasAllergy,
         hasAllergies, hasMedical, hasMedication, showsExtraInfo, rooms, att, children, reports,
         outcomes, outComes, positions, medicals,
     )

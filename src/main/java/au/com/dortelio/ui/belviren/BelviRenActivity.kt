@@ -2,12 +2,16 @@ package au.com.dortelio.ui.belviren
 
 import app.adapter.ActivityCallback
 import app.adapter.ResultCallback
+import android.app.TimePickerDialog
+import android.content.Intent
+import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.media3.ui.l_2
 import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.ui.privitix.PriviTixActivity
 import belviren.BottleLogResultHandler
 import belviren.PopupItemClickListener
 import com.google.android.gms.internal.measurement.j3_2
@@ -29,7 +33,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.listing.StringListAdapter
 import utils.ActivityUtils
 import session.UserSession
-class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
+class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>(), l_2.Owner {
     val viewModel by viewModels<BelviRenViewModel>()
     var selectedChildren = arrayListOf<UserModel>()
     val clickListener = l_2(3, this)
@@ -49,6 +53,27 @@ class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
         window.setOnItemClickListener(
             PopupItemClickListener(items, this, window, 0)
         )
+    }
+
+    /**
+     * The receipt's controls (clickListener, l_2 kind 3): the fridge time opens a time picker for
+     * today, the milk type its list, and the child's name or button the child picker.
+     */
+    override fun onClick(kind: Int, view: View) {
+        when (view) {
+            binding.belviRenEdtFridgeTime, binding.belviRenTvFridgeTime -> {
+                val calendar = Calendar.getInstance()
+                TimePickerDialog(this, { _, hour, minute ->
+                    calendar.set(Calendar.HOUR_OF_DAY, hour)
+                    calendar.set(Calendar.MINUTE, minute)
+                    binding.belviRenEdtFridgeTime.setText(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(calendar.time))
+                }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show()
+            }
+            binding.belviRenEdtMilkType -> listPopupWindow?.show()
+            else -> mChildSelectionLauncher.launch(
+                Intent(this, PriviTixActivity::class.java).putExtra("intent_tag_people", selectedChildren)
+            )
+        }
     }
 
     override fun onInitViews() {
@@ -81,6 +106,7 @@ class BelviRenActivity : Hilt_BelviRenActivity<BelviRenBinding>() {
             belviRenEdtFridgeTime.setOnClickListener(clickListener)
             belviRenTvFridgeTime.setOnClickListener(clickListener)
             belviRenImvSelectChild.setOnClickListener(clickListener)
+            belviRenEdtMilkType.setOnClickListener(clickListener)
 
             belviRenSpDelivered.apply {
                 adapter = ArrayAdapter(

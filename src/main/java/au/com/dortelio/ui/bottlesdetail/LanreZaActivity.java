@@ -2,15 +2,22 @@ package au.com.dortelio.ui.bottlesdetail;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.v1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import au.com.dortelio.ui.view.CustomTextView;
 
 import app.lanreza.LanreZaListObserver;
+import app.lanreza.BottleInfoCollector;
+import app.sync.ReportListFetcher;
+import au.com.dortelio.domain.model.RoomModel;
+import dispatch.DispatcherHolder;
+import flow.ApiCallFlow;
 import app.lanreza.BottleStatusCollector;
 import app.lanreza.ConfirmDialogListener;
 import app.lanreza.DetailsAdapter;
@@ -40,7 +47,7 @@ import reflect.ReflectionFactory;
 /**
  * Lists bottle forms and asks for confirmation before deleting one on item click.
  */
-public final class LanreZaActivity extends Hilt_LanreZaActivity<ReportDetailsBinding> implements ItemClickListener {
+public final class LanreZaActivity extends Hilt_LanreZaActivity<ReportDetailsBinding> implements ItemClickListener, v1_2.Owner {
 
     public List items;
     /** The centre's rooms, as the room spinner lists them. */
@@ -113,6 +120,18 @@ public final class LanreZaActivity extends Hilt_LanreZaActivity<ReportDetailsBin
         // cancelled when the view model is cleared.
         j3_2.u(j3_2.w(vm.repository
                 .fetchFormList(centreId, userId, token, true), new BottleStatusCollector(vm, null)), e_2.G(vm));
+    }
+
+    /**
+     * The room spinner (LanreZaListObserver's v1_2 kind 2): the chosen room's bottles of the day
+     * are loaded into the list; the first entry is all rooms.
+     */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        LanreZaViewModel vm = (LanreZaViewModel) viewModel.getValue();
+        String roomId = position != 0 ? ((RoomModel) rooms.get(position)).id : "all";
+        j3_2.u(j3_2.w(j3_2.q(new ApiCallFlow(new ReportListFetcher(vm.session, UserSession.getCentreId(), UserSession.getUserId(),
+                UserSession.getToken(), roomId)), DispatcherHolder.io), new BottleInfoCollector(vm)), e_2.G(vm));
     }
 
     @Override

@@ -2,12 +2,15 @@ package au.com.dortelio.ui.nappydetails;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.v1_2;
 import androidx.lifecycle.ViewModelLazy;
 
+import au.com.dortelio.domain.model.RoomModel;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 
@@ -36,6 +39,11 @@ import session.UserSession;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
+import app.sync.NappyChangesTodayLoader;
+import dispatch.DispatcherHolder;
+import flow.ApiCallFlow;
+import results.ResultCollector;
+
 import java.util.List;
 
 /**
@@ -43,7 +51,7 @@ import java.util.List;
  */
 public final class NappyDetailActivity
         extends Hilt_NappyDetailActivity<ReportDetailsBinding>
-        implements ItemClickListener {
+        implements ItemClickListener, v1_2.Owner {
     public NappyDetailActivity() {
         // Producers 8 and 9 and extras case 4 are specific to this view model; the local producer
         // fills the third slot.
@@ -103,6 +111,20 @@ public final class NappyDetailActivity
                 new ConfirmDialogListener(this, item, 4),
                 null,
                 false);
+    }
+
+    /**
+     * The room spinner (NappyDetailDataHandler's v1_2 kind 8): the chosen room's nappy changes of
+     * the day are loaded into the list; the first entry is all rooms.
+     */
+    @Override
+    public final void onItemSelected(int kind, AdapterView<?> parent, View view, int position, long id) {
+        final NappyDetailViewModel viewModel = getViewModel();
+        final String roomName = position != 0 ? ((RoomModel) items.get(position)).roomName : "all";
+        com.google.android.gms.internal.measurement.j3_2.u(com.google.android.gms.internal.measurement.j3_2.w(
+                com.google.android.gms.internal.measurement.j3_2.q(new ApiCallFlow(new NappyChangesTodayLoader(viewModel.repository.source,
+                        UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken(), roomName)), DispatcherHolder.io),
+                new ResultCollector(viewModel, viewModel.mutableItems)), com.bumptech.glide.e_2.G(viewModel));
     }
 
     @Override

@@ -1,17 +1,21 @@
 package au.com.dortelio.ui.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -23,17 +27,29 @@ import app.attendance.AttendanceViewHolder;
 import app.bottles.BottleReportViewHolder;
 import app.bottles.BottlesFragment;
 import app.calvotor.CalvoTorFragment;
+import app.calvotor.SleepReportHolder;
 import app.dailyinfo.DailyInfoFragment;
 import app.dailyinfo.DailyReportViewHolder;
 import app.report.nappy.NappyChangesFragment;
 import app.report.nappy.NappyReportViewHolder;
+import app.report.ui2.ReportAdapter;
+import app.report.ui2.ReportViewHolder;
+import app.report.ui2.TemperatureCheckFragment;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 
+import app.ui.binding.ReportDetailsBinding;
+import au.com.dortelio.domain.model.BaseModel;
 import au.com.dortelio.domain.model.ReportModel;
+import au.com.dortelio.domain.model.RoomModel;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.report.attendances.AttendancesFragment;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.bottlesdetail.LanreZaActivity;
+import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
+import au.com.dortelio.ui.nappydetails.NappyDetailActivity;
 import au.com.dortelio.ui.report.reports.ReportActivity;
+import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity;
 
 import backend.Backend;
 
@@ -42,6 +58,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
@@ -175,6 +192,27 @@ public class ReportActivityTest {
             }
         }
         assertEquals("yes", morningTea);
+        // the daily info details show the ticked meal as eaten, not as not applicable
+        View details = Robolectric.buildActivity(DailyInfoDetailActivity.class).setup().get().getWindow().getDecorView();
+        boolean eaten = false;
+        for (int i = 0; i < 100 && !eaten; i++) {
+            SignedIn.idle();
+            layOutLists(details);
+            eaten = showsMeal(details, R.drawable.ic_food_full);
+        }
+        assertTrue(eaten);
+    }
+
+    /** Whether a morning tea cell under the view shows that portion's icon. */
+    private static boolean showsMeal(View view, int icon) {
+        if (view.getId() == ViewIds.item_view_daily_fv_mt && ((TextView) view).getCompoundDrawablesRelative()[0] != null) {
+            return shadowOf(((TextView) view).getCompoundDrawablesRelative()[0]).getCreatedFromResId() == icon;
+        }
+        boolean shows = false;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shows |= showsMeal(((ViewGroup) view).getChildAt(i), icon);
+        }
+        return shows;
     }
 
     @Test
@@ -307,12 +345,56 @@ public class ReportActivityTest {
         URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "tasks/nappychangestoday/" + UserSession.getCentreId()
             + "/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/-");
         String changeType = null;
+        String childName = null;
         for (JsonElement change : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
             if (child.childId.equals(change.getAsJsonObject().get("childid").getAsString())) {
                 changeType = change.getAsJsonObject().get("changetype").getAsString();
+                childName = change.getAsJsonObject().get("child").getAsString();
             }
         }
         assertEquals("Wet", changeType);
+        assertEquals(child.name, childName);
+        assertTrue("the row shows the change picked", shows(activity, "Wet"));
+        // the nappy details (the page's report icon) list the day's change under the child, and
+        // not once another room is picked
+        NappyDetailActivity details = Robolectric.buildActivity(NappyDetailActivity.class).setup().get();
+        assertTrue(shows(details, "Wet"));
+        Spinner rooms = (Spinner) ((ReportDetailsBinding) details.getBinding()).spinnersBinding.fourthView;
+        int other = 1;
+        while (((RoomModel) rooms.getItemAtPosition(other)).id.equals(child.roomId)) other++;
+        rooms.setSelection(other);
+        for (int i = 0; i < 100 && showsNow(details, "Wet"); i++) {
+            SignedIn.idle();
+        }
+        assertFalse(showsNow(details, "Wet"));
+    }
+
+    /** Waits until the screen shows the text, its lists laid out as on a phone. */
+    private static boolean shows(Activity screen, String text) {
+        boolean shows = false;
+        for (int i = 0; i < 100 && !shows; i++) {
+            SignedIn.idle();
+            shows = showsNow(screen, text);
+        }
+        return shows;
+    }
+
+    private static boolean showsNow(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        layOutLists(root);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    private static void layOutLists(View view) {
+        if (view instanceof RecyclerView) {
+            laidOut((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     @Test
@@ -339,6 +421,8 @@ public class ReportActivityTest {
             SignedIn.idle();
         }
         assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // the bottle details list the bottle under the child
+        assertTrue(shows(Robolectric.buildActivity(LanreZaActivity.class).setup().get(), "25 mls"));
     }
 
     @Test
@@ -347,20 +431,86 @@ public class ReportActivityTest {
     }
 
     @Test
+    public void aTemperaturePickedForAChildIsRecorded() throws Exception {
+        ReportActivity activity = open(StringResources.temperature_checks);
+        RecyclerView list = laidOut(page(activity, TemperatureCheckFragment.class).getRecyclerView());
+        int position = 0;
+        while (!(list.findViewHolderForAdapterPosition(position) instanceof ReportViewHolder)) position++;
+        ReportViewHolder row = (ReportViewHolder) list.findViewHolderForAdapterPosition(position);
+        ReportModel child = (ReportModel) ((ReportAdapter) list.getAdapter()).items.get(position);
+        row.checkView.performClick();
+        // the temperature list: the default entry, then 33.0°C, 33.5°C ...
+        ListView choices = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        choices.performItemClick(null, 10, choices.getAdapter().getItemId(10));
+        URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "tasks/temperature/report/" + UserSession.getCentreId()
+            + "/" + UserSession.getUserId() + "/" + UserSession.getToken());
+        String recorded = null;
+        for (int i = 0; i < 100 && recorded == null; i++) {
+            SignedIn.idle();
+            for (JsonElement check : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                if (child.childId.equals(check.getAsJsonObject().get("childid").getAsString())
+                        && !"36.8".equals(check.getAsJsonObject().get("temperature").getAsString())) {
+                    recorded = check.getAsJsonObject().get("temperature").getAsString();
+                }
+            }
+        }
+        assertEquals("37.5°C", recorded);
+    }
+
+    @Test
+    public void theSleepCheckListStrikesOnlyTheChildrenNotInTheCentre() {
+        ReportActivity activity = open(StringResources.sleep_check);
+        CalvoTorFragment sleepChecks = page(activity, CalvoTorFragment.class);
+        RecyclerView list = laidOut(sleepChecks.getRecyclerView());
+        for (int row = 0; row < sleepChecks.adapter.items.size(); row++) {
+            UserModel child = (UserModel) sleepChecks.adapter.items.get(row);
+            int paint = ((SleepReportHolder) list.findViewHolderForAdapterPosition(row)).name.getPaintFlags();
+            // the seed's child3 is in the centre
+            assertEquals(child.name, !child.id.equals("child3"), (paint & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        }
+    }
+
+    @Test
     public void sleepChecksListTheChildrenAttendingToday() {
         assertTrue(rowsOf(open(StringResources.sleep_check)) > 0);
     }
 
     @Test
-    public void aSleepCheckTappedOnAChildIsRecorded() {
+    public void aSleepCheckTappedOnAChildIsRecorded() throws Exception {
         ReportActivity activity = open(StringResources.sleep_check);
         CalvoTorFragment sleepChecks = page(activity, CalvoTorFragment.class);
-        UserModel child = (UserModel) sleepChecks.adapter.items.get(0);
-        sleepChecks.onItemClick(0, sleepChecks.getRecyclerView().getChildAt(0), child);
+        laidOut(sleepChecks.getRecyclerView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the positions menu: the child is checked lying on her side
+        ListView positions = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int side = 0;
+        while (!"Side".equals(((BaseModel) positions.getAdapter().getItem(side)).groupTitle)) side++;
+        positions.performItemClick(positions.getAdapter().getView(side, null, positions), side, positions.getAdapter().getItemId(side));
         String recorded = activity.getString(StringResources.msg_sleep_check_recorded);
         for (int i = 0; i < 100 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
             SignedIn.idle();
         }
         assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // the sleep details list the check with its position, and its Delete takes it out
+        CalvoTorDetailsActivity details = Robolectric.buildActivity(CalvoTorDetailsActivity.class).setup().get();
+        assertTrue(shows(details, "Side"));
+        RecyclerView list = laidOut(((ReportDetailsBinding) details.getBinding()).reportRecyclerView);
+        int row = 0;
+        while (!"Side".equals(((ReportModel) details.adapter.items.get(row)).position)) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.item_nappy_btn_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String deleted = null;
+        for (int i = 0; i < 100 && deleted == null; i++) {
+            SignedIn.idle();
+            if (!sleepChecksHold("Side")) deleted = "deleted";
+        }
+        assertNotNull("the sleep check is still held", deleted);
+    }
+
+    /** Whether a sleep check of that position is held for any child. */
+    private static boolean sleepChecksHold(String position) throws Exception {
+        URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "tasks/sleepcheckandsleeptimes/" + UserSession.getCentreId()
+            + "/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/all");
+        return String.valueOf(JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)))
+            .contains("\"position\":\"" + position + "\"");
     }
 }

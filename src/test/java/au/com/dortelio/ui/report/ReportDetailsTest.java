@@ -70,7 +70,7 @@ public class ReportDetailsTest {
 
     @Test
     public void temperatureChecksShowTheCentresChecks() {
-        assertTrue(shows(TemperatureDetailActivity.class, "36.8"));
+        assertTrue(shows(TemperatureDetailActivity.class, "36.8°C"));
     }
 
     @Test
@@ -79,8 +79,8 @@ public class ReportDetailsTest {
     }
 
     @Test
-    public void sunscreenDetailsShowWhoHadSunscreen() {
-        assertTrue(shows(SunscreenDetailActivity.class, "Mia"));
+    public void sunscreenDetailsShowWhoHadSunscreenAndWhoPutItOn() {
+        assertTrue(shows(SunscreenDetailActivity.class, "Anna Admin"));
     }
 
     @Test

@@ -287,35 +287,35 @@ public final class DailyInfoView extends RelativeLayout {
             boolean showBreakfast = prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_BREAKFAST", false);
             if (showBreakfast) {
                 breakfastView.setVisibility(View.VISIBLE);
-                breakfastView.setNumOfMeal(ViewFinder.toInt(model.breakfastText), model.breakfastNote);
+                breakfastView.setNumOfMeal(meal(model.breakfastText), model.breakfastNote);
             }
 
             prefs = ViewUtils.prefs;
             boolean showMorningTea = prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_MORNING_TEA", false);
             if (showMorningTea) {
                 morningTeaView.setVisibility(View.VISIBLE);
-                morningTeaView.setNumOfMeal(ViewFinder.toInt(model.morningTeaText), model.morningTeaNote);
+                morningTeaView.setNumOfMeal(meal(model.morningTeaText), model.morningTeaNote);
             }
 
             prefs = ViewUtils.prefs;
             boolean showAfternoonTea = prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_AFTERNOON_TEA", false);
             if (showAfternoonTea) {
                 afternoonTeaView.setVisibility(View.VISIBLE);
-                afternoonTeaView.setNumOfMeal(ViewFinder.toInt(model.afternoonTeaText), model.afternoonTeaNote);
+                afternoonTeaView.setNumOfMeal(meal(model.afternoonTeaText), model.afternoonTeaNote);
             }
 
             prefs = ViewUtils.prefs;
             boolean showLateSnack = prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_LATE_SNACK", false);
             if (showLateSnack) {
                 lateSnackView.setVisibility(View.VISIBLE);
-                lateSnackView.setNumOfMeal(ViewFinder.toInt(model.lateSnakeText), model.lateSnackNote);
+                lateSnackView.setNumOfMeal(meal(model.lateSnakeText), model.lateSnackNote);
             }
 
             prefs = ViewUtils.prefs;
             boolean showDinner = prefs != null && prefs.getBoolean("PREF_CONFIG_SHOW_DINNER", false);
             if (showDinner) {
                 dinnerView.setVisibility(View.VISIBLE);
-                dinnerView.setNumOfMeal(ViewFinder.toInt(model.dinnerText), model.dinnerNote);
+                dinnerView.setNumOfMeal(meal(model.dinnerText), model.dinnerNote);
             }
 
             prefs = ViewUtils.prefs;
@@ -334,13 +334,13 @@ public final class DailyInfoView extends RelativeLayout {
 
             // The first lunch cell is always filled and is not made visible here, so it must be
             // visible in the item layout, matching the header that is always present.
-            lunch1View.setNumOfMeal(ViewFinder.toInt(model.lunch1Text), model.lunch1Note);
+            lunch1View.setNumOfMeal(meal(model.lunch1Text), model.lunch1Note);
 
             prefs = ViewUtils.prefs;
             boolean showLunch2 = prefs != null && prefs.getBoolean("PREF_CONFIG_DAILY_SHOW_LUNCH2", false);
             if (showLunch2) {
                 lunch2View.setVisibility(View.VISIBLE);
-                lunch2View.setNumOfMeal(ViewFinder.toInt(model.lunch2Text), model.lunch2Note);
+                lunch2View.setNumOfMeal(meal(model.lunch2Text), model.lunch2Note);
             }
 
             View rootLayout = inflatedView.rootLayout;
@@ -370,5 +370,10 @@ public final class DailyInfoView extends RelativeLayout {
         MultiViewBinding2 binding = mBinding;
         Spinner spinner = (Spinner) binding.detailView;
         ViewUtils.setupRoomSpinner(context, spinner, rooms, -1, onItemSelectedListener);
+    }
+
+    /** A meal's portion number; in tick mode a ticked meal is stored as "yes" and shows as all of it. */
+    private static int meal(String text) {
+        return "yes".equals(text) ? 5 : ViewFinder.toInt(text);
     }
 }
