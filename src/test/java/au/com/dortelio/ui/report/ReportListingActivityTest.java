@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,8 @@ import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.staffnews.StaffNewsActivity;
 
 import backend.Backend;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,18 +54,28 @@ public class ReportListingActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportListingActivity.class);
         intent.putExtra("intent_select_task_from_login", false);
         ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
+        RecyclerView list = null;
         RecyclerView.Adapter<?> tasks = null;
         for (int i = 0; i < 100 && (tasks == null || tasks.getItemCount() == 0); i++) {
             SignedIn.idle();
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ReportListingFragment && ((ReportListingFragment) fragment).binding != null) {
-                    tasks = ((ReportListingBinding) ((ReportListingFragment) fragment).binding).recyclerView.getAdapter();
+                    list = ((ReportListingBinding) ((ReportListingFragment) fragment).binding).recyclerView;
+                    tasks = list.getAdapter();
                 }
             }
         }
         assertNotNull("no task list", tasks);
         assertTrue(tasks.getItemCount() > 0);
         assertNull("the centre's config failed to load", ShadowToast.getTextOfLatestToast());
+        // the centre offers bottles and sunscreen, so their tiles show
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (String tile : new String[] {"Bottle", "Sunscreen application"}) {
+            ArrayList<View> found = new ArrayList<>();
+            list.findViewsWithText(found, tile, View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(tile, found.isEmpty());
+        }
     }
 
     @Test
