@@ -435,7 +435,11 @@ public final class Backend {
                 JsonObject answer = new JsonObject();
                 JsonArray children = new JsonArray();
                 JsonArray staff = new JsonArray();
-                store.select(route, params, flat).stream().filter(Backend::attendingToday).forEach(children::add);
+                for (JsonObject child : store.select(route, params, flat)) {
+                    // A child is listed under her room's name, which the roll groups its children by.
+                    child.addProperty("name", Store.text(store.find("rooms", Store.text(child, "roomid")), "roomname"));
+                    if (attendingToday(child)) children.add(child);
+                }
                 for (JsonObject member : store.collection("users")) {
                     if (Store.text(member, "centreid").equals(params.get("centreid")) && member.has("incentre")
                             && member.get("incentre").getAsBoolean()) staff.add(member);

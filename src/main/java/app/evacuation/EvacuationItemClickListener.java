@@ -38,7 +38,7 @@ public final class EvacuationItemClickListener implements View.OnClickListener {
                 // the right user.
                 Object t = this$0.items.get(this$1.d());
                 tb1.f("get(...)", t);
-                ((UserModel) t).checked = !((UserModel) t).checked;
+                ((UserModel) t).selected = !((UserModel) t).selected;
                 // Notifies the adapter that this position changed so the row is redrawn from the
                 // model.
                 this$0.notifyItemChanged(this$1.d());

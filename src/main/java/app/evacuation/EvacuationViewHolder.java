@@ -46,7 +46,7 @@ public final class EvacuationViewHolder extends o_2 {
         CustomClickTextView itemEvacuationTvStatus = (CustomClickTextView) binding.typeView;
         tb1.f("itemEvacuationTvStatus", itemEvacuationTvStatus);
         statusText = itemEvacuationTvStatus;
-        // Kind 0 toggles the user's checked flag; kind 1 forwards the row to the adapter's item
+        // Kind 0 toggles the user's selected flag (the tick the row draws); kind 1 forwards the row to the adapter's item
         // listener.
         checkBox.setOnClickListener(new EvacuationItemClickListener(adapter, this, 0));
         layout.setOnClickListener(new EvacuationItemClickListener(adapter, this, 1));

@@ -61,6 +61,8 @@ object EntityMapper {
         children = userEntityMain.children?.map { toReport(it) } ?: ArrayList(),
     ).apply {
         displayName = fullName
+        // A child's row shows her own name where her name is the group she is listed under (the evacuation roll).
+        childName = fullName
         isInCentre = userEntityMain.isInCentre
         viewerName = parentName
         viewedDate = userEntityMain.datetime?.let { Date(it.date) }

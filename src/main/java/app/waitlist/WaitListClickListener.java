@@ -217,7 +217,7 @@ public final class WaitListClickListener implements View.OnClickListener {
                             // The copy writes the first child's five fields and then the second
                             // child's five; the nulls and final mask go to the copy method and are
                             // not read here.
-                            WaitListModel updatedModel = WaitListModel.copy(model, null, null, null, null, null, days1Value, relationship1, surname1, firstName1, age1, days2Value, relationship2, surname2, firstName2, age2, null, 131199);
+                            WaitListModel updatedModel = WaitListModel.copy(model, null, null, null, null, null, days1Value, age1, surname1, firstName1, relationship1, days2Value, age2, surname2, firstName2, relationship2, null, 131199);
                             WaitListStep3Fragment waitListStep3Fragment = new WaitListStep3Fragment();
                             Bundle bundle = new Bundle();
                             // The updated model goes to step 3 under the same key, so each step

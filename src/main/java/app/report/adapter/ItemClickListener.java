@@ -316,7 +316,7 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                MultiItemAdapter adapter = (MultiItemAdapter) target;
+                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
                 ItemListingViewHolder holder = (ItemListingViewHolder) owner;
                 PublicModeListModel publicModeListModel = (PublicModeListModel) adapter.items.get(holder.getBindingAdapterPosition());
                 OnItemClickListener listener = adapter.itemListener;

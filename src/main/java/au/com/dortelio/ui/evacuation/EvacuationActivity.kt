@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.childdetail.ChildDetailActivity
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -22,13 +23,22 @@ import au.com.dortelio.ui.view.SignatureView
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.j3_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import dispatch.DispatcherHolder
+import kotlinx.coroutines.flow.flow
 import app.viewcompat.ViewCompatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EvacuationBinding
 import databinding.ToolbarBinding
+import app.evacuation.collectEvacuationList
 import app.evacuation.EvacuationObserver
 import app.evacuation.EvacuationStatusCollector
 import listeners.ItemClickListener
+import app.remote.jsonCallH
+import app.result.EmptyParams
+import app.result.IdNameParams
+import app.result.ObjectParams
 import app.resources2.AttrIds
 import app.resources2.ColorIds
 import app.resources2.Drawable2
@@ -109,8 +119,43 @@ class EvacuationActivity : Hilt_EvacuationActivity<EvacuationBinding>(), ItemCli
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
-        // The sign-off button has a listener that does nothing, so tapping it has no effect.
+        // Sign off sends the drill's minutes, type and comments with the signature and the roll:
+        // everyone listed, each with whether she was ticked. Its answer reaches EvacuationObserver 1.
         binding.evacuationBtnSignOff.setOnClickListener {
+            if (binding.signature.isEmpty()) {
+                showErrorCode(StringResources.must_sign_signature)
+                return@setOnClickListener
+            }
+            val roll = JsonArray()
+            for (user in adapter.items) {
+                if (user is UserModel && !user.isHeader) {
+                    roll.add(JsonObject().apply {
+                        addProperty("Id", user.id)
+                        addProperty("UserType", user.userType)
+                        addProperty("Present", user.selected)
+                    })
+                }
+            }
+            val body = JsonObject().apply {
+                addProperty("Token", UserSession.getToken())
+                addProperty("CentreId", UserSession.getCentreId())
+                addProperty("StaffId", UserSession.getUserId())
+                addProperty("TimeTaken", binding.edtTimeTaken.text.toString())
+                addProperty("Type", binding.evacuationSpnReportFor.selectedItem.toString())
+                addProperty("Comments", binding.edtComments.text.toString())
+                add("Roll", roll)
+            }
+            val bitmap = binding.signature.signaturePad.signatureBitmap
+            val signOff = flow {
+                emit(EmptyParams())
+                val url = viewModel.store.client.uploadSignature(bitmap, UserSession.getCentreId())
+                body.addProperty("Signature", url)
+                val api = viewModel.store.session
+                val result = if (url.isEmpty()) null else api.call { api.jsonCallH(body) }
+                emit(if (result is ObjectParams) ObjectParams((result.data as BaseEntity?)?.result == "updated")
+                    else IdNameParams(StringResources.upload_fails, ""))
+            }
+            j3_2.u(j3_2.w(j3_2.q(signOff, DispatcherHolder.io)) { viewModel.collectEvacuationList(it) }, e_2.G(viewModel))
         }
     }
 

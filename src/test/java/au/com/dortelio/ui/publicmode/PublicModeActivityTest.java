@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.MultiTypeAdapter;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.binding.PublicModeHomeBinding;
@@ -18,6 +19,7 @@ import app.ui.binding.VisitorSignInBinding;
 import app.ui.binding.VisitorSignOutBinding;
 
 import au.com.dortelio.R;
+import au.com.dortelio.domain.model.PublicModeListModel;
 
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
 import au.com.dortelio.ui.view.SignatureView;
@@ -113,9 +115,10 @@ public class PublicModeActivityTest {
     @Test
     public void aVisitorSignsIn() {
         PublicModeActivity activity = openKiosk();
-        // As the home's visitor sign-in item does.
-        NavHostFragment.findNavController(current(activity)).navigate(ViewIds.action_visitor_sign_in);
-        SignedIn.idle();
+        tapHomeItem(activity, StringResources.attendance_visitor_sign_in);
+        for (int i = 0; i < 100 && !(current(activity) instanceof VisitorSignInFragment); i++) {
+            SignedIn.idle();
+        }
         VisitorSignInBinding form = (VisitorSignInBinding) ((VisitorSignInFragment) current(activity)).binding;
         form.edtName.setText("Pat Plumber");
         form.edtContact.setText("0400 666 666");
@@ -173,6 +176,22 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         return (MibeNoChildFragment) current(activity);
+    }
+
+    /** Taps the kiosk home's item of this title once the home lists its items, as a person does. */
+    private static void tapHomeItem(PublicModeActivity activity, int title) {
+        RecyclerView items = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity)).rvList;
+        int position = -1;
+        for (int i = 0; i < 100 && position < 0; i++) {
+            SignedIn.idle();
+            for (int at = 0; items.getAdapter() != null && at < items.getAdapter().getItemCount(); at++) {
+                if (((PublicModeListModel) ((MultiTypeAdapter) items.getAdapter()).items.get(at)).nameResId == title) position = at;
+            }
+        }
+        for (int i = 0; i < 100 && items.findViewHolderForAdapterPosition(position) == null; i++) {
+            SignedIn.idle();
+        }
+        items.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static Fragment current(PublicModeActivity activity) {

@@ -15,6 +15,7 @@ import app.waitlist.WaitListStep2Fragment;
 import app.waitlist.WaitListStep3Fragment;
 
 import au.com.dortelio.R;
+import au.com.dortelio.domain.model.WaitListModel;
 
 import backend.Backend;
 
@@ -60,8 +61,14 @@ public class WaitListActivityTest {
         step2.edtFirstName1.setText("Ivy");
         step2.edtSurName1.setText("Newcomer");
         step2.cbDayMon1.setChecked(true);
+        step2.spnAge1.setSelection(2);
+        step2.spnGender1.setSelection(1);
         step2.btnNext.performClick();
         SignedIn.idle();
+        // The entry that step 3 sends carries the child's age and gender as picked.
+        WaitListModel entry = current(activity).requireArguments().getParcelable("waitlist_entity");
+        assertEquals(step2.spnAge1.getItemAtPosition(2).toString(), entry.child1Age);
+        assertEquals(step2.spnGender1.getItemAtPosition(1).toString(), entry.child1Gender);
         ClickEditBinding step3 = (ClickEditBinding) ((WaitListStep3Fragment) current(activity)).binding;
         step3.input.setText("Mornings preferred");
         step3.clickText.performClick();
