@@ -21,6 +21,7 @@ import app.databinding.DialogCommentBinding
 import app.databinding.FragmentChecklistBinding
 import app.databinding.LayoutTabletBinding
 import loading.LoadingDialog
+import app.model.OptionalParams
 import au.com.dortelio.domain.model.CheckListModel
 import au.com.dortelio.ui.checklist.ChecklistViewModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
@@ -131,6 +132,11 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
             when (state) {
                 is ChecklistUiState.Idle -> dismissLoading()
                 ChecklistUiState.Loading -> showLoading()
+                // The loaded checklist: its id and rows are what the sign-off sends.
+                is OptionalParams -> (state.payload as? CheckListModel)?.let {
+                    checkListId = it.id
+                    checkListItems = it.checklist as List<CheckListModel>
+                }
             }
         }
 
@@ -176,6 +182,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
 
         viewModel.checklistItems.asLiveData().observe(this) {
             adapter.setItems(it as List<Any?>?)
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -233,6 +240,8 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
             )
             setHasFixedSize(false)
             layoutManager = layout
+            this@ChecklistFragment.adapter = MultiItemAdapter(baseActivity, ArrayList<CheckListModel>(), this@ChecklistFragment)
+            adapter = this@ChecklistFragment.adapter
         }
     }
 

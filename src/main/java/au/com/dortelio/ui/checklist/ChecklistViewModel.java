@@ -22,7 +22,7 @@ public final class ChecklistViewModel extends ResultStateViewModel {
 
     public final PostRepository staffRepository;
 
-    // Taken over from the repository holder
+    // The loaded checklist's rows (checklistLoader), which the screen lists
     public final StateStream checklistItems;
 
     public final MutableStateFlow uiState;
@@ -37,9 +37,7 @@ public final class ChecklistViewModel extends ResultStateViewModel {
         this.checklistRepository = repositoryHolder;
         this.staffRepository = repository;
 
-        // The items flow belongs to the repository holder, so all collectors observe the holder's
-        // emissions.
-        this.checklistItems = repositoryHolder.flow;
+        this.checklistItems = StateFlowFactory.mutableStateFlow(null);
 
         mutableUiState = StateFlowFactory.mutableStateFlow(new OptionalParams(false, true, null, null, null, 29));
         uiState = mutableUiState;

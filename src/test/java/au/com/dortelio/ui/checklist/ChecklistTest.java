@@ -3,16 +3,28 @@ package au.com.dortelio.ui.checklist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.checklist.CheckListItemViewHolder;
 import app.checklist.CheckListTypeFragment;
+import app.checklist.CheckListViewHolder;
+import app.checklist.ChecklistFragment;
 import app.checklist.HeaderViewHolder;
+import app.databinding.FragmentChecklistBinding;
 
 import backend.Backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,10 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import session.UserSession;
+
 import testsupport.SignedIn;
 
 /**
- * The staff checklists: the screen opens on the day's checklists, loaded from the backend.
+ * The staff checklists: the screen opens on the day's checklists, loaded from the backend; a
+ * checklist opens with its items, which are ticked and signed off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistTest {
@@ -35,7 +50,7 @@ public class ChecklistTest {
     }
 
     @Test
-    public void staffSeeTheDaysChecklists() {
+    public void staffTickTheDaysChecklistAndSignItOff() throws Exception {
         assertNotNull(SignedIn.as(SignedIn.STAFF));
         // as NavigationHelper.openChecklist starts it from the menu
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChecklistActivity.class)
@@ -59,5 +74,44 @@ public class ChecklistTest {
         recycler.layout(0, 0, 1080, 1920);
         HeaderViewHolder header = (HeaderViewHolder) recycler.getChildViewHolder(recycler.getChildAt(0));
         assertEquals("Other Checklists", header.headerText.getText().toString());
+
+        // the header opens to show the checklist, and its row opens it with its items
+        header.itemView.performClick();
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        ((CheckListItemViewHolder) recycler.getChildViewHolder(recycler.getChildAt(1))).container.performClick();
+        SignedIn.idle();
+        ChecklistFragment checklist = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChecklistFragment) checklist = (ChecklistFragment) fragment;
+        }
+        assertNotNull(checklist);
+        FragmentChecklistBinding binding = (FragmentChecklistBinding) checklist.getBinding();
+        RecyclerView items = binding.checklistRecyclerView;
+        for (int i = 0; i < 100 && (items.getAdapter() == null || items.getAdapter().getItemCount() < 2); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(2, items.getAdapter().getItemCount());
+        items.measure(1080, 1920);
+        items.layout(0, 0, 1080, 1920);
+        assertEquals("The gate is locked", ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(0))).nameView.getText().toString());
+
+        // sign off waits until every item is ticked
+        assertFalse(binding.checklistBtnSignOff.isEnabled());
+        ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(0))).checkBox.performClick();
+        assertFalse(binding.checklistBtnSignOff.isEnabled());
+        ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(1))).checkBox.performClick();
+        assertTrue(binding.checklistBtnSignOff.isEnabled());
+        binding.checklistBtnSignOff.performClick();
+        JsonObject signed = null;
+        for (int i = 0; i < 100 && signed == null; i++) {
+            SignedIn.idle();
+            JsonObject record = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                    + "checklist/by/date/get/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/check1/today")
+                    .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+            if (record.has("signoffname")) signed = record;
+        }
+        assertNotNull(signed);
+        assertEquals("checked", signed.getAsJsonArray("checklist").get(1).getAsJsonObject().get("value").getAsString());
     }
 }
