@@ -500,6 +500,16 @@ public final class Backend {
                     store.append(store.target(collection, params, flat), "viewed", viewer);
                     flat.remove("Viewed");
                 }
+                JsonObject medication = collection.equals("medications") ? store.target(collection, params, flat) : null;
+                if (medication != null && flat.has("Witness")) {
+                    // A dose given joins the record's medicationadministered, where the app reads the doses given.
+                    JsonObject dose = new JsonObject();
+                    for (String key : List.of("DateTime", "Dosage", "Method", "StaffName", "Witness", "StaffSignature", "WitnessSignature")) {
+                        JsonElement value = flat.remove(key);
+                        if (value != null) dose.add(key.toLowerCase(Locale.ROOT), value);
+                    }
+                    store.append(medication, "medicationadministered", dose);
+                }
                 upsert(route, params, flat);
                 return result(done != null ? done : "updated", "");
             case "delete": {

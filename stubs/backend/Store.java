@@ -52,7 +52,6 @@ final class Store {
             Map.entry("library", Set.of("borrowers", "likes", "reviews")),
             Map.entry("boards", Set.of("cards", "staff")),
             Map.entry("swapshop", Set.of("messagecomments", "viewed")),
-            Map.entry("injuries", Set.of("viewed")),
             Map.entry("excursions", Set.of("childrenid", "parentpermission", "rooms")),
             Map.entry("reflections", Set.of("aboriginalway", "kindyoutcomes", "learningoutcomes", "learningoutcomesid",
                     "mtopoutcomes", "mtopoutcomesid", "nqs", "nqsid", "teammembers", "theorists", "theoristsid")),

@@ -47,7 +47,7 @@ import testsupport.SignedIn;
 /**
  * A child's medication records: opened from the medication list, the page shows the medication's
  * name and its doses; a staff member records a dose given, its time picked, with her and a
- * witness's signatures, and that it was given from its original packaging.
+ * witness's signatures, and that it was given from its original packaging, and sees it listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationDetailActivityTest {
@@ -68,7 +68,7 @@ public class MedicationDetailActivityTest {
     }
 
     @Test
-    public void aStaffMemberRecordsADoseGivenAtThePickedTime() throws Exception {
+    public void aStaffMemberRecordsADoseGivenAtThePickedTimeAndSeesItListed() throws Exception {
         MedicationDetailActivity activity = Robolectric.buildActivity(MedicationDetailActivity.class, staffIntent()).setup().get();
         MedicationDetailBinding binding = (MedicationDetailBinding) openVentolin(activity).binding;
         binding.edtTobeAdministered.performClick();
@@ -88,15 +88,19 @@ public class MedicationDetailActivityTest {
         activity.getToolbarBinding().rightButton.performClick();
 
         JsonObject medication = null;
-        for (int i = 0; i < 100 && (medication == null || !medication.has("datetime")); i++) {
+        for (int i = 0; i < 100 && (medication == null || !medication.has("medicationadministered")); i++) {
             SignedIn.idle();
             medication = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
                     + "children/medication/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/child3")
                     .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
         }
-        assertEquals(picked, medication.get("datetime").getAsString());
-        assertEquals("Ben Educator", medication.get("witness").getAsString());
         assertTrue(medication.get("admincheck").getAsBoolean());
+
+        LinearLayout given = ((MedicationDetailBinding) openVentolin(
+                Robolectric.buildActivity(MedicationDetailActivity.class, activity.getIntent()).setup().get()).binding).llStaffAdmin;
+        assertEquals(1, given.getChildCount());
+        assertEquals(picked, ((TextView) given.getChildAt(0).findViewById(ViewIds.medication_admin_detail_tv_tobe)).getText().toString());
+        assertEquals("Ben Educator", ((TextView) given.getChildAt(0).findViewById(ViewIds.medication_admin_tv_witness_name)).getText().toString());
     }
 
     /** Signs the staff member in; the intent the medication list opens Ava's Ventolin with. */
