@@ -12,7 +12,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
+import app.publicmode2.PublicModePinFragment;
 import app.resources2.StringResources;
+import app.setting.SettingFragment;
+import app.ui.binding.SettingsFormBinding;
 import app.resources2.ViewIds;
 import app.ui.binding.PublicModeHomeBinding;
 import app.ui.binding.VisitorSignInBinding;
@@ -20,11 +23,15 @@ import app.ui.binding.VisitorSignOutBinding;
 
 import au.com.dortelio.R;
 import au.com.dortelio.domain.model.PublicModeListModel;
+import au.com.dortelio.ui.AuthActivity;
+import au.com.dortelio.ui.main.MainActivity;
 
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
 import au.com.dortelio.ui.view.SignatureView;
 
 import backend.Backend;
+
+import bindings.PublicModePinBinding;
 
 import com.williamww.silkysignature.views.SignaturePad;
 
@@ -156,6 +163,32 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         assertTrue(current(activity) instanceof PublicModeHomeFragment);
+    }
+
+    @Test
+    public void pinModeOpensAndTakesAStaffPin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.as(SignedIn.STAFF)).setup().get();
+        SettingFragment settings = new SettingFragment();
+        main.replaceFragment(settings, false);
+        for (int i = 0; i < 100 && settings.binding == null; i++) {
+            SignedIn.idle();
+        }
+        // The settings' PIN mode row; the device starts again at the login screen, which asks for a PIN.
+        ((SettingsFormBinding) settings.binding).allergyLayout.performClick();
+        Intent restart = Shadows.shadowOf(main).getNextStartedActivity();
+        while (!restart.getComponent().getClassName().equals(AuthActivity.class.getName())) {
+            restart = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, restart).setup().get();
+        PublicModePinFragment pin = (PublicModePinFragment) auth.getSupportFragmentManager().getFragments().get(0);
+        ((PublicModePinBinding) pin.binding).pinEdit.setText("1111");
+        ((PublicModePinBinding) pin.binding).submitButton.performClick();
+        Intent signedIn = null;
+        for (int i = 0; i < 100 && signedIn == null; i++) {
+            SignedIn.idle();
+            signedIn = Shadows.shadowOf(auth).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
     }
 
     /** Signs the staff member in and opens the kiosk as the settings' attendance mode switch does. */
