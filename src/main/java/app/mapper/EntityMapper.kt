@@ -119,8 +119,9 @@ object EntityMapper {
         entity.postId.orEmpty(),
         "",
         entity.completed,
-        0,
-        0,
+        // -1: no title resource, so getDisplayTitle shows the entry's own title
+        -1,
+        -1,
         entity.isExcursion,
         entity.isDiary,
         entity.isLoyalty,

@@ -45,7 +45,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import menu.MenuFlowCollectorA
 import menu.MenuFlowCollectorC
+import app.result.ObjectParams
 
 class MenuFragment : BaseMenuFragment<MenuFragmentBinding>(), ItemClickListener {
 
@@ -339,7 +341,7 @@ fun MenuViewModel.fetchMenu(userId: String, centreId: String, token: String) {
         .launchIn(viewModelScope)
 }
 
-/** Builds the parent menu from the centre's feature flags (HomeMenuBuilder) into menuState. */
+/** Builds the parent menu from the centre's feature flags (HomeMenuBuilder) into menuEvents. */
 fun MenuViewModel.getMenuItems(
     loyaltyProgram: Boolean, excursionFeatureEnabled: Boolean, isFormBuilderEnabled: Boolean,
     curriculumProgram: Boolean, dailyDiaryEnable: Boolean, hideInvoices: Boolean,
@@ -358,6 +360,6 @@ fun MenuViewModel.getMenuItems(
             )(this)
         }
     }.flowOn(Dispatchers.IO)
-        .onEach(MenuFlowCollectorC(this, null))
+        .onEach { MenuFlowCollectorA(this, it as ObjectParams) }
         .launchIn(viewModelScope)
 }

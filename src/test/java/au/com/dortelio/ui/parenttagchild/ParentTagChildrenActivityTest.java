@@ -36,6 +36,7 @@ public class ParentTagChildrenActivityTest {
         Intent intent = new Intent(home, ParentTagChildrenActivity.class);
         ParentTagChildrenActivity activity = Robolectric.buildActivity(ParentTagChildrenActivity.class, intent).setup().get();
         for (int i = 0; i < 100 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
-        assertEquals(2, activity.adapter.getItemCount());
+        // Their room's header, then the two children.
+        assertEquals(3, activity.adapter.getItemCount());
     }
 }
