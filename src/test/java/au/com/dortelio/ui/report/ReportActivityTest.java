@@ -431,30 +431,38 @@ public class ReportActivityTest {
     }
 
     @Test
-    public void aTemperaturePickedForAChildIsRecorded() throws Exception {
+    public void aTemperatureTypedOrPickedForAChildIsRecorded() throws Exception {
         ReportActivity activity = open(StringResources.temperature_checks);
         RecyclerView list = laidOut(page(activity, TemperatureCheckFragment.class).getRecyclerView());
         int position = 0;
         while (!(list.findViewHolderForAdapterPosition(position) instanceof ReportViewHolder)) position++;
         ReportViewHolder row = (ReportViewHolder) list.findViewHolderForAdapterPosition(position);
         ReportModel child = (ReportModel) ((ReportAdapter) list.getAdapter()).items.get(position);
+        // typed, then sent with the field's check
+        row.bottleEditText.setText("37.4");
         row.checkView.performClick();
-        // the temperature list: the default entry, then 33.0°C, 33.5°C ...
+        assertTrue(holdsTemperature(child.childId, "37.4"));
+        // picked from the list: the default entry, then 33.0°C, 33.5°C ...
+        row.checkView.performClick();
         ListView choices = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         choices.performItemClick(null, 10, choices.getAdapter().getItemId(10));
+        assertTrue(holdsTemperature(child.childId, "37.5°C"));
+    }
+
+    /** Whether the backend comes to hold that temperature for the child. */
+    private static boolean holdsTemperature(String childId, String temperature) throws Exception {
         URL url = new URL(System.getProperty(Backend.URL_PROPERTY) + "tasks/temperature/report/" + UserSession.getCentreId()
             + "/" + UserSession.getUserId() + "/" + UserSession.getToken());
-        String recorded = null;
-        for (int i = 0; i < 100 && recorded == null; i++) {
+        for (int i = 0; i < 100; i++) {
             SignedIn.idle();
             for (JsonElement check : JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)).getAsJsonArray()) {
-                if (child.childId.equals(check.getAsJsonObject().get("childid").getAsString())
-                        && !"36.8".equals(check.getAsJsonObject().get("temperature").getAsString())) {
-                    recorded = check.getAsJsonObject().get("temperature").getAsString();
+                if (childId.equals(check.getAsJsonObject().get("childid").getAsString())
+                        && temperature.equals(check.getAsJsonObject().get("temperature").getAsString())) {
+                    return true;
                 }
             }
         }
-        assertEquals("37.5°C", recorded);
+        return false;
     }
 
     @Test
