@@ -1,5 +1,7 @@
 package app.camera;
 
+import android.content.Intent;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,13 +24,17 @@ import app.ui.binding.AudioBinding;
 import app.ui.binding.ToolbarBinding;
 import views.ViewFinder;
 
+import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.base.BaseActivity;
+import au.com.dortelio.ui.camera.CameraActivity;
+import au.com.dortelio.ui.preview.PreviewActivity;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.audio.RecorderVisualizerView;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import java.io.File;
+import java.io.IOException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +44,7 @@ import java.text.DecimalFormat;
  * Records audio to a timestamped .mp3 file in the app's output directory. The record button's
  * click listener drives recording.
  */
-public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding> {
+public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding> implements androidx.media3.ui.l_2.Owner {
     public RecorderConfig recorderConfig;
     public final Handler handler;
     public final Lazy levelFlow;
@@ -46,6 +52,7 @@ public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding>
     public long startTimeMillis;
     public String outputPath;
     public boolean recording;
+    public MediaRecorder mediaRecorder;
     public static final int DEFAULT_STATE;
     
     static {
@@ -137,5 +144,44 @@ public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding>
         ((AudioBinding)binding).recordButton.setOnClickListener(
                 new androidx.media3.ui.l_2(9, this)
         );
+    }
+
+    /**
+     * Kind 9, the record button: the first tap records the microphone to outputPath, the next one
+     * stops and opens the preview on the file, whose continue hands it to the camera screen.
+     */
+    @Override
+    public void onClick(int kind, View view) {
+        if (!recording) {
+            MediaRecorder recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setAudioSamplingRate(recorderConfig.audioSource.sampleRate);
+            recorder.setOutputFile(recorderConfig.filePath);
+            try {
+                recorder.prepare();
+            } catch (IOException e) {
+                recorder.release();
+                return;
+            }
+            recorder.start();
+            mediaRecorder = recorder;
+            recording = true;
+            startTimeMillis = System.currentTimeMillis();
+            handler.post(new RecordTimer(this));
+            return;
+        }
+        handler.removeCallbacksAndMessages(null);
+        mediaRecorder.stop();
+        mediaRecorder.release();
+        mediaRecorder = null;
+        recording = false;
+        MediaModel audio = new MediaModel("", "audio", "", outputPath, outputPath, "", "", 0L, 0L, false);
+        Intent intent = new Intent(requireContext(), PreviewActivity.class);
+        intent.putExtra("intent_preview_media", audio);
+        intent.putExtra("intent_preview_is_local", true);
+        intent.putExtra("intent_preview_has_button", true);
+        ((CameraActivity) requireActivity()).pickMediaLauncher.launch(intent);
     }
 }

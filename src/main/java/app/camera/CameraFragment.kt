@@ -43,7 +43,7 @@ import java.util.concurrent.Executors
 import resources.R
 
 @SuppressLint("RestrictedApi", "UnsafeOptInUsageError")
-class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
+class CameraFragment : BaseBindingFragment<PreviewHintBinding>(), e0.m_2.Owner {
     var isScreenResumed: Boolean = false
     var camera: Camera? = null
     var preview: Preview? = null
@@ -60,13 +60,13 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
     var startTimeMillis: Long = 0
 
     // 1 = flash on, 2 = flash off
-    var flashMode: Int = 2
+    @JvmField var flashMode: Int = 2
 
     // 1 = back camera, otherwise front camera
-    var lensFacing: Int = 1
+    @JvmField var lensFacing: Int = 1
     val lazyStartTask = lazy { initCameraProvider() }
-    val mainHandler = Handler(Looper.getMainLooper())
-    val uiUpdateRunnable: Lazy<Runnable> = lazy {
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val uiUpdateRunnable: Lazy<Runnable> = lazy {
         Runnable {
             // Each tick runs only while the screen is resumed and recording; returning here
             // without reposting is what stops the one-second loop, so onPause and a second tap on
@@ -133,13 +133,7 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
     override fun initData() {
         binding.btnFlash.setImageResource(if (flashMode == 1) R.drawable.ic_flash_on else R.drawable.ic_flash_off)
         permissionHelper = le.i_2(requireContext())
-        binding.btnTake.setOnClickListener {
-            // A tap toggles recording; the timer loop is started only on the transition into
-            // recording.
-            isRecording = !isRecording
-            updateRecordButton()
-            if (isRecording) mainHandler.post(uiUpdateRunnable.value)
-        }
+        binding.btnTake.setOnClickListener(CameraButtonListener(this, 0))
         binding.btnSwitch.setOnClickListener {
             // Toggles between 1 and 0; bindUseCases reads 1 as the back camera and anything else
             // as the front.
@@ -335,6 +329,11 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>() {
             cameraProvider = cameraProviderFuture.get()
             bindUseCases()
         }, m3.h_2.c(requireBaseActivity()))
+    }
+
+    override fun accept(kind: Int, value: Any?) {
+        // Kind 7, the recording's events: the finished recording goes on to the preview.
+        if (value is androidx.camera.video.VideoRecordEvent.Finalize) saveVideoResult(value)
     }
 
     override fun onPause() {

@@ -2,23 +2,16 @@ package app.camera
 
 import android.content.Intent
 import au.com.dortelio.domain.model.MediaModel
-import au.com.dortelio.domain.model.copy
 import au.com.dortelio.ui.camera.CameraActivity
 import au.com.dortelio.ui.preview.PreviewActivity
 
 /**
- * Saves the captured image and opens the preview on the returned media store value, which is used
- * as both URLs. A null save result shows nothing.
+ * Opens the preview on the captured image's media store value, which is used as both URLs. A null
+ * saved URI shows nothing.
  */
-suspend fun CameraFragment.saveImageResult() {
-    val imageUri = mediaStoreUtils.saveToMediaStore()
-
+fun CameraFragment.saveImageResult(imageUri: String?) {
     imageUri?.let {
-        val image = MediaModel().copy(
-            mediaType = "image",
-            thumbnail = it,
-            data = it
-        )
+        val image = MediaModel("", "image", "", it, it, "", "", 0L, 0L, false)
 
         val context = requireContext()
         val cameraActivity = requireContext() as CameraActivity

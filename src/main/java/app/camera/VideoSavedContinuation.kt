@@ -2,31 +2,25 @@ package app.camera
 
 import android.content.Intent
 import au.com.dortelio.domain.model.MediaModel
-import au.com.dortelio.domain.model.copy
 import au.com.dortelio.ui.camera.CameraActivity
 import au.com.dortelio.ui.preview.PreviewActivity
 import app.resources2.StringResources
 import app.ui.binding.PreviewHintBinding
-import t0.x0_2
-import t0.z0_2
+import androidx.camera.video.VideoRecordEvent
 
 /**
- * Saves the recording, then opens the preview for it. Nothing is shown when the media store save
- * returns null.
+ * Opens the preview for the finished recording's media store value. Nothing is shown when it is
+ * null.
  */
-suspend fun CameraFragment.saveVideoResult(result: z0_2) {
-    val videoUri = mediaStoreUtils.saveToMediaStore()
+fun CameraFragment.saveVideoResult(result: VideoRecordEvent.Finalize) {
+    // A recording that saved nothing has the empty URI.
+    val videoUri = result.outputResults.outputUri.takeIf { it != android.net.Uri.EMPTY }
 
     // Only a non-null save result opens the preview.
     videoUri?.let {
-        // The preview shows the recorded output, not the returned media store path
-        val resultValue = (result as x0_2).b.a.toString()
+        val resultValue = it.toString()
 
-        val video = MediaModel().copy(
-            mediaType = "video",
-            thumbnail = resultValue,
-            data = resultValue
-        )
+        val video = MediaModel("", "video", "", resultValue, resultValue, "", "", 0L, 0L, false)
 
         (binding!! as PreviewHintBinding).tvHint.setText(StringResources.hold_for_record)
 

@@ -12,10 +12,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -28,11 +31,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.gallery.GalleryViewHolder;
+import app.ui.binding.AudioBinding;
+import app.ui.binding.PreviewHintBinding;
 import app.ui.binding.GalleryBinding;
 
 import au.com.dortelio.domain.model.MediaModel;
+import au.com.dortelio.ui.preview.PreviewActivity;
 
 import backend.Backend;
+
+import databinding.PreviewBinding;
 
 import layouts.CameraBinding;
 
@@ -44,7 +52,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import testsupport.SignedIn;
@@ -53,7 +63,8 @@ import testsupport.SignedIn;
  * The camera screen, opened as the media editor opens it on a phone with a back and a front
  * camera: CameraX starts and the picture tab binds the back camera to its preview; the gallery
  * tab lists the phone's photos, and the one picked goes back to the caller; reopened with a photo
- * picked from it, the screen starts on the gallery with that photo ticked.
+ * picked from it, the screen starts on the gallery with that photo ticked. The take button takes
+ * the picture; the audio tab records to its file, which goes back through the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
@@ -113,6 +124,44 @@ public class CameraActivityTest {
     }
 
     /**
+     * The take button takes the picture: ImageCapture is handed the media store output and the
+     * preview flashes. The host goes no further: PreviewView never gets a Surface here, so CameraX
+     * opens no capture session and the request waits in TakePictureManagerImpl; the saved image
+     * that would open the preview never comes.
+     */
+    @Test
+    public void theTakeButtonTakesThePicture() {
+        CameraActivity screen = open(new ArrayList<>());
+        PreviewHintBinding camera = (PreviewHintBinding) screen.cameraFragment.binding;
+        camera.btnTake.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(Color.WHITE, ((ColorDrawable) camera.preview.getForeground()).getColor());
+        assertFalse(screen.cameraFragment.isRecording);
+    }
+
+    @Test
+    public void theAudioTabRecordsToItsFileAndHandsItOn() {
+        CameraActivity screen = open(new ArrayList<>());
+        ((CameraBinding) screen.getBinding()).cameraBtnAudio.performClick();
+        AudioBinding audio = (AudioBinding) screen.audioFragment.binding;
+        audio.recordButton.performClick();
+        MediaRecorder recorder = screen.audioFragment.mediaRecorder;
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        assertEquals(screen.audioFragment.outputPath, shadowOf(recorder).getOutputPath());
+        audio.recordButton.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        // The file goes on to the preview, and its Continue gives it to the camera screen's caller.
+        ShadowActivity.IntentForResult preview = shadowOf(screen).getNextStartedActivityForResult();
+        PreviewActivity previewScreen = Robolectric.buildActivity(PreviewActivity.class, preview.intent).setup().get();
+        ((PreviewBinding) previewScreen.getBinding()).btnContinue.performClick();
+        shadowOf(screen).receiveResult(preview.intent, shadowOf(previewScreen).getResultCode(), shadowOf(previewScreen).getResultIntent());
+        assertTrue(screen.isFinishing());
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(screen).getResultIntent().getSerializableExtra("intent_injury_media");
+        assertEquals(screen.audioFragment.outputPath, ((MediaModel) picked.get(0)).data);
+        assertEquals("audio", ((MediaModel) picked.get(0)).mediaType);
+    }
+
+    /**
      * Opens the camera screen as the media editor does, with the media picked so far, on a phone
      * with a back and a front camera.
      */
@@ -129,7 +178,7 @@ public class CameraActivityTest {
         Intent intent = new Intent(app, CameraActivity.class);
         intent.putExtra("intent_camera_show_video", true);
         intent.putExtra("intent_camera_show_pdf", false);
-        intent.putExtra("intent_camera_show_mp3", false);
+        intent.putExtra("intent_camera_show_mp3", true);
         intent.putExtra("intent_camera_return_result", true);
         intent.putExtra("intent_is_from_injury", false);
         intent.putExtra("intent_camera_media_selected", picked);
