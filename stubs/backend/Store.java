@@ -487,6 +487,18 @@ final class Store {
                 copy.add("messagecomments", comments);
             }
         }
+        if (collection.equals("sunscreens") && !record.has("appliedTimes")) {
+            // The report lists each application under its child, as the app reads it: who put it on and when.
+            JsonObject applied = new JsonObject();
+            JsonObject by = find("users", text(record, "appliedby"));
+            applied.addProperty("staff", record.has("staff") || by == null ? text(record, "staff") : text(by, "firstname") + " " + text(by, "surname"));
+            if (record.has("appliedtime")) {
+                applied.add("appliedtime", record.get("appliedtime"));
+            }
+            JsonArray times = new JsonArray();
+            times.add(applied);
+            copy.add("appliedTimes", times);
+        }
         if (collection.equals("boards")) {
             JsonArray cards = new JsonArray();
             collection("cards").stream().filter(card -> text(card, "boardid").equals(id(record))).forEach(cards::add);
