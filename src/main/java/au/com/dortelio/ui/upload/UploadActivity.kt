@@ -576,17 +576,17 @@ class UploadActivity :
         val separator = ", "
         val sb = StringBuilder()
         val studentSBuilder = StringBuilder()
-        // The names joined here go to the tag view's tag, and the student ids go to taggedNames.
-        // The first item has no leading separator; for example, two children give "A, B" and "id1,
-        // id2".
+        // The ids joined here go to the tag view's tag, and the names go to taggedNames.
+        // The first item has no leading separator; for example, two children give "id1,id2" and
+        // "A, B".
         if (ListHolder.items.size != 0) {
             var studentSeparator = ""
             ListHolder.items.forEach {
                 it as UserModel
                 studentSBuilder.append(studentSeparator.trim())
-                studentSBuilder.append(it.name)
+                studentSBuilder.append(it.id)
                 sb.append(studentSeparator)
-                sb.append(it.id)
+                sb.append(it.name)
                 studentSeparator = separator
             }
             binding.uploadTvTag.text = ListHolder.items.size.toString()
@@ -840,7 +840,7 @@ class UploadActivity :
                 // The screen is kept on while the upload runs.
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-                // the tag names at index 2 also go on their own ahead of the full field list
+                // the tagged ids at index 2 also go on their own ahead of the full field list
                 viewModel.submitUpload(
                     mediaList,
                     description[2],

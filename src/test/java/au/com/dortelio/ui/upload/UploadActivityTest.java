@@ -12,15 +12,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.ActivityUploadBinding;
+import app.resources2.ViewIds;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.PostModel;
+import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.privitix.PriviTixActivity;
 
 import backend.Backend;
+
+import databinding.TagPeopleBinding;
+import databinding.ToolbarBinding;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -36,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +123,20 @@ public class UploadActivityTest {
         assertEquals(upload.getString(app.resources2.StringResources.msg_post_success), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Types the post's text, sends it and returns the newest post the backend now holds, which has that text. */
+    private static JsonObject posted(UploadActivity upload, String text) throws IOException {
+        upload.getBinding().uploadEdtText.setText(text);
+        upload.getToolbarBinding().rightButton.performClick();
+        for (int i = 0; i < 100 && shadowOf(upload).getNextStartedActivity() == null; i++) {
+            SignedIn.idle();
+        }
+        JsonObject post = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "timeline/all/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/all/1/0")
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(text, post.get("post").getAsString());
+        return post;
+    }
+
     @Test
     public void aPhotoIsStoredAndThePostCarriesItsLink() throws IOException {
         SignedIn.as(SignedIn.STAFF);
@@ -128,16 +150,7 @@ public class UploadActivityTest {
         ArrayList<MediaModel> picked = new ArrayList<>();
         picked.add(MediaModel.copy(new MediaModel(), "", "image", "jpg", photo, photo, "", "", 0L, 0L, true, 1 | 32 | 64 | 128 | 256));
         shadowOf(upload).receiveResult(toEditor, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", picked));
-        upload.getBinding().uploadEdtText.setText("Leaves we painted");
-        upload.getToolbarBinding().rightButton.performClick();
-        for (int i = 0; i < 100 && shadowOf(upload).getNextStartedActivity() == null; i++) {
-            SignedIn.idle();
-        }
-
-        JsonObject post = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
-                + "timeline/all/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/all/1/0")
-                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("Leaves we painted", post.get("post").getAsString());
+        JsonObject post = posted(upload, "Leaves we painted");
         assertEquals("image", post.get("mediatype").getAsString());
         String link = post.get("mediaurl").getAsString();
         String bucket = "https://storage.googleapis.com/example-bucket/";
@@ -167,5 +180,36 @@ public class UploadActivityTest {
         assertNull(shadowOf(upload).getNextStartedActivity());
         assertFalse(upload.isFinishing());
         assertEquals("Painting with photos", upload.getBinding().uploadEdtText.getText().toString());
+    }
+
+    @Test
+    public void taggedChildrenGoByNameAndIdAndANewPostIsNoDraft() throws IOException {
+        SignedIn.as(SignedIn.STAFF);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), UploadActivity.class)).setup().get();
+        upload.getBinding().uploadRlTag.performClick();
+        Intent toTags = shadowOf(upload).getNextStartedActivity();
+        PriviTixActivity tags = Robolectric.buildActivity(PriviTixActivity.class, toTags).setup().get();
+        for (int i = 0; i < 100 && tags.adapter.getItemCount() == 0; i++) SignedIn.idle();
+        RecyclerView list = ((TagPeopleBinding) tags.getBinding()).priviTixRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (int row = 0; ids.size() < 2; row++) {
+            UserModel person = tags.adapter.visibleUsers.get(row);
+            if (person.header) continue;
+            names.add(person.name);
+            ids.add(person.id);
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.item_people_ll).performClick();
+        }
+        ((ToolbarBinding) tags.getToolbarBinding()).rightButton.performClick();
+        shadowOf(upload).receiveResult(toTags, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertEquals("2", upload.getBinding().uploadTvTag.getText().toString());
+
+        JsonObject post = posted(upload, "Two friends at the sandpit");
+        assertEquals(String.join(", ", names), post.get("children").getAsString());
+        assertEquals(String.join(",", ids), post.get("childrenids").getAsString());
+        assertNull(post.get("draft"));
     }
 }
