@@ -224,12 +224,13 @@ public final class EditMediaActivity extends Hilt_EditMediaActivity<EditMediaBin
         itemTouchHelper.attachToRecyclerView(((EditMediaBinding) getBinding()).recyclerView);
         ArrayList media = selectedMedia;
         // With nothing passed in, the camera opens at once with an empty list and the rest of the
-        // setup is skipped, so no collage selection or tag loading happens on this path.
+        // setup is skipped, so no collage selection happens on this path; the tags still load.
         if (media == null || media.isEmpty()) {
             ArrayList newMedia = new ArrayList();
             selectedMedia = newMedia;
             int mode = CameraDefaults.mode;
             NavigationHelper.openCamera(this, mediaPickerLauncher, newMedia, showVideo, false, showPdf, showMp3);
+            loadPriviTix();
             return;
         }
         int count = media.size();

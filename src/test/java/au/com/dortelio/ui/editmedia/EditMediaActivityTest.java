@@ -13,12 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.editmedia.EditMediaViewHolder;
+import app.resources2.ViewIds;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.camera.CameraActivity;
+import au.com.dortelio.ui.privitix.PriviTixActivity;
 import au.com.dortelio.ui.upload.UploadActivity;
 
 import backend.Backend;
+
+import databinding.TagPeopleBinding;
+import databinding.ToolbarBinding;
 
 import java.util.ArrayList;
 
@@ -49,6 +54,21 @@ public class EditMediaActivityTest {
         SignedIn.as(SignedIn.STAFF);
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), UploadActivity.class)).setup().get();
+        // A child is tagged before the photo is added.
+        upload.getBinding().uploadRlTag.performClick();
+        Intent toTags = shadowOf(upload).getNextStartedActivityForResult().intent;
+        PriviTixActivity tags = Robolectric.buildActivity(PriviTixActivity.class, toTags).setup().get();
+        for (int i = 0; i < 100 && tags.adapter.getItemCount() == 0; i++) SignedIn.idle();
+        RecyclerView people = ((TagPeopleBinding) tags.getBinding()).priviTixRecyclerView;
+        people.measure(0, 0);
+        people.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (tags.adapter.visibleUsers.get(row).header) row++;
+        people.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.item_people_ll).performClick();
+        ((ToolbarBinding) tags.getToolbarBinding()).rightButton.performClick();
+        shadowOf(upload).receiveResult(toTags, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertEquals("1", upload.getBinding().uploadTvTag.getText().toString());
+
         upload.getBinding().uploadLlMedia.performClick();
         Intent toEditor = shadowOf(upload).getNextStartedActivityForResult().intent;
         assertEquals(EditMediaActivity.class.getName(), toEditor.getComponent().getClassName());
@@ -71,6 +91,7 @@ public class EditMediaActivityTest {
         assertEquals(CameraActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(photo, ((MediaModel) ((ArrayList<?>) again.getSerializableExtra("intent_camera_media_selected")).get(0)).data);
 
+        for (int i = 0; i < 100 && editor.tagAdapter.getItemCount() == 0; i++) SignedIn.idle();
         editor.getToolbarBinding().rightButton.performClick();
         SignedIn.idle();
         assertTrue(editor.isFinishing());
@@ -79,6 +100,8 @@ public class EditMediaActivityTest {
         assertEquals(1, upload.mediaList.size());
         assertEquals(photo, upload.mediaList.get(0).data);
         assertEquals("1", upload.getBinding().uploadTvPic.getText().toString());
+        // The child tagged before the photo stays tagged.
+        assertEquals("1", upload.getBinding().uploadTvTag.getText().toString());
     }
 
     @Test
