@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import app.resources2.ViewIds;
 import app.ui.binding.PostDetailBinding;
 
 import au.com.dortelio.R;
@@ -52,6 +54,11 @@ public class PostDetailActivityTest {
         for (int i = 0; i < 100 && activity.post.allComments.isEmpty(); i++) SignedIn.idle();
         assertEquals(1, binding.detailsRecyclerView.getAdapter().getItemCount());
         assertEquals("Lovely to be back", ((CommentModel) activity.post.allComments.get(0)).commentText);
+        // The comment's row shows its text under the post.
+        binding.detailsRecyclerView.measure(0, 0);
+        binding.detailsRecyclerView.layout(0, 0, 1080, 1920);
+        TextView text = binding.detailsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.post_cmt_txt_post);
+        assertEquals("Lovely to be back", text.getText().toString());
     }
 
     @Test
