@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
 import app.ui.binding.FragmentCalendarBinding;
 
+import au.com.dortelio.ui.eventdetail.EventDetailActivity;
 import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
@@ -32,21 +36,28 @@ import testsupport.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
 
+    private MainActivity main;
+
     @After
     public void stopBackend() {
         Backend.stop();
     }
 
-    @Test
-    public void aParentSeesTheCentresEventsOfThisMonth() {
+    /** Signs the parent in and taps the calendar in the main screen's bottom bar. */
+    private CalendarFragment open() {
         Intent next = SignedIn.as(SignedIn.PARENT);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         for (int i = 0; i < 100 && !main.isDrawerInitialized; i++) {
             SignedIn.idle();
         }
         main.findViewById(ViewIds.main_bottom_btn_calendar).performClick();
         SignedIn.idle();
-        CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        return (CalendarFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+    }
+
+    @Test
+    public void aParentSeesTheCentresEventsOfThisMonth() {
+        CalendarFragment calendar = open();
         RecyclerView events = ((FragmentCalendarBinding) calendar.getBinding()).recyclerView;
         for (int i = 0; i < 100 && events.getAdapter() == null; i++) {
             SignedIn.idle();
@@ -60,5 +71,30 @@ public class CalendarFragmentTest {
             SignedIn.idle();
         }
         assertNull(ShadowToast.getTextOfLatestToast());
+        // The month's days are drawn a week a row: a week's seven days side by side, the next week below.
+        RecyclerView days = main.findViewById(ViewIds.calendar_view_recycle_view);
+        View monday = days.findViewHolderForAdapterPosition(0).itemView;
+        View tuesday = days.findViewHolderForAdapterPosition(1).itemView;
+        View nextMonday = days.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals(monday.getTop(), tuesday.getTop());
+        assertTrue(tuesday.getLeft() > monday.getLeft());
+        assertTrue(nextMonday.getTop() > monday.getTop());
+    }
+
+    /** On a phone's height (Robolectric's default screen leaves the events list no room below the month). */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aParentOpensAnEventFromTheCalendar() {
+        CalendarFragment calendar = open();
+        RecyclerView events = ((FragmentCalendarBinding) calendar.getBinding()).recyclerView;
+        for (int i = 0; i < 100 && events.findViewHolderForAdapterPosition(0) == null; i++) {
+            SignedIn.idle();
+        }
+        CalendarViewHolder row = (CalendarViewHolder) events.findViewHolderForAdapterPosition(0);
+        assertEquals(calendar.getEvents().get(0).title, row.tvTitle.getText().toString());
+        row.itemView.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(EventDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(calendar.getEvents().get(0).id, detail.getStringExtra("intent_event_details"));
     }
 }

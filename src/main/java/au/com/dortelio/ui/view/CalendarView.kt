@@ -66,7 +66,7 @@ class CalendarView : LinearLayout,
         mBinding = MultiLayoutBinding.inflateCalendar(LayoutInflater.from(context), this)
         mAdapter = CalendarAdapter(this, 0)
         // Seven columns, one per weekday, so each row of the grid is one week.
-        val gridLayoutManager = GridLayoutManagerWrapper(7, 0)
+        val gridLayoutManager = GridLayoutManagerWrapper(7)
         (mBinding.fourthView as RecyclerView).layoutManager = gridLayoutManager
         (mBinding.fourthView as RecyclerView).adapter = mAdapter
         // Today's day and month are taken once here, so the today marker does not move if the view
