@@ -696,13 +696,15 @@ public final class Backend {
             case "book":
                 return book(route, flat, user);
             case "cancel": {
-                JsonObject booking = bookingOf(flat);
+                // A day the child is waitlisted for is cancelled from the wait list.
+                String from = bookingOf(collection, flat) != null ? collection : "waitlist";
+                JsonObject booking = bookingOf(from, flat);
                 if (booking != null && flat.has("CentreId") && booking.has("centreid")
                         && !Store.text(flat, "CentreId").equals(Store.text(booking, "centreid"))) {
                     // As a delete: a centre's booking is cancelled only by a request that names that centre.
                     booking = null;
                 }
-                return booking != null && store.delete(collection, booking) ? result(done, "") : result("not_found", "");
+                return booking != null && store.delete(from, booking) ? result(done, "") : result("not_found", "");
             }
             case "revert": {
                 LocalDate day = dayOfBody(flat);
@@ -926,8 +928,12 @@ public final class Backend {
     }
 
     private static JsonObject bookingOf(JsonObject flat) {
+        return bookingOf("bookings", flat);
+    }
+
+    private static JsonObject bookingOf(String collection, JsonObject flat) {
         LocalDate day = dayOfBody(flat);
-        for (JsonObject booking : store.collection("bookings")) {
+        for (JsonObject booking : store.collection(collection)) {
             if (Store.text(booking, "childid").equals(Store.text(flat, "ChildId")) && day.equals(Store.dayOf(booking, "attendancedate"))) {
                 return booking;
             }

@@ -767,7 +767,7 @@ object EntityMapper {
         entity.roomName.orEmpty(),
         entity.roomId.orEmpty(),
         entity.attendanceDate.orEmpty(),
-    )
+    ).apply { position = entity.statusResId }
 
     @JvmStatic
     fun toQip(entity: QipEntity): QipModel = QipModel(

@@ -2,6 +2,8 @@ package au.com.dortelio.ui.talletra;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.binding.SwipeListBinding;
@@ -16,6 +18,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import session.UserSession;
 
 import talletra.EventListFragment;
+import talletra.EventViewHolder;
 
 import testsupport.SignedIn;
 
@@ -39,26 +43,44 @@ public class TalleTraActivityTest {
         Backend.stop();
     }
 
+    /** Booked days come before waitlisted ones; a waitlisted day shows that it is. */
     @Test
     public void aParentSeesHerBookedAndWaitlistedCasualDays() {
         SwipeListView list = open();
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(list.getContext().getString(StringResources.waitlist).toUpperCase(Locale.getDefault()),
+                ((EventViewHolder) row(list, 1)).statusView.getText().toString());
     }
 
     /** The booked day's cancel button cancels it with the centre, the parent and her token. */
     @Test
     public void aParentCancelsHerBookedCasualDay() throws Exception {
+        cancels(0, "bookings/booked/");
+    }
+
+    /** A waitlisted day is cancelled the same way, and leaves the wait list. */
+    @Test
+    public void aParentCancelsHerWaitlistedCasualDay() throws Exception {
+        cancels(1, "bookings/waitlist/");
+    }
+
+    /** Taps the cancel button of the row at position; its day is then gone from the list the path reads. */
+    private static void cancels(int position, String path) throws Exception {
         SwipeListView list = open();
-        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(0) == null; i++) SignedIn.idle();
-        // Booked days come before waitlisted ones.
-        CasualModel booked = (CasualModel) ((EventListFragment) list.getAdapter()).items.get(0);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_home_btn_delete).performClick();
+        CasualModel day = (CasualModel) ((EventListFragment) list.getAdapter()).items.get(position);
+        row(list, position).itemView.findViewById(ViewIds.item_home_btn_delete).performClick();
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
-        assertEquals(list.getContext().getString(StringResources.cancel_casual_success, booked.attendanceDate),
+        assertEquals(list.getContext().getString(StringResources.cancel_casual_success, day.attendanceDate),
                 String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
-                + "bookings/booked/" + UserSession.getCentreId() + "/" + UserSession.getUserId() + "/" + UserSession.getToken())
+                + path + UserSession.getCentreId() + "/" + UserSession.getUserId() + "/" + UserSession.getToken())
                 .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().size());
+    }
+
+    /** The list's row at position, once laid out. */
+    private static RecyclerView.ViewHolder row(SwipeListView list, int position) {
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) SignedIn.idle();
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Signs the parent in and opens her casual days once they have loaded. */
