@@ -32,7 +32,9 @@ internal fun DocumentRepository.fetchChildNonAttendEntries(
                     val user = UserModel().copy(
                         id = entity.id.orEmpty(),
                         firstname = entity.firstname.orEmpty(),
-                        surname = entity.surname.orEmpty()
+                        surname = entity.surname.orEmpty(),
+                        // The child spinner shows displayName.
+                        displayName = "${entity.firstname.orEmpty()} ${entity.surname.orEmpty()}".trim()
                     )
                     val rooms = entity.rooms
                     when {

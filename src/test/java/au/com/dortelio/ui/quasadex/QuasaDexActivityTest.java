@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import app.resources2.StringResources;
 import app.ui.binding.ActivityQuasaDexBinding;
@@ -20,7 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
-/** A parent tells the centre her child is not coming: she picks the child and its room, signs and sends. */
+/**
+ * A parent tells the centre her child is not coming: she picks the child and its room, each shown by
+ * name, signs and sends.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuasaDexActivityTest {
 
@@ -35,6 +40,8 @@ public class QuasaDexActivityTest {
         QuasaDexActivity activity = Robolectric.buildActivity(QuasaDexActivity.class).setup().get();
         ActivityQuasaDexBinding binding = activity.getBinding();
         for (int i = 0; i < 100 && binding.notAttendanceSpnRoom.getCount() < 2; i++) SignedIn.idle();
+        assertEquals("Mia Citizen", shown(binding.notAttendanceSpnChild, 0));
+        assertEquals("Possums", shown(binding.notAttendanceSpnRoom, 1));
         binding.notAttendanceSpnRoom.setSelection(1);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
@@ -45,5 +52,10 @@ public class QuasaDexActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(StringResources.msg_not_attendance_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The name a spinner's drop-down row shows. */
+    private static String shown(Spinner spinner, int position) {
+        return ((TextView) spinner.getAdapter().getDropDownView(position, null, spinner)).getText().toString();
     }
 }
