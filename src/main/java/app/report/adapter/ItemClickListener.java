@@ -411,13 +411,13 @@ public class ItemClickListener implements View.OnClickListener {
                 int viewTypeItem = RelatedPostViewHolder.VIEW_TYPE_ITEM;
                 RelatedPostModel relatedPostModel = (RelatedPostModel) adapter.items.get(holder.getBindingAdapterPosition());
                 // Toggles the clicked post; a second click on the same post clears it.
-                relatedPostModel.selected = !relatedPostModel.selected;
+                relatedPostModel.isSelected = !relatedPostModel.isSelected;
                 RelatedPostModel previous = (RelatedPostModel) adapter.auxiliary;
                 // Any other previously chosen post is cleared, keeping at most one selected,
                 // though auxiliary itself is not updated here.
                 if (previous != null && !tb1.a(previous.id, relatedPostModel.id)) {
                     RelatedPostModel previousPost = (RelatedPostModel) adapter.auxiliary;
-                    previousPost.selected = false;
+                    previousPost.isSelected = false;
                 }
                 // Refreshes the whole list, since the cleared post may be anywhere.
                 adapter.notifyDataSetChanged();

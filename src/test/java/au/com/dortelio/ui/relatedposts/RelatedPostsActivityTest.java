@@ -1,11 +1,17 @@
 package au.com.dortelio.ui.relatedposts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.relatedpost.RelatedPostViewHolder;
+
+import au.com.dortelio.domain.model.RelatedPostModel;
 
 import backend.Backend;
 
@@ -60,5 +66,22 @@ public class RelatedPostsActivityTest {
         list.scrollBy(0, 1_000_000);
         for (int i = 0; i < 100 && activity.adapter.getItemCount() == 20; i++) SignedIn.idle();
         assertEquals(22, activity.adapter.getItemCount());
+    }
+
+    private static RelatedPostViewHolder laidOutRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return (RelatedPostViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void aTappedPostIsTickedAndGoesBackAsTheLink() {
+        RelatedPostsActivity activity = opened();
+        RecyclerView list = activity.getBinding().recyclerView;
+        String postId = ((RelatedPostModel) activity.adapter.items.get(0)).id;
+        laidOutRow(list, 0).itemView.performClick();
+        assertTrue(laidOutRow(list, 0).cbCheck.isChecked());
+        activity.getToolbarBinding().rightButton.performClick();
+        assertEquals(postId, shadowOf(activity).getResultIntent().getStringExtra("intent_tag_people"));
     }
 }
