@@ -75,6 +75,7 @@ import app.menu.MenuViewHolder;
 import app.calendar.MultiItemAdapter;
 
 import app.adapter.MultiTypeAdapter;
+import app.adapter2.NotificationAdapter;
 
 import app.news.NewsViewHolder;
 
@@ -176,7 +177,7 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+                NotificationAdapter adapter = (NotificationAdapter) target;
                 MenuViewHolder holder = (MenuViewHolder) owner;
                 int viewType = MenuViewHolder.DEFAULT_VIEW_TYPE;
                 OnItemClickListener listener = adapter.itemListener;
