@@ -67,7 +67,7 @@ final class Store {
             "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
             "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"),
             "hazards", Map.of("prioritylevel", "priority", "comments", "description"), "reviews", Map.of("username", "user"),
-            "comments", Map.of("comment", "commenttext"));
+            "comments", Map.of("comment", "commenttext"), "postfeedback", Map.of("comment", "commenttext"));
 
     /** Date fields a form may leave empty (a card's due date): sent empty, the record has none. */
     private static final Set<String> OPTIONAL_DATES = Set.of("duedate");
@@ -486,6 +486,12 @@ final class Store {
                 copy.add("allcomments", comments);
                 copy.add("messagecomments", comments);
             }
+        }
+        if (collection.equals("posts")) {
+            // A post is read with the feedback given on it (posts/feedback/add).
+            JsonArray feedback = new JsonArray();
+            collection("postfeedback").stream().filter(given -> text(given, "postid").equals(id(record))).forEach(feedback::add);
+            copy.add("feedback", feedback);
         }
         if (collection.equals("sunscreens") && !record.has("appliedTimes")) {
             // The report lists each application under its child, as the app reads it: who put it on and when.

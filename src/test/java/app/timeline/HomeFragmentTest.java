@@ -15,12 +15,17 @@ import android.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.intent.PostFeedbackViewHolder;
 import app.resources2.ViewIds;
 import app.ui.base.BaseBindingFragment;
+import app.ui.binding.EditTextRowBinding;
 import app.ui.binding.HomeFragmentBinding;
+import app.ui.binding.ListTitleBinding;
 
 import au.com.dortelio.domain.model.PostModel;
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity;
+import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity;
 import au.com.dortelio.ui.view.postview.PostView;
 
 import backend.Backend;
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -213,5 +219,33 @@ public class HomeFragmentTest {
                 + UserSession.getUserId() + "/" + UserSession.getToken());
         assertTrue(JsonParser.parseReader(new InputStreamReader(post.openStream(), StandardCharsets.UTF_8)).getAsJsonObject()
                 .getAsJsonArray("mutedby").contains(new JsonPrimitive(UserSession.getUserId())));
+    }
+
+    @Test
+    public void feedbackGivenOnAPostIsListedFromItsMenu() {
+        HomeFragment home = signedInHome(SignedIn.STAFF);
+        MainActivity main = (MainActivity) home.requireActivity();
+        String postId = chooseOnUnpinnedPost(home, ViewIds.home_timeline_option_provide_feedback);
+        Intent add = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddPostFeedbackActivity.class.getName(), add.getComponent().getClassName());
+        AddPostFeedbackActivity addScreen = Robolectric.buildActivity(AddPostFeedbackActivity.class, add).setup().get();
+        ((EditTextRowBinding) addScreen.getBinding()).editText.setText("Great observation notes");
+        addScreen.getToolbarBinding().toolbarBtnRight.performClick();
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) SignedIn.idle();
+
+        // Back on the timeline, pulled to refresh, the post's menu now lists the feedback given.
+        home.onRefresh();
+        for (int i = 0; i < 100 && row(laidOut(home, 4000), post -> post.id.equals(postId) && !post.getFeedback().isEmpty()) == null; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(postId, chooseOnUnpinnedPost(home, ViewIds.home_timeline_option_provide_feedback));
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(PostFeedbacksActivity.class.getName(), list.getComponent().getClassName());
+        PostFeedbacksActivity listScreen = Robolectric.buildActivity(PostFeedbacksActivity.class, list).setup().get();
+        RecyclerView rows = ((ListTitleBinding) listScreen.getBinding()).list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Great observation notes", ((PostFeedbackViewHolder) rows.findViewHolderForAdapterPosition(0)).feedbackText.getText().toString());
     }
 }
