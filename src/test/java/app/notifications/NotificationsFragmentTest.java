@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,9 @@ public class NotificationsFragmentTest {
         RecyclerView list = ((NotificationsBinding) notifications.binding).recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_notification_cv).performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Mia was tagged in a post.", ((TextView) row.findViewById(ViewIds.item_notification_tv_msg)).getText().toString());
+        row.findViewById(ViewIds.item_notification_cv).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("post1", opened.getStringExtra("intent_post_media"));
