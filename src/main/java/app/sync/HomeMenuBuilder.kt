@@ -125,6 +125,8 @@ class HomeMenuBuilder(
         if (childrenList != null) {
             familySubItems.addAll(childrenList)
         }
+        // MenuFragment opens the invite screen from this entry's title.
+        familySubItems.add(DiaryModel().copy(titleRes = StringResources.invite_family_members))
         // The statements link carries the school, parent and token, so only the non-staff view
         // builds it.
         if (!isStaffView) {

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.resources2.StringResources;
 import app.ui.binding.ConsentFormBinding;
 
@@ -24,11 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import testsupport.SideMenu;
 import testsupport.SignedIn;
 
 /**
- * An excursion's consent form, opened from a notification: the screen loads the excursion and
- * shows it; a parent signs it and the centre takes it.
+ * An excursion's consent form, opened from the parent's side menu, which lists it: the screen loads
+ * the excursion and shows it; a parent signs it and the centre takes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExcursionActivityTest {
@@ -66,11 +65,9 @@ public class ExcursionActivityTest {
                 shown == null ? null : String.valueOf(Shadows.shadowOf(shown).getMessage()));
     }
 
-    /** Signs the parent in and opens the excursion's form as its notification does, once it has loaded. */
+    /** Signs the parent in and opens the excursion's form from her side menu, once it has loaded. */
     private static ExcursionActivity open() {
-        SignedIn.as(SignedIn.PARENT);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ExcursionActivity.class);
-        intent.putExtra("intent_program_detail", "exc1");
+        Intent intent = SideMenu.screen(ExcursionActivity.class);
         ExcursionActivity activity = Robolectric.buildActivity(ExcursionActivity.class, intent).setup().get();
         for (int i = 0; i < 100 && activity.diary == null; i++) SignedIn.idle();
         return activity;

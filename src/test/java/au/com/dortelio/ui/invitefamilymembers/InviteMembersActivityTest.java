@@ -3,6 +3,8 @@ package au.com.dortelio.ui.invitefamilymembers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import binding.InviteMembersBinding;
 
 import backend.Backend;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.SideMenu;
 import testsupport.SignedIn;
 
 /** A parent invites a family member from the menu: the typed invite goes to the backend. */
@@ -29,8 +32,8 @@ public class InviteMembersActivityTest {
 
     @Test
     public void aParentInvitesAFamilyMember() {
-        SignedIn.as(SignedIn.PARENT);
-        InviteMembersActivity activity = Robolectric.buildActivity(InviteMembersActivity.class).setup().get();
+        Intent screen = SideMenu.screen(InviteMembersActivity.class);
+        InviteMembersActivity activity = Robolectric.buildActivity(InviteMembersActivity.class, screen).setup().get();
         InviteMembersBinding binding = (InviteMembersBinding) activity.getBinding();
         binding.firstName.setText("Gina");
         binding.surname.setText("Parent");
