@@ -13,6 +13,7 @@ import app.setting.SettingFragment;
 import app.timeline.HomeFragment;
 import app.ui.util.ViewUtils;
 
+import au.com.dortelio.ui.admob.BannerAdsFragment;
 
 import backend.Backend;
 
@@ -33,8 +34,8 @@ import testsupport.SignedIn;
 
 /**
  * After login the main screen opens on the home timeline, and its start-up requests (the centre's
- * rooms, the notifications) go through with the signed-in user's session: no error shows. Its
- * bottom bar switches screens, and its side menu opens from the toolbar.
+ * rooms, the notifications) go through with the signed-in user's session: no error shows, and the
+ * banner runs below. Its bottom bar switches screens, and its side menu opens from the toolbar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -52,6 +53,9 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         assertEquals(HomeFragment.class, main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container).getClass());
         assertNull(ShadowToast.getTextOfLatestToast());
+        // The banner runs below the screen against the ad stand-in, which loads no ad.
+        BannerAdsFragment banner = (BannerAdsFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.fragment_banner_ads);
+        assertEquals(View.VISIBLE, banner.binding.checkBox.getVisibility());
     }
 
     @Test
