@@ -20,6 +20,7 @@ import app.ui.binding.FragmentCalendarBinding
 import app.ui.binding.ToolbarBinding
 import au.com.dortelio.domain.model.CalendarModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
+import au.com.dortelio.ui.main.MainActivity
 import au.com.dortelio.ui.view.CalendarView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
@@ -126,6 +127,7 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
         // load.
         val year = binding.calendarView.year
         selectedYear = year
+        (baseActivity as MainActivity).isDrawerInitialized = true
     }
 
     override fun initListeners() {

@@ -59,9 +59,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theBottomBarSwitchesToTheSettings() {
+    public void theBottomBarSwitchesToTheSettingsAfterTheCalendar() {
         Intent next = SignedIn.as(SignedIn.PARENT);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && !main.isDrawerInitialized; i++) SignedIn.idle();
+        main.findViewById(ViewIds.main_bottom_btn_calendar).performClick();
         for (int i = 0; i < 100 && !main.isDrawerInitialized; i++) SignedIn.idle();
         main.findViewById(ViewIds.main_bottom_btn_setting).performClick();
         for (int i = 0; i < 10; i++) SignedIn.idle();
