@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.text.InputType;
 
+import androidx.fragment.app.Fragment;
+
+import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
 
+import databinding.LoginBinding;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignedIn;
 
 /**
  * Signing in: the login screen sends the typed account to the backend (the stand-in, on this
- * machine) and opens the main screen.
+ * machine) and opens the main screen. The password is hidden as it is typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
@@ -33,5 +40,23 @@ public class LoginFragmentTest {
         Intent next = SignedIn.as(SignedIn.PARENT);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The password starts hidden as it is typed; the eye button shows it. */
+    @Test
+    public void thePasswordStartsHiddenAndTheEyeShowsIt() {
+        Backend.start();
+        SignedIn.idle();
+        SignedIn.freshInstall();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        SignedIn.idle();
+        LoginBinding binding = null;
+        for (Fragment fragment : auth.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) binding = (LoginBinding) ((LoginFragment) fragment).binding;
+        }
+        int hidden = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        assertEquals(hidden, binding.passwordInput.getInputView().getInputType());
+        binding.toggleButton.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, binding.passwordInput.getInputView().getInputType());
     }
 }
