@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.resources2.StringResources;
 import app.ui.binding.SettingsFormBinding;
 import app.ui.util.ViewUtils;
 
@@ -18,6 +23,8 @@ import au.com.dortelio.dao.AppDatabase;
 import au.com.dortelio.entity.DbAccountEntity;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
+import au.com.dortelio.ui.resetpassword.ResetPasswordActivity;
 
 import backend.Backend;
 
@@ -26,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.SignedIn;
 
 /**
  * Settings: a staff member turns the device's PIN mode on; the device remembers who did, forgets
- * the signed-in user and starts again at the login screen (which then asks for a PIN).
+ * the signed-in user and starts again at the login screen (which then asks for a PIN). A parent's
+ * rows show their labels and open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
@@ -58,6 +67,35 @@ public class SettingFragmentTest {
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
+    /** A parent's rows show their labels, and a tap on each does its job (logging out last). */
+    @Test
+    public void aParentsRowsShowTheirLabelsAndOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.as(SignedIn.PARENT)).setup().get();
+        SettingFragment settings = new SettingFragment();
+        main.replaceFragment(settings, false);
+        for (int i = 0; i < 5; i++) SignedIn.idle();
+        shadowOf(main).getNextStartedActivity();
+        SettingsFormBinding binding = (SettingsFormBinding) settings.binding;
+        LinearLayout[] rows = {binding.medicalLayout, binding.phoneLayout, binding.sectionFooterLayout, binding.countryLayout};
+        int[] labels = {StringResources.reset_password, StringResources.manage_my_details, au.com.dortelio.R.string.add_account, StringResources.log_out};
+        for (int i = 0; i < rows.length; i++) {
+            assertTrue(rows[i].getHeight() > 0);
+            assertEquals(main.getString(labels[i]), ((TextView) rows[i].getChildAt(rows[i].getChildCount() - 1)).getText().toString());
+        }
+        binding.medicalLayout.performClick();
+        assertEquals(ResetPasswordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        binding.phoneLayout.performClick();
+        assertEquals(ParentDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        binding.sectionFooterLayout.performClick();
+        assertEquals(View.VISIBLE, binding.footerLayout.getVisibility());
+        binding.countryLayout.performClick();
+        SignedIn.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.idle();
+        assertEquals(AuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
     /** A staff member switches to a parent's account saved on the device; her own is kept under her name
      * and the password she signs in with. */
     @Test
