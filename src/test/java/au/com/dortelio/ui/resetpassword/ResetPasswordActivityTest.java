@@ -11,6 +11,8 @@ import app.resources2.StringResources;
 
 import bindings.ResetPasswordBinding;
 
+import au.com.dortelio.ui.main.MainActivity;
+
 import backend.Backend;
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import testsupport.SignedIn;
 
 /**
  * Changing the password (from the settings): a new password needs a digit and a symbol; a valid
- * one is sent, the backend's answer is confirmed and the screen closes.
+ * one is sent, the backend's answer is confirmed, the screen closes and the new password signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
@@ -39,6 +41,8 @@ public class ResetPasswordActivityTest {
         ResetPasswordActivity reset = open("parent123!", "parent123!");
         assertEquals(reset.getString(au.com.dortelio.R.string.msg_update_password_success), ShadowToast.getTextOfLatestToast());
         assertTrue(reset.isFinishing());
+        // She signs in again with the new password.
+        assertEquals(MainActivity.class.getName(), SignedIn.as(SignedIn.PARENT, "parent123!").getComponent().getClassName());
     }
 
     @Test
