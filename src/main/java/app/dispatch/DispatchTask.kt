@@ -1,14 +1,8 @@
 package app.dispatch
 
 import android.view.View
-import app.compose.runtime.ReportComparator
-import app.roster.RosterAdapter
-import app.roster.RosterFragment
 import app.ui.binding.BoardBinding
-import app.ui.binding.RecyclerTextBinding
-import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
-import au.com.dortelio.ui.roster.RosterActivity
 import audio.AudioFocusHolder
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.turingtechnologies.materialscrollbar.MaterialScrollBar
@@ -75,47 +69,6 @@ class DispatchTask(private val target: Any, private val value: Int, private val 
         (target as BoardDetailsActivity).let {
           val requestCodeDefault = BoardDetailsActivity.REQUEST_CODE_DEFAULT
           (it.binding as BoardBinding).board.j(value, true)
-        }
-      }
-      4 -> {
-        (target as RosterActivity).let { activity ->
-          val initialTab = RosterActivity.INITIAL_TAB
-          activity.pagerAdapter?.let { adapter ->
-            (adapter.getFragment(value) as RosterFragment?)?.let { fragment ->
-              val display = activity.displayRosters[value]
-              if (fragment.k() != null) {
-                if (fragment.isAdded) {
-                  fragment.roster = display
-                  // An empty roster shows the title and hides the list (0 is VISIBLE, 8 is GONE),
-                  // then returns without installing an adapter.
-                  if (display.childList.isEmpty()) {
-                    (fragment.binding as RecyclerTextBinding).titleView.setVisibility(0)
-                    (fragment.binding as RecyclerTextBinding).recyclerView.setVisibility(8)
-                    return
-                  }
-                  // This sorts childList in place, so displayRosters sees the new order. A failed
-                  // cast or sort is swallowed and the list is shown unsorted.
-                  try {
-                    (display.childList as MutableList<BaseModel>).let { sorted ->
-                      if (sorted.size > 1) sorted.sortWith(ReportComparator(18))
-                    }
-                  } catch (e: java.lang.Exception) {}
-                  (fragment.B0() as RosterActivity).let { activity ->
-                    val uid = activity.userId
-                    val adapter2 =
-                      RosterAdapter(
-                        fragment.s0(),
-                        fragment,
-                        display.childList,
-                        display.rp,
-                        uid
-                      )
-                    (fragment.binding as RecyclerTextBinding).recyclerView.setAdapter(adapter2)
-                  }
-                }
-              }
-            }
-          }
         }
       }
       5 -> {

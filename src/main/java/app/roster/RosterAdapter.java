@@ -51,6 +51,8 @@ public final class RosterAdapter extends BaseAdapter {
         tb1.g("roster", roster);
         this.context = context;
         this.listener = listener;
+        // A shift row's tap reaches the page through BaseAdapter's itemListener (BoardDetailsClickListener).
+        this.itemListener = listener;
         this.note = note;
         setItems(roster);
         this.rosterLeaves = rosterLeaves;

@@ -2,20 +2,27 @@ package app.roster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.listing.ReportListingFragment;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
+import app.ui.binding.RecyclerTextBinding;
+import app.ui.binding.ReportListingBinding;
+import app.ui.util.ViewUtils;
 
-import au.com.dortelio.domain.model.HomePopupModel;
+import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.roster.RosterActivity;
 
 import backend.Backend;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,11 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import session.UserSession;
-
 import testsupport.SignedIn;
 
-/** A roster day page's staff row: the signed-in staff member's own row lets her acknowledge her shifts. */
+/**
+ * The centre's roster (Premium), from the staff member's tasks: the week's first day lists its
+ * shifts, and the signed-in staff member's own row lets her acknowledge her shifts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RosterFragmentTest {
 
@@ -40,18 +48,24 @@ public class RosterFragmentTest {
 
     @Test
     public void aStaffMemberAcknowledgesHerShifts() {
-        SignedIn.as(SignedIn.STAFF);
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), RosterActivity.class);
-        RosterActivity roster = Robolectric.buildActivity(RosterActivity.class, open).setup().get();
-        for (int i = 0; i < 100 && roster.rosters == null; i++) SignedIn.idle();
-        RosterFragment day = null;
-        for (Fragment fragment : roster.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RosterFragment) day = (RosterFragment) fragment;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.as(SignedIn.STAFF)).setup().get();
+        Fragment tasks = null;
+        for (int i = 0; i < 100 && !(tasks instanceof ReportListingFragment && ((ReportListingFragment) tasks).binding != null); i++) {
+            SignedIn.idle();
+            tasks = main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         }
-        assertNotNull(day);
-        String me = UserSession.getUserId();
-        day.onItemClick(0, day.requireView(), new HomePopupModel(me, me, "room1", "", "Possums", "", "staff", "",
-            "", "07:00", "15:00", "", false, false, false, null, null));
+        ViewUtils.prefs.edit().putString("PREF_CONFIG_APP_PACKAGE", "Premium").commit();
+        tapRowSaying(((ReportListingBinding) ((ReportListingFragment) tasks).binding).recyclerView, "View centre roster");
+        RosterActivity roster = Robolectric.buildActivity(RosterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RosterFragment monday = null;
+        for (int i = 0; i < 100 && (monday == null || ((RecyclerTextBinding) monday.binding).recyclerView.getAdapter() == null); i++) {
+            SignedIn.idle();
+            monday = (RosterFragment) roster.getSupportFragmentManager().findFragmentByTag("f0");
+        }
+        RecyclerView shifts = ((RecyclerTextBinding) monday.binding).recyclerView;
+        tapRowSaying(shifts, "Ben Educator");
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_roster_medication_btn_acknowledge).getVisibility());
+        tapRowSaying(shifts, "Anna Admin");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(ViewIds.dialog_roster_medication_btn_acknowledge).performClick();
         String verified = roster.getString(StringResources.verify_shifts_success_message);
@@ -59,5 +73,20 @@ public class RosterFragmentTest {
             SignedIn.idle();
         }
         assertEquals(verified, String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Lays the list out and taps the view showing the text, or the nearest one around it that takes taps. */
+    private static void tapRowSaying(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull(text, found.isEmpty() ? null : found.get(0));
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        SignedIn.idle();
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager2.adapter.c_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -23,6 +24,7 @@ import app.medicationdetail.MedicationRosterPagerAdapter;
 import app.roster.RosterCallback;
 import app.roster.RosterClickListener;
 import app.roster.RosterObserver;
+import app.roster.RosterPageTask;
 import au.com.dortelio.domain.model.RosterModel;
 import au.com.dortelio.ui.calendar.CalendarViewModel;
 import binding.RosterBinding;
@@ -35,7 +37,7 @@ import session.UserSession;
  * The centre's weekly roster: one tab per day of the week shown in {@link #cal}, the staff filter
  * popup, total hours for "my shift", and a shortcut to apply for annual leave.
  */
-public final class RosterActivity extends Hilt_RosterActivity<RosterBinding> {
+public final class RosterActivity extends Hilt_RosterActivity<RosterBinding> implements c_2.Owner {
     public static final int INITIAL_TAB = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int Companion = 0;
@@ -91,7 +93,14 @@ public final class RosterActivity extends Hilt_RosterActivity<RosterBinding> {
         binding.nextButton.setOnClickListener(new RosterClickListener(this, 1));
         binding.titleView.setOnClickListener(new RosterClickListener(this, 2));
         binding.leaveButton.setOnClickListener(new RosterClickListener(this, 3));
+        binding.viewPager.registerOnPageChangeCallback(new c_2(0, this));
         loadRosters();
+    }
+
+    /** Shows the day picked in its page, once the pager has made the page's fragment. */
+    @Override
+    public final void onPageSelected(int kind, int position) {
+        getBinding().viewPager.post(new RosterPageTask(this, position));
     }
 
     @Override
