@@ -2,6 +2,9 @@ package au.com.dortelio.ui.alrilia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignedIn;
 
-/** The centre's helpful websites: a parent opens the list and sees them. */
+/** The centre's helpful websites: a parent opens the list, sees them and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class AlriLiaActivityTest {
 
@@ -34,5 +37,12 @@ public class AlriLiaActivityTest {
         for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertNotNull(list.getAdapter());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://raisingchildren.net.au/", opened.getDataString());
     }
 }
