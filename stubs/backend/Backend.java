@@ -234,8 +234,10 @@ public final class Backend {
                 }
                 JsonObject checking = store.find("users", Store.text(flat, "StaffId"));
                 if (collection.equals("activity") && checking != null && Store.text(flat, "Action").startsWith("centre check")) {
-                    // A staff member's own centre check-in or check-out (users/log) moves them in or out.
+                    // A staff member's own centre check-in or check-out (users/log) moves them in or out,
+                    // and is their status, as their details give it to the task listing.
                     checking.addProperty("incentre", Store.text(flat, "Action").equals("centre checkin"));
+                    checking.addProperty("status", Store.text(flat, "Action"));
                 }
                 JsonObject document = store.find("staffdocuments", Store.text(flat, "DocumentId"));
                 if (collection.equals("acknowledgements") && document != null) {

@@ -79,12 +79,12 @@ public final class ListingEventCollector extends SuspendLambda implements Functi
                 ListingViewModel viewModel = this.viewModel;
                 boolean isReportEnabled = this.isReportEnabled;
                 UserModel userModel = (UserModel) optionalParams.optionalValue;
-                String email = userModel != null ? userModel.email : null;
-                // A missing user or email becomes "", so the builder never receives null.
-                if (email == null) email = "";
+                String status = userModel != null ? userModel.status : null;
+                // A missing user or status becomes "", so the builder never receives null.
+                if (status == null) status = "";
                 viewModel.getClass();
                 tb1.t(com.bumptech.glide.e_2.G(viewModel), null, 0,
-                    new ListingItemsBuilder(viewModel, isReportEnabled, email, null), 3);
+                    new ListingItemsBuilder(viewModel, isReportEnabled, status, null), 3);
             }
             // Mask 15 is binary 01111. This update runs whether or not shouldReport is set.
             this.viewModel.uiState.setValue(new app.model.OptionalParams(

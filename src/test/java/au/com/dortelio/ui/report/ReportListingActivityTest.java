@@ -16,9 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ReportListingFragment;
+import app.ui.binding.ActivityQuaneRiaBinding;
 import app.ui.binding.ReportListingBinding;
 
 import au.com.dortelio.domain.model.SettingModel;
+import au.com.dortelio.ui.centercheckin.QuaneRiaActivity;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
 import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
@@ -76,6 +78,33 @@ public class ReportListingActivityTest {
             list.findViewsWithText(found, tile, View.FIND_VIEWS_WITH_TEXT);
             assertFalse(tile, found.isEmpty());
         }
+    }
+
+    @Test
+    public void aStaffMemberCheckedInToTheCentreSeesTheStaffCheckInTile() {
+        SignedIn.as(SignedIn.STAFF);
+        // She checks in to the centre first.
+        ActivityQuaneRiaBinding centre = (ActivityQuaneRiaBinding) Robolectric.buildActivity(QuaneRiaActivity.class).setup().get().getBinding();
+        for (int i = 0; i < 100 && !"Check in centre".contentEquals(centre.btnSubmit.getText()); i++) SignedIn.idle();
+        centre.btnSubmit.performClick();
+        for (int i = 0; i < 100 && !"Check out centre".contentEquals(centre.btnSubmit.getText()); i++) SignedIn.idle();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportListingActivity.class);
+        intent.putExtra("intent_select_task_from_login", false);
+        ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < 100 && found.isEmpty(); i++) {
+            SignedIn.idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ReportListingFragment && ((ReportListingFragment) fragment).binding != null) {
+                    RecyclerView list = ((ReportListingBinding) ((ReportListingFragment) fragment).binding).recyclerView;
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 8000);
+                    list.findViewsWithText(found, "Staff check in", View.FIND_VIEWS_WITH_TEXT);
+                }
+            }
+        }
+        assertFalse("no Staff check in tile", found.isEmpty());
     }
 
     @Test
