@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.norvonex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -51,6 +52,11 @@ public class NorvoNexFragmentTest {
             }
         }
         assertNotNull(panel);
-        assertEquals("Anna Admin", ((ResponsivePersonBinding) panel.binding).responsivePersonTvName2.getText().toString());
+        ResponsivePersonBinding shown = (ResponsivePersonBinding) panel.binding;
+        assertEquals("Anna Admin", shown.responsivePersonTvName2.getText().toString());
+        // One of the panel's two layouts shows: the name, title and avatar once.
+        assertNotEquals(shown.personName.isShown(), shown.responsivePersonTvName2.isShown());
+        assertNotEquals(shown.responsivePersonTvPositionTitle1.isShown(), shown.responsivePersonTvPositionTitle2.isShown());
+        assertNotEquals(shown.responsivePersonImvAvatar.isShown(), shown.responsivePersonImvAvatarNew.isShown());
     }
 }
