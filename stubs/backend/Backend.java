@@ -735,16 +735,19 @@ public final class Backend {
                 }
                 JsonObject answer = withoutSecrets(parent);
                 JsonArray children = new JsonArray();
+                boolean anyToday = false;
                 for (JsonObject child : store.collection("children")) {
                     if (child.has("parentid") && child.get("parentid").toString().contains("\"" + Store.id(parent) + "\"")) {
-                        children.add(child);
+                        // As the kiosk's rows read a child: her name and today's sign-in and sign-out.
+                        JsonObject row = child.deepCopy();
+                        ofChildOn("attendances", child, LocalDate.now()).forEach(today -> today.entrySet().forEach(field -> row.add(field.getKey(), field.getValue())));
+                        row.addProperty("childid", Store.id(child));
+                        row.addProperty("child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                        children.add(row);
+                        anyToday |= attendingToday(child);
                     }
                 }
                 answer.add("children", children);
-                boolean anyToday = false;
-                for (JsonElement child : children) {
-                    anyToday |= attendingToday(child.getAsJsonObject());
-                }
                 // No result on success: the public mode reads any result as the reason it failed.
                 if (children.size() == 0) {
                     answer.addProperty("result", "no_children");
@@ -1000,7 +1003,7 @@ public final class Backend {
                 ids.addAll(List.of(value.getAsString().split(",")));
             }
         }
-        String by = Store.text(flat, in ? "SignInParent" : "SignOutParent");
+        String by = Store.text(flat, in ? "SignInParentId" : "SignOutParentId");
         JsonObject person = store.find("users", by.isEmpty() ? user : by);
         List<JsonObject> children = new ArrayList<>();
         for (String id : ids) {
@@ -1027,10 +1030,12 @@ public final class Backend {
             fields.addProperty("AttendanceDate", today.toString());
             fields.addProperty(in ? "SignIn" : "SignOut", String.valueOf(System.currentTimeMillis()));
             fields.addProperty(in ? "SignInParentId" : "SignOutParentId", person == null ? by : Store.id(person));
-            fields.addProperty(in ? "SignInParent" : "SignOutParent", person == null ? by
+            fields.addProperty(in ? "SignInParent" : "SignOutParent", person == null ? Store.text(flat, in ? "SignInParent" : "SignOutParent")
                     : Store.text(person, "firstname") + " " + Store.text(person, "surname"));
-            if (flat.has("Signature")) {
-                fields.add(in ? "SignatureIn" : "SignatureOut", flat.get("Signature"));
+            // The parents' sign-in sends its signature as SignatureIn (SignatureOut), as the record keeps it.
+            JsonElement signature = flat.has(in ? "SignatureIn" : "SignatureOut") ? flat.get(in ? "SignatureIn" : "SignatureOut") : flat.get("Signature");
+            if (signature != null) {
+                fields.add(in ? "SignatureIn" : "SignatureOut", signature);
             }
             JsonObject attendance = store.target("attendances", Map.of(), fields);
             if (attendance == null) {

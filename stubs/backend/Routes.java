@@ -263,8 +263,8 @@ final class Routes {
         POST second/entry/add update attendances r=attendance_updated
         POST task/note/add add notes r=recorded
         POST welterex/add add welterex
-        POST in/child/check attend children r=checked_in
-        POST out/child/check attend children r=checked_out
+        POST in/child/check attend children r=signed_in
+        POST out/child/check attend children r=signed_out
         POST bottles/delete delete bottles
         POST nappy/changes/delete delete nappychanges
         POST staff/message/delete delete messages

@@ -63,7 +63,7 @@ final class Store {
      * Request fields that a collection's entity reads under another name (a message's text is its
      * post, a board's title its name, a hazard's priority level its priority).
      */
-    private static final Map<String, Map<String, String>> READ_AS = Map.of("messages", Map.of("message", "post",
+    private static final Map<String, Map<String, String>> READ_AS = Map.of("attendances", Map.of("signature", "signaturein"), "messages", Map.of("message", "post",
             "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
             "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"),
             "hazards", Map.of("prioritylevel", "priority", "comments", "description"), "reviews", Map.of("username", "user"),

@@ -589,6 +589,9 @@ class ScreenObserver : ErrorStateObserver {
                     val mUserAttendance = UserModel().copy(
                         profileDocument = ThemeDefaults.DEFAULT_STYLE,
                         room = UserSession.getDisplayName(),
+                        name = UserSession.getName(),
+                        parentId = UserSession.getParentId(),
+                        parentName = UserSession.getParentName(),
                         id = UserSession.getUserId(),
                         children = list
                     )

@@ -233,12 +233,6 @@ public class ItemClickListener implements View.OnClickListener {
                         if (checkBox.isChecked()) {
                             selectedItems.add(reportModel);
                             reportModel.selected = true;
-                            OnItemClickListener listener = adapter.itemListener;
-                            if (listener != null) {
-                                // On selecting, the listener fires twice: once with the report,
-                                // then once with null for the selection change.
-                                listener.onItemClick(holder.getBindingAdapterPosition(), view, reportModel);
-                            }
                         } else {
                             reportModel.selected = false;
                             selectedItems.remove(reportModel);
@@ -246,8 +240,13 @@ public class ItemClickListener implements View.OnClickListener {
                         OnItemClickListener listener = adapter.itemListener;
                         if (listener != null) {
                             // Fires with null after every accepted toggle, so the listener can
-                            // refresh counts from selectedItems.
+                            // refresh counts from selectedItems and set the sign-in or sign-out
+                            // label; on selecting, it then fires with the report, which reads
+                            // that label.
                             listener.onItemClick(holder.getBindingAdapterPosition(), view, null);
+                            if (checkBox.isChecked()) {
+                                listener.onItemClick(holder.getBindingAdapterPosition(), view, reportModel);
+                            }
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.publicmode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
+import app.mibeno.AttendanceModeViewHolder;
 import app.publicmode2.PublicModePinFragment;
 import app.resources2.StringResources;
 import app.setting.SettingFragment;
@@ -62,37 +64,30 @@ public class PublicModeActivityTest {
     }
 
     @Test
-    public void aParentsPinOpensTheirChildrenToSignIn() {
-        MibeNoChildFragment children = childrenOfPin(openKiosk(), "3333");
+    public void aParentSignsHerChildInOnTheKioskAndTheKioskShowsHerIn() {
+        PublicModeActivity activity = openKiosk();
+        MibeNoChildFragment children = childrenOfPin(activity, "3333");
         assertEquals("parent1", children.user.id);
-        for (int i = 0; i < 100 && children.childAdapter == null; i++) {
+        // Mia (child1) comes every day.
+        assertEquals("Mia Citizen", row(children, 0).nameTextView.getText().toString());
+        assertTrue(pick(children, 0));
+        signAndSend(children, StringResources.attendance_singed_in);
+        for (int i = 0; i < 100 && !(current(activity) instanceof PublicModeHomeFragment); i++) {
             SignedIn.idle();
         }
-        assertTrue(children.childAdapter.getItemCount() > 0);
+        assertTrue(row(childrenOfPin(activity, "3333"), 0).parentTextView.getText().toString().startsWith("Carla Citizen"));
     }
 
     @Test
-    public void aParentSignsTheirChildsEarlierAttendanceFirst() {
+    public void aParentSignsForHerChildsSignInBeforeSigningHerOut() {
         PublicModeActivity activity = openKiosk();
-        MibeNoChildFragment children = childrenOfPin(activity, "3333");
-        RecyclerView rows = ((FragmentParentSignChildBinding) children.binding).rvChild;
-        for (int i = 0; i < 100 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
-            SignedIn.idle();
-        }
-        // Mia (child1) came on 10 December and nobody signed her in that day.
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            SignedIn.idle();
-        }
-        AlertDialog signDialog = ShadowAlertDialog.getLatestAlertDialog();
-        SignaturePad pad = ((SignatureView) signDialog.findViewById(ViewIds.dialog_update_signature_sv)).getSignaturePad();
-        pad.setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
-        signDialog.findViewById(ViewIds.dialog_update_signature_btn_ok).performClick();
-        String recorded = activity.getString(StringResources.your_signature_recorded);
-        for (int i = 0; i < 100 && !recorded.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            SignedIn.idle();
-        }
-        assertEquals(recorded, ShadowToast.getTextOfLatestToast());
+        MibeNoChildFragment children = childrenOfPin(activity, "4444");
+        // Ava (child3) was signed in today without a signature: picking her asks for it.
+        assertFalse(pick(children, 0));
+        signAskedSignature(children);
+        // Her signature is kept: the next pick asks for none, and she is signed out.
+        assertTrue(pick(children, 0));
+        signAndSend(children, StringResources.attendance_singed_out);
     }
 
     @Test
@@ -198,6 +193,57 @@ public class PublicModeActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PublicModeActivity.class)).setup().get();
         SignedIn.idle();
         return activity;
+    }
+
+    /** The child's row once laid out. */
+    public static AttendanceModeViewHolder row(MibeNoChildFragment children, int position) {
+        RecyclerView rows = ((FragmentParentSignChildBinding) children.binding).rvChild;
+        for (int i = 0; i < 100 && rows.findViewHolderForAdapterPosition(position) == null; i++) {
+            SignedIn.idle();
+        }
+        return (AttendanceModeViewHolder) rows.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Picks the child's row, as a parent does, and waits for the screen's check of her earlier
+     * records: true when it goes on without asking for a signature.
+     */
+    public static boolean pick(MibeNoChildFragment children, int position) {
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        row(children, position).itemView.performClick();
+        for (int i = 0; i < 100 && !children.signingInProgress && ShadowAlertDialog.getLatestAlertDialog() == asked; i++) {
+            SignedIn.idle();
+        }
+        return children.signingInProgress && ShadowAlertDialog.getLatestAlertDialog() == asked;
+    }
+
+    /** Signs in the dialog that asked for a signature, once its pad shows, and waits until it is recorded. */
+    public static void signAskedSignature(MibeNoChildFragment children) {
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        SignaturePad pad = ((SignatureView) asked.findViewById(ViewIds.dialog_update_signature_sv)).getSignaturePad();
+        // A pad not yet shown gives a one-pixel signature, which the upload refuses.
+        for (int i = 0; i < 100 && pad.getHeight() == 0; i++) {
+            SignedIn.idle();
+        }
+        pad.setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        asked.findViewById(ViewIds.dialog_update_signature_btn_ok).performClick();
+        String recorded = children.getString(StringResources.your_signature_recorded);
+        for (int i = 0; i < 100 && !recorded.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(recorded, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs the pad under the picked children, presses the button and waits for the answer's message. */
+    public static void signAndSend(MibeNoChildFragment children, int message) {
+        FragmentParentSignChildBinding form = (FragmentParentSignChildBinding) children.binding;
+        form.signatureView.getSignaturePad().setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        form.btnSignIn.performClick();
+        String shown = children.getString(message);
+        for (int i = 0; i < 100 && !shown.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(shown, ShadowToast.getTextOfLatestToast());
     }
 
     /** Types the PIN on the kiosk's home, as a parent does, and waits for their children. */
