@@ -734,6 +734,8 @@ public final class Backend {
                     return result("invalid_pin", "Invalid PIN");
                 }
                 JsonObject answer = withoutSecrets(parent);
+                // The kiosk's pad names the parent who signs (UserModel.parentName).
+                answer.addProperty("parentname", Store.text(parent, "firstname") + " " + Store.text(parent, "surname"));
                 JsonArray children = new JsonArray();
                 boolean anyToday = false;
                 for (JsonObject child : store.collection("children")) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -68,6 +69,7 @@ public class PublicModeActivityTest {
         PublicModeActivity activity = openKiosk();
         MibeNoChildFragment children = childrenOfPin(activity, "3333");
         assertEquals("parent1", children.user.id);
+        assertEquals("Signature of Carla Citizen", ((TextView) children.requireView().findViewById(ViewIds.signature_tv_hint)).getText().toString());
         // Mia (child1) comes every day.
         assertEquals("Mia Citizen", row(children, 0).nameTextView.getText().toString());
         assertTrue(pick(children, 0));
