@@ -62,7 +62,7 @@ public class PushNotificationActivityTest {
         JsonObject sent = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
                 + "notifications/staff/" + UserSession.getCentreId() + "/" + UserSession.getUserId() + "/" + UserSession.getToken()
                 + "/0/0").openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("The centre closes at 3pm today.", sent.get("message").getAsString());
+        assertEquals("The centre closes at 3pm today.", sent.get("notification").getAsString());
         assertEquals("Sample Childcare Centre", sent.get("centre").getAsString());
     }
 }
