@@ -57,7 +57,7 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
     fun init(context: Context) {
         binding = MultiLayoutBinding.inflateCalendar(LayoutInflater.from(context), this)
         adapter = CalendarAdapter(this, 1)
-        (binding.fourthView as RecyclerView).layoutManager = GridLayoutManagerWrapper(7, 0)
+        (binding.fourthView as RecyclerView).layoutManager = GridLayoutManagerWrapper(7)
         (binding.fourthView as RecyclerView).adapter = adapter
         // The month being shown. The prev/next buttons move it, and populateDays reads it.
         calendar = Calendar.getInstance(Locale.US)

@@ -2,11 +2,13 @@ package au.com.dortelio.ui.norrotia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import app.norrotia.ActivityCasualBookingBinding;
 import app.norrotia.CasualWeekFragment;
 import app.norrotia.DayViewHolder;
 import app.resources2.StringResources;
+import app.resources2.ViewIds;
 import app.ui.binding.TextItemBinding;
 
 import au.com.dortelio.domain.model.DayAvailabilityModel;
@@ -99,6 +102,20 @@ public class NorroTiaActivityTest {
                 .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
         // The booking names the child picked (the first, Mia).
         assertEquals("Mia Citizen", booking.get("ChildName").getAsString());
+    }
+
+    @Test
+    public void aParentSwitchesToTheMonthAndSeesItAWeekARow() {
+        NorroTiaActivity activity = openOnNextWeek();
+        activity.getToolbarBinding().imbRightSecondary.performClick();
+        SignedIn.idle();
+        RecyclerView days = activity.getBinding().calendarView.findViewById(ViewIds.calendar_view_recycle_view);
+        View monday = days.findViewHolderForAdapterPosition(0).itemView;
+        View tuesday = days.findViewHolderForAdapterPosition(1).itemView;
+        View nextMonday = days.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals(monday.getTop(), tuesday.getTop());
+        assertTrue(tuesday.getLeft() > monday.getLeft());
+        assertTrue(nextMonday.getTop() > monday.getTop());
     }
 
     /**
