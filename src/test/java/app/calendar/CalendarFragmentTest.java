@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.MonthGrid;
 import testsupport.SignedIn;
 
 /**
@@ -71,14 +71,7 @@ public class CalendarFragmentTest {
             SignedIn.idle();
         }
         assertNull(ShadowToast.getTextOfLatestToast());
-        // The month's days are drawn a week a row: a week's seven days side by side, the next week below.
-        RecyclerView days = main.findViewById(ViewIds.calendar_view_recycle_view);
-        View monday = days.findViewHolderForAdapterPosition(0).itemView;
-        View tuesday = days.findViewHolderForAdapterPosition(1).itemView;
-        View nextMonday = days.findViewHolderForAdapterPosition(7).itemView;
-        assertEquals(monday.getTop(), tuesday.getTop());
-        assertTrue(tuesday.getLeft() > monday.getLeft());
-        assertTrue(nextMonday.getTop() > monday.getTop());
+        MonthGrid.assertAWeekARow(main.findViewById(ViewIds.calendar_view_recycle_view));
     }
 
     /** On a phone's height (Robolectric's default screen leaves the events list no room below the month). */

@@ -2,13 +2,11 @@ package au.com.dortelio.ui.norrotia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import session.UserSession;
 
+import testsupport.MonthGrid;
 import testsupport.SignedIn;
 
 /**
@@ -109,13 +108,7 @@ public class NorroTiaActivityTest {
         NorroTiaActivity activity = openOnNextWeek();
         activity.getToolbarBinding().imbRightSecondary.performClick();
         SignedIn.idle();
-        RecyclerView days = activity.getBinding().calendarView.findViewById(ViewIds.calendar_view_recycle_view);
-        View monday = days.findViewHolderForAdapterPosition(0).itemView;
-        View tuesday = days.findViewHolderForAdapterPosition(1).itemView;
-        View nextMonday = days.findViewHolderForAdapterPosition(7).itemView;
-        assertEquals(monday.getTop(), tuesday.getTop());
-        assertTrue(tuesday.getLeft() > monday.getLeft());
-        assertTrue(nextMonday.getTop() > monday.getTop());
+        MonthGrid.assertAWeekARow(activity.getBinding().calendarView.findViewById(ViewIds.calendar_view_recycle_view));
     }
 
     /**
