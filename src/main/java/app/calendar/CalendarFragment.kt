@@ -34,7 +34,7 @@ import session.UserSession
 import observers.LiveDataObserver
 import views.ViewFinder
 class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
-    ItemClickListener, OnRangeSelectedListener {
+    ItemClickListener, OnRangeSelectedListener, androidx.media3.ui.l_2.Owner {
 
     private var selectedYear: Int = 0
     var events: MutableList<CalendarModel>? = null
@@ -174,6 +174,11 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding>(),
         } else {
             (binding as FragmentCalendarBinding).calendarView.updateCalendar()
         }
+    }
+
+    /** Kind 8, the toolbar's add button: the month's events go to the device calendar ("Events added"). */
+    override fun onClick(kind: Int, view: View) {
+        viewModel.submitItems((binding as FragmentCalendarBinding).calendarView.month, events ?: return)
     }
 
     override fun onRightButtonClick() {

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.binding.FragmentCalendarBinding;
 
@@ -23,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.MonthGrid;
@@ -89,5 +93,24 @@ public class CalendarFragmentTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(EventDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(calendar.getEvents().get(0).id, detail.getStringExtra("intent_event_details"));
+    }
+
+    @Test
+    public void aParentAddsTheMonthsEventsToTheDeviceCalendar() {
+        CalendarFragment calendar = open();
+        for (int i = 0; i < 100 && calendar.getEvents() == null; i++) {
+            SignedIn.idle();
+        }
+        calendar.getToolbarBinding().filterButton.performClick();
+        String added = main.getString(StringResources.msg_events_added);
+        for (int i = 0; i < 100 && !added.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(added, ShadowToast.getTextOfLatestToast());
+        // The seed's event dated today is among the month's events written to the device calendar.
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        assertTrue(resolver.getInsertStatements().stream()
+                .map(ShadowContentResolver.InsertStatement::getContentValues)
+                .anyMatch((ContentValues values) -> "Sports day".equals(values.getAsString("title"))));
     }
 }
