@@ -2,6 +2,8 @@ package documents;
 
 import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.messageboard.list.MessageListActivity;
+import au.com.dortelio.ui.parenttagchild.ParentTagChildrenActivity;
+import au.com.dortelio.ui.privitix.PriviTixActivity;
 
 /**
  * Callback a SearchView hands its search and clear events to; type selects the screen that target
@@ -29,6 +31,23 @@ public final class SearchCallback {
                 break;
             case 5:
                 ((MessageListActivity) target).loadMessages(0, false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The search text changed: the tag children and tag people lists narrow to the names that hold
+     * it (their Done only hides the keyboard); the other screens search on Done.
+     */
+    public final void onTextChanged(CharSequence text) {
+        switch (type) {
+            case 6:
+                ((ParentTagChildrenActivity) target).adapter.getFilter().filter(text);
+                break;
+            case 7:
+                ((PriviTixActivity) target).adapter.getFilter().filter(text);
                 break;
             default:
                 break;

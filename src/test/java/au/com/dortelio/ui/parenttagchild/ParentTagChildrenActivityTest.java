@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import app.ui.binding.SearchListBinding3;
+
 import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
@@ -38,5 +40,11 @@ public class ParentTagChildrenActivityTest {
         for (int i = 0; i < 100 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
         // Their room's header, then the two children.
         assertEquals(3, activity.adapter.getItemCount());
+        // Typing one child's name (in any letter case) narrows the list to that child.
+        String name = activity.adapter.visibleUsers.get(1).name;
+        ((SearchListBinding3) activity.getBinding()).searchView.getSearchView().setText(name.toLowerCase());
+        for (int i = 0; i < 100 && activity.adapter.getItemCount() != 1; i++) SignedIn.idle();
+        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals(name, activity.adapter.visibleUsers.get(0).name);
     }
 }

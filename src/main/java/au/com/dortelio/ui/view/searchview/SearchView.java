@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.view.searchview;
 
 import android.content.Context;
+import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ import views.ViewFinder;
  * Search field with a close button; every constructor inflates the same layout, so binding is set
  * before any other method can run.
  */
-public final class SearchView extends LinearLayout {
+public final class SearchView extends LinearLayout implements q2_2.Owner {
     public static final int DEFAULT_STATE = 0;
     public MultiLayoutBinding2 binding;
     public SearchCallback callback;
@@ -51,6 +52,15 @@ public final class SearchView extends LinearLayout {
 
     public final void setCallback(SearchCallback callback) {
         this.callback = callback;
+    }
+
+    /** Kind 6, typing: the close button shows while there is text, and the screen hears the text. */
+    @Override
+    public void afterTextChanged(int kind, Editable text) {
+        binding.content.setVisibility(text.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+        if (callback != null) {
+            callback.onTextChanged(text);
+        }
     }
 
     public final void clearSearchText() {
