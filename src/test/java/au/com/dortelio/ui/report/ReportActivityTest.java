@@ -172,6 +172,21 @@ public class ReportActivityTest {
     }
 
     @Test
+    public void aRoomPickedOnDailyInfoListsThatRoomsChildren() {
+        ReportActivity activity = open(StringResources.daily_info);
+        assertTrue(shows(activity, "Mia"));
+        Spinner rooms = page(activity, DailyInfoFragment.class).getSpnRoom();
+        for (int i = 1; i < rooms.getCount(); i++) {
+            if ("room2".equals(((RoomModel) rooms.getItemAtPosition(i)).id)) rooms.setSelection(i);
+        }
+        for (int i = 0; i < 100 && showsNow(activity, "Mia"); i++) {
+            SignedIn.idle();
+        }
+        assertFalse("a Possums child still listed", showsNow(activity, "Mia"));
+        assertTrue(shows(activity, "Ava"));
+    }
+
+    @Test
     public void aMealTickedForAChildIsRecorded() throws Exception {
         ReportActivity activity = open(StringResources.daily_info);
         DailyReportViewHolder row = dailyInfoRow(activity, activity.getString(StringResources.morning_tea));
