@@ -267,6 +267,24 @@ public final class Backend {
                 answer.add("_id", record.get("_id"));
                 return answer;
             }
+            case "acknowledge": {
+                // The roster dialog's acknowledgement (its one use of blockout/add, Status the week's
+                // date) lists the staff member in the acknowledgement of the centre's roster, which
+                // the roster list answers for that week (for any week), as the dialog reads it.
+                JsonObject staff = store.find("users", Store.text(flat, "StaffId"));
+                if (staff == null) {
+                    return result("not_found", "");
+                }
+                JsonObject acknowledged = withoutSecrets(staff);
+                acknowledged.addProperty("date", Store.text(flat, "Status"));
+                for (JsonObject roster : store.collection(collection)) {
+                    if (Store.text(roster, "centreid").equals(Store.text(flat, "CentreId"))
+                            && !(roster.has("acknowledgement") && roster.get("acknowledgement").toString().contains(staff.get("_id").toString()))) {
+                        store.append(roster, "acknowledgement", acknowledged);
+                    }
+                }
+                return result(done, "");
+            }
             case "inroom": {
                 // The records of the children of the {roomName} room (of every room for "all").
                 String room = params.getOrDefault("roomName", "all");

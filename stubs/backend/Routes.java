@@ -194,7 +194,7 @@ final class Routes {
         POST users/sso/login login users
         POST users/forgotpassword access passwordresets
         POST curriculum/update update programs
-        POST staff/blockout/add add blockouts r=blockout_added
+        POST staff/blockout/add acknowledge roster r=blockout_added
         GET centre/velnovex/get/{centreId}/{uid}/{tkn} list meetings
         POST staff/checkinout/admin staffadmin users r=successfully_logged
         POST tasks/galneza/update update injuries r=recorded miss=not_found

@@ -617,7 +617,7 @@ object EntityMapper {
         entity.saturday?.map { toRosterModel(it) } ?: ArrayList<Any?>(),
         entity.sunday?.map { toRosterModel(it) } ?: ArrayList<Any?>(),
         ArrayList<Any?>(),
-        ArrayList<Any?>(),
+        entity.acknowledgement.map { toUserModel(it) },
         entity.shiftBidding?.map { toRosterModel(it) } ?: ArrayList<Any?>(),
     )
 

@@ -1,11 +1,14 @@
 package app.roster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,13 +59,9 @@ public class RosterFragmentTest {
         }
         ViewUtils.prefs.edit().putString("PREF_CONFIG_APP_PACKAGE", "Premium").commit();
         tapRowSaying(((ReportListingBinding) ((ReportListingFragment) tasks).binding).recyclerView, "View centre roster");
-        RosterActivity roster = Robolectric.buildActivity(RosterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RosterFragment monday = null;
-        for (int i = 0; i < 100 && (monday == null || ((RecyclerTextBinding) monday.binding).recyclerView.getAdapter() == null); i++) {
-            SignedIn.idle();
-            monday = (RosterFragment) roster.getSupportFragmentManager().findFragmentByTag("f0");
-        }
-        RecyclerView shifts = ((RecyclerTextBinding) monday.binding).recyclerView;
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        RosterActivity roster = Robolectric.buildActivity(RosterActivity.class, opened).setup().get();
+        RecyclerView shifts = mondayOf(roster);
         tapRowSaying(shifts, "Ben Educator");
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_roster_medication_btn_acknowledge).getVisibility());
         tapRowSaying(shifts, "Anna Admin");
@@ -73,6 +72,22 @@ public class RosterFragmentTest {
             SignedIn.idle();
         }
         assertEquals(verified, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // Opened again, her row shows her shifts acknowledged.
+        RosterActivity reopened = Robolectric.buildActivity(RosterActivity.class, opened).setup().get();
+        tapRowSaying(mondayOf(reopened), "Anna Admin");
+        TextView acknowledge = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_roster_medication_btn_acknowledge);
+        assertEquals(roster.getString(StringResources.roster_acknowledged), acknowledge.getText().toString());
+        assertFalse(acknowledge.isEnabled());
+    }
+
+    /** Waits for the roster's first day, Monday, to list its shifts, and gives that list. */
+    private static RecyclerView mondayOf(RosterActivity roster) {
+        RosterFragment monday = null;
+        for (int i = 0; i < 100 && (monday == null || ((RecyclerTextBinding) monday.binding).recyclerView.getAdapter() == null); i++) {
+            SignedIn.idle();
+            monday = (RosterFragment) roster.getSupportFragmentManager().findFragmentByTag("f0");
+        }
+        return ((RecyclerTextBinding) monday.binding).recyclerView;
     }
 
     /** Lays the list out and taps the view showing the text, or the nearest one around it that takes taps. */
