@@ -114,7 +114,7 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         // The pause save runs the same signature checks as sign-off, so it can scroll and show a
         // message while the screen is being left.
         submitChecklist(
-            null, false
+            null, true
         )
     }
 

@@ -51,6 +51,47 @@ public class ChecklistTest {
 
     @Test
     public void staffTickTheDaysChecklistAndSignItOff() throws Exception {
+        FragmentChecklistBinding binding = (FragmentChecklistBinding) openTheDaysChecklist().getBinding();
+        RecyclerView items = binding.checklistRecyclerView;
+        assertEquals("The gate is locked", ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(0))).nameView.getText().toString());
+
+        // sign off waits until every item is ticked
+        assertFalse(binding.checklistBtnSignOff.isEnabled());
+        ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(0))).checkBox.performClick();
+        assertFalse(binding.checklistBtnSignOff.isEnabled());
+        ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(1))).checkBox.performClick();
+        assertTrue(binding.checklistBtnSignOff.isEnabled());
+        binding.checklistBtnSignOff.performClick();
+        JsonObject signed = null;
+        for (int i = 0; i < 100 && signed == null; i++) {
+            SignedIn.idle();
+            JsonObject record = theDaysChecklist();
+            if (record.has("signoffname")) signed = record;
+        }
+        assertNotNull(signed);
+        assertEquals("checked", signed.getAsJsonArray("checklist").get(1).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void aChecklistLeftHalfDoneKeepsItsTicksWithoutASignOff() throws Exception {
+        ChecklistFragment checklist = openTheDaysChecklist();
+        RecyclerView items = ((FragmentChecklistBinding) checklist.getBinding()).checklistRecyclerView;
+        ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(0))).checkBox.performClick();
+        // she presses back: leaving the checklist saves the tick, and signs nothing off
+        checklist.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        JsonObject saved = null;
+        for (int i = 0; i < 100 && saved == null; i++) {
+            SignedIn.idle();
+            JsonObject record = theDaysChecklist();
+            if ("checked".equals(record.getAsJsonArray("checklist").get(0).getAsJsonObject().get("value").getAsString())) saved = record;
+        }
+        assertNotNull(saved);
+        assertEquals("", saved.getAsJsonArray("checklist").get(1).getAsJsonObject().get("value").getAsString());
+        assertFalse(saved.has("signoffname"));
+    }
+
+    /** Signs the staff member in, opens the checklists as the menu does and the seed's checklist from its row. */
+    private static ChecklistFragment openTheDaysChecklist() {
         assertNotNull(SignedIn.as(SignedIn.STAFF));
         // as NavigationHelper.openChecklist starts it from the menu
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChecklistActivity.class)
@@ -94,24 +135,12 @@ public class ChecklistTest {
         assertEquals(2, items.getAdapter().getItemCount());
         items.measure(1080, 1920);
         items.layout(0, 0, 1080, 1920);
-        assertEquals("The gate is locked", ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(0))).nameView.getText().toString());
-
-        // sign off waits until every item is ticked
-        assertFalse(binding.checklistBtnSignOff.isEnabled());
-        ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(0))).checkBox.performClick();
-        assertFalse(binding.checklistBtnSignOff.isEnabled());
-        ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(1))).checkBox.performClick();
-        assertTrue(binding.checklistBtnSignOff.isEnabled());
-        binding.checklistBtnSignOff.performClick();
-        JsonObject signed = null;
-        for (int i = 0; i < 100 && signed == null; i++) {
-            SignedIn.idle();
-            JsonObject record = JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
-                    + "checklist/by/date/get/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/check1/today")
-                    .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
-            if (record.has("signoffname")) signed = record;
-        }
-        assertNotNull(signed);
-        assertEquals("checked", signed.getAsJsonArray("checklist").get(1).getAsJsonObject().get("value").getAsString());
+        return checklist;
+    }
+    /** The seed's checklist as the backend now holds it. */
+    private static JsonObject theDaysChecklist() throws Exception {
+        return JsonParser.parseReader(new InputStreamReader(new URL(System.getProperty(Backend.URL_PROPERTY)
+                + "checklist/by/date/get/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken() + "/check1/today")
+                .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
     }
 }
