@@ -520,6 +520,10 @@ public final class Backend {
                     store.append(store.target(collection, params, flat), "viewed", viewer);
                     flat.remove("Viewed");
                 }
+                if (collection.equals("injuries") && !Store.text(flat, "ParentSignature").isEmpty()) {
+                    // A parent's signature is dated as it comes: the report's parentdate, which its detail shows.
+                    flat.add("parentdate", Store.date(System.currentTimeMillis()));
+                }
                 JsonObject medication = collection.equals("medications") ? store.target(collection, params, flat) : null;
                 if (medication != null && flat.has("Witness")) {
                     // A dose given joins the record's medicationadministered, where the app reads the doses given.

@@ -29,6 +29,9 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,6 +83,11 @@ public class MelraRioReportsActivityTest {
             signature = injury1().get("parentsignature").getAsString();
         }
         assertTrue(signature, signature.startsWith("https://storage.googleapis.com/"));
+        // Opened again, the report shows the day she signed it.
+        InjuryDetailBinding again = (InjuryDetailBinding) ((InjuryDetailFragment) openTheReport().getSupportFragmentManager()
+                .findFragmentById(ViewIds.activity_container)).binding;
+        String signedOn = again.tvParentDate.getText().toString();
+        assertTrue(signedOn, signedOn.startsWith(new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date())));
     }
 
     @Test
