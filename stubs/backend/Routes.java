@@ -245,7 +245,7 @@ final class Routes {
         POST children/excursions/update update excursions r=excursion_signed signed=Centre
         GET tasks/dailyinformationbyroom/{centreId}/{roomId}/{uid}/{tkn} daily children
         GET centres/weather/{CentreId}/{location} list weather
-        GET staff/timesheet/personal/{centreId}/{uid}/{tkn}/{weekStarting} list timesheets uid=staffid
+        GET staff/timesheet/personal/{centreId}/{uid}/{tkn}/{weekStarting} list timesheets uid=staffid week=reportdate:weekStarting
         GET tasks/nappychanges/{centreId}/{uid}/{tkn}/{roomId} nappies children
         GET loyaltypoints/user/{centreId}/{uid}/{tkn} one users uid=_id
         GET tasks/checklistbydate/{centreId}/{uid}/{tkn}/{filter}/{date} list checklists

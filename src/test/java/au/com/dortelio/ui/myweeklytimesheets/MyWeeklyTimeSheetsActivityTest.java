@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -30,7 +32,7 @@ import testsupport.SignedIn;
 
 /**
  * My weekly time sheets: the screen pages through the weeks and opens on the current one, which
- * lists the staff member's own time sheet.
+ * lists the staff member's own time sheet, and the week before lists none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWeeklyTimeSheetsActivityTest {
@@ -55,17 +57,26 @@ public class MyWeeklyTimeSheetsActivityTest {
         assertEquals(Calendar.MONDAY, monday.get(Calendar.DAY_OF_WEEK));
         long age = new Date().getTime() - week.getTime();
         assertTrue(age >= 0 && age < 7L * 24 * 60 * 60 * 1000);
+        // The staff member's own time sheet of today (the seed's ts2) is on this week's page.
+        assertEquals(1, sheetsOf(screen, week).getItemCount());
+        // The week before holds none of hers.
+        weeks.setCurrentItem(weeks.getCurrentItem() - 1, false);
+        SignedIn.idle();
+        assertEquals(0, sheetsOf(screen, (Date) ((ContentPagerAdapter) weeks.getAdapter()).items.get(weeks.getCurrentItem())).getItemCount());
+    }
+
+    /** The sheets listed on the page of the week, once they have loaded. */
+    private static RecyclerView.Adapter<?> sheetsOf(MyWeeklyTimeSheetsActivity screen, Date week) {
         String weekDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(week);
-        RecyclerView sheets = null;
-        for (int i = 0; i < 100 && (sheets == null || sheets.getAdapter().getItemCount() == 0); i++) {
+        StaffTimeSheetsBinding sheets = null;
+        for (int i = 0; i < 100 && (sheets == null || sheets.fmStaffTimeSheetsBar.getVisibility() == View.VISIBLE); i++) {
             SignedIn.idle();
             for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
                 if (page instanceof MyWeeklyTimeSheetsFragment && weekDate.equals(page.requireArguments().getString("BUNDLE_TIME_SHEET_DATE"))) {
-                    sheets = ((StaffTimeSheetsBinding) ((MyWeeklyTimeSheetsFragment) page).getBinding()).fmStaffTimeSheetsRv;
+                    sheets = (StaffTimeSheetsBinding) ((MyWeeklyTimeSheetsFragment) page).getBinding();
                 }
             }
         }
-        // The staff member's own time sheet of today (the seed's ts2) is on this week's page.
-        assertEquals(1, sheets.getAdapter().getItemCount());
+        return sheets.fmStaffTimeSheetsRv.getAdapter();
     }
 }
