@@ -512,10 +512,12 @@ public final class Backend {
                     return result(route.options.get("miss"), "");
                 }
                 if (collection.equals("injuries") && flat.has("Viewed")) {
-                    // A report's viewer joins its viewed list as the user the app reads there: who and when.
+                    // A report's viewer joins its viewed list as the user the app reads there: who (her name; the
+                    // app's ParentName is her username, an email) and when.
                     JsonObject viewer = new JsonObject();
+                    JsonObject parent = store.find("users", user);
                     viewer.addProperty("userid", user);
-                    viewer.addProperty("parentname", Store.text(flat, "ParentName"));
+                    viewer.addProperty("parentname", Store.text(parent, "firstname") + " " + Store.text(parent, "surname"));
                     viewer.add("datetime", Store.date(System.currentTimeMillis()));
                     store.append(store.target(collection, params, flat), "viewed", viewer);
                     flat.remove("Viewed");

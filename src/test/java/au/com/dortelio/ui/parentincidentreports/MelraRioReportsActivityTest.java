@@ -47,7 +47,7 @@ import testsupport.SignedIn;
  * A child's injury reports, opened from the child's menu: the parent sees the child's reports and
  * a tap opens the report's detail, which shows what happened; her signature on it is stored and
  * its link kept with the report; a report she has opened is listed again, and the staff's
- * list shows it viewed; the filter lists the signed or the unsigned reports.
+ * list shows it viewed, by her and when; the filter lists the signed or the unsigned reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MelraRioReportsActivityTest {
@@ -103,6 +103,11 @@ public class MelraRioReportsActivityTest {
         reports.layout(0, 0, 1080, 1920);
         TextView viewed = reports.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_incident_list_tv_viewed);
         assertEquals("1", viewed.getText().toString());
+        // The row names who viewed it last, and when: Carla, today.
+        String lastView = ((TextView) reports.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_incident_list_tv_last_view))
+                .getText().toString();
+        String today = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(new Date());
+        assertTrue(lastView, lastView.startsWith("Last viewed by Carla Citizen " + today + " "));
     }
 
     @Test
