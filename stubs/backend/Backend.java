@@ -80,6 +80,13 @@ public final class Backend {
         centrePackage = appPackage;
     }
 
+    /** For a test's own reading: copies of the records a collection now holds. */
+    public static synchronized List<JsonObject> records(String collection) {
+        synchronized (store) {
+            return store.collection(collection).stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
     /** The seed file: -Ddortelio.backend.seed, else stubs/backend/seed.json under the project. */
     private static Path seed() {
         String path = System.getProperty("dortelio.backend.seed");

@@ -119,8 +119,9 @@ class EvacuationActivity : Hilt_EvacuationActivity<EvacuationBinding>(), ItemCli
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
-        // Sign off sends the drill's minutes, type and comments with the signature and the roll:
-        // everyone listed, each with whether she was ticked. Its answer reaches EvacuationObserver 1.
+        // Sign off sends the drill's minutes, type, comments, where it was, what went well, the
+        // debrief, any obstacle and whether the actions were appropriate, with the signature and the
+        // roll: everyone listed, each with whether she was ticked. Its answer reaches EvacuationObserver 1.
         binding.evacuationBtnSignOff.setOnClickListener {
             if (binding.signature.isEmpty()) {
                 showErrorCode(StringResources.must_sign_signature)
@@ -143,6 +144,11 @@ class EvacuationActivity : Hilt_EvacuationActivity<EvacuationBinding>(), ItemCli
                 addProperty("TimeTaken", binding.edtTimeTaken.text.toString())
                 addProperty("Type", binding.evacuationSpnReportFor.selectedItem.toString())
                 addProperty("Comments", binding.edtComments.text.toString())
+                addProperty("WhereWasIncident", binding.edtWhereWasIncident.text.toString())
+                addProperty("WhatWentWell", binding.edtWhatWentWell.text.toString())
+                addProperty("Debrief", binding.edtDebrief.text.toString())
+                addProperty("AnyObstacle", binding.edtAnyObstacle.text.toString())
+                addProperty("WereAppropriate", binding.cbWereAppropriate.isChecked)
                 add("Roll", roll)
             }
             val bitmap = binding.signature.signaturePad.signatureBitmap

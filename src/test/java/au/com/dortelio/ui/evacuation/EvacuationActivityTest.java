@@ -17,6 +17,8 @@ import au.com.dortelio.domain.model.UserModel;
 
 import backend.Backend;
 
+import com.google.gson.JsonObject;
+
 import databinding.EvacuationBinding;
 
 import java.util.List;
@@ -68,6 +70,11 @@ public class EvacuationActivityTest {
         assertTrue(rowOf(activity, "child1").checkBox.isChecked());
         binding.edtTimeTaken.setText("4");
         binding.edtComments.setText("All out by the front gate");
+        binding.edtWhereWasIncident.setText("The kitchen");
+        binding.edtWhatWentWell.setText("Everyone knew the assembly point");
+        binding.edtDebrief.setText("Talked it over with the Possums");
+        binding.edtAnyObstacle.setText("The side door stuck");
+        binding.cbWereAppropriate.performClick();
         binding.signature.getSignaturePad().setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         binding.evacuationBtnSignOff.performClick();
         String submitted = activity.getString(R.string.successfully_submitted);
@@ -75,6 +82,14 @@ public class EvacuationActivityTest {
             SignedIn.idle();
         }
         assertEquals(submitted, ShadowToast.getTextOfLatestToast());
+        // The backend holds the drill with what she typed and ticked.
+        JsonObject drill = Backend.records("evacuations").stream().filter(record -> record.has("debrief")).findFirst().orElseThrow();
+        assertEquals("4", drill.get("timetaken").getAsString());
+        assertEquals("The kitchen", drill.get("wherewasincident").getAsString());
+        assertEquals("Everyone knew the assembly point", drill.get("whatwentwell").getAsString());
+        assertEquals("Talked it over with the Possums", drill.get("debrief").getAsString());
+        assertEquals("The side door stuck", drill.get("anyobstacle").getAsString());
+        assertTrue(drill.get("wereappropriate").getAsBoolean());
     }
 
     /** Signs the staff member in and opens the checklist as the reports list does, once it lists who is in. */
