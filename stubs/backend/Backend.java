@@ -369,7 +369,7 @@ public final class Backend {
                 answer.add("child", withoutSecrets(child));
                 answer.add("parents", parentsOf(child));
                 Map<String, String> parts = Map.of("attendance", "attendances", "nappychanges", "nappychanges",
-                        "calvotor", "calvotor", "sunscreen", "sunscreens", "temperature", "temperatures", "notes", "notes");
+                        "calvotor", "sleepchecks", "sunscreen", "sunscreens", "temperature", "temperatures", "notes", "notes");
                 parts.forEach((key, name) -> answer.add(key, array(ofChildOn(name, child, day))));
                 List<JsonObject> daily = ofChildOn("dailyinformation", child, day);
                 if (!daily.isEmpty()) {

@@ -39,8 +39,8 @@ import testsupport.SignedIn;
 
 /**
  * A child's detail screen: opened with the child's id, it shows the child's name and her allergy
- * mark; its menu opens her records under it; her day's page shows the day's notes; staff tap her
- * parents' row for their contacts.
+ * mark; its menu opens her records under it; her day's page shows the day's notes and sleep
+ * checks; staff tap her parents' row for their contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDetailActivityTest {
@@ -72,26 +72,28 @@ public class ChildDetailActivityTest {
     @Test
     public void aParentSeesTodaysNoteOnHerChildsDayAfterRefreshing() throws Exception {
         ChildDetailFragment fragment = openMia();
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty(Backend.URL_PROPERTY) + "tasks/notes/add").openConnection();
-        post.setDoOutput(true);
-        post.setRequestMethod("POST");
-        post.getOutputStream().write(("{\"note\": {\"CentreId\": \"centre1\", \"ChildId\": \"child1\", \"Staff\": \"Ben Educator\","
-                + " \"Notes\": \"Mia painted a rainbow.\", \"MediaUrl\": \"\"}}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
+        post("tasks/notes/add", "{\"note\": {\"CentreId\": \"centre1\", \"ChildId\": \"child1\", \"Staff\": \"Ben Educator\","
+                + " \"Notes\": \"Mia painted a rainbow.\", \"MediaUrl\": \"\"}}");
 
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        ChildDailyInfoFragment day = null;
-        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
-            if (page instanceof ChildDailyInfoFragment && today.equals(page.requireArguments().getString("detail_child_date"))) {
-                day = (ChildDailyInfoFragment) page;
-            }
-        }
-        day.onRefresh();
-        FragmentChildDetailBinding binding = ChildDailyInfoFragment.getBinding(day);
+        FragmentChildDetailBinding binding = refreshedToday(fragment);
         for (int i = 0; i < 100 && binding.llNoteList.getChildCount() == 0; i++) SignedIn.idle();
         assertEquals(1, binding.llNoteList.getChildCount());
         assertEquals("Mia painted a rainbow.",
                 ((TextView) binding.llNoteList.getChildAt(0).findViewById(ViewIds.item_child_note_tv_notes)).getText().toString());
+    }
+
+    @Test
+    public void aSleepCheckShowsOnTheChildsDay() throws Exception {
+        ChildDetailFragment fragment = openMia(SignedIn.STAFF);
+        // a sleep check of Mia, as the sleep check page sends it
+        post("tasks/calvotor/updatev2", "{\"calvoTor\": {\"Username\": \"anna.admin@example.com\", \"StaffId\": \"staff1\", \"CentreId\": \"centre1\","
+                + " \"ChildId\": \"child1\", \"RoomId\": \"room1\", \"Child\": \"Mia Citizen\", \"Time\": \"\", \"Position\": \"Side\"}}");
+
+        FragmentChildDetailBinding binding = refreshedToday(fragment);
+        for (int i = 0; i < 100 && binding.llSleepList.getChildCount() == 0; i++) SignedIn.idle();
+        assertEquals(View.VISIBLE, binding.llSleep.getVisibility());
+        assertEquals(1, binding.llSleepList.getChildCount());
+        assertEquals("Side", ((TextView) binding.llSleepList.getChildAt(0).findViewById(ViewIds.item_child_detail_action)).getText().toString());
     }
 
     @Test
@@ -101,6 +103,28 @@ public class ChildDetailActivityTest {
         fragment.binding.tvParents.performClick();
         RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_likes_recycler_view);
         assertEquals(1, contacts.getAdapter().getItemCount());
+    }
+
+    /** Sends the body to the backend's path, as the screen that writes it does. */
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty(Backend.URL_PROPERTY) + path).openConnection();
+        post.setDoOutput(true);
+        post.setRequestMethod("POST");
+        post.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** The page of Mia's day today, refreshed as a pull does, and its views. */
+    private static FragmentChildDetailBinding refreshedToday(ChildDetailFragment fragment) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        ChildDailyInfoFragment day = null;
+        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof ChildDailyInfoFragment && today.equals(page.requireArguments().getString("detail_child_date"))) {
+                day = (ChildDailyInfoFragment) page;
+            }
+        }
+        day.onRefresh();
+        return ChildDailyInfoFragment.getBinding(day);
     }
 
     /** Signs the parent in and opens her child Mia's detail screen, its pages given. */
