@@ -23,8 +23,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Size;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.camera.core.CameraSelector;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,16 +128,24 @@ public class CameraActivityTest {
     }
 
     /**
-     * The take button takes the picture: ImageCapture is handed the media store output and the
-     * preview flashes. The host goes no further: PreviewView never gets a Surface here, so CameraX
-     * opens no capture session and the request waits in TakePictureManagerImpl; the saved image
-     * that would open the preview never comes.
+     * The take button takes the picture: it shows over the preview, on the screen, and a tap there
+     * hands ImageCapture the media store output and the preview flashes. The host goes no further:
+     * PreviewView never gets a Surface here, so CameraX opens no capture session and the request
+     * waits in TakePictureManagerImpl; the saved image that would open the preview never comes.
      */
     @Test
     public void theTakeButtonTakesThePicture() {
         CameraActivity screen = open(new ArrayList<>());
         PreviewHintBinding camera = (PreviewHintBinding) screen.cameraFragment.binding;
-        camera.btnTake.performClick();
+        int[] at = new int[2];
+        camera.btnTake.getLocationInWindow(at);
+        int x = at[0] + camera.btnTake.getWidth() / 2;
+        int y = at[1] + camera.btnTake.getHeight() / 2;
+        View window = screen.getWindow().getDecorView();
+        assertEquals(camera.btnTake, shownAt(window, x, y));
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         assertEquals(Color.WHITE, ((ColorDrawable) camera.preview.getForeground()).getColor());
         assertFalse(screen.cameraFragment.isRecording);
@@ -159,6 +171,24 @@ public class CameraActivityTest {
         ArrayList<?> picked = (ArrayList<?>) shadowOf(screen).getResultIntent().getSerializableExtra("intent_injury_media");
         assertEquals(screen.audioFragment.outputPath, ((MediaModel) picked.get(0)).data);
         assertEquals("audio", ((MediaModel) picked.get(0)).mediaType);
+    }
+
+    /** The view drawn on top at a point of the window (null where the view does not reach). */
+    private static View shownAt(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View shown = shownAt(((ViewGroup) view).getChildAt(i), x, y);
+                if (shown != null) {
+                    return shown;
+                }
+            }
+        }
+        return view;
     }
 
     /**
