@@ -62,14 +62,14 @@ final class Store {
     /**
      * Request fields that a collection's entity reads under another name (a message's text is its
      * post, a board's title its name, a hazard's priority level its priority, a push's message its
-     * notification).
+     * notification, a staff member's contact number her phone).
      */
     private static final Map<String, Map<String, String>> READ_AS = Map.of("attendances", Map.of("signature", "signaturein"), "messages", Map.of("message", "post",
             "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
             "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"),
             "hazards", Map.of("prioritylevel", "priority", "comments", "description"), "reviews", Map.of("username", "user"),
             "comments", Map.of("comment", "commenttext"), "postfeedback", Map.of("comment", "commenttext"),
-            "notifications", Map.of("message", "notification"));
+            "notifications", Map.of("message", "notification"), "users", Map.of("contactno", "phone"));
 
     /** Date fields a form may leave empty (a card's due date): sent empty, the record has none. */
     private static final Set<String> OPTIONAL_DATES = Set.of("duedate");

@@ -13,9 +13,12 @@ import androidx.fragment.app.Fragment;
 import app.listing.ReportListingFragment;
 import app.resources2.ViewIds;
 import app.ui.binding.ReportListingBinding;
+import app.ui.binding.StaffProfileDetailBinding;
 
 import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.staffprofile.StaffProfileActivity;
+import au.com.dortelio.ui.staffprofile.StaffProfileActivityTest;
 import au.com.dortelio.ui.view.CustomEditText;
 
 import backend.Backend;
@@ -36,8 +39,8 @@ import testsupport.SignedIn;
 
 /**
  * My employee details, from the day's tasks' more menu: the signed-in staff member's own record
- * fills the form, the date of birth is picked from a calendar, and what is changed there is saved
- * and shows when it is reopened.
+ * fills the form, the date of birth is picked from a calendar, and what is changed there is saved:
+ * it shows when the form is reopened, and her new phone shows in the staff directory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeDetailsActivityTest {
@@ -115,5 +118,9 @@ public class EmployeeDetailsActivityTest {
         for (int i = 0; i < shown.length; i++) {
             assertEquals(typed[i], shown[i].getText().toString());
         }
+        // The staff directory shows her new phone.
+        StaffProfileActivity directory = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
+        StaffProfileDetailBinding profile = (StaffProfileDetailBinding) StaffProfileActivityTest.openProfile(directory, 0).getBinding();
+        assertEquals("0411 222 333", profile.tvPhoneNo.getText().toString());
     }
 }

@@ -61,9 +61,9 @@ public class StaffProfileActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
-    /** Taps the second staff member's row; her profile's page, once it shows her name. */
-    private static StaffProfileDetailFragment openProfile(StaffProfileActivity screen) {
-        openList(screen).findViewHolderForAdapterPosition(1).itemView.performClick();
+    /** Taps the staff member's row at position; her profile's page, once it shows her name. */
+    public static StaffProfileDetailFragment openProfile(StaffProfileActivity screen, int position) {
+        openList(screen).findViewHolderForAdapterPosition(position).itemView.performClick();
         StaffProfileDetailFragment profile = null;
         for (int i = 0; i < 100 && (profile == null || ((StaffProfileDetailBinding) profile.getBinding()).tvName.length() == 0); i++) {
             SignedIn.idle();
@@ -84,7 +84,7 @@ public class StaffProfileActivityTest {
     public void aTapOnAStaffMemberOpensTheirProfile() {
         SignedIn.as(SignedIn.STAFF);
         StaffProfileActivity screen = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
-        StaffProfileDetailFragment profile = openProfile(screen);
+        StaffProfileDetailFragment profile = openProfile(screen, 1);
         assertEquals("Ben Educator", ((StaffProfileDetailBinding) profile.getBinding()).tvName.getText().toString());
         StaffWindowFragment window = (StaffWindowFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof StaffWindowFragment).findFirst().get();
@@ -99,7 +99,7 @@ public class StaffProfileActivityTest {
     public void theProfilesViewLinkOpensHerTimeline() {
         SignedIn.as(SignedIn.STAFF);
         StaffProfileActivity screen = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
-        ((StaffProfileDetailBinding) openProfile(screen).getBinding()).tvView.performClick();
+        ((StaffProfileDetailBinding) openProfile(screen, 1).getBinding()).tvView.performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         HomeFragment home = null;
         for (int i = 0; i < 100 && (home == null || home.cachedPosts == null); i++) {
