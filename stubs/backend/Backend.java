@@ -212,6 +212,9 @@ public final class Backend {
         String collection = route.collection;
         String done = route.options.get("r");
         String user = requester(tokenUser, flat);
+        if (route.op.equals("add") || route.op.equals("update")) {
+            recordedBy(collection, flat);
+        }
         switch (route.op) {
             case "list":
                 return array(store.select(route, params, flat));
@@ -353,9 +356,11 @@ public final class Backend {
                 JsonObject id = new JsonObject();
                 id.addProperty("$oid", "sleep" + System.nanoTime());
                 check.add("_id", id);
-                check.addProperty("staff", Store.text(flat, "Username"));
+                // By the staff member's name (the details' rows read staff, the child's day username), at the time picked.
+                check.addProperty("staff", nameOf(Store.text(flat, "StaffId")));
+                check.addProperty("username", nameOf(Store.text(flat, "StaffId")));
                 check.addProperty("position", Store.text(flat, "Position"));
-                check.add("timestamp", Store.date(System.currentTimeMillis()));
+                check.add("timestamp", Store.date(timeOf(flat, "Time")));
                 store.append(todays.get(0), "sleep", check);
                 return result(done, "");
             }
@@ -831,6 +836,36 @@ public final class Backend {
             default:
                 throw new IllegalStateException("no operation " + route.op);
         }
+    }
+
+    /**
+     * A report entry's staff and time where its detail row reads them: the staff member's name as a
+     * temperature's or sunscreen's staff (sent as StaffName, or as the id AppliedBy) and as a nappy
+     * change's changeby (sent as the id ChangeBy), and the nappy change's ChangeTime as its timestamp.
+     */
+    private static void recordedBy(String collection, JsonObject flat) {
+        if (collection.equals("temperatures") && flat.has("StaffName")) {
+            flat.add("staff", flat.get("StaffName"));
+        }
+        if (collection.equals("sunscreens") && flat.has("AppliedBy")) {
+            flat.addProperty("staff", nameOf(Store.text(flat, "AppliedBy")));
+        }
+        if (collection.equals("nappychanges") && flat.has("ChangeType")) {
+            flat.addProperty("changeby", nameOf(Store.text(flat, "ChangeBy")));
+            flat.add("timestamp", Store.date(timeOf(flat, "ChangeTime")));
+        }
+    }
+
+    /** The name of the user of that id, else the id. */
+    private static String nameOf(String userId) {
+        JsonObject user = store.find("users", userId);
+        return user == null ? userId : Store.text(user, "firstname") + " " + Store.text(user, "surname");
+    }
+
+    /** The time a body's field gives (a time of day is today's), else now. */
+    private static long timeOf(JsonObject flat, String field) {
+        Long millis = Store.parseMillis(Store.text(flat, field));
+        return millis != null ? millis : System.currentTimeMillis();
     }
 
     private static JsonArray parentsOf(JsonObject child) {

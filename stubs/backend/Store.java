@@ -16,6 +16,7 @@ import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -249,6 +250,13 @@ final class Store {
             } catch (RuntimeException notThis) {
                 // next format
             }
+        }
+        try {
+            // A time of day alone ("09:40 AM", as the report pages' time field holds it) is today's.
+            return LocalTime.parse(text.toUpperCase(Locale.ENGLISH), DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH))
+                    .atDate(LocalDate.now(ZONE)).atZone(ZONE).toInstant().toEpochMilli();
+        } catch (RuntimeException notTimeOfDay) {
+            // tried next as a day
         }
         LocalDate day = parseDay(text);
         return day == null ? null : day.atStartOfDay(ZONE).toInstant().toEpochMilli();

@@ -30,6 +30,7 @@ import app.calvotor.CalvoTorFragment;
 import app.calvotor.SleepReportHolder;
 import app.dailyinfo.DailyInfoFragment;
 import app.dailyinfo.DailyReportViewHolder;
+import app.report.SunscreenFragment;
 import app.report.nappy.NappyChangesFragment;
 import app.report.nappy.NappyReportViewHolder;
 import app.report.ui2.ReportAdapter;
@@ -50,6 +51,8 @@ import au.com.dortelio.ui.dailyinfodetail.DailyInfoDetailActivity;
 import au.com.dortelio.ui.nappydetails.NappyDetailActivity;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity;
+import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity;
+import au.com.dortelio.ui.temperaturedetails.TemperatureDetailActivity;
 
 import backend.Backend;
 
@@ -374,6 +377,9 @@ public class ReportActivityTest {
         // not once another room is picked
         NappyDetailActivity details = Robolectric.buildActivity(NappyDetailActivity.class).setup().get();
         assertTrue(shows(details, "Wet"));
+        // by her name and at the time of the change
+        String change = textOf(rowShowing(details, "Wet"));
+        assertTrue(change, change.contains("Anna Admin") && change.matches("(?s).*\\d\\d:\\d\\d [AP]M.*"));
         Spinner rooms = (Spinner) ((ReportDetailsBinding) details.getBinding()).spinnersBinding.fourthView;
         int other = 1;
         while (((RoomModel) rooms.getItemAtPosition(other)).id.equals(child.roomId)) other++;
@@ -415,6 +421,42 @@ public class ReportActivityTest {
     @Test
     public void sunscreenListsTheRoomsChildren() {
         assertTrue(rowsOf(open(StringResources.sunscreen_application)) > 0);
+    }
+
+    @Test
+    public void aSunscreenApplicationShowsWhoPutItOnAndWhen() {
+        ReportActivity activity = open(StringResources.sunscreen_application);
+        SunscreenFragment sunscreen = page(activity, SunscreenFragment.class);
+        // the time picked, as the time field's picker writes it
+        sunscreen.getTvNappy().setText("11:45 AM");
+        laidOut(sunscreen.getRecyclerView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        String recorded = activity.getString(StringResources.msg_sunscreen_recorded);
+        for (int i = 0; i < 100 && !recorded.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(recorded, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        String applied = textOf(rowShowing(Robolectric.buildActivity(SunscreenDetailActivity.class).setup().get(), "11:45 AM"));
+        assertTrue(applied, applied.contains("Anna Admin"));
+    }
+
+    /** The list row (the item of its list) that shows the text, once the screen shows it. */
+    private static View rowShowing(Activity screen, String text) {
+        assertTrue(text, shows(screen, text));
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The texts a view and those in it show, one a line. */
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     @Test
@@ -462,6 +504,9 @@ public class ReportActivityTest {
         ListView choices = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         choices.performItemClick(null, 10, choices.getAdapter().getItemId(10));
         assertTrue(holdsTemperature(child.childId, "37.5°C"));
+        // the temperature details name who took it
+        String taken = textOf(rowShowing(Robolectric.buildActivity(TemperatureDetailActivity.class).setup().get(), "37.5°C"));
+        assertTrue(taken, taken.contains("Anna Admin"));
     }
 
     /** Whether the backend comes to hold that temperature for the child. */
@@ -516,6 +561,8 @@ public class ReportActivityTest {
         // the sleep details list the check with its position, and its Delete takes it out
         CalvoTorDetailsActivity details = Robolectric.buildActivity(CalvoTorDetailsActivity.class).setup().get();
         assertTrue(shows(details, "Side"));
+        String check = textOf(rowShowing(details, "Side"));
+        assertTrue(check, check.contains("Anna Admin"));
         RecyclerView list = laidOut(((ReportDetailsBinding) details.getBinding()).reportRecyclerView);
         int row = 0;
         while (!"Side".equals(((ReportModel) details.adapter.items.get(row)).position)) row++;
