@@ -13,6 +13,7 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.diary.ui.StaffDiaryFragment;
+import app.diary.ui.StaffDiaryItemViewHolder;
 import app.gallery.MediaDiaryAdapter;
 import app.resources2.ViewIds;
 import app.ui.binding.FragmentStaffDiaryBinding;
@@ -34,7 +35,8 @@ import testsupport.SignedIn;
 
 /**
  * The staff diary: a signed-in staff member opens it and the centre's diary entries are listed,
- * the entries on the calendar page and the tasks on the tasks page; the filter keeps one type.
+ * the entries on the calendar page and the tasks on the tasks page, each with its start and end
+ * times; the filter keeps one type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffDiaryActivityTest {
@@ -56,13 +58,21 @@ public class StaffDiaryActivityTest {
         return list;
     }
 
-    /** The seed holds one entry (diary1) and one task (diary2). */
+    /** The seed holds one entry (diary1) and one task (diary2), each showing its times. */
     @Test
     public void theCalendarListsTheEntriesAndTheTasksPageTheTasks() {
         SignedIn.as(SignedIn.STAFF);
         StaffDiaryActivity diary = Robolectric.buildActivity(StaffDiaryActivity.class).setup().get();
         assertEquals(1, page(diary, 0).getAdapter().getItemCount());
+        assertEquals("10:00 AM - 10:30 AM", timeOfFirstRow(page(diary, 0)));
         assertEquals(1, page(diary, 1).getAdapter().getItemCount());
+        assertEquals("09:00 AM - 09:15 AM", timeOfFirstRow(page(diary, 1)));
+    }
+
+    private static String timeOfFirstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((StaffDiaryItemViewHolder) list.findViewHolderForAdapterPosition(0)).timeTextView.getText().toString();
     }
 
     /** diary1 has no type, so the meetings filter leaves the calendar empty. */
