@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -81,6 +83,18 @@ public class StaffDiaryActivityTest {
         SignedIn.as(SignedIn.STAFF);
         StaffDiaryActivity diary = Robolectric.buildActivity(StaffDiaryActivity.class).setup().get();
         RecyclerView calendar = page(diary, 0);
+        // The list fills the page down to the screen's bottom, its entry shown at its top.
+        View entry = null;
+        for (int i = 0; i < 100 && entry == null; i++) {
+            SignedIn.idle();
+            entry = calendar.getLayoutManager().findViewByPosition(0);
+        }
+        assertTrue(entry.isShown() && entry.getGlobalVisibleRect(new Rect()));
+        Rect list = new Rect();
+        Rect screen = new Rect();
+        assertTrue(calendar.getGlobalVisibleRect(list));
+        diary.findViewById(android.R.id.content).getGlobalVisibleRect(screen);
+        assertEquals(screen.bottom, list.bottom);
         ((FragmentStaffDiaryBinding) diary.getBinding()).llFilter.performClick();
         PopupMenu filter = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(filter).getOnMenuItemClickListener().onMenuItemClick(filter.getMenu().findItem(ViewIds.item_diary_meeting));
