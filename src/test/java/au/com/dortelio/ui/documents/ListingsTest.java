@@ -259,6 +259,10 @@ public class ListingsTest {
         assertEquals(2, rows.getChildCount());
         assertEquals("I know where the assembly point is.",
                 ((TextView) rows.getChildAt(0).findViewById(ViewIds.item_document_question_quest)).getText().toString());
+        // every question shows, the second below the first
+        shown = screen;
+        drawn("I know where the assembly point is.", "I have read the evacuation map.");
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
 
         // the first is answered yes, a note is typed, and Send acknowledges the document with them
         ((SwitchCompat) rows.getChildAt(0).findViewById(ViewIds.item_document_question_ans)).setChecked(true);
