@@ -48,6 +48,9 @@ public class MibeNoChildrenInActivityTest {
         MibeNoChildFragment children = fromHomeMenu(main);
         // Carla's two children, Mia and Leo.
         assertEquals(2, ((FragmentParentSignChildBinding) children.binding).rvChild.getAdapter().getItemCount());
+        // Each row shows the child's name beside its box.
+        assertEquals("Mia Citizen", PublicModeActivityTest.shownBesideBox(PublicModeActivityTest.row(children, 0), PublicModeActivityTest.row(children, 0).nameTextView));
+        assertEquals("Leo Citizen", PublicModeActivityTest.shownBesideBox(PublicModeActivityTest.row(children, 1), PublicModeActivityTest.row(children, 1).nameTextView));
         // The pad is hers; Mia's first sign-in asks for no earlier signature.
         assertEquals("Signature of Carla Citizen", ((TextView) children.requireView().findViewById(ViewIds.signature_tv_hint)).getText().toString());
         assertTrue(PublicModeActivityTest.pick(children, 0));

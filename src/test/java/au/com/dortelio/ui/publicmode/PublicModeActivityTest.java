@@ -70,8 +70,9 @@ public class PublicModeActivityTest {
         MibeNoChildFragment children = childrenOfPin(activity, "3333");
         assertEquals("parent1", children.user.id);
         assertEquals("Signature of Carla Citizen", ((TextView) children.requireView().findViewById(ViewIds.signature_tv_hint)).getText().toString());
-        // Mia (child1) comes every day.
-        assertEquals("Mia Citizen", row(children, 0).nameTextView.getText().toString());
+        // Mia (child1) comes every day; her row shows her name and room beside its box.
+        assertEquals("Mia Citizen", shownBesideBox(row(children, 0), row(children, 0).nameTextView));
+        assertEquals("Possums", shownBesideBox(row(children, 0), row(children, 0).roomTextView));
         assertTrue(pick(children, 0));
         signAndSend(children, StringResources.attendance_singed_in);
         for (int i = 0; i < 100 && !(current(activity) instanceof PublicModeHomeFragment); i++) {
@@ -204,6 +205,15 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         return (AttendanceModeViewHolder) rows.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The text of the row's view when it is laid out and shown to the right of the row's check box. */
+    public static String shownBesideBox(AttendanceModeViewHolder row, TextView view) {
+        int[] box = new int[2];
+        int[] text = new int[2];
+        row.checkBox.getLocationOnScreen(box);
+        view.getLocationOnScreen(text);
+        return view.isShown() && view.getWidth() > 0 && text[0] >= box[0] + row.checkBox.getWidth() ? view.getText().toString() : null;
     }
 
     /**
