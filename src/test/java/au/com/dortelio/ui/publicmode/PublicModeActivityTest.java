@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +38,7 @@ import backend.Backend;
 
 import bindings.PublicModePinBinding;
 
+import com.google.gson.JsonObject;
 import com.williamww.silkysignature.views.SignaturePad;
 
 import databinding.FragmentParentSignChildBinding;
@@ -101,6 +104,36 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         assertTrue(binding.tvInfo.getText().toString().startsWith("Anna Admin"));
+    }
+
+    @Test
+    public void aStaffMemberSignsInAsTheResponsiblePerson() {
+        PublicModeActivity activity = openKiosk();
+        tapHomeItem(activity, StringResources.responsible_person);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // Ben types his PIN; Sign in waits for the agreement's tick.
+        ((EditText) dialog.findViewById(ViewIds.pin_edt)).setText("2222");
+        View signIn = dialog.findViewById(ViewIds.btn_ok);
+        assertFalse(signIn.isEnabled());
+        dialog.findViewById(ViewIds.centre_check_in_cb_agreement).performClick();
+        assertTrue(signIn.isEnabled());
+        SignaturePad pad = ((SignatureView) dialog.findViewById(ViewIds.centre_check_in_sv)).getSignaturePad();
+        for (int i = 0; i < 100 && pad.getHeight() == 0; i++) {
+            SignedIn.idle();
+        }
+        pad.setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        signIn.performClick();
+        String onDuty = activity.getString(StringResources.now_on_duty);
+        for (int i = 0; i < 100 && !onDuty.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(onDuty, ShadowToast.getTextOfLatestToast());
+        boolean benResponsible = false;
+        for (JsonObject user : Backend.records("users")) {
+            benResponsible |= user.has("email") && user.get("email").getAsString().equals("ben.educator@example.com")
+                    && user.has("responsibleperson") && user.get("responsibleperson").getAsBoolean();
+        }
+        assertTrue(benResponsible);
     }
 
     @Test
@@ -279,6 +312,8 @@ public class PublicModeActivityTest {
                 if (((PublicModeListModel) ((MultiTypeAdapter) items.getAdapter()).items.get(at)).nameResId == title) position = at;
             }
         }
+        // A person scrolls down to an item below the screen.
+        items.scrollToPosition(position);
         for (int i = 0; i < 100 && items.findViewHolderForAdapterPosition(position) == null; i++) {
             SignedIn.idle();
         }
