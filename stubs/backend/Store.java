@@ -63,14 +63,15 @@ final class Store {
     /**
      * Request fields that a collection's entity reads under another name (a message's text is its
      * post, a board's title its name, a hazard's priority level its priority, a push's message its
-     * notification, a staff member's contact number her phone).
+     * notification, a staff member's contact number her phone, a post's children ids its childrenid list).
      */
-    private static final Map<String, Map<String, String>> READ_AS = Map.of("attendances", Map.of("signature", "signaturein"), "messages", Map.of("message", "post",
-            "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname"),
-            "cards", Map.of("listid", "list"), "boards", Map.of("title", "name"),
-            "hazards", Map.of("prioritylevel", "priority", "comments", "description"), "reviews", Map.of("username", "user"),
-            "comments", Map.of("comment", "commenttext"), "postfeedback", Map.of("comment", "commenttext"),
-            "notifications", Map.of("message", "notification"), "users", Map.of("contactno", "phone"));
+    private static final Map<String, Map<String, String>> READ_AS = Map.ofEntries(Map.entry("attendances", Map.of("signature", "signaturein")),
+            Map.entry("messages", Map.of("message", "post", "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname")),
+            Map.entry("cards", Map.of("listid", "list")), Map.entry("boards", Map.of("title", "name")),
+            Map.entry("hazards", Map.of("prioritylevel", "priority", "comments", "description")), Map.entry("reviews", Map.of("username", "user")),
+            Map.entry("comments", Map.of("comment", "commenttext")), Map.entry("postfeedback", Map.of("comment", "commenttext")),
+            Map.entry("notifications", Map.of("message", "notification")), Map.entry("users", Map.of("contactno", "phone")),
+            Map.entry("posts", Map.of("childrenids", "childrenid")));
 
     /** Date fields a form may leave empty (a card's due date): sent empty, the record has none. */
     private static final Set<String> OPTIONAL_DATES = Set.of("duedate");

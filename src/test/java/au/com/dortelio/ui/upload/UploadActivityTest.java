@@ -31,6 +31,7 @@ import databinding.ToolbarBinding;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -209,7 +210,8 @@ public class UploadActivityTest {
 
         JsonObject post = posted(upload, "Two friends at the sandpit");
         assertEquals(String.join(", ", names), post.get("children").getAsString());
-        assertEquals(String.join(",", ids), post.get("childrenids").getAsString());
+        // their ids as the list that the timeline's post reads (childrenid)
+        assertEquals(new Gson().toJsonTree(ids), post.get("childrenid"));
         assertNull(post.get("draft"));
     }
 }
