@@ -700,10 +700,12 @@ public final class Backend {
                 return result(limit > 0 && posted >= limit ? "over_limit" : "within_limit", posted + " of " + limit);
             }
             case "isbn": {
-                // The library's books with the asked ISBN, in the form of a bibliographic lookup.
+                // The library's books and the seed's catalogue with the asked ISBN, in the form of a bibliographic lookup.
                 JsonObject answer = new JsonObject();
                 String bibKey = params.get("bibkeys");
-                for (JsonObject book : store.collection(collection)) {
+                List<JsonObject> books = new ArrayList<>(store.collection(collection));
+                books.addAll(store.collection("catalogue"));
+                for (JsonObject book : books) {
                     if (("ISBN:" + Store.text(book, "isbncode")).equalsIgnoreCase(bibKey)) {
                         JsonObject details = new JsonObject();
                         details.addProperty("title", Store.text(book, "title"));

@@ -138,15 +138,15 @@ public class ListingsTest {
         SignedIn.idle();
         Intent scan = shadowOf(add).getNextStartedActivity();
         assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
-        // the scanner reads the book's ISBN, which is looked up to fill the form
-        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "9780399226908"));
+        // the scanner reads the ISBN of a book the library doesn't hold, which is looked up to fill the form
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "9780064430173"));
         ScalingImageBinding form = (ScalingImageBinding) add.getBinding();
         for (int i = 0; i < 100 && form.editTextThree.getText().length() == 0; i++) {
             SignedIn.idle();
         }
-        assertEquals("The Very Hungry Caterpillar", form.editTextThree.getText().toString());
-        assertEquals("Eric Carle", form.editTextOne.getText().toString());
-        form.editTextTwo.setText("A caterpillar eats through the week.");
+        assertEquals("Goodnight Moon", form.editTextThree.getText().toString());
+        assertEquals("Margaret Wise Brown", form.editTextOne.getText().toString());
+        assertEquals("A little bunny says goodnight to everything in the great green room.", form.editTextTwo.getText().toString());
         form.button.performClick();
         for (int i = 0; i < 100 && !add.isFinishing(); i++) {
             SignedIn.idle();
