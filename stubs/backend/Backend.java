@@ -19,7 +19,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.YearMonth;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -817,6 +819,12 @@ public final class Backend {
                 for (JsonObject sheet : store.collection("timesheets")) {
                     if (Store.text(sheet, "staffid").equals(Store.id(staff)) && LocalDate.now().equals(Store.dayOf(sheet, "reportdate"))) {
                         sheet.addProperty(in ? "checkintime" : "checkouttime", Store.text(flat, "StatusTime"));
+                        if (!in && sheet.has("checkintime")) {
+                            // The hours worked, from the check-in to the check-out, in the row's form ("08h 10m").
+                            long minutes = Duration.between(LocalTime.parse(Store.text(sheet, "checkintime")),
+                                    LocalTime.parse(Store.text(sheet, "checkouttime"))).toMinutes();
+                            sheet.addProperty("frominout", String.format("%02dh %02dm", minutes / 60, minutes % 60));
+                        }
                     }
                 }
                 return result(done, "");

@@ -42,7 +42,7 @@ import testsupport.SignedIn;
 /**
  * Staff time sheets: the screen opens on today's page, which lists the day's time sheets of all
  * the centre's staff (two in the seed); an admin checks in, from his row, a staff member who has
- * not checked in, and the page shows his check-in time.
+ * not checked in, and the page shows his check-in time; checked out, his hours worked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTimeSheetsActivityTest {
@@ -67,13 +67,7 @@ public class StaffTimeSheetsActivityTest {
             ben = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(1);
         }
         assertEquals("Ben Educator", ben.nameView.getText().toString());
-        ben.selectChildView.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        for (int i = 0; i < 2; i++) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            SignedIn.idle();
-        }
+        checkInOrOut(ben);
         String status = "";
         for (int i = 0; i < 100 && !status.equals("checked_in"); i++) {
             SignedIn.idle();
@@ -102,6 +96,27 @@ public class StaffTimeSheetsActivityTest {
         assertEquals(checkIn + " - ", shown);
         // No longer marked as not checked in (late, after his roster's 09:00).
         assertTrue(ben.noteView.getVisibility() != View.VISIBLE || !ben.noteView.getText().toString().equals("Did not check in?"));
+        // Checked out as well, his row shows the hours worked between the two times.
+        checkInOrOut(ben);
+        String worked = "-";
+        for (int i = 0; i < 100 && worked.equals("-"); i++) {
+            sheets.scrollToPosition(1);
+            SignedIn.idle();
+            ben = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(1);
+            worked = ben == null ? "-" : ben.totalHoursView.getText().toString();
+        }
+        assertTrue(worked, worked.matches("\\d\\dh \\d\\dm"));
+    }
+
+    /** From the row's menu, checks the staff member in (or, once in, out) at the time picked. */
+    private static void checkInOrOut(TimeSheetViewHolder row) {
+        row.selectChildView.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        for (int i = 0; i < 2; i++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            SignedIn.idle();
+        }
     }
 
     /** Signs the admin in and opens the time sheets; today's list, once its sheets have arrived. */
