@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import app.ui.binding.SearchListBinding3;
+import app.ui.util.ViewUtils;
 
 import au.com.dortelio.ui.main.MainActivity;
 
@@ -35,6 +36,8 @@ public class ParentTagChildrenActivityTest {
         Intent main = SignedIn.as(SignedIn.PARENT);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         for (int i = 0; i < 100 && !home.isDrawerInitialized; i++) SignedIn.idle();
+        // The side menu stores her children's ids, then their names, as it is built in the background.
+        for (int i = 0; i < 100 && ViewUtils.prefs.getString("pref_child_name", "").isEmpty(); i++) SignedIn.idle();
         Intent intent = new Intent(home, ParentTagChildrenActivity.class);
         ParentTagChildrenActivity activity = Robolectric.buildActivity(ParentTagChildrenActivity.class, intent).setup().get();
         for (int i = 0; i < 100 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
