@@ -265,7 +265,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
         // Guarding on isAdded prevents a second show of the same dialog fragment when
         // several loads overlap.
         if (!dialogFragment.isAdded()) {
-            dialogFragment.show(getSupportFragmentManager(), "");
+            dialogFragment.showNow(getSupportFragmentManager(), "");
         }
     }
 
