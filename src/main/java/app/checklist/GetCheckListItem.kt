@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import session.UserSession
 import app.sync.submitChecklist
 import au.com.dortelio.domain.model.CheckListModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -64,5 +65,6 @@ fun ChecklistViewModel.submitChecklist(
     }
         .flowOn(Dispatchers.IO)
         .onEach { checklistFetcher(this, it as OptionalParams?) }
-        .launchIn(viewModelScope)
+        // A pause save runs as the screen is left, which clears the view model and ends its scope.
+        .launchIn(if (isPause) CoroutineScope(Dispatchers.IO) else viewModelScope)
 }
