@@ -529,9 +529,8 @@ public final class Backend {
                     // A report's viewer joins its viewed list as the user the app reads there: who (her name; the
                     // app's ParentName is her username, an email) and when.
                     JsonObject viewer = new JsonObject();
-                    JsonObject parent = store.find("users", user);
                     viewer.addProperty("userid", user);
-                    viewer.addProperty("parentname", Store.text(parent, "firstname") + " " + Store.text(parent, "surname"));
+                    viewer.addProperty("parentname", nameOf(user));
                     viewer.add("datetime", Store.date(System.currentTimeMillis()));
                     store.append(store.target(collection, params, flat), "viewed", viewer);
                     flat.remove("Viewed");
