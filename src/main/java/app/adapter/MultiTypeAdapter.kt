@@ -375,7 +375,7 @@ class MultiTypeAdapter : BaseAdapter<Any> {
                 // header starts as the header view. For normal rows it is switched to the name
                 // view, so the final text assignment serves both kinds of row.
                 var header: CustomTextView = viewHolder.header
-                val text = item.text
+                val text = item.modelName
                 if (item.isHeader) {
                     viewHolder.infoLayout.visibility = View.GONE
                     header.visibility = View.VISIBLE
@@ -384,10 +384,10 @@ class MultiTypeAdapter : BaseAdapter<Any> {
                     viewHolder.infoLayout.visibility = View.VISIBLE
                     header = viewHolder.name
                     // Unselected rows show the child's name and photo, then return early, so
-                    // item.text is only written for header rows and selected rows.
+                    // item.modelName is only written for header rows and selected rows.
                     if (!item.selected) {
                         viewHolder.type.visibility = View.GONE
-                        header.text = item.childName
+                        header.text = item.userName
                         ViewUtils.loadImage(
                             context,
                             viewHolder.avatar,

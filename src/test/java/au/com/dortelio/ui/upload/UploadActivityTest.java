@@ -16,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.ActivityUploadBinding;
+import app.timeline.TimelineInfoViewHolder;
 import app.resources2.ViewIds;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.PostModel;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.postdetails.PostDetailActivity;
 import au.com.dortelio.ui.privitix.PriviTixActivity;
 
 import backend.Backend;
@@ -51,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
@@ -213,5 +216,17 @@ public class UploadActivityTest {
         // their ids as the list that the timeline's post reads (childrenid)
         assertEquals(new Gson().toJsonTree(ids), post.get("childrenid"));
         assertNull(post.get("draft"));
+
+        // The post, opened from the timeline: its Tagged list shows its title and each child's name.
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, new Intent(upload, PostDetailActivity.class)
+                .putExtra("intent_post_media", post.get("id").getAsString())).setup().get();
+        for (int i = 0; i < 100 && detail.post == null; i++) SignedIn.idle();
+        detail.findViewById(ViewIds.view_post_tv_tag).performClick();
+        RecyclerView tagged = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_likes_recycler_view);
+        tagged.measure(0, 0);
+        tagged.layout(0, 0, 1080, 1920);
+        assertEquals("Tagged", ((TimelineInfoViewHolder) tagged.findViewHolderForAdapterPosition(0)).header.getText().toString());
+        String[] first = names.get(0).split(" ");
+        assertEquals(first[0] + " " + first[1].charAt(0), ((TimelineInfoViewHolder) tagged.findViewHolderForAdapterPosition(1)).name.getText().toString());
     }
 }
