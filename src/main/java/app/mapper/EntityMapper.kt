@@ -432,7 +432,7 @@ object EntityMapper {
         entity.obStart.orEmpty(),
         entity.obEnd.orEmpty(),
         entity.whereToNext.orEmpty(),
-        entity.likes,
+        entity.totalLikes,
         entity.comments,
         entity.isPrivate,
         entity.customProgram,

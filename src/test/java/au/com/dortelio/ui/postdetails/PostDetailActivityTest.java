@@ -47,6 +47,8 @@ public class PostDetailActivityTest {
         for (int i = 0; i < 100 && activity.post == null; i++) SignedIn.idle();
         assertNotNull(activity.post);
         assertEquals("Welcome to the new term", activity.post.title);
+        // Carla likes it: its like count reads 1.
+        assertEquals("1", ((TextView) activity.findViewById(ViewIds.view_post_tv_likes)).getText().toString());
 
         PostDetailBinding binding = (PostDetailBinding) activity.getBinding();
         binding.detailsEdtMessage.setText("Lovely to be back");
