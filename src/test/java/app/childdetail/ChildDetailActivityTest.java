@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources2.ViewIds;
+import app.ui.util.ViewUtils;
 import app.ui.binding.FragmentChildDetailBinding;
 
 import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 import au.com.dortelio.ui.immunisationrecord.ImmunisationRecordActivity;
+import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
 
 import backend.Backend;
 
@@ -23,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -67,6 +71,20 @@ public class ChildDetailActivityTest {
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(ImmunisationRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Mia Citizen", next.getStringExtra("intent_injury_child_name"));
+    }
+
+    @Test
+    public void aStaffMemberTapsTheMenusMedicationRecordsRowAndGetsTheChildsRecords() {
+        ChildDetailFragment fragment = openMia(SignedIn.STAFF);
+        ViewUtils.prefs.edit().putBoolean("PREF_CONFIG_FEATURE_MEDICATION_REPORT", true).commit();
+        Finger.tap(fragment.binding.imvMore);
+        ArrayList<View> rows = new ArrayList<>();
+        fragment.menuDialog.requireDialog().getWindow().getDecorView().findViewsWithText(rows, "Medication records", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+        Finger.tap(rows.get(0));
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(MedicationDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("child1", next.getStringExtra("intent_injury_child"));
     }
 
     @Test
