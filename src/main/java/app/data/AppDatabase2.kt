@@ -65,7 +65,7 @@ class AppDatabase2 private constructor(
                 if (result is ObjectParams) {
                     val userEntity = result.data as UserEntity?
                     emit(
-                        if (userEntity == null) IdNameParams(StringResources.err_login_fails, null)
+                        if (userEntity?.result != "logged_in") IdNameParams(StringResources.invalid_pin, null)
                         else ObjectParams(EntityMapper.toUserModel(userEntity))
                     )
                 } else {

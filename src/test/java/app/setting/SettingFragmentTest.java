@@ -1,6 +1,7 @@
 package app.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.publicmode2.PublicModePinFragment;
 import app.resources2.StringResources;
 import app.ui.binding.SettingsFormBinding;
 import app.ui.util.ViewUtils;
@@ -28,12 +30,15 @@ import au.com.dortelio.ui.resetpassword.ResetPasswordActivity;
 
 import backend.Backend;
 
+import bindings.PublicModePinBinding;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
 
@@ -66,6 +71,16 @@ public class SettingFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+
+        // There a PIN that is no one's is refused and signs no one in.
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, next).setup().get();
+        PublicModePinBinding pin = (PublicModePinBinding) ((PublicModePinFragment) auth.getSupportFragmentManager().getFragments().get(0)).binding;
+        pin.pinEdit.setText("8080");
+        pin.submitButton.performClick();
+        String invalid = auth.getString(StringResources.invalid_pin);
+        for (int i = 0; i < 100 && !invalid.equals(ShadowToast.getTextOfLatestToast()); i++) SignedIn.idle();
+        assertEquals(invalid, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(auth).getNextStartedActivity());
     }
     /** A parent's rows show their labels, and a tap on each does its job (logging out last). */
     @Test
