@@ -19,6 +19,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -503,6 +504,11 @@ final class Store {
             JsonArray feedback = new JsonArray();
             collection("postfeedback").stream().filter(given -> text(given, "postid").equals(id(record))).forEach(feedback::add);
             copy.add("feedback", feedback);
+        }
+        LocalDate reported = collection.equals("timesheets") ? dayOf(record, "reportdate") : null;
+        if (reported != null) {
+            // A time sheet's row names the weekday of its report date.
+            copy.addProperty("dayofweek", reported.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         }
         if (collection.equals("sunscreens") && !record.has("appliedTimes")) {
             // The report lists each application under its child, as the app reads it: who put it on and when.

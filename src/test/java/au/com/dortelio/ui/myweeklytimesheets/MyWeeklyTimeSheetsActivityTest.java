@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.norrotia.ContentPagerAdapter;
+import app.observer.TimeSheetViewHolder;
 import app.observer.MyWeeklyTimeSheetsFragment;
 import app.ui.binding.StaffTimeSheetsBinding;
 import app.ui.binding.StaffTimeSheetsBinding2;
@@ -44,7 +45,7 @@ public class MyWeeklyTimeSheetsActivityTest {
 
     @Test
     public void theWeeksArePagedFromMondayToMondayOpeningOnThisWeeksSheets() {
-        SignedIn.as(SignedIn.STAFF);
+        SignedIn.as("ben.educator@example.com", "educator123");
         MyWeeklyTimeSheetsActivity screen = Robolectric.buildActivity(MyWeeklyTimeSheetsActivity.class).setup().get();
         ViewPager2 weeks = ((StaffTimeSheetsBinding2) screen.getBinding()).viewPager;
         for (int i = 0; i < 100 && weeks.getAdapter() == null; i++) {
@@ -57,16 +58,19 @@ public class MyWeeklyTimeSheetsActivityTest {
         assertEquals(Calendar.MONDAY, monday.get(Calendar.DAY_OF_WEEK));
         long age = new Date().getTime() - week.getTime();
         assertTrue(age >= 0 && age < 7L * 24 * 60 * 60 * 1000);
-        // The staff member's own time sheet of today (the seed's ts2) is on this week's page.
-        assertEquals(1, sheetsOf(screen, week).getItemCount());
-        // The week before holds none of hers.
+        // The staff member's own time sheet of today (the seed's ts3) is on this week's page, under today's weekday.
+        RecyclerView sheets = sheetsOf(screen, week);
+        assertEquals(1, sheets.getAdapter().getItemCount());
+        assertEquals(new SimpleDateFormat("EEE", Locale.ENGLISH).format(new Date()),
+                ((TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(0)).dayOfWeek.getText().toString());
+        // The week before holds none of his.
         weeks.setCurrentItem(weeks.getCurrentItem() - 1, false);
         SignedIn.idle();
-        assertEquals(0, sheetsOf(screen, (Date) ((ContentPagerAdapter) weeks.getAdapter()).items.get(weeks.getCurrentItem())).getItemCount());
+        assertEquals(0, sheetsOf(screen, (Date) ((ContentPagerAdapter) weeks.getAdapter()).items.get(weeks.getCurrentItem())).getAdapter().getItemCount());
     }
 
-    /** The sheets listed on the page of the week, once they have loaded. */
-    private static RecyclerView.Adapter<?> sheetsOf(MyWeeklyTimeSheetsActivity screen, Date week) {
+    /** The list of sheets on the page of the week, once they have loaded. */
+    private static RecyclerView sheetsOf(MyWeeklyTimeSheetsActivity screen, Date week) {
         String weekDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(week);
         StaffTimeSheetsBinding sheets = null;
         for (int i = 0; i < 100 && (sheets == null || sheets.fmStaffTimeSheetsBar.getVisibility() == View.VISIBLE); i++) {
@@ -77,6 +81,6 @@ public class MyWeeklyTimeSheetsActivityTest {
                 }
             }
         }
-        return sheets.fmStaffTimeSheetsRv.getAdapter();
+        return sheets.fmStaffTimeSheetsRv;
     }
 }
