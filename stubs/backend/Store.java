@@ -504,6 +504,11 @@ final class Store {
             JsonArray feedback = new JsonArray();
             collection("postfeedback").stream().filter(given -> text(given, "postid").equals(id(record))).forEach(feedback::add);
             copy.add("feedback", feedback);
+            // A post names who posted it as its username, which its row shows.
+            JsonObject poster = find("users", text(record, "userid"));
+            if (poster != null) {
+                copy.addProperty("username", text(poster, "firstname") + " " + text(poster, "surname"));
+            }
         }
         LocalDate reported = collection.equals("timesheets") ? dayOf(record, "reportdate") : null;
         if (reported != null) {

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +121,9 @@ public class HomeFragmentTest {
         RecyclerView list = laidOut(home, 4000);
         // Each post (and, by day, the greeting card above them) is shown as a row.
         assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        // Each post names who posted it: post1 is Ben's.
+        View poster = row(list, post -> post.id.equals("post1")).findViewById(ViewIds.view_post_txt_username);
+        assertEquals("Ben Educator", ((TextView) poster).getText().toString());
     }
 
     @Test
