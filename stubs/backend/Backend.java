@@ -1106,6 +1106,10 @@ public final class Backend {
             fields.addProperty("ChildId", Store.id(child));
             fields.addProperty("AttendanceDate", today.toString());
             fields.addProperty(in ? "SignIn" : "SignOut", String.valueOf(System.currentTimeMillis()));
+            if (in) {
+                // A child signed in attends that day, as the attendance rows read it.
+                fields.addProperty("Attending", true);
+            }
             fields.addProperty(in ? "SignInParentId" : "SignOutParentId", person == null ? by : Store.id(person));
             fields.addProperty(in ? "SignInParent" : "SignOutParent", person == null ? Store.text(flat, in ? "SignInParent" : "SignOutParent")
                     : Store.text(person, "firstname") + " " + Store.text(person, "surname"));

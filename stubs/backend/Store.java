@@ -110,10 +110,10 @@ final class Store {
                 JsonElement id = record.remove("_id");
                 record.add("_id", oid(id == null ? newId() : id.getAsString()));
                 normaliseDates(entry.getKey(), record);
-                // A seed day of "today" in a field read as text (a time sheet's report date).
+                // A seed day of "today" (or "tomorrow") in a field read as text (a time sheet's report date).
                 for (String key : new ArrayList<>(record.keySet())) {
-                    if (record.get(key).isJsonPrimitive() && record.get(key).getAsString().equals("today")) {
-                        record.addProperty(key, LocalDate.now(ZONE).toString());
+                    if (record.get(key).isJsonPrimitive() && List.of("today", "tomorrow").contains(record.get(key).getAsString())) {
+                        record.addProperty(key, parseDay(record.get(key).getAsString()).toString());
                     }
                 }
                 String own = OWN_ID.get(entry.getKey().equals("users") ? text(record, "usertype") : entry.getKey());
@@ -268,6 +268,9 @@ final class Store {
         if (text.equals("today")) {
             return LocalDate.now(ZONE);
         }
+        if (text.equals("tomorrow")) {
+            return LocalDate.now(ZONE).plusDays(1);
+        }
         for (DateTimeFormatter format : DAY_FORMATS) {
             try {
                 return LocalDate.parse(text.length() > 10 && format == DateTimeFormatter.ISO_LOCAL_DATE
@@ -398,6 +401,15 @@ final class Store {
             }
             boolean own = List.of("centreid", "childid", "roomid", "parentid", "staffid", "businessid").contains(key);
             if (record.has(key) ? !holds(record.get(key), value) : !own && !id(record).equals(value)) {
+                return false;
+            }
+        }
+        // A child's upcoming attendances are those of the days after today; her previous ones
+        // those up to today, whose record the parents' sign-out checks for its sign-in signature.
+        String when = params.getOrDefault("filterBy", "");
+        if (route.collection.equals("attendances") && List.of("upcoming", "previous").contains(when)) {
+            LocalDate on = dayOf(record, "attendancedate");
+            if (on == null || on.isAfter(LocalDate.now(ZONE)) != when.equals("upcoming")) {
                 return false;
             }
         }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.attendance.ui.UpcomingDaysViewHolder;
 import app.ui.binding.ChildrenAttendancesBinding;
 
 import au.com.dortelio.R;
@@ -48,7 +49,17 @@ public class ChildrenAttendancesActivityTest {
         RecyclerView.Adapter<?> adapter = binding.revAttendances.getAdapter();
         assertEquals(2, binding.spnChildren.getCount());
         assertNotNull(adapter);
+        // Her one coming day (tomorrow); the day she came on is not among them.
         assertEquals(1, adapter.getItemCount());
+        // Her previous days: Mia was in on 10 December from 08:05 to 16:40.
+        binding.spnFilter.setSelection(0);
+        UpcomingDaysViewHolder day = null;
+        for (int i = 0; i < 100 && (day == null || day.inView.getVisibility() != View.VISIBLE); i++) {
+            SignedIn.idle();
+            day = (UpcomingDaysViewHolder) binding.revAttendances.findViewHolderForAdapterPosition(0);
+        }
+        assertEquals(1, binding.revAttendances.getAdapter().getItemCount());
+        assertEquals("08:05 16:40", day.inView.getText() + " " + day.outView.getText());
     }
 
     @Test
