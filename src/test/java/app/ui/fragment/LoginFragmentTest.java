@@ -2,11 +2,16 @@ package app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.text.InputType;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import app.resources2.ViewIds;
 
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.main.MainActivity;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -58,5 +64,20 @@ public class LoginFragmentTest {
         assertEquals(hidden, binding.passwordInput.getInputView().getInputType());
         binding.toggleButton.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, binding.passwordInput.getInputView().getInputType());
+    }
+
+    /** The terms line under the form, scrolled to and tapped where it shows, opens the terms. */
+    @Test
+    public void theTermsLineOpensTheTerms() {
+        Backend.start();
+        SignedIn.idle();
+        SignedIn.freshInstall();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        SignedIn.idle();
+        View term = auth.findViewById(ViewIds.login_tv_term);
+        term.requestRectangleOnScreen(new Rect(0, 0, term.getWidth(), term.getHeight()), true);
+        SignedIn.idle();
+        Finger.tap(term);
+        assertEquals("https://www.vendor.example/eula.html", shadowOf(auth).getNextStartedActivity().getDataString());
     }
 }

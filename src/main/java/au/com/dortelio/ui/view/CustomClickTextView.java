@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Text view used as a button: clickable and focusable from the start.
+ * Text view used as a button: it takes taps once a listener is set on it, so where its row listens,
+ * a tap on the text reaches the row.
  */
 public class CustomClickTextView extends CustomTextView {
 
@@ -14,13 +15,9 @@ public class CustomClickTextView extends CustomTextView {
 
     public CustomClickTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setClickable(true);
-        setFocusable(true);
     }
 
     public CustomClickTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setClickable(true);
-        setFocusable(true);
     }
 }
