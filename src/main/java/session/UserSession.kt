@@ -26,7 +26,7 @@ object UserSession {
     @JvmStatic val centreId: String get() = pref("pref_centre_id")
     @JvmStatic val centreName: String get() = pref("pref_centre_name")
     @JvmStatic val username: String get() = pref("pref_username")
-    @JvmStatic val userName: String get() = pref("pref_username")
+    @JvmStatic val userName: String get() = fullName()
     @JvmStatic val userType: String get() = pref("pref_user_type")
     @JvmStatic val userRole: String get() = pref("pref_user_type")
     @JvmStatic val staffName: String get() = fullName()

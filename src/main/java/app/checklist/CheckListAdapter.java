@@ -246,7 +246,7 @@ public final class CheckListAdapter extends ExpandableAdapter
                     summaryView.setText(str);
                 }
                 final UserSession session = SessionHolder.session;
-                final String g = UserSession.getUserName();
+                final String g = UserSession.getUsername();
                 // The tagged icon shows when the signed-in user's name appears in the track list;
                 // several matches make no difference.
                 final Iterable iterable = (Iterable)settingModel.track;

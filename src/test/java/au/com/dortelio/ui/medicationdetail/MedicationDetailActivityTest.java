@@ -101,6 +101,8 @@ public class MedicationDetailActivityTest {
         assertEquals(1, given.getChildCount());
         assertEquals(picked, ((TextView) given.getChildAt(0).findViewById(ViewIds.medication_admin_detail_tv_tobe)).getText().toString());
         assertEquals("Ben Educator", ((TextView) given.getChildAt(0).findViewById(ViewIds.medication_admin_tv_witness_name)).getText().toString());
+        // The dose is recorded under the name of the staff member who gave it.
+        assertEquals("Anna Admin", ((TextView) given.getChildAt(0).findViewById(ViewIds.medication_admin_tv_staff_name)).getText().toString());
     }
 
     /** Signs the staff member in; the intent the medication list opens Ava's Ventolin with. */

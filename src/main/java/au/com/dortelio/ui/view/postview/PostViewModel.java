@@ -143,7 +143,7 @@ public final class PostViewModel extends BaseViewModel {
      * same repository type with a different argument order, so do not unify the two calls.
      */
     public final void editPost(PostModel postModel) {
-        String userName = SessionHolder.preferences.getUserName();
+        String userName = SessionHolder.preferences.getUsername();
         String centreId = UserSession.getCentreId();
         String token = UserSession.getToken();
         j3_2.u(j3_2.w(
