@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -212,6 +213,11 @@ public class PublicModeActivityTest {
         }
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, restart).setup().get();
         PublicModePinFragment pin = (PublicModePinFragment) auth.getSupportFragmentManager().getFragments().get(0);
+        // A finger on the centre in/out row opens its dialog; the staff member cancels it.
+        Finger.tap(((PublicModePinBinding) pin.binding).centreLayout);
+        AlertDialog centre = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(auth.getString(StringResources.centre_in_out), ((TextView) centre.findViewById(ViewIds.lb_title)).getText().toString());
+        centre.findViewById(ViewIds.btn_cancel).performClick();
         ((PublicModePinBinding) pin.binding).pinEdit.setText("1111");
         ((PublicModePinBinding) pin.binding).submitButton.performClick();
         Intent signedIn = null;
