@@ -377,7 +377,8 @@ final class Store {
 
     private boolean fits(Routes.Route route, Map<String, String> params, JsonObject flat, JsonObject record) {
         for (Map.Entry<String, String> fixed : route.fixed.entrySet()) {
-            if (record.has(fixed.getKey()) && !holds(record.get(fixed.getKey()), fixed.getValue())) {
+            // A record without the field fits it, but for a filter on true: a flag it doesn't have.
+            if (record.has(fixed.getKey()) ? !holds(record.get(fixed.getKey()), fixed.getValue()) : fixed.getValue().equals("true")) {
                 return false;
             }
         }

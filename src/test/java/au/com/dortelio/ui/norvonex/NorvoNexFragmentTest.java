@@ -17,12 +17,18 @@ import backend.Backend;
 
 import bindings.ResponsivePersonBinding;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import session.UserSession;
 
 import testsupport.SignedIn;
 
@@ -36,8 +42,14 @@ public class NorvoNexFragmentTest {
     }
 
     @Test
-    public void staffSeeTheResponsiblePersonOnDuty() {
+    public void staffSeeTheResponsiblePersonOnDuty() throws Exception {
         SignedIn.as(SignedIn.STAFF);
+        // Anna goes on duty as the kiosk's Responsible person sends it.
+        HttpURLConnection onDuty = (HttpURLConnection) new URL(System.getProperty(Backend.URL_PROPERTY) + "staff/rp/signin").openConnection();
+        onDuty.setDoOutput(true);
+        onDuty.getOutputStream().write(("{\"Id\": \"" + UserSession.getUserId() + "\", \"Token\": \"" + UserSession.getToken()
+                + "\", \"CentreId\": \"centre1\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, onDuty.getResponseCode());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportListingActivity.class);
         intent.putExtra("intent_select_task_from_login", false);
         ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();

@@ -98,16 +98,6 @@ public class PublicModeActivityTest {
     }
 
     @Test
-    public void theHomeShowsWhoIsResponsibleForTheCentre() {
-        PublicModeActivity activity = openKiosk();
-        PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
-        for (int i = 0; i < 100 && binding.tvInfo.getText().length() == 0; i++) {
-            SignedIn.idle();
-        }
-        assertTrue(binding.tvInfo.getText().toString().startsWith("Anna Admin"));
-    }
-
-    @Test
     public void aStaffMemberSignsInAsTheResponsiblePerson() {
         PublicModeActivity activity = openKiosk();
         tapHomeItem(activity, StringResources.responsible_person);
@@ -135,6 +125,12 @@ public class PublicModeActivityTest {
                     && user.has("responsibleperson") && user.get("responsibleperson").getAsBoolean();
         }
         assertTrue(benResponsible);
+        // The home names him, the one on duty, as responsible for the centre.
+        PublicModeHomeBinding home = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
+        for (int i = 0; i < 100 && !home.tvInfo.getText().toString().startsWith("Ben Educator"); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(home.tvInfo.getText().toString().startsWith("Ben Educator"));
     }
 
     @Test
