@@ -803,7 +803,8 @@ public final class Backend {
                     return result("invalid_pin", "Invalid PIN");
                 }
                 boolean in = checkInOut(staff, flat);
-                JsonObject answer = result(done, in ? "checked_in" : "checked_out");
+                // The kiosk shows the message to the person, and reads a check-in from its "checked in".
+                JsonObject answer = result(done, (in ? "Checked in, " : "Checked out, ") + nameOf(Store.id(staff)) + ".");
                 answer.addProperty("userid", Store.id(staff));
                 answer.addProperty("token", store.issueToken(Store.id(staff)));
                 return answer;

@@ -134,6 +134,22 @@ public class PublicModeActivityTest {
     }
 
     @Test
+    public void aStaffMemberChecksInAtTheCentreWithHerPin() {
+        PublicModeActivity activity = openKiosk();
+        tapHomeItem(activity, StringResources.centre_in_out);
+        AlertDialog pinDialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) pinDialog.findViewById(ViewIds.pin_edt)).setText("2222");
+        pinDialog.findViewById(ViewIds.btn_ok).performClick();
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == pinDialog; i++) {
+            SignedIn.idle();
+        }
+        // The answer's sentence, and the dialog that says he is in.
+        assertEquals("Checked in, Ben Educator.", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(StringResources.you_have_been_checked_in_of_centre),
+                ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.txt_title)).getText().toString());
+    }
+
+    @Test
     public void aWrongPinIsRefusedWithItsReason() {
         PublicModeActivity activity = openKiosk();
         PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
