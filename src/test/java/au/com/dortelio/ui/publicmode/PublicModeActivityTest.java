@@ -83,6 +83,10 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         assertTrue(row(childrenOfPin(activity, "3333"), 0).parentTextView.getText().toString().startsWith("Carla Citizen"));
+        // Her record of the day holds her as attending.
+        String today = java.time.LocalDate.now().toString();
+        assertTrue(Backend.records("attendances").stream().anyMatch(day -> day.get("childid").getAsString().equals("child1")
+                && day.get("attendancedate").getAsString().equals(today) && day.has("attending") && day.get("attending").getAsBoolean()));
     }
 
     @Test
