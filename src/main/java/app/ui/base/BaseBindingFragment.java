@@ -21,6 +21,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.roster.NavigationHelper;
 
+import app.resources2.Drawable2;
 import app.resources2.ViewIds;
 
 import app.ui.ViewProvider;
@@ -158,9 +159,28 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
         // Clicks are throttled before reaching the coroutine, and collection is tied to this
         // fragment's scope.
         j3_2.u(j3_2.w(ViewExtensions.throttleFirst(ViewExtensions.clicks(appCompatImageButton)), new LeftButtonClickCoroutine(this, null)), com.bumptech.glide.d_2.D(this));
+        // Unless this fragment has its own left action, the left button hands the tap to the host's
+        // onSetupComplete: the main screen and the task listing open their side menu there (Menu),
+        // other hosts do nothing, so it is hidden. A subclass sets its own art after this.
+        if (!overrides(this, "onLeftButtonClick", BaseBindingFragment.class)) {
+            if (overrides(this.getBaseActivity(), "onSetupComplete", BaseActivity.class)) {
+                appCompatImageButton.setImageResource(Drawable2.ic_action_menu);
+            } else {
+                appCompatImageButton.setVisibility(View.GONE);
+            }
+        }
         final AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) this.getToolbarBinding().rightButton;
         tb1.f("toolbarBtnRight", appCompatImageButton2);
         j3_2.u(j3_2.w(ViewExtensions.throttleFirst(ViewExtensions.clicks(appCompatImageButton2)), new RightButtonClickCoroutine(this, null)), com.bumptech.glide.d_2.D(this));
+    }
+    
+    /** Whether the object's class declares, below the given base, the public method of that name. */
+    private static boolean overrides(final Object object, final String method, final Class<?> base) {
+        try {
+            return object.getClass().getMethod(method).getDeclaringClass() != base;
+        } catch (final NoSuchMethodException e) {
+            return false;
+        }
     }
     
     @Override
