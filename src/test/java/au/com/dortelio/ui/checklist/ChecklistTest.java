@@ -78,7 +78,8 @@ public class ChecklistTest {
         RecyclerView items = ((FragmentChecklistBinding) checklist.getBinding()).checklistRecyclerView;
         ((CheckListViewHolder) items.getChildViewHolder(items.getChildAt(0))).checkBox.performClick();
         // she presses back: leaving the checklist saves the tick, and signs nothing off
-        checklist.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        ChecklistActivity screen = (ChecklistActivity) checklist.requireActivity();
+        screen.getOnBackPressedDispatcher().onBackPressed();
         JsonObject saved = null;
         for (int i = 0; i < 100 && saved == null; i++) {
             SignedIn.idle();
@@ -88,6 +89,14 @@ public class ChecklistTest {
         assertNotNull(saved);
         assertEquals("", saved.getAsJsonArray("checklist").get(1).getAsJsonObject().get("value").getAsString());
         assertFalse(saved.has("signoffname"));
+        // back on the checklist types page, its list shows the checklists again
+        CheckListTypeFragment types = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CheckListTypeFragment) types = (CheckListTypeFragment) fragment;
+        }
+        RecyclerView list = types.getBinding().checklistRecyclerView;
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) SignedIn.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** Signs the staff member in, opens the checklists as the menu does and the seed's checklist from its row. */
