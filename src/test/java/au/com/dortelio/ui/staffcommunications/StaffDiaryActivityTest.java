@@ -33,12 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
  * The staff diary: a signed-in staff member opens it and the centre's diary entries are listed,
  * the entries on the calendar page and the tasks on the tasks page, each with its start and end
- * times; the filter keeps one type.
+ * times; the filter, tapped on its row, keeps one type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffDiaryActivityTest {
@@ -95,7 +96,8 @@ public class StaffDiaryActivityTest {
         assertTrue(calendar.getGlobalVisibleRect(list));
         diary.findViewById(android.R.id.content).getGlobalVisibleRect(screen);
         assertEquals(screen.bottom, list.bottom);
-        ((FragmentStaffDiaryBinding) diary.getBinding()).llFilter.performClick();
+        // The filter row is tapped where it shows, as a finger does.
+        Finger.tap(((FragmentStaffDiaryBinding) diary.getBinding()).llFilter);
         PopupMenu filter = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(filter).getOnMenuItemClickListener().onMenuItemClick(filter.getMenu().findItem(ViewIds.item_diary_meeting));
         for (int i = 0; i < 100 && calendar.getAdapter().getItemCount() != 0; i++) {
