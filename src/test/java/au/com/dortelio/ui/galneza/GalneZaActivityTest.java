@@ -2,18 +2,22 @@ package au.com.dortelio.ui.galneza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.binding.EditFormBinding2;
 
 import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.ui.privitix.PriviTixActivity;
 import au.com.dortelio.ui.view.SignatureView;
 
 import backend.Backend;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /** The injury report, opened for a child from the child's menu: staff fill it in, sign it and send it. */
@@ -49,14 +54,7 @@ public class GalneZaActivityTest {
 
     @Test
     public void staffSendASignedInjuryReportAndTheCentreHoldsIt() throws Exception {
-        SignedIn.as(SignedIn.STAFF);
-        UserModel child = new UserModel();
-        child.id = "child3";
-        child.name = "Ava";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalneZaActivity.class);
-        intent.putExtra("intent_injury_child", child);
-        GalneZaActivity activity = Robolectric.buildActivity(GalneZaActivity.class, intent).setup().get();
-        SignedIn.idle();
+        GalneZaActivity activity = open();
         EditFormBinding2 binding = (EditFormBinding2) activity.getBinding();
         binding.edtSeventh.setText("2026-12-14 09:30");
         binding.edtEighth.setText("Climbing frame");
@@ -84,6 +82,32 @@ public class GalneZaActivityTest {
         JsonObject injury = injuries.get(0).getAsJsonObject();
         assertEquals("Climbing frame", injury.get("location").getAsString());
         assertTrue(injury.get("witnesssignature").getAsString().startsWith("https://storage.googleapis.com/"));
+    }
+
+    /** Select child, tapped as a finger does once the form is scrolled to it, opens the tag-children screen. */
+    @Test
+    public void staffTapSelectChildToOpenTheTagChildrenScreen() {
+        GalneZaActivity activity = open();
+        View selectChild = ((EditFormBinding2) activity.getBinding()).layoutSecond;
+        selectChild.requestRectangleOnScreen(new Rect(0, 0, selectChild.getWidth(), selectChild.getHeight()), true);
+        SignedIn.idle();
+        Finger.tap(selectChild);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PriviTixActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Signs staff in and opens the report for Ava, as her menu does. */
+    private static GalneZaActivity open() {
+        SignedIn.as(SignedIn.STAFF);
+        UserModel child = new UserModel();
+        child.id = "child3";
+        child.name = "Ava";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalneZaActivity.class);
+        intent.putExtra("intent_injury_child", child);
+        GalneZaActivity activity = Robolectric.buildActivity(GalneZaActivity.class, intent).setup().get();
+        SignedIn.idle();
+        return activity;
     }
 
     private static void sign(SignatureView view) {

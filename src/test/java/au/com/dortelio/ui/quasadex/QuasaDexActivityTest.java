@@ -3,12 +3,14 @@ package au.com.dortelio.ui.quasadex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.resources2.StringResources;
+import app.resources2.ViewIds;
 import app.ui.binding.ActivityQuasaDexBinding;
 
 import backend.Backend;
@@ -18,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -52,6 +56,19 @@ public class QuasaDexActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(StringResources.msg_not_attendance_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The date row, tapped as a finger does, opens the calendar to pick the days she is away. */
+    @Test
+    public void aParentTapsTheDateToPickTheDaysOnACalendar() {
+        SignedIn.as(SignedIn.PARENT);
+        QuasaDexActivity activity = Robolectric.buildActivity(QuasaDexActivity.class).setup().get();
+        SignedIn.idle();
+        Finger.tap(activity.getBinding().notAttendanceLlDate);
+
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        assertTrue(calendar.isShowing());
+        assertTrue(calendar.findViewById(ViewIds.calendarView).isShown());
     }
 
     /** The name a spinner's drop-down row shows. */
