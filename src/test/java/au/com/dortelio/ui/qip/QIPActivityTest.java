@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -67,7 +69,10 @@ public class QIPActivityTest {
         SignedIn.as(SignedIn.STAFF);
         QIPActivity screen = open();
         QIPBinding binding = (QIPBinding) screen.getBinding();
-        binding.qaContainer.getChildAt(0).findViewById(ViewIds.qip_rl_qa_media).performClick();
+        // The area's Add media row, scrolled into the window and tapped as a finger does.
+        View addMedia = binding.qaContainer.getChildAt(0).findViewById(ViewIds.qip_rl_qa_media);
+        addMedia.requestRectangleOnScreen(new Rect(0, 0, addMedia.getWidth(), addMedia.getHeight()), true);
+        Finger.tap(addMedia);
         Intent picker = shadowOf(screen).getNextStartedActivity();
         File photo = new File(screen.getCacheDir(), "area1.jpg");
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
