@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.RefreshListBinding2;
 
 import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.ui.editmedia.EditMediaActivity;
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity;
 import au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity;
 
@@ -26,12 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
  * A child's private notes: opened from the child's detail menu with the child, the screen loads
  * the child's notes from the backend and lists them; a note written on the add screen is sent and
- * then listed.
+ * then listed, and its Add media row opens the media picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateNoteActivityTest {
@@ -63,6 +65,9 @@ public class PrivateNoteActivityTest {
         assertEquals(1, notesListed(main));
         AddPrivateNoteActivity add = Robolectric.buildActivity(AddPrivateNoteActivity.class, open(main, AddPrivateNoteActivity.class)).setup().get();
         AddPrivateNoteBinding binding = (AddPrivateNoteBinding) add.getBinding();
+        // A finger on Add media opens the media picker.
+        Finger.tap(binding.addPrivateNoteLlMedia);
+        assertEquals(EditMediaActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         binding.addPrivateNoteEdtText.setText("Mia had a long nap.");
         add.getToolbarBinding().toolbarBtnRight.performClick();
         for (int i = 0; i < 100 && !add.isFinishing(); i++) SignedIn.idle();
