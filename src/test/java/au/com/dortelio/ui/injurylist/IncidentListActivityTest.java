@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -63,9 +64,8 @@ public class IncidentListActivityTest {
     public void anAdminEditsAnUnsignedReportFromItsDetail() {
         IncidentListActivity activity = openTheReports();
         RecyclerView list = activity.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_injury_view_front_click).performClick();
+        SignedIn.idle();
+        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.item_injury_view_front_click));
         Intent detailIntent = null;
         for (int i = 0; i < 100 && detailIntent == null; i++) {
             SignedIn.idle();

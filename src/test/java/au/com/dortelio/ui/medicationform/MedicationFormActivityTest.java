@@ -3,6 +3,7 @@ package au.com.dortelio.ui.medicationform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import app.resources2.ViewIds;
 import app.ui.binding.MedicationFormBinding;
 
 import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.ui.editmedia.EditMediaActivity;
 
 import backend.Backend;
 
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -116,6 +119,18 @@ public class MedicationFormActivityTest {
         assertTrue(medication.get("parentsignature").getAsString().startsWith("https://storage.googleapis.com/"));
         // Recurring was not ticked.
         assertFalse(medication.get("recurring").getAsBoolean());
+    }
+
+    @Test
+    public void aParentTapsAddPhotoAndGetsTheMediaPicker() {
+        SignedIn.as(SignedIn.PARENT);
+        MedicationFormActivity activity = open("child1");
+        MedicationFormBinding binding = (MedicationFormBinding) activity.getBinding();
+        binding.formScrollView.scrollTo(0, binding.mediaLayout.getTop());
+        SignedIn.idle();
+        Finger.tap(binding.mediaLayout);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditMediaActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static MedicationFormActivity open(String childId) {
