@@ -27,9 +27,9 @@ class ElteRexAddClickListener(
                 1 -> NavigationHelper.openEditMedia(activity, pictureLauncher, true, selectedStaff)
                 // Choose staff
                 else -> Intent(activity, TorriNiaActivity::class.java).apply {
-                    // The extra is cast to Serializable, so mediaList's runtime type must
-                    // implement it or the cast throws.
-                    putExtra("intent_tag_people", mediaList as Serializable)
+                    // mediaList stays null until staff are chosen; TorriNiaActivity reads a
+                    // missing list as none chosen.
+                    putExtra("intent_tag_people", mediaList as Serializable?)
                     staffLauncher.launch(this)
                 }
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import au.com.dortelio.domain.model.HazardModel;
 import au.com.dortelio.ui.ralbevik.add.ElteRexAddActivity;
 import au.com.dortelio.ui.ralbevik.details.ElteRexDetailsActivity;
 import au.com.dortelio.ui.ralbevik.list.ElteRexActivity;
+import au.com.dortelio.ui.torrinia.TorriNiaActivity;
 
 import backend.Backend;
 
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -66,6 +69,12 @@ public class ElteRexActivityTest {
         binding.elteRexAddEdtLocation.setText("Bathroom");
         binding.elteRexAddEdtComment.setText("It drips all night");
         binding.elteRexAddSpnPriority.setSelection(3);
+        // Tag staff, tapped as a finger does once the form is scrolled to it, opens the staff list
+        View tagStaff = binding.elteRexAddRlStaff;
+        tagStaff.requestRectangleOnScreen(new Rect(0, 0, tagStaff.getWidth(), tagStaff.getHeight()), true);
+        SignedIn.idle();
+        Finger.tap(tagStaff);
+        assertEquals(TorriNiaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ((ToolbarBinding) activity.getToolbarBinding()).rightButton.performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         assertEquals("Hazard log added", ShadowToast.getTextOfLatestToast());
