@@ -613,7 +613,7 @@ class DispatchClickListener(
                         }
                     }
                 }
-                activity.adapter.setItems(filteredUsers)
+                activity.adapter.updateUsers(filteredUsers)
             }
             15 -> {
                 val adapter = host as CalendarAdapter

@@ -52,7 +52,7 @@ suspend fun FlowCollector<Any>.`roomListCoroutine`(
         ) {
             ids.add(it.roomId)
             RoomModel(
-                id = it.roomId, name = it.roomName
+                id = it.roomId, roomId = it.roomId, roomName = it.roomName
             )
         } else {
             val staffRoomId = it.staffRoomId
@@ -61,7 +61,7 @@ suspend fun FlowCollector<Any>.`roomListCoroutine`(
                 )
             ) {
                 ids.add(staffRoomId)
-                RoomModel(id = staffRoomId, name = it.staffRoomName)
+                RoomModel(id = staffRoomId, roomId = staffRoomId, roomName = it.staffRoomName)
             } else return@forEach
         }
         // Every room from the response starts selected.
@@ -69,16 +69,16 @@ suspend fun FlowCollector<Any>.`roomListCoroutine`(
         tempRooms.add(room)
     }
     // Sorting happens before the header is inserted, so bottomSheetName always stays at index 0.
-    tempRooms.sortWith { a, b -> a.name.compareTo(b.name) }
+    tempRooms.sortWith { a, b -> a.roomName.compareTo(b.roomName) }
     tempRooms.add(
         0, RoomModel(
-            name = bottomSheetName, selected = true
+            roomId = bottomSheetName, roomName = bottomSheetName, selected = true
         )
     )
     // The extra room entry is appended last only when postTypes has items.
     if (!postTypes.isNullOrEmpty())
         tempRooms.add(
-            tempRooms.size, RoomModel(name = room)
+            tempRooms.size, RoomModel(roomId = room, roomName = room)
         )
     emit(ObjectParams(PeopleChildrenRoomsResult(ArrayList(value), tempRooms)))
 }

@@ -187,7 +187,7 @@ public final class PriviTixActivity extends Hilt_PriviTixActivity<TagPeopleBindi
                                     CheckBox wedCheckBox = (CheckBox) ViewFinder.findChildView(id, popupView);
                                     if (wedCheckBox != null) {
                                         ScrollView root = (ScrollView) popupView;
-                                        dialogBinding = new MultiViewBinding2(root, roomsChipGroup, tagsChipGroup, okButton,
+                                        dialogBinding = new MultiViewBinding2(root, roomsChipGroup, okButton, tagsChipGroup,
                                                 friCheckBox, monCheckBox, thuCheckBox, tueCheckBox, wedCheckBox, 0);
                                         filterPopup.setContentView(root);
                                         filterPopup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
