@@ -25,11 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
  * A parent's notifications: the main screen's clock button opens them, loaded from the backend; a
- * tap on a post's notification opens the post.
+ * finger's tap on a post's notification opens the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
@@ -56,13 +57,11 @@ public class NotificationsFragmentTest {
         assertEquals(1, notifications.notifications.size());
         assertEquals(1, notifications.adapter.getItemCount());
 
-        // Tapping a notification of a post opens that post's detail.
+        // A finger on a notification of a post opens that post's detail.
         RecyclerView list = ((NotificationsBinding) notifications.binding).recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Mia was tagged in a post.", ((TextView) row.findViewById(ViewIds.item_notification_tv_msg)).getText().toString());
-        row.findViewById(ViewIds.item_notification_cv).performClick();
+        Finger.tap(row.findViewById(ViewIds.item_notification_cv));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("post1", opened.getStringExtra("intent_post_media"));
