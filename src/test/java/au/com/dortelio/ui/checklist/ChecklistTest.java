@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import app.checklist.CheckListViewHolder;
 import app.checklist.ChecklistFragment;
 import app.checklist.HeaderViewHolder;
 import app.databinding.FragmentChecklistBinding;
+import app.resources2.ViewIds;
 
 import backend.Backend;
 
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import session.UserSession;
 
@@ -97,6 +101,12 @@ public class ChecklistTest {
         RecyclerView list = types.getBinding().checklistRecyclerView;
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) SignedIn.idle();
         assertEquals(1, list.getAdapter().getItemCount());
+        // its filter offers Group and Due time; Due time orders the list by it
+        types.getBinding().checklistLlFilter.performClick();
+        Menu filter = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals("Group", filter.getItem(0).getTitle().toString());
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(filter.findItem(ViewIds.checklist_type_filter_due_time));
+        assertEquals(1, types.getScrollPosition());
     }
 
     /** Signs the staff member in, opens the checklists as the menu does and the seed's checklist from its row. */

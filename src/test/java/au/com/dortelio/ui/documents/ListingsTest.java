@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 import backend.Backend;
 
 import binding.DocumentQuestionBinding;
+import binding.LibraryBinding;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -123,6 +125,20 @@ public class ListingsTest {
     public void aParentSeesTheLibrarysBooks() {
         assertEquals(2, rowsShown(SignedIn.PARENT, LibraryActivity.class));
         drawn("Where the Wild Things Are", "Maurice Sendak");
+        // the filter offers All, Available and Borrowed; Borrowed is picked
+        LibraryActivity library = (LibraryActivity) shown;
+        LibraryBinding binding = (LibraryBinding) library.getBinding();
+        binding.filterText.performClick();
+        ListView filters = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Borrowed", ((MenuItem) filters.getAdapter().getItem(2)).getTitle().toString());
+        filters.performItemClick(null, 2, filters.getAdapter().getItemId(2));
+        assertEquals("Borrowed", binding.filterText.getText().toString());
+        // the sort offers Latest and Popular; Popular is picked
+        library.getToolbarBinding().filterButton.performClick();
+        ListView sorts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Popular", ((MenuItem) sorts.getAdapter().getItem(1)).getTitle().toString());
+        sorts.performItemClick(null, 1, sorts.getAdapter().getItemId(1));
+        assertEquals("popular", library.currentSort);
     }
 
     @Test

@@ -11,13 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Menu;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.ActivityUploadBinding;
-import app.timeline.TimelineInfoViewHolder;
 import app.resources2.ViewIds;
+import app.timeline.TimelineInfoViewHolder;
+import app.ui.util.ViewUtils;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.PostModel;
@@ -54,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
@@ -184,6 +188,20 @@ public class UploadActivityTest {
         assertNull(shadowOf(upload).getNextStartedActivity());
         assertFalse(upload.isFinishing());
         assertEquals("Painting with photos", upload.getBinding().uploadEdtText.getText().toString());
+    }
+
+    @Test
+    public void anObservationPickedFromThePortfolioMenuOpensItsForm() {
+        SignedIn.as(SignedIn.STAFF);
+        // a centre that tags portfolios (its config's tagportfolio)
+        ViewUtils.prefs.edit().putBoolean("PREF_CONFIG_UPLOAD_TAG_PORTFOLIO", true).commit();
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), UploadActivity.class)).setup().get();
+        upload.getBinding().uploadRlPortfolio.performClick();
+        Menu portfolio = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals("Observation", portfolio.getItem(1).getTitle().toString());
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(portfolio.getItem(1));
+        assertEquals(View.VISIBLE, upload.getBinding().uploadSvObs.getVisibility());
     }
 
     @Test
