@@ -14,23 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.ViewIds;
 import app.ui.binding.NotificationsBinding;
 
+import au.com.dortelio.R;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.postdetails.PostDetailActivity;
 
 import backend.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
  * A parent's notifications: the main screen's clock button opens them, loaded from the backend; a
- * finger's tap on a post's notification opens the post.
+ * finger's tap on a post's notification opens the post, and one on Filter the filter's choices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
@@ -65,5 +71,12 @@ public class NotificationsFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("post1", opened.getStringExtra("intent_post_media"));
+
+        // A finger on Filter opens the filter's choices, in a window of their own.
+        Finger.tap(((NotificationsBinding) notifications.binding).llFilter);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ArrayList<View> choices = new ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(choices, activity.getString(R.string.notification_filter_post), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, choices.size());
     }
 }
