@@ -3,12 +3,14 @@ package app.editmedia;
 import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.media3.ui.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 
+import au.com.dortelio.R;
 import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView;
 
 import com.google.android.gms.internal.ads.tb1;
@@ -109,6 +111,7 @@ public final class CollageAdapter extends BaseAdapter implements p_2.Owner {
         int color = ColorResolver.resolve(this.context, colorRes);
         CardView card = vh.cardView;
         card.setCardBackgroundColor(color);
+        ((TextView) card.findViewById(R.id.item_edit_media_collage_tv_layout)).setText(context.getString(R.string.collage_layout, n + 1));
         card.setOnClickListener(new p_2(this, n, 2));
     }
 }
