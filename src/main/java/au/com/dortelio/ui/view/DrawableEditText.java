@@ -102,6 +102,13 @@ public final class DrawableEditText extends LinearLayout {
                         int inputType = typedArray.getInt(StyleableAttrs.DrawableEditText_android_inputType, 0);
                         CharSequence text = typedArray.getString(StyleableAttrs.DrawableEditText_text);
                         String hint = typedArray.getString(StyleableAttrs.DrawableEditText_textHint);
+                        if (hint == null) {
+                            // This build can't keep app:textHint's attribute id (README), so a
+                            // layout gives the field's hint as android:hint.
+                            TypedArray platform = context.obtainStyledAttributes(attributeSet, new int[] {android.R.attr.hint});
+                            hint = platform.getString(0);
+                            platform.recycle();
+                        }
 
                         MultiViewBinding multiViewBinding = this.mBinding;
                         if (multiViewBinding == null) {
