@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import session.UserSession;
 
+import testsupport.Finger;
 import testsupport.Picked;
 import testsupport.SignedIn;
 
@@ -56,7 +57,8 @@ public class StaffAddDocumentActivityTest {
         Picked.photo(activity, picker, "content://media/external/images/media/11");
         binding.staffAddDocumentItemEdtTitle.setText("First aid certificate");
         binding.staffAddDocumentItemEdtDes.setText("Renewed this year");
-        binding.rgpType.check(binding.rbnQualifications.getId());
+        assertEquals("- Qualifications", binding.rbnQualifications.getText().toString());
+        Finger.tap(binding.rbnQualifications);
 
         activity.getToolbarBinding().rightButton.performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
@@ -66,6 +68,7 @@ public class StaffAddDocumentActivityTest {
                 + "staff/personaldocuments/centre1/" + UserSession.getUserId() + "/" + UserSession.getToken())
                 .openStream(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("First aid certificate", document.get("title").getAsString());
+        assertEquals("Qualifications", document.get("type").getAsString());
         assertTrue(document.get("mediaurl").getAsString().startsWith("https://storage.googleapis.com/"));
     }
 }
