@@ -253,7 +253,9 @@ public final class Backend {
                 }
                 JsonObject document = store.find("staffdocuments", Store.text(flat, "DocumentId"));
                 if (collection.equals("acknowledgements") && document != null) {
-                    // A staff document lists who acknowledged it in its track, as the detail screen reads it.
+                    // A staff document lists who acknowledged it in its track, as the detail screen reads it,
+                    // each under their login (username), by which the list marks the ones the signed-in user did.
+                    record.addProperty("username", Store.text(store.find("users", user), "username"));
                     store.append(document, "track", record);
                 }
                 JsonObject book = store.find("library", Store.text(flat, "Id"));

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -248,6 +249,18 @@ public class ListingsTest {
                 .getAsJsonArray("track").get(0).getAsJsonObject();
         assertEquals("Admin", acknowledged.get("surname").getAsString());
         assertEquals("Anna", acknowledged.get("firstname").getAsString());
+
+        // the list, opened again, marks the document as acknowledged where its folder opens
+        DocumentActivity again = Robolectric.buildActivity(DocumentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DocumentActivity.class).putExtra("intent_document_staff", 2)).setup().get();
+        RecyclerView rows = listOf(again.getWindow().getDecorView());
+        for (int i = 0; i < 100 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0); i++) {
+            SignedIn.idle();
+        }
+        Finger.tap(rows.getChildAt(0));
+        View row = rows.getChildAt(1);
+        assertEquals("Code of Conduct", ((TextView) row.findViewById(ViewIds.item_document_tv_doc)).getText().toString());
+        assertTrue(row.findViewById(ViewIds.item_document_imv_check).isShown());
     }
 
     @Test
