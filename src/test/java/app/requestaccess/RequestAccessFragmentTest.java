@@ -1,12 +1,14 @@
 package app.requestaccess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
 import app.resources2.StringResources;
+import app.resources2.ViewIds;
 import app.ui.binding.RequestAccessBinding;
 import app.ui.fragment.LoginFragment;
 
@@ -51,6 +53,8 @@ public class RequestAccessFragmentTest {
             if (fragment instanceof RequestAccessFragment) request = (RequestAccessFragment) fragment;
         }
         assertNotNull(request);
+        // No Home before sign-in: nothing on the bar takes a person with no user to the task listing.
+        assertFalse(request.requireView().findViewById(ViewIds.toolbar_btn_right).isShown());
         RequestAccessBinding binding = (RequestAccessBinding) request.binding;
         binding.edtEmail.getInputView().setText("  " + SignedIn.PARENT + " ");
         binding.btnSubmit.performClick();

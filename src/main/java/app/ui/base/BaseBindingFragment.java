@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
 
+import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.base.BaseActivity;
 
 import databinding.ToolbarBinding;
@@ -172,6 +173,10 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
         final AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) this.getToolbarBinding().rightButton;
         tb1.f("toolbarBtnRight", appCompatImageButton2);
         j3_2.u(j3_2.w(ViewExtensions.throttleFirst(ViewExtensions.clicks(appCompatImageButton2)), new RightButtonClickCoroutine(this, null)), com.bumptech.glide.d_2.D(this));
+        // The sign-in host's pages come before there is a user: no Home (main screen or task listing).
+        if (this.getBaseActivity() instanceof AuthActivity) {
+            appCompatImageButton2.setVisibility(View.GONE);
+        }
     }
     
     /** Whether the object's class declares, below the given base, the public method of that name. */

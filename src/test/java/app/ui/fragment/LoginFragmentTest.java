@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,5 +80,20 @@ public class LoginFragmentTest {
         SignedIn.idle();
         Finger.tap(term);
         assertEquals("https://www.vendor.example/eula.html", shadowOf(auth).getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * Before sign-in the bar shows no Home: nothing there takes a person with no user to the main
+     * screen or the task listing.
+     */
+    @Test
+    public void theLoginShowsNoHome() {
+        Backend.start();
+        SignedIn.idle();
+        SignedIn.freshInstall();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        SignedIn.idle();
+        Fragment login = auth.getSupportFragmentManager().getFragments().get(0);
+        assertFalse(login.requireView().findViewById(ViewIds.toolbar_btn_right).isShown());
     }
 }
