@@ -836,6 +836,8 @@ public final class Backend {
                 if (staff == null) {
                     return result("not_found", "");
                 }
+                // One is on duty at a time: the one who signed in last; whoever was before goes off duty.
+                store.collection(collection).forEach(other -> other.remove("responsibleperson"));
                 staff.addProperty("responsibleperson", true);
                 staff.addProperty("incentre", true);
                 return result(done, "");
