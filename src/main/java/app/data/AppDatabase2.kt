@@ -8,6 +8,7 @@ import app.result.IdNameParams
 import app.result.ObjectParams
 import app.resources2.StringResources
 import app.sync.LoginFlow
+import app.ui.util.CredentialDefaults
 import app.ui.util.ViewUtils
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.Flow
@@ -64,6 +65,11 @@ class AppDatabase2 private constructor(
                 val result = (repository.apiClient as ApiClient).loginWithPin(pin.orEmpty(), centreId.orEmpty())
                 if (result is ObjectParams) {
                     val userEntity = result.data as UserEntity?
+                    if (userEntity?.result == "logged_in") {
+                        // the staff member is stored as a login stores its user (RemoveUserAction)
+                        userEntity.password = CredentialDefaults.fallbackPassword()
+                        ViewUtils.savePrefsFromUser(userEntity)
+                    }
                     emit(
                         if (userEntity?.result != "logged_in") IdNameParams(StringResources.invalid_pin, null)
                         else ObjectParams(EntityMapper.toUserModel(userEntity))

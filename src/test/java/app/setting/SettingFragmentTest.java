@@ -1,6 +1,7 @@
 package app.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import au.com.dortelio.entity.DbAccountEntity;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.resetpassword.ResetPasswordActivity;
 
 import backend.Backend;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -81,6 +84,21 @@ public class SettingFragmentTest {
         for (int i = 0; i < 100 && !invalid.equals(ShadowToast.getTextOfLatestToast()); i++) SignedIn.idle();
         assertEquals(invalid, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(auth).getNextStartedActivity());
+
+        // Ben's PIN signs him in as his login does, and he lands where staff land.
+        String annasToken = ViewUtils.prefs.getString("pref_user_tkn", "");
+        pin.pinEdit.setText("2222");
+        Finger.tap(pin.submitButton);
+        Intent landed = null;
+        for (int i = 0; i < 100 && landed == null; i++) {
+            SignedIn.idle();
+            landed = shadowOf(auth).getNextStartedActivity();
+        }
+        assertEquals(ReportListingActivity.class.getName(), landed.getComponent().getClassName());
+        assertEquals("staff2 Ben Educator staff", ViewUtils.prefs.getString("pref_user_id", "") + " "
+                + ViewUtils.prefs.getString("pref_first_name", "") + " " + ViewUtils.prefs.getString("pref_surname", "")
+                + " " + ViewUtils.prefs.getString("pref_user_type", ""));
+        assertNotEquals(annasToken, ViewUtils.prefs.getString("pref_user_tkn", annasToken));
     }
     /** A parent's rows show their labels, and a tap on each does its job (logging out last). */
     @Test
