@@ -109,8 +109,8 @@ public final class PersonAdapter extends BaseAdapter implements Filterable {
             personViewHolder.checkBox.setVisibility(0);
             personViewHolder.avatar.setVisibility(0);
             CustomClickTextView customClickTextView = personViewHolder.nameText;
-            // the name is struck through unless the flag is set
-            if (userModel.strikethrough) {
+            // the name is struck through unless the child is in the centre
+            if (userModel.isInCentre) {
                 customClickTextView.setPaintFlags(customClickTextView.getPaintFlags() & (-17));
             } else {
                 customClickTextView.setPaintFlags(customClickTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -99,7 +99,6 @@ data class UserModel(
     @JvmField var isPresent: Boolean = false,
     @JvmField var isLeave: Boolean = false,
     @JvmField var excluded: Boolean = false,
-    @JvmField var strikethrough: Boolean = false,
     @JvmField var isInCentre: Boolean = false,
     @JvmField var hasTag: Boolean = false,
     @JvmField var hidePhone: Boolean = false,
@@ -194,7 +193,7 @@ data class UserModel(
         visitorName, visitorCompany, visitorEmail, visitorPhone, visitReason, nappyOption,
         nappyText, severeAllergies, extraInfo, qrCodeId, tag, dateOfBirth?.time, birthDate?.time,
         statusTime?.time, timestamp?.time, position, nameRes, isHeader, header, isActive,
-        isPresent, isLeave, excluded, strikethrough, isInCentre, hasTag, hidePhone, hasAllergy,
+        isPresent, isLeave, excluded, isInCentre, hasTag, hidePhone, hasAllergy,
         hasAllergies, hasMedical, hasMedication, showsExtraInfo, rooms, att, children, reports,
         outcomes, outComes, positions, medicals,
     )
@@ -236,7 +235,7 @@ data class UserModel(
                     s(), s(), s(), s(), s(), s(), v[i++], s(), s(), s(), s(), s(), s(), s(), s(),
                     s(), s(), s(), s(), s(), s(), s(), s(), s(), s(), s(), s(), s(), s(), d(), d(),
                     d(), d(), v[i++] as Int, v[i++] as Int, b(), b(), b(), b(), b(), b(), b(), b(),
-                    b(), b(), b(), b(), b(), b(), b(), l(), l(), l(), l<ReportModel>().toMutableList(),
+                    b(), b(), b(), b(), b(), b(), l(), l(), l(), l<ReportModel>().toMutableList(),
                     l(), l(), l(), l(),
                 )
                 model.selected = parcel.readInt() != 0

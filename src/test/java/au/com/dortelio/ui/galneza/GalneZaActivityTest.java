@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.privitix.PersonViewHolder;
 import app.ui.binding.EditFormBinding2;
 
 import au.com.dortelio.domain.model.UserModel;
@@ -25,6 +29,8 @@ import backend.Backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import databinding.TagPeopleBinding;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -95,6 +101,17 @@ public class GalneZaActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PriviTixActivity.class.getName(), next.getComponent().getClassName());
+
+        // There Ava, in the centre, reads plain, and the others, not in it, struck through.
+        PriviTixActivity tagging = Robolectric.buildActivity(PriviTixActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && tagging.adapter.getItemCount() == 0; i++) SignedIn.idle();
+        RecyclerView list = ((TagPeopleBinding) tagging.getBinding()).priviTixRecyclerView;
+        StringBuilder struck = new StringBuilder();
+        for (int row = 0; row < tagging.adapter.getItemCount(); row++) {
+            TextView name = ((PersonViewHolder) list.findViewHolderForAdapterPosition(row)).nameText;
+            if (name.isShown()) struck.append(name.getText()).append(' ').append((name.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0).append(", ");
+        }
+        assertEquals("Mia C true, Leo C true, Ava D false, Noah D true, ", struck.toString());
     }
 
     /** Signs staff in and opens the report for Ava, as her menu does. */
