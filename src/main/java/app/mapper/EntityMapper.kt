@@ -534,7 +534,7 @@ object EntityMapper {
         entity.monthRange,
         entity.resId,
         entity.isSelected,
-    )
+    ).apply { isExpanded = entity.isHeaderObject } // a heading row (DetailsAdapter draws it so)
 
     @JvmStatic
     fun toGarnoToModel(entity: GarnoToEntity): GarnoToModel = GarnoToModel(

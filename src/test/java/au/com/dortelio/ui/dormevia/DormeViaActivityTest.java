@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.dormevia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -43,5 +44,8 @@ public class DormeViaActivityTest {
         list.layout(0, 0, 1080, 1920);
         OutcomeViewHolder row = (OutcomeViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("1.1 Children feel safe, secure and supported", row.tvTitle.getText().toString());
+        OutcomeViewHolder heading = (OutcomeViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertTrue(heading.tvHeader.isShown());
+        assertEquals("Children have a strong sense of identity", heading.tvHeader.getText().toString());
     }
 }
