@@ -687,9 +687,9 @@ class ResultCallback : ErrorStateObserver {
                             }
                         }
 
-                        val adapter = fragment.binding.checklistRecyclerView.adapter as CheckListAdapter?
-                        // The adapter is created once per list view (back re-creates it) and later
-                        // loads only swap its list, keeping scroll state.
+                        val adapter = fragment.binding.checklistRecyclerView.adapter as? CheckListAdapter
+                        // The adapter is created once per list view (back re-creates it, Due time
+                        // replaces it) and later loads only swap its list, keeping scroll state.
                         if (adapter == null) {
                             val filterText = fragment.binding.typeFilter.text.toString()
                             fragment.adapter = CheckListAdapter(fragment, listGroup, filterText)

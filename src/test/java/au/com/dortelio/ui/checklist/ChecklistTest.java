@@ -12,6 +12,8 @@ import android.view.Menu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.calendar.MultiItemAdapter;
+import app.checklist.CheckListAdapter;
 import app.checklist.CheckListItemViewHolder;
 import app.checklist.CheckListTypeFragment;
 import app.checklist.CheckListViewHolder;
@@ -107,6 +109,15 @@ public class ChecklistTest {
         assertEquals("Group", filter.getItem(0).getTitle().toString());
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(filter.findItem(ViewIds.checklist_type_filter_due_time));
         assertEquals(1, types.getScrollPosition());
+        for (int i = 0; i < 100 && !(list.getAdapter() instanceof MultiItemAdapter); i++) SignedIn.idle();
+        // Group after Due time lists them grouped again, under the one header
+        types.getBinding().checklistLlFilter.performClick();
+        filter = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(filter.findItem(ViewIds.checklist_type_filter_group));
+        for (int i = 0; i < 100 && !(list.getAdapter() instanceof CheckListAdapter); i++) SignedIn.idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Other Checklists", ((HeaderViewHolder) list.getChildViewHolder(list.getChildAt(0))).headerText.getText().toString());
     }
 
     /** Signs the staff member in, opens the checklists as the menu does and the seed's checklist from its row. */
