@@ -33,6 +33,9 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 import session.SessionHolder;
 
@@ -56,6 +59,7 @@ import views.ViewFinder;
 public final class AttendanceDetailActivity extends Hilt_AttendanceDetailActivity<AttendanceBinding> {
     public static final int initialIndex = 0;
     public Calendar cal;
+    public Job attendanceLoad;
     public final ViewModelLazy viewModel;
 
     @Override
@@ -95,7 +99,12 @@ public final class AttendanceDetailActivity extends Hilt_AttendanceDetailActivit
         String userUserId = UserSession.getUserId();
         String userCenterId = UserSession.getCenterId();
         String userToken = UserSession.getUserToken();
-        j3_2.u(j3_2.w(viewModel.reportRepository.fetchByYearMonth(userCenterId, userUserId, userToken, date, roomId), new LoadAttendanceCoroutine(viewModel, null)), e_2.G(viewModel));
+        // The answer still awaited for the week or room shown before is dropped: it could come
+        // after this one and show under this week's label.
+        if (attendanceLoad != null) {
+            attendanceLoad.cancel((CancellationException) null);
+        }
+        attendanceLoad = j3_2.u(j3_2.w(viewModel.reportRepository.fetchByYearMonth(userCenterId, userUserId, userToken, date, roomId), new LoadAttendanceCoroutine(viewModel, null)), e_2.G(viewModel));
     }
 
     /**

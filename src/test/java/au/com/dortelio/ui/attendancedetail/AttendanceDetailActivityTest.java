@@ -51,12 +51,14 @@ public class AttendanceDetailActivityTest {
         // listener the selected row's view (Robolectric's shortcut hands it none).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         rooms.setSelection(1);
+        SignedIn.idle();
         // Back to the week of 10 December.
         CustomTextView week = (CustomTextView) ((AttendanceBinding) activity.getBinding()).contentBinding.quaternaryView;
         for (int i = 0; i < 100 && LocalDate.parse(week.getTag().toString()).isAfter(LocalDate.of(2026, 12, 10)); i++) {
             ((AttendanceBinding) activity.getBinding()).contentBinding.primaryView.performClick();
         }
-        for (int i = 0; i < 100 && report.childLayout.getChildCount() == 0; i++) {
+        // Until that week shows (its Thursday counts Mia), as a person waits for it.
+        for (int i = 0; i < 100 && !"#1".equals(report.thursdayCount.getText().toString()); i++) {
             SignedIn.idle();
         }
         assertEquals(1, report.childLayout.getChildCount());
