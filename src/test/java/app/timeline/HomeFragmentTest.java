@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -124,6 +125,10 @@ public class HomeFragmentTest {
         // Each post names who posted it: post1 is Ben's.
         View poster = row(list, post -> post.id.equals("post1")).findViewById(ViewIds.view_post_txt_username);
         assertEquals("Ben Educator", ((TextView) poster).getText().toString());
+        // and shows its text below the name.
+        ViewGroup text = row(list, post -> post.id.equals("post1")).findViewById(ViewIds.view_post_ll_post);
+        assertTrue(text.isShown() && text.getHeight() > 0);
+        assertEquals("The Koalas painted leaves in the garden today.", ((TextView) text.getChildAt(0)).getText().toString());
     }
 
     @Test
