@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.altavio.ui.RoomViewHolder;
+
 import backend.Backend;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /** Staff room check-in, opened from the reports menu: staff see the rooms and check in to one. */
@@ -36,9 +39,9 @@ public class AltaVioActivityTest {
         for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
         assertEquals(2, list.getAdapter().getItemCount());
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // A finger on the room's radio asks to check in, as one on the row does.
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(0) == null; i++) SignedIn.idle();
+        Finger.tap(((RoomViewHolder) list.findViewHolderForAdapterPosition(0)).radioButton);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
 import app.mibeno.AttendanceModeViewHolder;
+import app.publicmode.UserItemViewHolder;
 import app.publicmode2.PublicModePinFragment;
 import app.resources2.StringResources;
 import app.setting.SettingFragment;
@@ -28,6 +30,7 @@ import app.ui.binding.VisitorSignOutBinding;
 
 import au.com.dortelio.R;
 import au.com.dortelio.domain.model.PublicModeListModel;
+import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.main.MainActivity;
 
@@ -40,6 +43,8 @@ import bindings.PublicModePinBinding;
 
 import com.google.gson.JsonObject;
 import com.williamww.silkysignature.views.SignaturePad;
+
+import java.util.List;
 
 import databinding.FragmentParentSignChildBinding;
 
@@ -199,6 +204,12 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         VisitorSignOutBinding form = (VisitorSignOutBinding) signOut.binding;
+        // Pat taps the box on his row, and he is the one picked.
+        for (int i = 0; i < 100 && form.recyclerView.findViewHolderForAdapterPosition(0) == null; i++) {
+            SignedIn.idle();
+        }
+        Finger.tap(((UserItemViewHolder) form.recyclerView.findViewHolderForAdapterPosition(0)).cbSelected);
+        assertEquals("Pat Plumber", ((UserModel) ((List<?>) signOut.visitorAdapter.dateFormat).get(0)).name);
         form.signatureView.getSignaturePad().setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         form.btnSubmit.performClick();
         String signedOut = activity.getString(R.string.attendance_visitor_signed_out);
@@ -277,7 +288,10 @@ public class PublicModeActivityTest {
      */
     public static boolean pick(MibeNoChildFragment children, int position) {
         AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
-        row(children, position).itemView.performClick();
+        // A finger on the row's box, scrolled to below the form, picks the child as the row does.
+        View box = row(children, position).checkBox;
+        box.requestRectangleOnScreen(new Rect(0, 0, box.getWidth(), box.getHeight()), true);
+        Finger.tap(box);
         for (int i = 0; i < 100 && !children.signingInProgress && ShadowAlertDialog.getLatestAlertDialog() == asked; i++) {
             SignedIn.idle();
         }
