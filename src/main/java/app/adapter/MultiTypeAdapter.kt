@@ -521,6 +521,7 @@ class MultiTypeAdapter : BaseAdapter<Any> {
                 }
 
                 holder.name.text = item.staffName
+                holder.itemView.setOnClickListener { itemListener?.onItemClick(position, it, item) }
                 // Empty, zero or "0h 0m" values, and anything that sorts below "0" as a string,
                 // are shown as "-".
                 val fromInOut = item.fromInOut.takeIf {

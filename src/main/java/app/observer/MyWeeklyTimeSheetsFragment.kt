@@ -95,8 +95,8 @@ class MyWeeklyTimeSheetsFragment : BaseHiltFragment<StaffTimeSheetsBinding>(), I
         // mutableLoading.
         viewModel.repository.submitTimeSheet(
             UserSession.getUserId(),
-            UserSession.getUserName(),
-            UserSession.getCompanyId(),
+            UserSession.getCentreId(),
+            UserSession.getCentreName(),
             UserSession.getAccessToken(),
             timeSheet
         )

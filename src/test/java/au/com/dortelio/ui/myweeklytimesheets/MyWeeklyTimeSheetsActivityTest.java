@@ -11,12 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.norrotia.ContentPagerAdapter;
+import app.resources2.StringResources;
 import app.observer.TimeSheetViewHolder;
 import app.observer.MyWeeklyTimeSheetsFragment;
 import app.ui.binding.StaffTimeSheetsBinding;
 import app.ui.binding.StaffTimeSheetsBinding2;
 
 import backend.Backend;
+
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -67,6 +71,26 @@ public class MyWeeklyTimeSheetsActivityTest {
         weeks.setCurrentItem(weeks.getCurrentItem() - 1, false);
         SignedIn.idle();
         assertEquals(0, sheetsOf(screen, (Date) ((ContentPagerAdapter) weeks.getAdapter()).items.get(weeks.getCurrentItem())).getAdapter().getItemCount());
+    }
+
+    /** A tap on today's row (Did not check in) checks him in at the centre. */
+    @Test
+    public void aTapOnTheDaysRowChecksTheStaffMemberIn() {
+        SignedIn.as("ben.educator@example.com", "educator123");
+        MyWeeklyTimeSheetsActivity screen = Robolectric.buildActivity(MyWeeklyTimeSheetsActivity.class).setup().get();
+        ViewPager2 weeks = ((StaffTimeSheetsBinding2) screen.getBinding()).viewPager;
+        for (int i = 0; i < 100 && weeks.getAdapter() == null; i++) SignedIn.idle();
+        Date week = (Date) ((ContentPagerAdapter) weeks.getAdapter()).items.get(weeks.getCurrentItem());
+        RecyclerView sheets = sheetsOf(screen, week);
+        TimeSheetViewHolder row = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(0);
+        assertEquals(screen.getString(StringResources.did_not_check_in), row.note.getText().toString());
+        Finger.tap(row.itemView);
+        JsonObject ben = null;
+        for (int i = 0; i < 100 && (ben == null || !ben.has("incentre") || !ben.get("incentre").getAsBoolean()); i++) {
+            SignedIn.idle();
+            ben = Backend.records("users").stream().filter(user -> user.get("email").getAsString().equals("ben.educator@example.com")).findFirst().get();
+        }
+        assertTrue(ben.get("incentre").getAsBoolean());
     }
 
     /** The list of sheets on the page of the week, once they have loaded. */
