@@ -196,7 +196,7 @@ final class Routes {
         POST curriculum/update update programs
         POST staff/blockout/add acknowledge roster r=blockout_added
         GET centre/velnovex/get/{centreId}/{uid}/{tkn} list meetings
-        POST staff/checkinout/admin staffadmin users r=successfully_logged
+        POST staff/checkinout/admin staffadmin users r=successfully_logged signed=Centre
         POST tasks/galneza/update update injuries r=recorded miss=not_found
         POST media/post add posts r=media_posted
         GET children/tags/{centreId}/{uid}/{tkn} list childtags

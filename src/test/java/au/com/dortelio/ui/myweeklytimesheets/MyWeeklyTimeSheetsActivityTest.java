@@ -91,6 +91,12 @@ public class MyWeeklyTimeSheetsActivityTest {
             ben = Backend.records("users").stream().filter(user -> user.get("email").getAsString().equals("ben.educator@example.com")).findFirst().get();
         }
         assertTrue(ben.get("incentre").getAsBoolean());
+        // The sheet reloads with the time he was checked in at (the sheet's checkinouttime).
+        for (int i = 0; i < 100 && !row.inOut.getText().toString().contains("09:00"); i++) {
+            SignedIn.idle();
+            row = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(0);
+        }
+        assertTrue(row.inOut.getText().toString(), row.inOut.getText().toString().contains("09:00"));
     }
 
     /** The list of sheets on the page of the week, once they have loaded. */
