@@ -20,6 +20,9 @@ import au.com.dortelio.ui.postdetails.PostDetailActivity;
 
 import backend.Backend;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import session.UserSession;
 
 import testsupport.Finger;
 import testsupport.SignedIn;
@@ -52,7 +57,7 @@ public class NotificationsFragmentTest {
     }
 
     @Test
-    public void aParentSeesTheirNotificationsAndOpensThePost() {
+    public void aParentSeesTheirNotificationsAndOpensThePost() throws Exception {
         Intent main = SignedIn.as(SignedIn.PARENT);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         for (int i = 0; i < 100 && !activity.isDrawerInitialized; i++) SignedIn.idle();
@@ -71,6 +76,18 @@ public class NotificationsFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("post1", opened.getStringExtra("intent_post_media"));
+
+        // A tap on the list's blank area is harmless; a notification sent meanwhile shows once the
+        // list is pulled down.
+        Finger.tap(((NotificationsBinding) notifications.binding).refreshLayout);
+        HttpURLConnection push = (HttpURLConnection) new URL(System.getProperty(Backend.URL_PROPERTY) + "notifications/push").openConnection();
+        push.setDoOutput(true);
+        push.getOutputStream().write(("{\"CentreId\": \"centre1\", \"Token\": \"" + UserSession.getToken()
+                + "\", \"Title\": \"New post\", \"Notification\": \"Mia has a new photo.\", \"Post\": \"post1\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, push.getResponseCode());
+        Finger.pull(list);
+        for (int i = 0; i < 100 && notifications.adapter.getItemCount() < 2; i++) SignedIn.idle();
+        assertEquals(2, notifications.adapter.getItemCount());
 
         // A finger on Filter opens the filter's choices, in a window of their own.
         Finger.tap(((NotificationsBinding) notifications.binding).llFilter);

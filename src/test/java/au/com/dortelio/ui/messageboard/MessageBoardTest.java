@@ -26,6 +26,10 @@ import backend.Backend;
 import binding.MessageListBinding;
 import app.ui.binding.RelativeFormBinding;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import session.UserSession;
+
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -68,6 +75,27 @@ public class MessageBoardTest {
         MessageListActivity list = openBoard();
         assertEquals(1, ((MessageListBinding) list.getBinding()).recyclerView.getAdapter().getItemCount());
         assertEquals("Staff meeting on Thursday at 6pm.", list.messageList.get(0).post);
+    }
+
+    @Test
+    public void aMessagePostedMeanwhileShowsAfterAPull() throws Exception {
+        assertNotNull(SignedIn.as(SignedIn.STAFF));
+        MessageListActivity list = openBoard();
+        MessageListBinding binding = (MessageListBinding) list.getBinding();
+        // a tap on the blank area below the message
+        Finger.tap(binding.swipeRefresh);
+        // another educator posts meanwhile, as AddMessageActivity sends it
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty(Backend.URL_PROPERTY) + "staff/messageboard/add").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"message\": {\"CentreId\": \"centre1\", \"Centre\": \"Sample Childcare Centre\", \"UserId\": \""
+                + UserSession.getUserId() + "\", \"Token\": \"" + UserSession.getToken() + "\", \"Message\": \"Paint delivery on Monday\"}}")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        Finger.pull(binding.recyclerView);
+        for (int i = 0; i < 100 && binding.recyclerView.getAdapter().getItemCount() < 2; i++) {
+            SignedIn.idle();
+        }
+        assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

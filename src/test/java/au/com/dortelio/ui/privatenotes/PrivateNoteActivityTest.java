@@ -8,8 +8,6 @@ import android.app.Activity;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.ui.binding.RefreshListBinding2;
 
 import au.com.dortelio.domain.model.UserModel;
@@ -33,7 +31,7 @@ import testsupport.SignedIn;
 /**
  * A child's private notes: opened from the child's detail menu with the child, the screen loads
  * the child's notes from the backend and lists them; a note written on the add screen is sent and
- * then listed, and its Add media row opens the media picker.
+ * then listed once the list is pulled down, and its Add media row opens the media picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateNoteActivityTest {
@@ -52,17 +50,15 @@ public class PrivateNoteActivityTest {
         return intent;
     }
 
-    private static int notesListed(Intent main) {
-        PrivateNoteActivity activity = Robolectric.buildActivity(PrivateNoteActivity.class, open(main, PrivateNoteActivity.class)).setup().get();
-        RecyclerView list = ((RefreshListBinding2) activity.getBinding()).list;
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
-        return list.getAdapter().getItemCount();
-    }
-
     @Test
     public void staffSeeTheChildsNotesAndANoteSentIsAdded() {
         Intent main = SignedIn.as(SignedIn.STAFF);
-        assertEquals(1, notesListed(main));
+        PrivateNoteActivity notes = Robolectric.buildActivity(PrivateNoteActivity.class, open(main, PrivateNoteActivity.class)).setup().get();
+        RefreshListBinding2 shown = (RefreshListBinding2) notes.getBinding();
+        for (int i = 0; i < 100 && shown.list.getAdapter() == null; i++) SignedIn.idle();
+        assertEquals(1, shown.list.getAdapter().getItemCount());
+        // a tap on the blank area below the note
+        Finger.tap(shown.refresh);
         AddPrivateNoteActivity add = Robolectric.buildActivity(AddPrivateNoteActivity.class, open(main, AddPrivateNoteActivity.class)).setup().get();
         AddPrivateNoteBinding binding = (AddPrivateNoteBinding) add.getBinding();
         // A finger on Add media opens the media picker.
@@ -73,6 +69,9 @@ public class PrivateNoteActivityTest {
         for (int i = 0; i < 100 && !add.isFinishing(); i++) SignedIn.idle();
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertEquals(2, notesListed(main));
+        // the list, pulled down, shows it too
+        Finger.pull(shown.list);
+        for (int i = 0; i < 100 && shown.list.getAdapter().getItemCount() < 2; i++) SignedIn.idle();
+        assertEquals(2, shown.list.getAdapter().getItemCount());
     }
 }

@@ -29,6 +29,10 @@ import databinding.ActivityHazardLogDetailsBinding;
 import databinding.HazardLogBinding;
 import databinding.ToolbarBinding;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import session.UserSession;
 
 import testsupport.Finger;
 import testsupport.SignedIn;
@@ -57,6 +63,25 @@ public class ElteRexActivityTest {
         SignedIn.as(SignedIn.STAFF);
         RecyclerView list = hazardList(Robolectric.buildActivity(ElteRexActivity.class).setup().get());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aHazardLoggedMeanwhileShowsAfterAPull() throws Exception {
+        SignedIn.as(SignedIn.STAFF);
+        ElteRexActivity log = Robolectric.buildActivity(ElteRexActivity.class).setup().get();
+        RecyclerView list = hazardList(log);
+        // a tap on the blank area below the hazard
+        Finger.tap(((HazardLogBinding) log.getBinding()).refreshLayout);
+        // another educator logs one meanwhile, as ElteRexAddActivity sends it
+        HttpURLConnection add = (HttpURLConnection) new URL(System.getProperty(Backend.URL_PROPERTY) + "centre/elterex/add").openConnection();
+        add.setDoOutput(true);
+        add.getOutputStream().write(("{\"log\": {\"CentreId\": \"centre1\", \"Centre\": \"Sample Childcare Centre\", \"Token\": \""
+                + UserSession.getToken() + "\", \"PriorityLevel\": 2, \"Issue\": \"Broken tap\", \"DueDate\": \"2026-12-22\"}}")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, add.getResponseCode());
+        Finger.pull(list);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) SignedIn.idle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

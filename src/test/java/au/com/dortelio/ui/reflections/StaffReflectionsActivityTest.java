@@ -15,12 +15,19 @@ import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsActivity;
 
 import backend.Backend;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import session.UserSession;
+
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -56,5 +63,24 @@ public class StaffReflectionsActivityTest {
         ReflectionDetailBinding shown = (ReflectionDetailBinding) detail.getBinding();
         assertEquals("Outdoor play", shown.reflectionDetailTvTitle.getText().toString());
         assertEquals("The children enjoyed the sandpit.", shown.reflectionDetailTvReflection.getText().toString());
+    }
+
+    @Test
+    public void aReflectionAddedMeanwhileShowsAfterAPull() throws Exception {
+        SignedIn.as(SignedIn.STAFF);
+        StaffReflectionsActivity screen = Robolectric.buildActivity(StaffReflectionsActivity.class).setup().get();
+        SwipeRecyclerBinding2 list = (SwipeRecyclerBinding2) ((StaffReflectionsFragment) screen.getSupportFragmentManager().findFragmentById(ViewIds.activity_container)).getBinding();
+        for (int i = 0; i < 100 && (list.list.getAdapter() == null || list.list.getAdapter().getItemCount() == 0); i++) SignedIn.idle();
+        // a tap on the blank area below the reflection
+        Finger.tap(list.refresh);
+        // another educator adds one meanwhile
+        HttpURLConnection add = (HttpURLConnection) new URL(System.getProperty(Backend.URL_PROPERTY) + "staff/reflection/add").openConnection();
+        add.setDoOutput(true);
+        add.getOutputStream().write(("{\"CentreId\": \"centre1\", \"Token\": \"" + UserSession.getToken()
+                + "\", \"Title\": \"Music time\", \"Reflection\": \"The drums were a hit.\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, add.getResponseCode());
+        Finger.pull(list.list);
+        for (int i = 0; i < 100 && list.list.getAdapter().getItemCount() < 2; i++) SignedIn.idle();
+        assertEquals(2, list.list.getAdapter().getItemCount());
     }
 }

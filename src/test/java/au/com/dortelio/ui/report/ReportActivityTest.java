@@ -75,6 +75,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -296,6 +297,22 @@ public class ReportActivityTest {
         assertEquals(View.VISIBLE, row.revertChangesButton.getVisibility());
         row.revertChangesButton.performClick();
         assertEquals(View.VISIBLE, attendanceRow(attendances, childId, true).quasaDexButton.getVisibility());
+    }
+
+    @Test
+    public void aChildMarkedNotAttendingOnAnotherDeviceShowsSoOnceTheListIsPulledDown() {
+        ReportActivity activity = open(StringResources.title_attendance);
+        AttendancesFragment attendances = attendances(activity);
+        // meanwhile the attendance page on another device marks a child not attending
+        AttendancesFragment elsewhere = attendances(Robolectric.buildActivity(ReportActivity.class, activity.getIntent()).setup().get());
+        RecyclerView list = laidOut(elsewhere.getRecyclerView());
+        int position = 0;
+        while (((AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).quasaDexButton.getVisibility() != View.VISIBLE) position++;
+        String childId = ((ReportModel) elsewhere.reportAdapter.items.get(position)).childId;
+        ((AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).quasaDexButton.performClick();
+        attendanceRow(elsewhere, childId, false);
+        Finger.pull(attendances.getRecyclerView());
+        assertEquals(View.VISIBLE, attendanceRow(attendances, childId, false).revertChangesButton.getVisibility());
     }
 
     @Test
