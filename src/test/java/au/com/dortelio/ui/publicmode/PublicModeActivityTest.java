@@ -35,6 +35,7 @@ import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.main.MainActivity;
 
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.view.SignatureView;
 
 import backend.Backend;
@@ -252,7 +253,8 @@ public class PublicModeActivityTest {
             SignedIn.idle();
             signedIn = Shadows.shadowOf(auth).getNextStartedActivity();
         }
-        assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
+        // Anna is staff: her PIN signs her in as her login does, to the task listing.
+        assertEquals(ReportListingActivity.class.getName(), signedIn.getComponent().getClassName());
     }
 
     /** Signs the staff member in and opens the kiosk as the settings' attendance mode switch does. */
