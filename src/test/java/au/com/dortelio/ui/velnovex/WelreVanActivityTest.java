@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.velnovex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -39,8 +41,8 @@ public class WelreVanActivityTest {
         Backend.stop();
     }
 
-    @Test
-    public void theCentresMeetingsAreListedAndOneOpensItsMinutesToAttend() {
+    /** Signs the staff member in, lists the centre's meetings and opens the only one's minutes. */
+    private static WelreVanDetailsActivity openTheMeeting() {
         SignedIn.as(SignedIn.STAFF);
         WelreVanActivity screen = Robolectric.buildActivity(WelreVanActivity.class).setup().get();
         RecyclerView rows = ((RefreshListBinding) screen.getBinding()).recyclerView;
@@ -51,14 +53,36 @@ public class WelreVanActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
-        WelreVanDetailsActivity details = Robolectric.buildActivity(WelreVanDetailsActivity.class, open).setup().get();
+        return Robolectric.buildActivity(WelreVanDetailsActivity.class, open).setup().get();
+    }
+
+    /** Waits for the toast that answers Submit. */
+    private static void awaitAnswer() {
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            SignedIn.idle();
+        }
+    }
+
+    @Test
+    public void theCentresMeetingsAreListedAndOneOpensItsMinutesToAttend() {
+        WelreVanDetailsActivity details = openTheMeeting();
         StaffMeetingDetailsBinding minutes = (StaffMeetingDetailsBinding) details.getBinding();
         assertEquals("Rosters and the summer program", minutes.agendaText.getText().toString());
         minutes.chkAttending.setChecked(true);
         minutes.submitButton.performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            SignedIn.idle();
-        }
+        awaitAnswer();
         assertEquals(details.getString(StringResources.success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStaffMemberWhoTickedAttendingSendsHerApologiesInstead() {
+        WelreVanDetailsActivity details = openTheMeeting();
+        StaffMeetingDetailsBinding minutes = (StaffMeetingDetailsBinding) details.getBinding();
+        Finger.tap(minutes.attendingRadio);
+        Finger.tap(minutes.apologiesRadio);
+        assertFalse(minutes.attendingRadio.isChecked());
+        Finger.tap(minutes.submitButton);
+        awaitAnswer();
+        assertEquals("Apologies", Backend.records("meetings").get(0).get("attendance").getAsString());
     }
 }
