@@ -59,6 +59,8 @@ object EntityMapper {
         position = userEntityMain.position?.toIntOrNull() ?: 0,
         rooms = userEntityMain.rooms?.map { toRoomModel(it) } ?: ArrayList(),
         children = userEntityMain.children?.map { toReport(it) } ?: ArrayList(),
+        positions = userEntityMain.registeredPositions.orEmpty(),
+        medicals = userEntityMain.medicalQualifications.orEmpty(),
     ).apply {
         displayName = fullName
         // A child's row shows her own name where her name is the group she is listed under (the evacuation roll).

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,8 @@ import au.com.dortelio.domain.model.PostModel;
 import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
+
+import com.google.android.material.chip.Chip;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,6 +97,18 @@ public class StaffProfileActivityTest {
         // Opened from the list, the back button closes the profile and keeps the list.
         assertFalse(window.isAdded());
         assertFalse(screen.isFinishing());
+    }
+
+    /** A parent sees a staff member's positions, by their titles, and medical qualifications. */
+    @Test
+    public void aParentSeesAStaffMembersPositionsAndMedicalQualifications() {
+        SignedIn.as(SignedIn.PARENT);
+        StaffProfileActivity screen = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
+        StaffProfileDetailBinding profile = (StaffProfileDetailBinding) openProfile(screen, 1).getBinding();
+        assertEquals(View.VISIBLE, profile.llPositions.getVisibility());
+        assertEquals("Educator", ((Chip) profile.chipGroupPositions.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, profile.llMedicals.getVisibility());
+        assertEquals("First Aid", ((Chip) profile.chipGroupMedicals.getChildAt(0)).getText().toString());
     }
 
     @Test
