@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -125,11 +126,10 @@ public class BoardsTest {
         for (int i = 0; i < 100 && (staff.getAdapter() == null || staff.getAdapter().getItemCount() < 2); i++) {
             SignedIn.idle();
         }
-        staff.measure(1080, 1920);
-        staff.layout(0, 0, 1080, 1920);
+        // Ben's box, tapped with a finger, ticks him (the row's listener)
         for (int i = 0; i < staff.getChildCount(); i++) {
             StaffViewHolder row = (StaffViewHolder) staff.getChildViewHolder(staff.getChildAt(i));
-            if (row.nameView.getText().toString().startsWith("Ben")) row.itemView.performClick();
+            if (row.nameView.getText().toString().startsWith("Ben")) Finger.tap(row.selectBox);
         }
         ((SearchBinding) screen.getBinding()).searchEdit.setText("Excursion planning");
         screen.getToolbarBinding().toolbarBtnRight.performClick();
