@@ -88,14 +88,19 @@ public class PriviTixActivityTest {
         assertEquals(Arrays.asList("Mia Citizen", "Leo Citizen"), listed);
     }
 
-    /** Signs staff in and opens tagging as the injury report does, once the people have loaded. */
+    /**
+     * Signs staff in and opens tagging as the injury report does, once the people, rooms and tags
+     * have loaded (the filter opens only then).
+     */
     private static PriviTixActivity open() {
         SignedIn.as(SignedIn.STAFF);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PriviTixActivity.class);
         intent.putExtra("intent_tag_people", new ArrayList<UserModel>());
         intent.putExtra("intent_is_from_injury", true);
         PriviTixActivity activity = Robolectric.buildActivity(PriviTixActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && activity.adapter.getItemCount() == 0; i++) SignedIn.idle();
+        for (int i = 0; i < 100 && (activity.adapter.getItemCount() == 0 || activity.rooms == null || activity.tags == null); i++) {
+            SignedIn.idle();
+        }
         return activity;
     }
 }
