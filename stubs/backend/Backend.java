@@ -322,7 +322,7 @@ public final class Backend {
                         return result("not_found", "");
                     }
                     JsonObject staff = store.find("users", Store.text(bottle, "FedById"));
-                    bottle.addProperty("staff", staff == null ? "" : Store.text(staff, "firstname") + " " + Store.text(staff, "surname"));
+                    bottle.addProperty("staff", staff == null ? "" : Store.fullName(staff));
                     store.append(day, "bottle", bottle);
                 }
                 return result(done, "");
@@ -350,7 +350,7 @@ public final class Backend {
                 if (todays.isEmpty()) {
                     JsonObject first = new JsonObject();
                     first.addProperty("ChildId", Store.id(child));
-                    first.addProperty("Child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                    first.addProperty("Child", Store.fullName(child));
                     first.addProperty("CentreId", Store.text(child, "centreid"));
                     first.addProperty("RoomId", Store.text(child, "roomid"));
                     first.addProperty("AttendanceDate", LocalDate.now().toString());
@@ -435,7 +435,7 @@ public final class Backend {
                         row.addProperty("Id", Store.id(today));
                     }
                     row.addProperty("childid", Store.id(child));
-                    row.addProperty("child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                    row.addProperty("child", Store.fullName(child));
                     children.add(row);
                 }
                 return children;
@@ -449,7 +449,7 @@ public final class Backend {
                         record.entrySet().forEach(field -> row.add(field.getKey(), field.getValue()));
                     }
                     row.addProperty("childid", Store.id(child));
-                    row.addProperty("child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                    row.addProperty("child", Store.fullName(child));
                     row.addProperty("roomid", Store.text(child, "roomid"));
                     // A non-attendance recorded for the day (attending false) stands over the enrolment.
                     row.addProperty("attending", attendingToday(child) && !(row.has("attending") && !row.get("attending").getAsBoolean()));
@@ -776,7 +776,7 @@ public final class Backend {
                 }
                 JsonObject answer = withoutSecrets(parent);
                 // The kiosk's pad names the parent who signs (UserModel.parentName).
-                answer.addProperty("parentname", Store.text(parent, "firstname") + " " + Store.text(parent, "surname"));
+                answer.addProperty("parentname", Store.fullName(parent));
                 JsonArray children = new JsonArray();
                 boolean anyToday = false;
                 for (JsonObject child : store.collection("children")) {
@@ -785,7 +785,7 @@ public final class Backend {
                         JsonObject row = child.deepCopy();
                         ofChildOn("attendances", child, LocalDate.now()).forEach(today -> today.entrySet().forEach(field -> row.add(field.getKey(), field.getValue())));
                         row.addProperty("childid", Store.id(child));
-                        row.addProperty("child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                        row.addProperty("child", Store.fullName(child));
                         children.add(row);
                         anyToday |= attendingToday(child);
                     }
@@ -873,7 +873,7 @@ public final class Backend {
     /** The name of the user of that id, else the id. */
     private static String nameOf(String userId) {
         JsonObject user = store.find("users", userId);
-        return user == null ? userId : Store.text(user, "firstname") + " " + Store.text(user, "surname");
+        return user == null ? userId : Store.fullName(user);
     }
 
     /** The time a body's field gives (a time of day is today's), else now. */
@@ -1117,7 +1117,7 @@ public final class Backend {
             }
             fields.addProperty(in ? "SignInParentId" : "SignOutParentId", person == null ? by : Store.id(person));
             fields.addProperty(in ? "SignInParent" : "SignOutParent", person == null ? Store.text(flat, in ? "SignInParent" : "SignOutParent")
-                    : Store.text(person, "firstname") + " " + Store.text(person, "surname"));
+                    : Store.fullName(person));
             // The parents' sign-in sends its signature as SignatureIn (SignatureOut), as the record keeps it.
             JsonElement signature = flat.has(in ? "SignatureIn" : "SignatureOut") ? flat.get(in ? "SignatureIn" : "SignatureOut") : flat.get("Signature");
             if (signature != null) {
@@ -1127,7 +1127,7 @@ public final class Backend {
             if (attendance == null) {
                 fields.addProperty("CentreId", Store.text(child, "centreid"));
                 fields.addProperty("RoomId", Store.text(child, "roomid"));
-                fields.addProperty("Child", Store.text(child, "firstname") + " " + Store.text(child, "surname"));
+                fields.addProperty("Child", Store.fullName(child));
                 store.add("attendances", Map.of(), fields);
             } else {
                 store.update("attendances", attendance, fields);

@@ -160,6 +160,11 @@ final class Store {
         return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
     }
 
+    /** A person's or child's name as the app shows it: first name and surname. */
+    static String fullName(JsonObject person) {
+        return text(person, "firstname") + " " + text(person, "surname");
+    }
+
     /** Top-level fields of a request body and those of the objects it wraps ("user", "staff"...). */
     static JsonObject flatten(JsonObject body) {
         JsonObject flat = new JsonObject();
@@ -520,7 +525,7 @@ final class Store {
             // A post names who posted it as its username, which its row shows.
             JsonObject poster = find("users", text(record, "userid"));
             if (poster != null) {
-                copy.addProperty("username", text(poster, "firstname") + " " + text(poster, "surname"));
+                copy.addProperty("username", fullName(poster));
             }
         }
         LocalDate reported = collection.equals("timesheets") ? dayOf(record, "reportdate") : null;
@@ -532,7 +537,7 @@ final class Store {
             // The report lists each application under its child, as the app reads it: who put it on and when.
             JsonObject applied = new JsonObject();
             JsonObject by = find("users", text(record, "appliedby"));
-            applied.addProperty("staff", record.has("staff") || by == null ? text(record, "staff") : text(by, "firstname") + " " + text(by, "surname"));
+            applied.addProperty("staff", record.has("staff") || by == null ? text(record, "staff") : fullName(by));
             if (record.has("appliedtime")) {
                 applied.add("appliedtime", record.get("appliedtime"));
             }
@@ -557,7 +562,7 @@ final class Store {
                 JsonObject user = find("users", id.getAsString());
                 JsonObject like = new JsonObject();
                 like.add("staffid", id);
-                like.addProperty("staffname", user == null ? "" : text(user, "firstname") + " " + text(user, "surname"));
+                like.addProperty("staffname", user == null ? "" : fullName(user));
                 likes.add(like);
             }
             copy.add("messagelikes", likes);
