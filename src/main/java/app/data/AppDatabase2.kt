@@ -65,14 +65,14 @@ class AppDatabase2 private constructor(
                 val result = (repository.apiClient as ApiClient).loginWithPin(pin.orEmpty(), centreId.orEmpty())
                 if (result is ObjectParams) {
                     val userEntity = result.data as UserEntity?
-                    if (userEntity?.result == "logged_in") {
-                        // the staff member is stored as a login stores its user (RemoveUserAction)
-                        userEntity.password = CredentialDefaults.fallbackPassword()
-                        ViewUtils.savePrefsFromUser(userEntity)
-                    }
                     emit(
                         if (userEntity?.result != "logged_in") IdNameParams(StringResources.invalid_pin, null)
-                        else ObjectParams(EntityMapper.toUserModel(userEntity))
+                        else {
+                            // the staff member is stored as a login stores its user (RemoveUserAction)
+                            userEntity.password = CredentialDefaults.fallbackPassword()
+                            ViewUtils.savePrefsFromUser(userEntity)
+                            ObjectParams(EntityMapper.toUserModel(userEntity))
+                        }
                     )
                 } else {
                     emit(IdNameParams(null, result.message))
