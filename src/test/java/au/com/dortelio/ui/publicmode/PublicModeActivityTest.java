@@ -110,10 +110,31 @@ public class PublicModeActivityTest {
     @Test
     public void aStaffMemberSignsInAsTheResponsiblePerson() {
         PublicModeActivity activity = openKiosk();
+        // Anna goes on duty, then Ben takes over.
+        signInOnDuty(activity, "1111");
+        signInOnDuty(activity, "2222");
+        boolean benResponsible = false;
+        for (JsonObject user : Backend.records("users")) {
+            benResponsible |= user.has("email") && user.get("email").getAsString().equals("ben.educator@example.com")
+                    && user.has("responsibleperson") && user.get("responsibleperson").getAsBoolean();
+        }
+        assertTrue(benResponsible);
+        // The home names him, the one on duty now, not Anna, as responsible for the centre.
+        PublicModeHomeBinding home = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
+        for (int i = 0; i < 100 && !home.tvInfo.getText().toString().startsWith("Ben Educator"); i++) {
+            SignedIn.idle();
+        }
+        assertTrue(home.tvInfo.getText().toString(), home.tvInfo.getText().toString().startsWith("Ben Educator"));
+    }
+
+    /**
+     * Taps Responsible person on the home and types the PIN; Sign in waits for the agreement's
+     * tick; signs and waits for Now on duty.
+     */
+    private static void signInOnDuty(PublicModeActivity activity, String pin) {
         tapHomeItem(activity, StringResources.responsible_person);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        // Ben types his PIN; Sign in waits for the agreement's tick.
-        ((EditText) dialog.findViewById(ViewIds.pin_edt)).setText("2222");
+        ((EditText) dialog.findViewById(ViewIds.pin_edt)).setText(pin);
         View signIn = dialog.findViewById(ViewIds.btn_ok);
         assertFalse(signIn.isEnabled());
         dialog.findViewById(ViewIds.centre_check_in_cb_agreement).performClick();
@@ -123,24 +144,13 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         pad.setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        ShadowToast.reset();
         signIn.performClick();
         String onDuty = activity.getString(StringResources.now_on_duty);
         for (int i = 0; i < 100 && !onDuty.equals(ShadowToast.getTextOfLatestToast()); i++) {
             SignedIn.idle();
         }
         assertEquals(onDuty, ShadowToast.getTextOfLatestToast());
-        boolean benResponsible = false;
-        for (JsonObject user : Backend.records("users")) {
-            benResponsible |= user.has("email") && user.get("email").getAsString().equals("ben.educator@example.com")
-                    && user.has("responsibleperson") && user.get("responsibleperson").getAsBoolean();
-        }
-        assertTrue(benResponsible);
-        // The home names him, the one on duty, as responsible for the centre.
-        PublicModeHomeBinding home = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
-        for (int i = 0; i < 100 && !home.tvInfo.getText().toString().startsWith("Ben Educator"); i++) {
-            SignedIn.idle();
-        }
-        assertTrue(home.tvInfo.getText().toString().startsWith("Ben Educator"));
     }
 
     @Test
