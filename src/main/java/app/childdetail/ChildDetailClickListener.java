@@ -105,6 +105,7 @@ public final class ChildDetailClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireBaseActivity());
                     LikesDialogBinding dialogBinding = LikesDialogBinding.inflate(fragment.getLayoutInflater());
                     dialogBinding.tvTitle.setText(StringResources.parent_guardian_contact);
+                    dialogBinding.tvTitle.setVisibility(View.VISIBLE);
                     BaseActivity activity = fragment.requireBaseActivity();
                     int dividerColor = ColorIds.upload_edt_hint;
                     LinearLayoutManager manager = new LinearLayoutManagerWrapper(1, false);
