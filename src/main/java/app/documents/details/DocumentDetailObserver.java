@@ -46,9 +46,9 @@ public final class DocumentDetailObserver extends ErrorStateObserver {
                 }
                 return;
             default:
-                // After acknowledgement the action button is hidden and a confirmation is shown.
+                // After acknowledgement the check button is hidden and a confirmation is shown.
                 super.onUnknownError((Boolean) data);
-                ((AppCompatImageButton) activity.getToolbarBinding().actionButton).setVisibility(View.GONE);
+                ((AppCompatImageButton) activity.getToolbarBinding().filterButton).setVisibility(View.GONE);
                 activity.showErrorCode(StringResources.document_acknowledged);
                 UserModel userModel = new UserModel();
                 UserSession userSession = ThemeDefaults.DEFAULT_STYLE;

@@ -30,10 +30,12 @@ public final class DocumentDetailResultHandler implements androidx.activity.resu
         int i = DocumentDetailActivity.DOCUMENT_STAFF_MODE_NONE;
         tb1.g("this$0", activity);
         int i2 = activityResult.getResultCode();
-        // Only a result code of -1 (RESULT_OK) hides the toolbar action button, so the document
-        // cannot be acknowledged a second time.
+        // Only a result code of -1 (RESULT_OK) hides the toolbar's check button, so the document
+        // cannot be acknowledged a second time, and returns RESULT_OK, as the acknowledgement
+        // without questions does, so the list shows the acknowledgement.
         if (i2 == -1 && i2 == -1) {
-            ((AppCompatImageButton) activity.getToolbarBinding().actionButton).setVisibility(View.GONE);
+            ((AppCompatImageButton) activity.getToolbarBinding().filterButton).setVisibility(View.GONE);
+            activity.setResult(-1);
         }
     }
 

@@ -224,6 +224,7 @@ public class ListingsTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(detail.getString(StringResources.document_acknowledged), ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.getToolbarBinding().filterButton.isShown());
     }
 
     @Test
@@ -271,12 +272,12 @@ public class ListingsTest {
         for (int i = 0; i < 100 && list.getDocuments() == null; i++) {
             SignedIn.idle();
         }
-        SettingModel drill = null;
-        for (SettingModel document : list.getDocuments()) if (document.questions != null) drill = document;
-        assertNotNull(drill);
-        list.onItemClick(0, new View(list), drill);
-        DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        // a tap on the folder, then on Fire Drill's row, opens it
+        RecyclerView documents = listOf(list.getWindow().getDecorView());
+        Finger.tap(documents.getChildAt(0));
+        Finger.tap(drillRow(documents).findViewById(ViewIds.item_document_cl_content));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class, open).setup().get();
         // the check button: a document with questions opens them to be answered
         detail.getToolbarBinding().filterButton.performClick();
         Intent questions = shadowOf(detail).getNextStartedActivity();
@@ -313,5 +314,25 @@ public class ListingsTest {
         assertTrue(answers.get(0).getAsJsonObject().get("Answer").getAsBoolean());
         assertFalse(answers.get(1).getAsJsonObject().get("Answer").getAsBoolean());
         assertEquals("Checked on Monday", answers.get(2).getAsJsonObject().get("Note").getAsString());
+
+        // back on the document, then back on the list, which marks Fire Drill as acknowledged
+        shadowOf(detail).receiveResult(questions, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertFalse(detail.getToolbarBinding().filterButton.isShown());
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        RecyclerView.Adapter before = documents.getAdapter();
+        shadowOf(list).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        for (int i = 0; i < 100 && documents.getAdapter() == before; i++) {
+            SignedIn.idle();
+        }
+        Finger.tap(documents.getChildAt(0));
+        assertTrue(drillRow(documents).findViewById(ViewIds.item_document_imv_check).isShown());
+    }
+
+    private static View drillRow(RecyclerView documents) {
+        for (int i = 0; i < documents.getChildCount(); i++) {
+            View row = documents.getChildAt(i);
+            if ("Fire Drill Procedure".equals(((TextView) row.findViewById(ViewIds.item_document_tv_doc)).getText().toString())) return row;
+        }
+        throw new AssertionError("no Fire Drill Procedure row");
     }
 }
