@@ -816,6 +816,7 @@ class ResultCallback : ErrorStateObserver {
                 val elteRexActivity = owner as ElteRexActivity
                 with(elteRexActivity.binding as HazardLogBinding) {
                     recyclerView.adapter = MultiTypeAdapter(5, elteRexActivity, data as MutableList<Any>)
+                    refreshLayout.isRefreshing = false
                 }
             }
             21 -> {

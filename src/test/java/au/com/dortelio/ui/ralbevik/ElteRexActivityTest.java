@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.ralbevik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,7 @@ public class ElteRexActivityTest {
         Finger.pull(list);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) SignedIn.idle();
         assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(((HazardLogBinding) log.getBinding()).refreshLayout.isRefreshing());
     }
 
     @Test
