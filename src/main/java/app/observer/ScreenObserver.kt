@@ -524,6 +524,7 @@ class ScreenObserver : ErrorStateObserver {
                     ui.adapter = MultiTypeAdapter(activity, ui, list as MutableList<Any>, 18)
                     val binding = ui.binding!! as SwipeRecyclerBinding2
                     binding.list.adapter = ui.adapter
+                    binding.refresh.isRefreshing = false
                 }
             }
             1 -> {

@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.reflections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,5 +83,6 @@ public class StaffReflectionsActivityTest {
         Finger.pull(list.list);
         for (int i = 0; i < 100 && list.list.getAdapter().getItemCount() < 2; i++) SignedIn.idle();
         assertEquals(2, list.list.getAdapter().getItemCount());
+        assertFalse(list.refresh.isRefreshing());
     }
 }
