@@ -643,6 +643,7 @@ class ScreenObserver : ErrorStateObserver {
                     ui as PrivateNoteActivity
                     val notesAdapter = MultiTypeAdapter(15, ui, list as MutableList<Any>)
                     (ui.binding as RefreshListBinding2).list.adapter = notesAdapter
+                    (ui.binding as RefreshListBinding2).refresh.isRefreshing = false
                 }
             }
             17 -> {

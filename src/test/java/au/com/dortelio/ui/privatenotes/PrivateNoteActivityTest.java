@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.privatenotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,6 @@ public class PrivateNoteActivityTest {
         Finger.pull(shown.list);
         for (int i = 0; i < 100 && shown.list.getAdapter().getItemCount() < 2; i++) SignedIn.idle();
         assertEquals(2, shown.list.getAdapter().getItemCount());
+        assertFalse(shown.refresh.isRefreshing());
     }
 }
