@@ -1,10 +1,12 @@
 package app.childdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,12 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.Finger;
+import testsupport.SideMenu;
 import testsupport.SignedIn;
 
 /**
  * A child's detail screen: opened with the child's id, it shows the child's name and her allergy
- * mark; its menu opens her records under it; her day's page shows the day's notes and sleep
- * checks; staff tap her parents' row for their contacts.
+ * mark; its menu opens her records under it; her day's page, under the header, shows the day's
+ * notes on a pull and her sleep checks; staff tap her parents' row for their contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDetailActivityTest {
@@ -88,19 +91,6 @@ public class ChildDetailActivityTest {
     }
 
     @Test
-    public void aParentSeesTodaysNoteOnHerChildsDayAfterRefreshing() throws Exception {
-        ChildDetailFragment fragment = openMia();
-        post("tasks/notes/add", "{\"note\": {\"CentreId\": \"centre1\", \"ChildId\": \"child1\", \"Staff\": \"Ben Educator\","
-                + " \"Notes\": \"Mia painted a rainbow.\", \"MediaUrl\": \"\"}}");
-
-        FragmentChildDetailBinding binding = refreshedToday(fragment);
-        for (int i = 0; i < 100 && binding.llNoteList.getChildCount() == 0; i++) SignedIn.idle();
-        assertEquals(1, binding.llNoteList.getChildCount());
-        assertEquals("Mia painted a rainbow.",
-                ((TextView) binding.llNoteList.getChildAt(0).findViewById(ViewIds.item_child_note_tv_notes)).getText().toString());
-    }
-
-    @Test
     public void aSleepCheckShowsOnTheChildsDay() throws Exception {
         ChildDetailFragment fragment = openMia(SignedIn.STAFF);
         // a sleep check of Mia, as the sleep check page sends it
@@ -112,6 +102,31 @@ public class ChildDetailActivityTest {
         assertEquals(View.VISIBLE, binding.llSleep.getVisibility());
         assertEquals(1, binding.llSleepList.getChildCount());
         assertEquals("Side", ((TextView) binding.llSleepList.getChildAt(0).findViewById(ViewIds.item_child_detail_action)).getText().toString());
+    }
+
+    @Test
+    public void aParentOpensHerChildFromTheSideMenuAndPullsHerDayForTodaysNote() throws Exception {
+        ChildDetailFragment fragment = open(SideMenu.screen(ChildDetailActivity.class));
+        assertEquals("Mia Citizen", fragment.getToolbarBinding().titleText.getText().toString());
+        assertEquals("Mar 14, 2022", fragment.binding.tvDob.getText().toString());
+        post("tasks/notes/add", "{\"note\": {\"CentreId\": \"centre1\", \"ChildId\": \"child1\", \"Staff\": \"Ben Educator\","
+                + " \"Notes\": \"Mia painted a rainbow.\", \"MediaUrl\": \"\"}}");
+
+        // her day's page stands under the header with room: a third of the window at least
+        FragmentChildDetailBinding day = ChildDailyInfoFragment.getBinding(todaysPage(fragment));
+        View window = fragment.requireActivity().getWindow().getDecorView();
+        int[] at = new int[2];
+        day.refreshLayout.getLocationInWindow(at);
+        assertTrue("the day's page at " + at[1] + " of " + window.getHeight(), window.getHeight() - at[1] >= window.getHeight() / 3);
+        ScrollView page = null;
+        for (int i = 0; i < day.refreshLayout.getChildCount(); i++) {
+            if (day.refreshLayout.getChildAt(i) instanceof ScrollView) page = (ScrollView) day.refreshLayout.getChildAt(i);
+        }
+        Finger.pull(page);
+        for (int i = 0; i < 100 && day.llNoteList.getChildCount() == 0; i++) SignedIn.idle();
+        assertEquals(1, day.llNoteList.getChildCount());
+        assertEquals("Mia painted a rainbow.",
+                ((TextView) day.llNoteList.getChildAt(0).findViewById(ViewIds.item_child_note_tv_notes)).getText().toString());
     }
 
     @Test
@@ -134,6 +149,13 @@ public class ChildDetailActivityTest {
 
     /** The page of Mia's day today, refreshed as a pull does, and its views. */
     private static FragmentChildDetailBinding refreshedToday(ChildDetailFragment fragment) {
+        ChildDailyInfoFragment day = todaysPage(fragment);
+        day.onRefresh();
+        return ChildDailyInfoFragment.getBinding(day);
+    }
+
+    /** The page of Mia's day today. */
+    private static ChildDailyInfoFragment todaysPage(ChildDetailFragment fragment) {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         ChildDailyInfoFragment day = null;
         for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
@@ -141,8 +163,7 @@ public class ChildDetailActivityTest {
                 day = (ChildDailyInfoFragment) page;
             }
         }
-        day.onRefresh();
-        return ChildDailyInfoFragment.getBinding(day);
+        return day;
     }
 
     /** Signs the parent in and opens her child Mia's detail screen, its pages given. */
@@ -156,6 +177,11 @@ public class ChildDetailActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChildDetailActivity.class);
         intent.putExtra("intent_child_details", "child1");
         intent.putExtra("bundle_child_from_left_menu", false);
+        return open(intent);
+    }
+
+    /** Opens the child's detail screen the intent names, its pages given. */
+    private static ChildDetailFragment open(Intent intent) {
         ChildDetailActivity activity = Robolectric.buildActivity(ChildDetailActivity.class, intent).setup().get();
         // The screen gives the pager its pages 100 ms after it is laid out.
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
