@@ -87,14 +87,14 @@ public final class ToolbarBinding implements ViewProvider {
         this.portfolioText = portfolioText;
         this.titleText = titleText;
         this.btnLeft = this.toolbarBtnLeft = this.backButton = this.startButton = leftButton;
-        this.btnRight = this.toolbarBtnRight = this.actionButton = this.primaryButton = this.endButton = rightButton;
+        this.btnRight = this.toolbarBtnRight = this.actionButton = this.primaryButton = this.endButton = this.iconButton = rightButton;
         this.secondaryButton = this.secondaryActionButton = filterButton;
         this.tvTitle = this.txtTitle = this.titleView = this.toolbarTxtTitle = this.toolbarTvTitle = titleText;
         this.ivBack = filterButton;
         this.ivLeft = leftButton;
         this.ivRight = this.imbRight = this.btnNext = this.buttonExport = rightButton;
         this.buttonMarkAll = videoButton;
-        this.ivRightReport = this.imbRightSecondary = this.iconButton = libraryButton;
+        this.ivRightReport = this.imbRightSecondary = libraryButton;
         // The checklist screen's right-hand actions: a text on tablets, an icon on phones.
         this.closeButton = videoButton;
         this.cannotCompleteText = portfolioText;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import au.com.dortelio.domain.model.PublicModeListModel;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.main.MainActivity;
+import au.com.dortelio.ui.medicationform.MedicationFormActivity;
 
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
@@ -93,6 +95,26 @@ public class PublicModeActivityTest {
         String today = java.time.LocalDate.now().toString();
         assertTrue(Backend.records("attendances").stream().anyMatch(day -> day.get("childid").getAsString().equals("child1")
                 && day.get("attendancedate").getAsString().equals(today) && day.has("attending") && day.get("attending").getAsBoolean()));
+    }
+
+    @Test
+    public void aParentTapsMedsAtTheTopRightAndGetsTheMedicationFormForHerChild() {
+        PublicModeActivity activity = openKiosk();
+        MibeNoChildFragment children = childrenOfPin(activity, "3333");
+        assertTrue(pick(children, 0));
+        // The one button the page shows at the top right is Meds, in red; no Home beside it.
+        ViewGroup right = activity.getToolbarBinding().rightContainer;
+        View meds = null;
+        for (int i = 0; i < right.getChildCount(); i++) {
+            if (right.getChildAt(i).isShown()) {
+                assertEquals("a second button beside Meds", null, meds);
+                meds = right.getChildAt(i);
+            }
+        }
+        Finger.tap(meds);
+        Intent form = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MedicationFormActivity.class.getName(), form == null ? null : form.getComponent().getClassName());
+        assertEquals("child1", ((UserModel) form.getParcelableArrayListExtra("intent_injury_child").get(0)).id);
     }
 
     @Test
