@@ -102,11 +102,13 @@ public class ReportActivityTest {
         return activity;
     }
 
-    /** The row count of the list the report page shows. */
-    /** The report screen's page of the given kind. */
+    /** The report screen's page of the given kind, once the screen's form list has come and shows it. */
     private static <T extends Fragment> T page(ReportActivity activity, Class<T> kind) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(fragment)) return kind.cast(fragment);
+        for (int i = 0; i < 100; i++) {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (kind.isInstance(fragment)) return kind.cast(fragment);
+            }
+            SignedIn.idle();
         }
         throw new AssertionError("no " + kind.getSimpleName() + " shown");
     }
@@ -127,6 +129,7 @@ public class ReportActivityTest {
         return list;
     }
 
+    /** The row count of the list the report page shows. */
     private static int rowsOf(ReportActivity activity) {
         int rows = 0;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
