@@ -64,7 +64,8 @@ final class Store {
     /**
      * Request fields that a collection's entity reads under another name (a message's text is its
      * post, a board's title its name, a hazard's priority level its priority, a push's message its
-     * notification, a staff member's contact number her phone, a post's children ids its childrenid list).
+     * notification, a staff member's contact number her phone, a post's children ids its childrenid list, a
+     * staff member's own document's type its doctype).
      */
     private static final Map<String, Map<String, String>> READ_AS = Map.ofEntries(Map.entry("attendances", Map.of("signature", "signaturein")),
             Map.entry("messages", Map.of("message", "post", "staffname", "username", "staffidarray", "staffid", "staffnamearray", "staffname")),
@@ -72,7 +73,7 @@ final class Store {
             Map.entry("hazards", Map.of("prioritylevel", "priority", "comments", "description")), Map.entry("reviews", Map.of("username", "user")),
             Map.entry("comments", Map.of("comment", "commenttext")), Map.entry("postfeedback", Map.of("comment", "commenttext")),
             Map.entry("notifications", Map.of("message", "notification")), Map.entry("users", Map.of("contactno", "phone")),
-            Map.entry("posts", Map.of("childrenids", "childrenid")));
+            Map.entry("posts", Map.of("childrenids", "childrenid")), Map.entry("personaldocuments", Map.of("type", "doctype")));
 
     /** Date fields a form may leave empty (a card's due date): sent empty, the record has none. */
     private static final Set<String> OPTIONAL_DATES = Set.of("duedate");
