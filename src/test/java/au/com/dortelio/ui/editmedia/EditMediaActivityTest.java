@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +20,7 @@ import app.editmedia.EditMediaViewHolder;
 import app.resources2.ViewIds;
 
 import au.com.dortelio.domain.model.MediaModel;
+import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.camera.CameraActivity;
 import au.com.dortelio.ui.privitix.PriviTixActivity;
 import au.com.dortelio.ui.upload.UploadActivity;
@@ -26,13 +31,18 @@ import databinding.TagPeopleBinding;
 import databinding.ToolbarBinding;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import testsupport.Finger;
+import testsupport.Picked;
 import testsupport.SignedIn;
 
 /**
@@ -132,5 +142,40 @@ public class EditMediaActivityTest {
         Intent result = shadowOf(editor).getResultIntent();
         assertEquals("grid2a", result.getStringExtra("intent_injury_grid_type"));
         assertEquals(2, ((ArrayList<?>) result.getSerializableExtra("intent_injury_media")).size());
+    }
+
+    /**
+     * Under the photo stand the people to tag and the room picker: a person scrolls down to them,
+     * ticks a child and picks a room.
+     */
+    @Test
+    public void aChildIsTaggedAndARoomPickedUnderThePhoto() {
+        SignedIn.as(SignedIn.STAFF);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class).setup().get();
+        upload.getBinding().uploadLlMedia.performClick();
+        Intent toEditor = shadowOf(upload).getNextStartedActivityForResult().intent;
+        EditMediaActivity editor = Robolectric.buildActivity(EditMediaActivity.class, toEditor).setup().get();
+        SignedIn.idle();
+        Picked.photo(editor, shadowOf(editor).getNextStartedActivityForResult().intent, "content://media/external/images/media/7");
+        for (int i = 0; i < 100 && editor.tagAdapter.getItemCount() == 0; i++) SignedIn.idle();
+        RecyclerView people = editor.getBinding().peopleRecycler;
+        Spinner rooms = editor.getBinding().roomSpinner;
+        // the column scrolls down until the room picker, under the people, shows
+        rooms.requestRectangleOnScreen(new Rect(0, 0, rooms.getWidth(), rooms.getHeight()), true);
+        SignedIn.idle();
+
+        int row = 0;
+        while (editor.tagAdapter.visibleUsers.get(row).header) row++;
+        UserModel child = editor.tagAdapter.visibleUsers.get(row);
+        Finger.tap(people.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.item_people_ll));
+        assertTrue(editor.tagAdapter.getCheckedUsers().contains(child));
+
+        Finger.tap(rooms);
+        ListView choices = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Finger.tap(choices.getChildAt(1));
+        // the list takes the pick once its row's pressed state has been shown
+        for (int i = 0; i < 10 && rooms.getSelectedItemPosition() != 1; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, rooms.getSelectedItemPosition());
+        assertEquals(((TextView) choices.getChildAt(1)).getText().toString(), ((TextView) rooms.getSelectedView()).getText().toString());
     }
 }
