@@ -90,12 +90,18 @@ public class RosterFragmentTest {
         return ((RecyclerTextBinding) monday.binding).recyclerView;
     }
 
-    /** Lays the list out and taps the view showing the text, or the nearest one around it that takes taps. */
+    /**
+     * Lays the list out until it shows the text (its rows come with the screen's answer) and taps the
+     * view showing it, or the nearest one around it that takes taps.
+     */
     private static void tapRowSaying(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
         ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; i < 100 && found.isEmpty(); i++) {
+            SignedIn.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
         assertNotNull(text, found.isEmpty() ? null : found.get(0));
         View view = found.get(0);
         while (!view.hasOnClickListeners()) {
