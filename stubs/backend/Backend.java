@@ -252,8 +252,11 @@ public final class Backend {
                     checking.addProperty("status", Store.text(flat, "Action"));
                 }
                 JsonObject document = store.find("staffdocuments", Store.text(flat, "DocumentId"));
+                if (document == null) {
+                    document = store.find("policies", Store.text(flat, "DocumentId"));
+                }
                 if (collection.equals("acknowledgements") && document != null) {
-                    // A staff document lists who acknowledged it in its track, as the detail screen reads it,
+                    // A staff document or a policy lists who acknowledged it in its track, as the detail screen reads it,
                     // each under their login (username), by which the list marks the ones the signed-in user did.
                     record.addProperty("username", Store.text(store.find("users", user), "username"));
                     store.append(document, "track", record);

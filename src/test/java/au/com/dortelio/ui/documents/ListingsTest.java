@@ -22,7 +22,6 @@ import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.binding.ScalingImageBinding;
 
-import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
 import au.com.dortelio.ui.documents.questions.DocumentQuestionActivity;
@@ -205,18 +204,18 @@ public class ListingsTest {
     public void aParentAcknowledgesAPolicy() {
         assertEquals(1, rowsShown(SignedIn.PARENT, DocumentActivity.class));
         DocumentActivity list = (DocumentActivity) shown;
-        // a tap on a policy in its folder (DocumentActivity.onItemClick) opens it
-        SettingModel policy = list.getDocuments().get(0);
-        list.onItemClick(0, new View(list), policy);
+        // a tap on the folder, then on the policy's row, opens it
+        RecyclerView documents = listOf(list.getWindow().getDecorView());
+        Finger.tap(documents.getChildAt(0));
+        Finger.tap(row(documents, "Illness and Exclusion Policy").findViewById(ViewIds.item_document_cl_content));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(DocumentDetailActivity.class.getName(), open.getComponent().getClassName());
 
         DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class, open).setup().get();
         // the policy's name is its title
-        assertTrue(policy.title.endsWith(" Policy"));
-        assertEquals(policy.title, ((CustomTextView) detail.getToolbarBinding().titleText).getText().toString());
+        assertEquals("Illness and Exclusion Policy", ((CustomTextView) detail.getToolbarBinding().titleText).getText().toString());
         shown = detail;
-        drawn(policy.title);
+        drawn("Illness and Exclusion Policy");
         // the check button: a policy with no questions is acknowledged at once
         detail.getToolbarBinding().filterButton.performClick();
         for (int i = 0; i < 100 && shadowOf(detail).getResultCode() != Activity.RESULT_OK; i++) {
@@ -225,6 +224,25 @@ public class ListingsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(detail.getString(StringResources.document_acknowledged), ShadowToast.getTextOfLatestToast());
         assertFalse(detail.getToolbarBinding().filterButton.isShown());
+
+        // back on the list, loaded again, the policy carries her mark
+        assertTrue(markedOnReturn(list, open, detail, "Illness and Exclusion Policy"));
+        // and reopened, for her but not for another parent
+        assertTrue(policyMarked(SignedIn.PARENT, "parent123"));
+        assertFalse(policyMarked("dan.parent@example.com", "parent456"));
+    }
+
+    /** Signs in, opens the policies, opens their folder and tells whether Illness and Exclusion Policy is marked. */
+    private static boolean policyMarked(String email, String password) {
+        assertNotNull(SignedIn.as(email, password));
+        DocumentActivity list = Robolectric.buildActivity(DocumentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DocumentActivity.class)).setup().get();
+        RecyclerView documents = listOf(list.getWindow().getDecorView());
+        for (int i = 0; i < 100 && (documents.getAdapter() == null || documents.getAdapter().getItemCount() == 0); i++) {
+            SignedIn.idle();
+        }
+        Finger.tap(documents.getChildAt(0));
+        return row(documents, "Illness and Exclusion Policy").findViewById(ViewIds.item_document_imv_check).isShown();
     }
 
     @Test
@@ -275,7 +293,7 @@ public class ListingsTest {
         // a tap on the folder, then on Fire Drill's row, opens it
         RecyclerView documents = listOf(list.getWindow().getDecorView());
         Finger.tap(documents.getChildAt(0));
-        Finger.tap(drillRow(documents).findViewById(ViewIds.item_document_cl_content));
+        Finger.tap(row(documents, "Fire Drill Procedure").findViewById(ViewIds.item_document_cl_content));
         Intent open = shadowOf(list).getNextStartedActivity();
         DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class, open).setup().get();
         // the check button: a document with questions opens them to be answered
@@ -319,20 +337,29 @@ public class ListingsTest {
         shadowOf(detail).receiveResult(questions, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertFalse(detail.getToolbarBinding().filterButton.isShown());
         detail.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(markedOnReturn(list, open, detail, "Fire Drill Procedure"));
+    }
+
+    /**
+     * Gives the list the document's answer as going back does, waits for the list to load again,
+     * taps its folder and tells whether the titled document is marked.
+     */
+    private static boolean markedOnReturn(DocumentActivity list, Intent open, Activity detail, String title) {
+        RecyclerView documents = listOf(list.getWindow().getDecorView());
         RecyclerView.Adapter before = documents.getAdapter();
         shadowOf(list).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         for (int i = 0; i < 100 && documents.getAdapter() == before; i++) {
             SignedIn.idle();
         }
         Finger.tap(documents.getChildAt(0));
-        assertTrue(drillRow(documents).findViewById(ViewIds.item_document_imv_check).isShown());
+        return row(documents, title).findViewById(ViewIds.item_document_imv_check).isShown();
     }
 
-    private static View drillRow(RecyclerView documents) {
+    private static View row(RecyclerView documents, String title) {
         for (int i = 0; i < documents.getChildCount(); i++) {
             View row = documents.getChildAt(i);
-            if ("Fire Drill Procedure".equals(((TextView) row.findViewById(ViewIds.item_document_tv_doc)).getText().toString())) return row;
+            if (title.equals(((TextView) row.findViewById(ViewIds.item_document_tv_doc)).getText().toString())) return row;
         }
-        throw new AssertionError("no Fire Drill Procedure row");
+        throw new AssertionError("no " + title + " row");
     }
 }
