@@ -114,7 +114,7 @@ public class ReportListingActivityTest {
         intent.putExtra("intent_select_task_from_login", false);
         ReportListingActivity activity = Robolectric.buildActivity(ReportListingActivity.class, intent).setup().get();
         ReportListingFragment listing = null;
-        for (int i = 0; i < 100 && listing == null; i++) {
+        for (int i = 0; i < 100 && (listing == null || ((ReportListingBinding) listing.binding).recyclerView.getAdapter() == null); i++) {
             SignedIn.idle();
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ReportListingFragment && ((ReportListingFragment) fragment).binding != null) {
