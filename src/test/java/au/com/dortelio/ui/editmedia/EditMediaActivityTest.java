@@ -152,8 +152,13 @@ public class EditMediaActivityTest {
     public void aChildIsTaggedAndARoomPickedUnderThePhoto() {
         SignedIn.as(SignedIn.STAFF);
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class).setup().get();
-        upload.getBinding().uploadLlMedia.performClick();
+        // the media row stands below the window's edge: the form scrolls down to it
+        View media = upload.getBinding().uploadLlMedia;
+        media.requestRectangleOnScreen(new Rect(0, 0, media.getWidth(), media.getHeight()), true);
+        SignedIn.idle();
+        Finger.tap(media);
         Intent toEditor = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(EditMediaActivity.class.getName(), toEditor.getComponent().getClassName());
         EditMediaActivity editor = Robolectric.buildActivity(EditMediaActivity.class, toEditor).setup().get();
         SignedIn.idle();
         Picked.photo(editor, shadowOf(editor).getNextStartedActivityForResult().intent, "content://media/external/images/media/7");
