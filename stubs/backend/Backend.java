@@ -218,8 +218,13 @@ public final class Backend {
             recordedBy(collection, flat);
         }
         switch (route.op) {
-            case "list":
-                return array(store.select(route, params, flat));
+            case "list": {
+                List<JsonObject> found = store.select(route, params, flat);
+                if (collection.equals("timesheets")) {
+                    found.forEach(Backend::proposeNextStep);
+                }
+                return array(found);
+            }
             case "one": {
                 List<JsonObject> found = store.select(route, params, flat);
                 return found.isEmpty() ? result(route.options.getOrDefault("miss", "not_found"), "") : found.get(0);
@@ -819,8 +824,12 @@ public final class Backend {
                 if (staff == null) {
                     return result("not_found", "");
                 }
-                boolean in = checkInOut(staff, flat);
-                // The time the admin picked goes into the staff member's time sheet of the day.
+                String action = Store.text(flat, "QuaneRiaOutStatus");
+                if (!List.of("centre checkin", "centre checkout").contains(action) || Store.text(flat, "StatusTime").isEmpty()) {
+                    return result("invalid", "");
+                }
+                boolean in = checkInOut(staff, flat, action.equals("centre checkin"));
+                // The time the admin picked (or the sheet proposed) goes into the staff member's time sheet of the day.
                 for (JsonObject sheet : store.collection("timesheets")) {
                     if (Store.text(sheet, "staffid").equals(Store.id(staff)) && LocalDate.now().equals(Store.dayOf(sheet, "reportdate"))) {
                         sheet.addProperty(in ? "checkintime" : "checkouttime", Store.text(flat, "StatusTime"));
@@ -1001,7 +1010,11 @@ public final class Backend {
 
     /** Flips a staff member in or out of the centre and logs it; true when now in. */
     private static boolean checkInOut(JsonObject staff, JsonObject flat) {
-        boolean in = !(staff.has("incentre") && staff.get("incentre").getAsBoolean());
+        return checkInOut(staff, flat, !(staff.has("incentre") && staff.get("incentre").getAsBoolean()));
+    }
+
+    /** Puts a staff member in or out of the centre, as given, and logs it; true when now in. */
+    private static boolean checkInOut(JsonObject staff, JsonObject flat, boolean in) {
         staff.addProperty("incentre", in);
         JsonObject log = new JsonObject();
         log.addProperty("StaffId", Store.id(staff));
@@ -1010,6 +1023,26 @@ public final class Backend {
         log.addProperty(in ? "SignIn" : "SignOut", String.valueOf(System.currentTimeMillis()));
         store.add("staffattendances", Map.of(), log);
         return in;
+    }
+
+    /**
+     * A time sheet of today proposes the day's next step, which a tap on its row sends: the check-in
+     * at the roster's in time until the staff member is in, then the check-out at the roster's out time,
+     * then nothing.
+     */
+    private static void proposeNextStep(JsonObject sheet) {
+        if (!LocalDate.now().equals(Store.dayOf(sheet, "reportdate"))) {
+            return;
+        }
+        sheet.remove("checkinouttime");
+        sheet.remove("checkinoutstatus");
+        if (Store.text(sheet, "checkintime").isEmpty()) {
+            sheet.addProperty("checkinouttime", Store.text(sheet, "rosterin"));
+            sheet.addProperty("checkinoutstatus", "centre checkin");
+        } else if (Store.text(sheet, "checkouttime").isEmpty()) {
+            sheet.addProperty("checkinouttime", Store.text(sheet, "rosterout"));
+            sheet.addProperty("checkinoutstatus", "centre checkout");
+        }
     }
 
     private static LocalDate dayOfBody(JsonObject flat) {

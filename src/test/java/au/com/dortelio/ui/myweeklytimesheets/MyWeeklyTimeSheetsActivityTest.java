@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.myweeklytimesheets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +38,8 @@ import testsupport.SignedIn;
 
 /**
  * My weekly time sheets: the screen pages through the weeks and opens on the current one, which
- * lists the staff member's own time sheet, and the week before lists none.
+ * lists the staff member's own time sheet, and the week before lists none; a tap on today's row
+ * does the day's next step (check-in, then check-out, at the roster's times), and on a finished day nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWeeklyTimeSheetsActivityTest {
@@ -73,30 +75,69 @@ public class MyWeeklyTimeSheetsActivityTest {
         assertEquals(0, sheetsOf(screen, (Date) ((ContentPagerAdapter) weeks.getAdapter()).items.get(weeks.getCurrentItem())).getAdapter().getItemCount());
     }
 
-    /** A tap on today's row (Did not check in) checks him in at the centre. */
+    /** A tap on today's row (Did not check in) checks him in at his roster's in time; a second, out at its out time. */
     @Test
-    public void aTapOnTheDaysRowChecksTheStaffMemberIn() {
+    public void tapsOnTheDaysRowCheckTheStaffMemberInThenOutAtTheRostersTimes() {
         SignedIn.as("ben.educator@example.com", "educator123");
+        RecyclerView sheets = todaysSheets();
+        TimeSheetViewHolder row = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(0);
+        assertEquals(sheets.getContext().getString(StringResources.did_not_check_in), row.note.getText().toString());
+        Finger.tap(row.itemView);
+        row = rowShowing(sheets, "09:00 - ");
+        assertTrue(ben().get("incentre").getAsBoolean());
+        // the sheet, reloaded, proposes the check-out at 17:00
+        Finger.tap(row.itemView);
+        rowShowing(sheets, "09:00 - 17:00");
+        assertFalse(ben().get("incentre").getAsBoolean());
+    }
+
+    /** A tap on her finished day (07:55 - 16:05) changes nothing: the sheet proposes no step. */
+    @Test
+    public void aTapOnAFinishedDayChangesNothing() {
+        SignedIn.as(SignedIn.STAFF);
+        RecyclerView sheets = todaysSheets();
+        TimeSheetViewHolder row = rowShowing(sheets, "07:55 - 16:05");
+        Finger.tap(row.itemView);
+        // the refusal shows nothing: a person waits a while (three seconds) for a change that should not come
+        for (int i = 0; i < 30 && "07:55".equals(annasSheet().get("checkintime").getAsString()) && !annaIn(); i++) {
+            SignedIn.idle();
+        }
+        assertEquals("07:55", annasSheet().get("checkintime").getAsString());
+        assertEquals("16:05", annasSheet().get("checkouttime").getAsString());
+        assertFalse(annaIn());
+        assertTrue(rowShowing(sheets, "07:55 - 16:05").note.getVisibility() != View.VISIBLE);
+    }
+
+    private static JsonObject annasSheet() {
+        return Backend.records("timesheets").stream().filter(record -> record.get("staffid").getAsString().equals("staff1")).findFirst().get();
+    }
+
+    private static boolean annaIn() {
+        JsonObject anna = Backend.records("users").stream().filter(user -> user.get("email").getAsString().equals(SignedIn.STAFF)).findFirst().get();
+        return anna.has("incentre") && anna.get("incentre").getAsBoolean();
+    }
+
+    private static JsonObject ben() {
+        return Backend.records("users").stream().filter(user -> user.get("email").getAsString().equals("ben.educator@example.com")).findFirst().get();
+    }
+
+    /** Opens My weekly time sheets as the signed-in staff member; this week's list, loaded. */
+    private static RecyclerView todaysSheets() {
         MyWeeklyTimeSheetsActivity screen = Robolectric.buildActivity(MyWeeklyTimeSheetsActivity.class).setup().get();
         ViewPager2 weeks = ((StaffTimeSheetsBinding2) screen.getBinding()).viewPager;
         for (int i = 0; i < 100 && weeks.getAdapter() == null; i++) SignedIn.idle();
-        Date week = (Date) ((ContentPagerAdapter) weeks.getAdapter()).items.get(weeks.getCurrentItem());
-        RecyclerView sheets = sheetsOf(screen, week);
+        return sheetsOf(screen, (Date) ((ContentPagerAdapter) weeks.getAdapter()).items.get(weeks.getCurrentItem()));
+    }
+
+    /** The first row once its times end with the text given (the sheet reloads after a tap). */
+    private static TimeSheetViewHolder rowShowing(RecyclerView sheets, String times) {
         TimeSheetViewHolder row = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(0);
-        assertEquals(screen.getString(StringResources.did_not_check_in), row.note.getText().toString());
-        Finger.tap(row.itemView);
-        JsonObject ben = null;
-        for (int i = 0; i < 100 && (ben == null || !ben.has("incentre") || !ben.get("incentre").getAsBoolean()); i++) {
-            SignedIn.idle();
-            ben = Backend.records("users").stream().filter(user -> user.get("email").getAsString().equals("ben.educator@example.com")).findFirst().get();
-        }
-        assertTrue(ben.get("incentre").getAsBoolean());
-        // The sheet reloads with the time he was checked in at (the sheet's checkinouttime).
-        for (int i = 0; i < 100 && !row.inOut.getText().toString().contains("09:00"); i++) {
+        for (int i = 0; i < 100 && (row == null || !row.inOut.getText().toString().endsWith(times)); i++) {
             SignedIn.idle();
             row = (TimeSheetViewHolder) sheets.findViewHolderForAdapterPosition(0);
         }
-        assertTrue(row.inOut.getText().toString(), row.inOut.getText().toString().contains("09:00"));
+        assertTrue(row.inOut.getText().toString(), row.inOut.getText().toString().endsWith(times));
+        return row;
     }
 
     /** The list of sheets on the page of the week, once they have loaded. */
