@@ -381,5 +381,7 @@ public final class ChildDetailFragment extends Hilt_ChildDetailFragment<ChildDet
     }
 
     @Override
-    public final void onDestroy() {}
+    public final void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -136,6 +137,22 @@ public class ChildDetailActivityTest {
         fragment.binding.tvParents.performClick();
         RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_likes_recycler_view);
         assertEquals(1, contacts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aParentLeavesHerChildsPageWithBack() {
+        SignedIn.as(SignedIn.PARENT);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChildDetailActivity.class);
+        intent.putExtra("intent_child_details", "child1");
+        intent.putExtra("bundle_child_from_left_menu", false);
+        ActivityController<ChildDetailActivity> screen = Robolectric.buildActivity(ChildDetailActivity.class, intent).setup();
+        SignedIn.idle();
+        Finger.tap(((ChildDetailFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag(ChildDetailFragment.class.getName())).getToolbarBinding().leftButton);
+        assertTrue(screen.get().isFinishing());
+        // as the system does with a finished screen: its retained view models are cleared
+        screen.pause().stop().destroy();
+        assertTrue(screen.get().isDestroyed());
     }
 
     /** Sends the body to the backend's path, as the screen that writes it does. */
