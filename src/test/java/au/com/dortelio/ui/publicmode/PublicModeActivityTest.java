@@ -280,8 +280,9 @@ public class PublicModeActivityTest {
         centre.findViewById(ViewIds.btn_cancel).performClick();
         ((PublicModePinBinding) pin.binding).pinEdit.setText("1111");
         ((PublicModePinBinding) pin.binding).submitButton.performClick();
+        // The main screen's ask for the notification permission may come in between; she waits for her screen.
         Intent signedIn = null;
-        for (int i = 0; i < 100 && signedIn == null; i++) {
+        for (int i = 0; i < 100 && (signedIn == null || signedIn.getComponent() == null); i++) {
             SignedIn.idle();
             signedIn = Shadows.shadowOf(auth).getNextStartedActivity();
         }
