@@ -137,7 +137,8 @@ public class ReportListingActivityTest {
             menu.performItemClick(position);
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(titles[item], screens[item].getName(), next.getComponent().getClassName());
-            Robolectric.buildActivity(screens[item], next).setup();
+            // She goes back to the listing for the next item; the screen's loads end with it.
+            Robolectric.buildActivity(screens[item], next).setup().pause().stop().destroy();
         }
     }
 }
