@@ -13,8 +13,9 @@ import java.lang.reflect.Method;
 
 /**
  * Taps a view the way a finger does: a touch down and up at the view's centre, dispatched through
- * its window, so that a view of no size, one that lies under another or one whose tap a child
- * swallows fails as it does for a person. Runs the main looper's due work afterwards.
+ * its window, so that a view of no size, one scrolled off the window, one that lies under another
+ * or one whose tap a child swallows fails as it does for a person. Runs the main looper's due work
+ * afterwards.
  */
 public final class Finger {
 
@@ -61,6 +62,9 @@ public final class Finger {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
+        // A finger touches down only on what the window shows: a point off it would miss silently.
+        assertTrue("off the window (" + x + ", " + (at[1] + y) + " of " + window.getWidth() + "x" + window.getHeight() + "): " + view,
+                x >= 0 && x < window.getWidth() && at[1] + y >= 0 && at[1] + y < window.getHeight());
         long now = SystemClock.uptimeMillis();
         for (int step = 0; step <= steps + 1; step++) {
             int action = step == 0 ? MotionEvent.ACTION_DOWN : step > steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
