@@ -218,13 +218,8 @@ public final class Backend {
             recordedBy(collection, flat);
         }
         switch (route.op) {
-            case "list": {
-                List<JsonObject> found = store.select(route, params, flat);
-                if (collection.equals("timesheets")) {
-                    found.forEach(Backend::proposeNextStep);
-                }
-                return array(found);
-            }
+            case "list":
+                return array(store.select(route, params, flat));
             case "one": {
                 List<JsonObject> found = store.select(route, params, flat);
                 return found.isEmpty() ? result(route.options.getOrDefault("miss", "not_found"), "") : found.get(0);
@@ -1023,26 +1018,6 @@ public final class Backend {
         log.addProperty(in ? "SignIn" : "SignOut", String.valueOf(System.currentTimeMillis()));
         store.add("staffattendances", Map.of(), log);
         return in;
-    }
-
-    /**
-     * A time sheet of today proposes the day's next step, which a tap on its row sends: the check-in
-     * at the roster's in time until the staff member is in, then the check-out at the roster's out time,
-     * then nothing.
-     */
-    private static void proposeNextStep(JsonObject sheet) {
-        if (!LocalDate.now().equals(Store.dayOf(sheet, "reportdate"))) {
-            return;
-        }
-        sheet.remove("checkinouttime");
-        sheet.remove("checkinoutstatus");
-        if (Store.text(sheet, "checkintime").isEmpty()) {
-            sheet.addProperty("checkinouttime", Store.text(sheet, "rosterin"));
-            sheet.addProperty("checkinoutstatus", "centre checkin");
-        } else if (Store.text(sheet, "checkouttime").isEmpty()) {
-            sheet.addProperty("checkinouttime", Store.text(sheet, "rosterout"));
-            sheet.addProperty("checkinoutstatus", "centre checkout");
-        }
     }
 
     private static LocalDate dayOfBody(JsonObject flat) {

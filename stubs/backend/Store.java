@@ -496,6 +496,23 @@ final class Store {
      * A copy of a record with what it is read with: its comments and its like count; for a room,
      * its children and staff and how many of them are in the centre now.
      */
+    /**
+     * A time sheet of today proposes the day's next step, which a tap on its row sends: the check-in
+     * at the roster's in time until the staff member is in, then the check-out at the roster's out time,
+     * then nothing.
+     */
+    private static void proposeNextStep(JsonObject sheet) {
+        sheet.remove("checkinouttime");
+        sheet.remove("checkinoutstatus");
+        if (text(sheet, "checkintime").isEmpty()) {
+            sheet.addProperty("checkinouttime", text(sheet, "rosterin"));
+            sheet.addProperty("checkinoutstatus", "centre checkin");
+        } else if (text(sheet, "checkouttime").isEmpty()) {
+            sheet.addProperty("checkinouttime", text(sheet, "rosterout"));
+            sheet.addProperty("checkinoutstatus", "centre checkout");
+        }
+    }
+
     private JsonObject decorate(String collection, JsonObject record) {
         JsonObject copy = record.deepCopy();
         copy.remove("password");
@@ -533,6 +550,9 @@ final class Store {
         if (reported != null) {
             // A time sheet's row names the weekday of its report date.
             copy.addProperty("dayofweek", reported.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+            if (reported.equals(LocalDate.now())) {
+                proposeNextStep(copy);
+            }
         }
         if (collection.equals("sunscreens") && !record.has("appliedTimes")) {
             // The report lists each application under its child, as the app reads it: who put it on and when.
