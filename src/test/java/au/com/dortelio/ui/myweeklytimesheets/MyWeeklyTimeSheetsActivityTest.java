@@ -84,11 +84,11 @@ public class MyWeeklyTimeSheetsActivityTest {
         assertEquals(sheets.getContext().getString(StringResources.did_not_check_in), row.note.getText().toString());
         Finger.tap(row.itemView);
         row = rowShowing(sheets, "09:00 - ");
-        assertTrue(ben().get("incentre").getAsBoolean());
+        assertTrue(user("ben.educator@example.com").get("incentre").getAsBoolean());
         // the sheet, reloaded, proposes the check-out at 17:00
         Finger.tap(row.itemView);
         rowShowing(sheets, "09:00 - 17:00");
-        assertFalse(ben().get("incentre").getAsBoolean());
+        assertFalse(user("ben.educator@example.com").get("incentre").getAsBoolean());
     }
 
     /** A tap on her finished day (07:55 - 16:05) changes nothing: the sheet proposes no step. */
@@ -113,12 +113,13 @@ public class MyWeeklyTimeSheetsActivityTest {
     }
 
     private static boolean annaIn() {
-        JsonObject anna = Backend.records("users").stream().filter(user -> user.get("email").getAsString().equals(SignedIn.STAFF)).findFirst().get();
+        JsonObject anna = user(SignedIn.STAFF);
         return anna.has("incentre") && anna.get("incentre").getAsBoolean();
     }
 
-    private static JsonObject ben() {
-        return Backend.records("users").stream().filter(user -> user.get("email").getAsString().equals("ben.educator@example.com")).findFirst().get();
+    /** The backend's record of the user with that email. */
+    private static JsonObject user(String email) {
+        return Backend.records("users").stream().filter(user -> user.get("email").getAsString().equals(email)).findFirst().get();
     }
 
     /** Opens My weekly time sheets as the signed-in staff member; this week's list, loaded. */
