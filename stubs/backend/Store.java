@@ -75,6 +75,10 @@ final class Store {
             Map.entry("notifications", Map.of("message", "notification")), Map.entry("users", Map.of("contactno", "phone")),
             Map.entry("posts", Map.of("childrenids", "childrenid")), Map.entry("personaldocuments", Map.of("type", "doctype")));
 
+    /** The timeline's filters that list the posts marked so, by the field that marks them. */
+    private static final Map<String, String> MARKED_POSTS = Map.of("draft", "draft", "review", "isReview",
+            "announcements", "announcement", "parents", "isparent", "portfolio", "portfolio");
+
     /** Date fields a form may leave empty (a card's due date): sent empty, the record has none. */
     private static final Set<String> OPTIONAL_DATES = Set.of("duedate");
 
@@ -374,6 +378,9 @@ final class Store {
             JsonElement added = record.get("dateadded");
             return added != null && added.isJsonObject() ? -added.getAsJsonObject().get("$date").getAsLong() : 0;
         }));
+        if ("popular".equals(params.get("filterby"))) {
+            found.sort(Comparator.comparingInt((JsonObject post) -> -number(text(post, "total_likes"), 0)));
+        }
         // A POST may give its page in its body instead ("Skip", "Limit").
         int skip = number(params.get("skip"), flat == null ? 0 : number(text(flat, "Skip"), 0));
         int limit = number(params.get("limit"), flat == null ? 0 : number(text(flat, "Limit"), 0));
@@ -420,13 +427,6 @@ final class Store {
                 return false;
             }
         }
-        // The app asks for one child's posts with a "childid_" filter.
-        for (String value : params.values()) {
-            if (value.startsWith("childid_") && !holds(record.get("childrenid"), value.substring(8))
-                    && !holds(record.get("childid"), value.substring(8))) {
-                return false;
-            }
-        }
         String uidField = route.options.get("uid");
         if (uidField != null && params.containsKey("uid")) {
             String uid = params.get("uid");
@@ -440,9 +440,7 @@ final class Store {
                 && !holds(record.get(parentField), id(requester))) {
             return false;
         }
-        // A staff member's timeline (a {filterby} of her id) lists the posts she is tagged in.
-        JsonObject staff = find("users", params.getOrDefault("filterby", ""));
-        if (staff != null && text(staff, "usertype").equals("staff") && !holds(record.get("staffid"), id(staff))) {
+        if (params.containsKey("filterby") && !fitsTimeline(record, params.get("filterby"), params.getOrDefault("uid", ""))) {
             return false;
         }
         String status = route.options.get("status");
@@ -490,6 +488,44 @@ final class Store {
             return true;
         }
         return true;
+    }
+
+    /**
+     * Whether a post fits the timeline's {filterby} as the app sends it: "-" (and popular, which
+     * select sorts by likes) all; children the requester's children's posts; childid_, roomid_ and
+     * goal_ those tagging the child, a child of the room, or naming the goal; mypost the requester's
+     * own; draft, review, announcements, parents and portfolio those so marked; search_ those whose
+     * title or text holds it; a staff member's id those she is tagged in.
+     */
+    private boolean fitsTimeline(JsonObject post, String filter, String uid) {
+        // The part after the kind ("room1" of "roomid_room1"), else the requester's own id.
+        String value = filter.contains("_") ? filter.substring(filter.indexOf('_') + 1) : uid;
+        String marked = MARKED_POSTS.get(filter);
+        if (marked != null) {
+            return !List.of("", "false", "no").contains(text(post, marked).toLowerCase(Locale.ROOT));
+        }
+        if (filter.equals("children") || filter.startsWith("roomid_")) {
+            for (JsonObject child : collection("children")) {
+                if (holds(child.get(filter.equals("children") ? "parentid" : "roomid"), value) && holds(post.get("childrenid"), id(child))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (filter.startsWith("childid_")) {
+            return holds(post.get("childrenid"), value) || holds(post.get("childid"), value);
+        }
+        if (filter.startsWith("goal_")) {
+            return holds(post.get("childrengoals"), value);
+        }
+        if (filter.equals("mypost")) {
+            return holds(post.get("userid"), value);
+        }
+        if (filter.startsWith("search_")) {
+            return (text(post, "title") + " " + text(post, "post")).toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT));
+        }
+        JsonObject staff = find("users", filter);
+        return staff == null || !text(staff, "usertype").equals("staff") || holds(post.get("staffid"), id(staff));
     }
 
     /**
