@@ -11,7 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +41,9 @@ import com.google.gson.JsonPrimitive;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Finger;
 import testsupport.MorePosts;
 import testsupport.SignedIn;
 
@@ -256,5 +263,66 @@ public class HomeFragmentTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Great observation notes", ((PostFeedbackViewHolder) rows.findViewHolderForAdapterPosition(0)).feedbackText.getText().toString());
+    }
+
+    /** The texts of the posts the timeline's rows show, top to bottom. */
+    private static List<String> shownPosts(HomeFragment home) {
+        RecyclerView list = laidOut(home, 4000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View text = list.getChildAt(i).findViewById(ViewIds.view_post_ll_post);
+            if (text != null) shown.add(((TextView) ((ViewGroup) text).getChildAt(0)).getText().toString());
+        }
+        return shown;
+    }
+
+    /** Taps the filter row's down button once the rooms have loaded and returns the rows the popup shows. */
+    private static List<View> openFilter(HomeFragment home) {
+        for (int i = 0; i < 100 && home.roomPopup == null; i++) SignedIn.idle();
+        Finger.tap(home.requireView().findViewById(ViewIds.fragment_home_imv_down));
+        PopupWindow popup = home.roomPopup;
+        assertTrue(popup.isShowing());
+        ViewGroup entries = popup.getContentView().findViewById(ViewIds.popup_home_rev_filter);
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < entries.getChildCount(); i++) shown.add(entries.getChildAt(i));
+        return shown;
+    }
+
+    /** The popup's row that reads the words. */
+    private static View entry(List<View> entries, String words) {
+        for (View entry : entries) if (((TextView) entry).getText().toString().equals(words)) return entry;
+        throw new AssertionError("no entry " + words);
+    }
+
+    /** Waits for the timeline to show just these posts, then reads them and the page's title. */
+    private static void shows(HomeFragment home, String title, String... posts) {
+        for (int i = 0; i < 100 && !shownPosts(home).equals(Arrays.asList(posts)); i++) SignedIn.idle();
+        assertEquals(Arrays.asList(posts), shownPosts(home));
+        assertEquals(title, ((HomeFragmentBinding) home.binding).filterText.getText().toString());
+    }
+
+    @Test
+    public void aStaffMemberFiltersAndSearchesTheTimeline() {
+        HomeFragment home = signedInHome(SignedIn.STAFF);
+        String painting = "The Koalas painted leaves in the garden today.";
+        String welcome = "A warm welcome to all our families.";
+        List<View> entries = openFilter(home);
+        List<String> words = new ArrayList<>();
+        for (View entry : entries) words.add(((TextView) entry).getText().toString());
+        assertEquals(Arrays.asList("All", "My posts", "Approval needed", "Announcements", "Possums", "Koalas", "Popular", "Parent posts"), words);
+
+        // Koalas lists the post tagging its children, Announcements the announcement, All both.
+        Finger.tap(entry(entries, "Koalas"));
+        shows(home, "Koalas", painting);
+        Finger.tap(entry(openFilter(home), "Announcements"));
+        shows(home, "Announcements", welcome);
+        Finger.tap(entry(openFilter(home), "All"));
+        shows(home, "Time line", painting, welcome);
+
+        // A word typed into the search and Done lists the posts holding it.
+        EditText search = ((HomeFragmentBinding) home.binding).searchView.getSearchView();
+        search.setText("garden");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shows(home, "Time line", painting);
     }
 }
