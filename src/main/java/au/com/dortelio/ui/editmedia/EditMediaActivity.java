@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.editmedia;
 
 import callbacks.MediaPickerResultCallback;
-import callbacks.TagPeopleObserver;
+import app.adapter.ResultCallback;
 
 import app.touch.ItemTouchListener;
 import app.touch.SwipeTouchCallback;
@@ -113,7 +113,7 @@ public final class EditMediaActivity extends Hilt_EditMediaActivity<EditMediaBin
     public final void onInitViews() {
         // Room changes coming from the tag view model are pushed into the UI for the life of this
         // activity.
-        com.bumptech.glide.d_2.d(((PriviTixViewModel) this.priviTixViewModel.getValue()).rooms).observe(this, new TagPeopleObserver(this));
+        com.bumptech.glide.d_2.d(((PriviTixViewModel) this.priviTixViewModel.getValue()).rooms).observe(this, new ResultCallback(this));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import databinding.TagPeopleBinding;
 import databinding.ToolbarBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -56,6 +58,7 @@ public class EditMediaActivityTest {
 
     @After
     public void stopBackend() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         Backend.stop();
     }
 
@@ -175,6 +178,8 @@ public class EditMediaActivityTest {
         Finger.tap(people.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.item_people_ll));
         assertTrue(editor.tagAdapter.getCheckedUsers().contains(child));
 
+        // the platform's own selection, which hands the listener the picked row's view (Robolectric's shortcut hands it none)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Finger.tap(rooms);
         ListView choices = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Finger.tap(choices.getChildAt(1));
@@ -182,5 +187,24 @@ public class EditMediaActivityTest {
         for (int i = 0; i < 10 && rooms.getSelectedItemPosition() != 1; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(1, rooms.getSelectedItemPosition());
         assertEquals(((TextView) choices.getChildAt(1)).getText().toString(), ((TextView) rooms.getSelectedView()).getText().toString());
+        // the room picked narrows the people to its own; All lists them all again, the ticked child still ticked
+        assertEquals("[Koalas, Ava D, Noah D]", listed(people).toString());
+        Finger.tap(rooms);
+        Finger.tap(((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
+        for (int i = 0; i < 10 && rooms.getSelectedItemPosition() != 0; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(6, editor.tagAdapter.getItemCount());
+        assertEquals("[Possums, Mia C, Leo C, Koalas, Ava D]", listed(people).toString());
+        assertTrue(((CheckBox) people.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.item_people_cb)).isChecked());
+    }
+
+    /** The rooms and names the people list shows, top to bottom. */
+    private static List<String> listed(RecyclerView people) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < people.getChildCount(); i++) {
+            View row = people.getChildAt(i);
+            TextView name = row.findViewById(ViewIds.item_people_tv_name);
+            shown.add((name.getVisibility() == View.VISIBLE ? name : (TextView) row.findViewById(ViewIds.item_people_tv_header)).getText().toString());
+        }
+        return shown;
     }
 }
