@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.resources2.ViewIds;
+import app.timeline.HomeFragment;
 import app.ui.util.ViewUtils;
 import app.ui.binding.FragmentChildDetailBinding;
 
+import au.com.dortelio.domain.model.PostModel;
 import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 import au.com.dortelio.ui.immunisationrecord.ImmunisationRecordActivity;
+import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
 
 import backend.Backend;
@@ -29,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -89,6 +93,27 @@ public class ChildDetailActivityTest {
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(MedicationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("child1", next.getStringExtra("intent_injury_child"));
+    }
+
+    @Test
+    public void aStaffMemberTapsTheMenusViewPostsRowAndSeesOnlyTheChildsPosts() {
+        ChildDetailFragment fragment = openChild(SignedIn.STAFF, "child3");
+        Finger.tap(fragment.binding.imvMore);
+        ArrayList<View> rows = new ArrayList<>();
+        fragment.menuDialog.requireDialog().getWindow().getDecorView().findViewsWithText(rows, "View posts", View.FIND_VIEWS_WITH_TEXT);
+        Finger.tap(rows.get(0));
+        // the child's timeline opens on the main screen and lists her posts: Ava is tagged in post1 alone
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(fragment.requireActivity()).getNextStartedActivity()).setup().get();
+        HomeFragment home = null;
+        for (int i = 0; i < 100 && (home == null || home.cachedPosts == null); i++) {
+            SignedIn.idle();
+            for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof HomeFragment) home = (HomeFragment) shown;
+            }
+        }
+        ArrayList<String> posts = new ArrayList<>();
+        home.cachedPosts.forEach(post -> posts.add(((PostModel) post).id));
+        assertEquals(List.of("post1"), posts);
     }
 
     @Test
@@ -190,9 +215,14 @@ public class ChildDetailActivityTest {
 
     /** Signs the given user in and opens Mia's detail screen, its pages given. */
     private static ChildDetailFragment openMia(String who) {
+        return openChild(who, "child1");
+    }
+
+    /** Signs the given user in and opens the child's detail screen, its pages given. */
+    private static ChildDetailFragment openChild(String who, String childId) {
         SignedIn.as(who);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChildDetailActivity.class);
-        intent.putExtra("intent_child_details", "child1");
+        intent.putExtra("intent_child_details", childId);
         intent.putExtra("bundle_child_from_left_menu", false);
         return open(intent);
     }
