@@ -529,10 +529,6 @@ final class Store {
     }
 
     /**
-     * A copy of a record with what it is read with: its comments and its like count; for a room,
-     * its children and staff and how many of them are in the centre now.
-     */
-    /**
      * A time sheet of today proposes the day's next step, which a tap on its row sends: the check-in
      * at the roster's in time until the staff member is in, then the check-out at the roster's out time,
      * then nothing.
@@ -549,6 +545,10 @@ final class Store {
         }
     }
 
+    /**
+     * A copy of a record with what it is read with: its comments and its like count; for a room,
+     * its children and staff and how many of them are in the centre now.
+     */
     private JsonObject decorate(String collection, JsonObject record) {
         JsonObject copy = record.deepCopy();
         copy.remove("password");
