@@ -492,8 +492,9 @@ final class Store {
 
     /**
      * Whether a post fits the timeline's {filterby} as the app sends it: "-" (and popular, which
-     * select sorts by likes) all; children the requester's children's posts; childid_, roomid_ and
-     * goal_ those tagging the child, a child of the room, or naming the goal; mypost the requester's
+     * select sorts by likes) all; children the requester's children's posts; childid_, roomid_,
+     * goal_ and programid_ those tagging the child, a child of the room, or naming the goal or the
+     * program (one of the comma-joined programid); mypost the requester's
      * own; draft, review, announcements, parents and portfolio those so marked; search_ those whose
      * title or text holds it; a staff member's id those she is tagged in.
      */
@@ -517,6 +518,9 @@ final class Store {
         }
         if (filter.startsWith("goal_")) {
             return holds(post.get("childrengoals"), value);
+        }
+        if (filter.startsWith("programid_")) {
+            return List.of(text(post, "programid").split(",")).contains(value);
         }
         if (filter.equals("mypost")) {
             return holds(post.get("userid"), value);
@@ -580,6 +584,18 @@ final class Store {
             JsonObject poster = find("users", text(record, "userid"));
             if (poster != null) {
                 copy.addProperty("username", fullName(poster));
+            }
+            if (!text(record, "programid").isEmpty()) {
+                // Its programs, sent as comma-joined ids and titles, are read as {"programid", "program"} objects.
+                JsonArray programs = new JsonArray();
+                String[] titles = text(record, "program").split(",", -1);
+                for (String programId : text(record, "programid").split(",", -1)) {
+                    JsonObject program = new JsonObject();
+                    program.addProperty("programid", programId);
+                    program.addProperty("program", titles[programs.size()]);
+                    programs.add(program);
+                }
+                copy.add("program", programs);
             }
         }
         LocalDate reported = collection.equals("timesheets") ? dayOf(record, "reportdate") : null;
