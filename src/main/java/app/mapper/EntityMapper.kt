@@ -467,7 +467,7 @@ object EntityMapper {
         ArrayList(entity.nqsId.orEmpty()),
         ArrayList(entity.outcomeIds.orEmpty()),
         entity.tracks?.map { toUserModel(it) } ?: ArrayList(),
-        ArrayList(),
+        entity.programList?.map { toDiaryModel(it) } ?: ArrayList(),
         entity.feedback?.map { toCommentModel(it) } ?: ArrayList(),
         entity.allComments?.map { toCommentModel(it) } ?: ArrayList(),
         ArrayList(),
