@@ -145,7 +145,8 @@ class UploadOptionsClickListener(private val activity: UploadActivity, private v
                 Intent(activity, CurriculumActivity::class.java).apply {
                     putExtra("intent_program_for_upload", true)
                     // This cast throws if programList is not Serializable.
-                    putExtra("intent_web_custom_program", activity.programList as Serializable)
+                    // A null list (nothing picked yet) goes through.
+                    putExtra("intent_web_custom_program", activity.programList as Serializable?)
                 }
             )
 
