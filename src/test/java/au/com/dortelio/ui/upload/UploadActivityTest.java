@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
@@ -19,12 +20,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.ActivityUploadBinding;
 import app.resources2.ViewIds;
+import app.timeline.HomeFragment;
 import app.timeline.TimelineInfoViewHolder;
 import app.ui.util.ViewUtils;
 
 import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.domain.model.PostModel;
 import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.ui.curriculum.CurriculumActivity;
 import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.postdetails.PostDetailActivity;
 import au.com.dortelio.ui.privitix.PriviTixActivity;
@@ -62,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.UserSession;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
@@ -246,5 +250,42 @@ public class UploadActivityTest {
         assertEquals("Tagged", ((TimelineInfoViewHolder) tagged.findViewHolderForAdapterPosition(0)).header.getText().toString());
         String[] first = names.get(0).split(" ");
         assertEquals(first[0] + " " + first[1].charAt(0), ((TimelineInfoViewHolder) tagged.findViewHolderForAdapterPosition(1)).name.getText().toString());
+    }
+
+    @Test
+    public void aPostLinkedToAProgramIsAloneUnderTheProgramsViewPosts() throws IOException {
+        SignedIn.as(SignedIn.STAFF);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), UploadActivity.class)).setup().get();
+        View programRow = upload.getBinding().uploadRlProgram;
+        // scrolled to, as a person does on the form
+        programRow.requestRectangleOnScreen(new Rect(0, 0, programRow.getWidth(), programRow.getHeight()), true);
+        Finger.tap(programRow);
+        Intent toPicker = shadowOf(upload).getNextStartedActivity();
+        CurriculumActivity picker = Robolectric.buildActivity(CurriculumActivity.class, toPicker).setup().get();
+        Finger.tap(curriculumRow(picker));
+        Finger.tap(picker.getToolbarBinding().rightButton);
+        shadowOf(upload).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("1", upload.getBinding().uploadTvProgram.getText().toString());
+        String sent = posted(upload, "Summer programme: sandcastles").get("id").getAsString();
+
+        // The curriculum as the task listing opens it; Summer programme's View posts opens its timeline.
+        CurriculumActivity curriculum = Robolectric.buildActivity(CurriculumActivity.class, new Intent(upload, CurriculumActivity.class)
+                .putExtra("intent_program_show_check", true).putExtra("intent_program_from_public_mode", false)).setup().get();
+        Finger.tap(curriculumRow(curriculum).findViewById(ViewIds.item_curriculum_tv_post));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(curriculum).getNextStartedActivity()).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        for (int i = 0; i < 100 && home.cachedPosts == null; i++) SignedIn.idle();
+        List<String> posts = new ArrayList<>();
+        home.cachedPosts.forEach(post -> posts.add(((PostModel) post).id));
+        assertEquals(List.of(sent), posts);
+        assertEquals("Summer programme", ((PostModel) home.cachedPosts.get(0)).getPrograms().get(0).title);
+    }
+
+    /** The curriculum's first row, Summer programme, once the programs have loaded. */
+    private static View curriculumRow(CurriculumActivity curriculum) {
+        RecyclerView list = curriculum.getBinding().recyclerView;
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) SignedIn.idle();
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }
