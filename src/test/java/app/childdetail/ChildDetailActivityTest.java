@@ -18,10 +18,8 @@ import app.timeline.HomeFragment;
 import app.ui.util.ViewUtils;
 import app.ui.binding.FragmentChildDetailBinding;
 
-import au.com.dortelio.domain.model.PostModel;
 import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 import au.com.dortelio.ui.immunisationrecord.ImmunisationRecordActivity;
-import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
 
 import backend.Backend;
@@ -48,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import testsupport.Finger;
 import testsupport.SideMenu;
 import testsupport.SignedIn;
+import testsupport.Timeline;
 
 /**
  * A child's detail screen: opened with the child's id, it shows the child's name and her allergy
@@ -103,17 +102,8 @@ public class ChildDetailActivityTest {
         fragment.menuDialog.requireDialog().getWindow().getDecorView().findViewsWithText(rows, "View posts", View.FIND_VIEWS_WITH_TEXT);
         Finger.tap(rows.get(0));
         // the child's timeline opens on the main screen and lists her posts: Ava is tagged in post1 alone
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(fragment.requireActivity()).getNextStartedActivity()).setup().get();
-        HomeFragment home = null;
-        for (int i = 0; i < 100 && (home == null || home.cachedPosts == null); i++) {
-            SignedIn.idle();
-            for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
-                if (shown instanceof HomeFragment) home = (HomeFragment) shown;
-            }
-        }
-        ArrayList<String> posts = new ArrayList<>();
-        home.cachedPosts.forEach(post -> posts.add(((PostModel) post).id));
-        assertEquals(List.of("post1"), posts);
+        HomeFragment home = Timeline.opened(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        assertEquals(List.of("post1"), Timeline.postIds(home));
     }
 
     @Test

@@ -19,7 +19,6 @@ import app.ui.binding.RecyclerListBinding2;
 import app.ui.binding.StaffProfileDetailBinding;
 
 import au.com.dortelio.domain.model.PostModel;
-import au.com.dortelio.ui.main.MainActivity;
 
 import backend.Backend;
 
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.SignedIn;
+import testsupport.Timeline;
 
 /**
  * Staff profiles: a signed-in staff member opens the screen and the centre's staff are listed; a
@@ -116,14 +116,7 @@ public class StaffProfileActivityTest {
         SignedIn.as(SignedIn.STAFF);
         StaffProfileActivity screen = Robolectric.buildActivity(StaffProfileActivity.class).setup().get();
         ((StaffProfileDetailBinding) openProfile(screen, 1).getBinding()).tvView.performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        HomeFragment home = null;
-        for (int i = 0; i < 100 && (home == null || home.cachedPosts == null); i++) {
-            SignedIn.idle();
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof HomeFragment) home = (HomeFragment) fragment;
-            }
-        }
+        HomeFragment home = Timeline.opened(shadowOf(screen).getNextStartedActivity());
         assertEquals("Ben Educator", ((HomeFragmentBinding) home.binding).filterText.getText().toString());
         // Only the post Ben is tagged in.
         assertEquals(1, home.cachedPosts.size());

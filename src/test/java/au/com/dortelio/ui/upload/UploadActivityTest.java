@@ -67,6 +67,7 @@ import session.UserSession;
 
 import testsupport.Finger;
 import testsupport.SignedIn;
+import testsupport.Timeline;
 
 /**
  * Posting: the upload screen, opened from the main menu, sends the typed post to the backend and
@@ -273,12 +274,8 @@ public class UploadActivityTest {
         CurriculumActivity curriculum = Robolectric.buildActivity(CurriculumActivity.class, new Intent(upload, CurriculumActivity.class)
                 .putExtra("intent_program_show_check", true).putExtra("intent_program_from_public_mode", false)).setup().get();
         Finger.tap(curriculumRow(curriculum).findViewById(ViewIds.item_curriculum_tv_post));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(curriculum).getNextStartedActivity()).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
-        for (int i = 0; i < 100 && home.cachedPosts == null; i++) SignedIn.idle();
-        List<String> posts = new ArrayList<>();
-        home.cachedPosts.forEach(post -> posts.add(((PostModel) post).id));
-        assertEquals(List.of(sent), posts);
+        HomeFragment home = Timeline.opened(shadowOf(curriculum).getNextStartedActivity());
+        assertEquals(List.of(sent), Timeline.postIds(home));
         assertEquals("Summer programme", ((PostModel) home.cachedPosts.get(0)).getPrograms().get(0).title);
     }
 
