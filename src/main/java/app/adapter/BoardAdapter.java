@@ -455,7 +455,7 @@ public final class BoardAdapter extends BaseAdapter {
                 // insertion starts at 0.
                 final int start = originalList != null && !originalList.isEmpty() ? this.items.size() : 0;
                 this.setItems(list);
-                final int size = list.size();
+                final int size = list.size() - start;
                 // Notifies only the inserted range so existing rows are not rebound.
                 this.notifyItemRangeInserted(start, size);
                 return;
