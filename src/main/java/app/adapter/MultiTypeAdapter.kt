@@ -67,6 +67,7 @@ import feed.NewsModel
 import app.elterex.flow.ElteRexViewHolder
 import app.ui.util.ViewUtils
 import app.incident.IncidentViewHolder
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -535,9 +536,9 @@ class MultiTypeAdapter : BaseAdapter<Any> {
                     // total hours turn red when they do not exceed the rostered hours
                     val color = if (!item.rosterHours.isEmpty()) {
                         // fromInOut and rosterHours are parsed with the "HH'h' mm'm'" pattern, for
-                        // example "08h 30m". SimpleDateFormat.parse throws ParseException on text
-                        // that does not match it.
-                        val ih = SimpleDateFormat("HH'h' mm'm'", Locale.US).parse(item.fromInOut) ?: Date(0)
+                        // example "08h 30m". A fromInOut that does not match, such as an empty one,
+                        // is taken as Date(0); a rosterHours that does not match throws.
+                        val ih = SimpleDateFormat("HH'h' mm'm'", Locale.US).parse(item.fromInOut, ParsePosition(0)) ?: Date(0)
                         val rh = SimpleDateFormat("HH'h' mm'm'", Locale.US).parse(item.rosterHours)
                         // Only a total strictly greater than the rostered hours keeps the normal
                         // colour, so exactly meeting the roster is still shown in red.
