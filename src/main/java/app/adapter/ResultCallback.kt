@@ -787,7 +787,8 @@ class ResultCallback : ErrorStateObserver {
             10 -> {
                 super.onUnknownError(data)
                 val documentActivity = owner as DocumentActivity
-                // The cast accepts null, so a null result stores null documents.
+                // A null result keeps the documents already held and skips rebinding.
+                if (data == null) return
                 documentActivity.documents = data as ArrayList<SettingModel>
                 documentActivity.bindDocumentList(documentActivity.documents)
             }
