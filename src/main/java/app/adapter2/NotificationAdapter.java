@@ -167,10 +167,12 @@ public final class NotificationAdapter extends BaseAdapter {
                 MedicationModel data = (MedicationModel) items.get(position);
                 ((MedicationViewHolder) holder).tvName.setText(data.medicationName);
                 ((MedicationViewHolder) holder).tvComment.setText(data.child);
-                // With no date the time text is left unchanged, so a recycled row can keep the
+                // With no date the time text is cleared, so a recycled row does not keep the
                 // time of the item it showed before.
                 if (data.dateAdded != null) {
                     ((MedicationViewHolder) holder).tvTime.setText(ViewFinder.formatDate(data.dateAdded, "dd MMM, yyyy"));
+                } else {
+                    ((MedicationViewHolder) holder).tvTime.setText(null);
                 }
                 return;
             }
