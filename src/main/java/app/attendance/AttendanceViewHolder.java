@@ -95,6 +95,10 @@ public final class AttendanceViewHolder extends RecyclerView.ViewHolder implemen
     @Override
     public void onClick(androidx.appcompat.widget.c_2 listener, View view) {
         AttendanceAdapter adapter = (AttendanceAdapter) listener.adapter;
-        adapter.itemListener.onItemClick(getBindingAdapterPosition(), view, adapter.items.get(getBindingAdapterPosition()));
+        int position = getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        adapter.itemListener.onItemClick(position, view, adapter.items.get(position));
     }
 }
