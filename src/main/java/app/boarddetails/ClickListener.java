@@ -445,7 +445,9 @@ public final class ClickListener implements View.OnClickListener {
                 // null.
                 int lastIndex = ((MedicationFormBinding) medicationFormActivity.getBinding()).container.getChildCount() - 1;
                 // show the add button on the entry that is now last
-                binding.container.getChildAt(lastIndex).findViewById(ViewIds.medication_btn_add).setVisibility(0);
+                if (lastIndex >= 0) {
+                    binding.container.getChildAt(lastIndex).findViewById(ViewIds.medication_btn_add).setVisibility(0);
+                }
                 return;
             }
             default: {
