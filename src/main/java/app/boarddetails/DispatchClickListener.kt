@@ -242,6 +242,7 @@ class DispatchClickListener(
                 val adapter = host as MultiTypeAdapter
                 val itemViewHolder = argument as StaffReflectionViewHolder
                 val itemReflectionBinding = capture as MultiViewBinding2
+                if (itemViewHolder.d() < 0) return
 
                 adapter.itemListener?.onItemClick(
                     itemViewHolder.d(),
@@ -621,8 +622,9 @@ class DispatchClickListener(
                 val bookingCalendarView = capture as CasualCalendarView
 
                 val position = calendarVH.d()
-                // The position is not checked for NO_POSITION, so a click on an unbound holder
-                // throws here.
+                // A click on an unbound holder has no position to index items with, so it is
+                // ignored.
+                if (position < 0) return
                 val model = (adapter.items as List<*>)[position] as DayAvailabilityModel
                 // The booking screen is the calendar's date listener; it takes the pick as a day tap.
                 (bookingCalendarView.clickDateListener as? NorroTiaActivity)?.let {
