@@ -96,12 +96,12 @@ public final class ReportListAdapter extends BaseAdapter {
                 break;
             default:
                 final StaffViewHolder staffHolder = (StaffViewHolder) holder;
-                // The name is split at its last space, searching back from index 6: the text after
-                // the space is the surname, the text before it is the first name.
+                // The name is split at its last space: the text after the space is the surname,
+                // the text before it is the first name; a name with no space is all first name.
                 final int mid = StringUtils.lastIndexOf((CharSequence) this.timeItems.get(position), " ", 6);
-                final String SName = ((String) this.timeItems.get(position)).substring(mid + 1);
+                final String SName = mid < 0 ? "" : ((String) this.timeItems.get(position)).substring(mid + 1);
                 tb1.f("this as java.lang.String).substring(startIndex)", SName);
-                final String FName = ((String) this.timeItems.get(position)).substring(0, mid);
+                final String FName = mid < 0 ? (String) this.timeItems.get(position) : ((String) this.timeItems.get(position)).substring(0, mid);
                 tb1.f("this as java.lang.String\u2026ing(startIndex, endIndex)", FName);
 
                 staffHolder.tvFname.setText(FName);
