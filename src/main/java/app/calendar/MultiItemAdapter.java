@@ -288,6 +288,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                 SignatureView signatureView = checkListViewHolder.signaturePad;
                 CustomEditText editText = checkListViewHolder.editText;
                 SignaturePad signaturePad;
+                editText.setEnabled(true);
                 // Each branch sets every input's visibility itself since holders are reused across
                 // answer types.
                 switch (answerType) {
@@ -368,8 +369,8 @@ public final class MultiItemAdapter extends BaseAdapter {
                         editText.setVisibility(0);
                         checkBox.setVisibility(8);
                         String uploadSignUrl = model1.uploadSignUrl;
-                        // An uploaded signature locks the text field; note it is not re-enabled in
-                        // the other branch, so a recycled holder can keep a disabled field.
+                        // An uploaded signature locks the text field; it is re-enabled before the
+                        // switch for every other row.
                         if (uploadSignUrl != null && uploadSignUrl.length() != 0) {
                             signImage.setVisibility(0);
                             signatureView.setVisibility(8);
@@ -382,6 +383,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                             editText.setEnabled(false);
                             break;
                         }
+                        editText.setText(model1.value);
                         signImage.setVisibility(8);
                         signatureView.setVisibility(0);
                         if (model1.inputBitmap != null) {
@@ -446,6 +448,9 @@ public final class MultiItemAdapter extends BaseAdapter {
                     );
                     signedOff = 0;
                 }
+                checklistViewHolder.imvWarning.setVisibility(
+                        8
+                );
                 String str2 = model.due;
                 // due must not be null; an empty string hides the due line and skips the overdue
                 // check.
@@ -462,8 +467,8 @@ public final class MultiItemAdapter extends BaseAdapter {
                     customTextView2.setText(
                             str3
                     );
-                    // Signed-off lists never show the warning; note imvWarning visibility is not
-                    // reset here, so a recycled holder may keep an earlier row's state.
+                    // Signed-off lists never show the warning; imvWarning is hidden above before
+                    // this check.
                     if (signedOff == 0) {
                         int i;
                         try {
@@ -623,8 +628,8 @@ public final class MultiItemAdapter extends BaseAdapter {
                     }
                 }
                 String str9 = model4.mediaUrl;
-                // The attendance or apology icon is only set inside the media branch; with no
-                // media, checkView keeps whatever state the holder had.
+                // The attendance or apology icon is set for every meeting, with or without
+                // media.
                 if (str9.length() == 0) {
                     welreVanViewHolder.mediaList.setVisibility(
                             8
@@ -638,43 +643,43 @@ public final class MultiItemAdapter extends BaseAdapter {
                                     (BaseActivity) this.context, str9
                             )
                     );
-                    int icon;
-                    // Not attending: shows the cross icon only if the user sent apologies,
-                    // otherwise hides the icon.
-                    if (attending == 0) {
-                        List<UserModel> list6 = model4.apologies;
-                        if (list6.isEmpty()) {
-                            welreVanViewHolder.checkView.setVisibility(
-                                    8
-                            );
-                            return;
-                        }
-                        boolean apologised = false;
-                        for (UserModel userModel2 : list6) {
-                            if (tb1.a(
-                                    userModel2.id, UserSession.getCurrentUserId()
-                            )) {
-                                apologised = true;
-                                break;
-                            }
-                        }
-                        if (!apologised) {
-                            welreVanViewHolder.checkView.setVisibility(
-                                    8
-                            );
-                            return;
-                        }
-                        icon = Drawable2.ic_across_service_x;
-                    } else {
-                        icon = Drawable2.ic_across_service_green;
-                    }
-                    welreVanViewHolder.checkView.setImageResource(
-                            icon
-                    );
-                    welreVanViewHolder.checkView.setVisibility(
-                            0
-                    );
                 }
+                int icon;
+                // Not attending: shows the cross icon only if the user sent apologies,
+                // otherwise hides the icon.
+                if (attending == 0) {
+                    List<UserModel> list6 = model4.apologies;
+                    if (list6.isEmpty()) {
+                        welreVanViewHolder.checkView.setVisibility(
+                                8
+                        );
+                        return;
+                    }
+                    boolean apologised = false;
+                    for (UserModel userModel2 : list6) {
+                        if (tb1.a(
+                                userModel2.id, UserSession.getCurrentUserId()
+                        )) {
+                            apologised = true;
+                            break;
+                        }
+                    }
+                    if (!apologised) {
+                        welreVanViewHolder.checkView.setVisibility(
+                                8
+                        );
+                        return;
+                    }
+                    icon = Drawable2.ic_across_service_x;
+                } else {
+                    icon = Drawable2.ic_across_service_green;
+                }
+                welreVanViewHolder.checkView.setImageResource(
+                        icon
+                );
+                welreVanViewHolder.checkView.setVisibility(
+                        0
+                );
                 return;
             }
         }
