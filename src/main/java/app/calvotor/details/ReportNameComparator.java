@@ -25,23 +25,22 @@ public final class ReportNameComparator extends Lambda implements Function2 {
 
         int result = 0;
 
-        // A null report or null name on the left compares as equal (0), so such items stay where
-        // the sort leaves them.
-        if (modal1 != null) {
-            String name = modal1.child;
-            if (name != null) {
-                // A missing right-hand name counts as empty, so "Ann" against null gives a
-                // positive result and nulls sort first.
-                String otherName = "";
-                if (modal2 != null) {
-                    String candidate = modal2.child;
-                    if (candidate != null) {
-                        otherName = candidate;
-                    }
-                }
-                result = name.compareToIgnoreCase(otherName);
+        // A null report or null name on the left counts as empty too, so the order is the
+        // same whichever side the null is on.
+        String name = "";
+        if (modal1 != null && modal1.child != null) {
+            name = modal1.child;
+        }
+        // A missing right-hand name counts as empty, so "Ann" against null gives a
+        // positive result and nulls sort first.
+        String otherName = "";
+        if (modal2 != null) {
+            String candidate = modal2.child;
+            if (candidate != null) {
+                otherName = candidate;
             }
         }
+        result = name.compareToIgnoreCase(otherName);
 
         return Integer.valueOf(result);
     }
