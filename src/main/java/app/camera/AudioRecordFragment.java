@@ -173,7 +173,14 @@ public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding>
             return;
         }
         handler.removeCallbacksAndMessages(null);
-        mediaRecorder.stop();
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+            recording = false;
+            return;
+        }
         mediaRecorder.release();
         mediaRecorder = null;
         recording = false;
@@ -183,5 +190,20 @@ public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding>
         intent.putExtra("intent_preview_is_local", true);
         intent.putExtra("intent_preview_has_button", true);
         ((CameraActivity) requireActivity()).pickMediaLauncher.launch(intent);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        recording = false;
+        super.onDestroyView();
     }
 }
