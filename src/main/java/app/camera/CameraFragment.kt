@@ -232,7 +232,7 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>(), e0.m_2.Owner {
         }
         // Photo mode requires the provider, which initCameraProvider sets before its first call
         // here.
-        if (cameraProvider == null) throw IllegalStateException("Camera initialization failed.")
+        if (cameraProvider == null) return
         val currentSize = getScreenWidth()
         // Falls back to rotation 0 when the preview is not attached to a display yet.
         val rotation = binding.preview.display?.rotation ?: 0
@@ -343,6 +343,8 @@ class CameraFragment : BaseBindingFragment<PreviewHintBinding>(), e0.m_2.Owner {
         // Leaving the screen stops recording state and resets the button so the timer cannot
         // resume in the background.
         isRecording = false
+        recording?.stop()
+        recording = null
         updateRecordButton()
     }
 
