@@ -328,7 +328,7 @@ public abstract class JsonHelper {
     }
 
     public static CaptureResult defaultCaptureResult(){
-        return defaultCaptureResult();
+        return null;
     }
 
     public static RequestBuilder getRequestBuilder(CaptureConfig config) {
