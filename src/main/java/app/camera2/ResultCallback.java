@@ -61,7 +61,7 @@ public final class ResultCallback implements FutureCallback {
                 ((ScheduledFuture) target).cancel(true);
                 return;
             default:
-                SurfaceToken token = (SurfaceToken) listener;
+                Object token = listener;
                 AppRepository repository = (AppRepository) target;
                 // Acts only if this token is still the repository's current one; callbacks for a
                 // replaced surface are ignored.
