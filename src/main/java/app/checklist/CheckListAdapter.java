@@ -156,6 +156,7 @@ public final class CheckListAdapter extends ExpandableAdapter
                     checkListItemViewHolder.checkImage.setVisibility(8);
                     n2 = 0;
                 }
+                checkListItemViewHolder.warningImage.setVisibility(8);
                 final String value = checkListModel.due;
                 // Assumes due is never null; an empty due hides the label and skips the overdue
                 // check.
@@ -167,8 +168,7 @@ public final class CheckListAdapter extends ExpandableAdapter
                     final String due = String.format("Due by %s", Arrays.copyOf(new Object[] { value }, 1));
                     tb1.f("format(format, *args)", due);
                     checkListItemViewHolder.dueView.setText(due);
-                    // Signed-off items never show the warning, but its visibility is not reset
-                    // here, so a recycled row may keep an earlier state.
+                    // Signed-off items never show the warning; it was hidden above.
                     if (n2 == 0) {
                         // Show the warning only when the due time has already passed
                         try {
