@@ -174,8 +174,8 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
                     )
                 }
                 ChecklistEvent.OnSubmited -> {
-                    isSubmitting = true
                     setSubmitEnabled(false)
+                    isSubmitting = true
                 }
             }
         }
@@ -260,6 +260,9 @@ class ChecklistFragment : HiltBindingFragment<FragmentChecklistBinding>(), Check
         builder.setView(dialogBinding.root)
         dialogBinding.title.setText(R.string.cannot_complete)
         dialogBinding.edComment.setHint(R.string.cannot_complete_hint)
+        builder.setPositiveButton(android.R.string.ok) { _, _ ->
+            saveNote(dialogBinding.edComment.text.toString(), true)
+        }
         val dialog = builder.create()
         dialogBinding.cancel.setOnClickListener {
             dialog.dismiss()
