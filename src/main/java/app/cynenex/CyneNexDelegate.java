@@ -155,9 +155,9 @@ public class CyneNexDelegate implements ObjectFactory, StatusProvider, ProviderF
     public static String[] findLibraryNames(Context context, String libraryName) {
         char separator = File.separatorChar;
         // The ABI is captured as one path segment between "lib" and the library name; for example
-        // lib/arm64-v8a/libfoo.so yields arm64-v8a. Note libraryName is inserted unquoted, so
-        // regex characters in it are interpreted.
-        Pattern pattern = Pattern.compile("lib" + separator + "([^\\" + separator + "]*)" + separator + libraryName);
+        // lib/arm64-v8a/libfoo.so yields arm64-v8a. Note libraryName is quoted, so it is
+        // matched literally.
+        Pattern pattern = Pattern.compile("lib" + separator + "([^\\" + separator + "]*)" + separator + Pattern.quote(libraryName));
         HashSet<String> abis = new HashSet<>();
         // Unreadable APKs are skipped silently; the result is empty if none match, and the set
         // removes ABIs repeated across splits.
