@@ -313,8 +313,9 @@ public final class DailyInfoFragment extends HiltFragment implements ItemClickLi
     @Override
     public final void onTitleChanged(String str) {
         // Only rows the user has checked are updated; with none checked nothing is sent.
+        if (adapter == null) return;
         final ArrayList<ReportModel> models = adapter.getCheckedModels();
-        if (adapter == null || models.isEmpty()) return;
+        if (models.isEmpty()) return;
         final String selMeal = getSpnFilter().getSelectedItem().toString();
         // The selected label is mapped back to its string id by comparing with the localised text.
         // Plain lunch and lunch 1 both map to lunch, so both share one field.
