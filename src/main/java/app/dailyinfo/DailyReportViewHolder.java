@@ -190,6 +190,8 @@ public final class DailyReportViewHolder extends o_2 implements v1_2.Owner {
                     reportModel.milk = (int) amount;
                 } else if (tb1.a(reportType, context.getString(StringResources.daily_bottle))) {
                     reportModel.bottleText = ViewFinder.formatNumber(amount);
+                } else if (tb1.a(reportType, context.getString(StringResources.late_snack))) {
+                    reportModel.lateSnakeText = ViewFinder.formatNumber(amount);
                 }
             }
         }
