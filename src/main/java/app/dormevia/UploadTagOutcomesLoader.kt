@@ -34,11 +34,11 @@ internal class UploadTagOutcomesLoader(
             viewModel.preferences.getTags(UserSession.getCentreId(), UserSession.getUserId(), UserSession.getToken())
         }) {
             is ObjectParams -> {
-                // A successful result with no entity returns without any further emission, so
-                // observers are left with only the enabled state.
+                // A successful result with no entity ends loading with an error code, as no tags
+                // can be shown.
                 val uploadTagEntity =
                     result.optionalValue as UploadTagEntity?
-                        ?: return
+                        ?: return viewModel.mutableOutcomes.emit(OptionalParams(false, false, StringResources.error_try_again, null, null, 0))
                 // Grouping by the given names happens before mapping, so the model is built from
                 // the grouped entity.
                 uploadTagEntity.groupData(*groupNames)
