@@ -265,9 +265,13 @@ class MediaDiaryAdapter : BaseAdapter<Any> {
                 val color = if (colour.isEmpty()) {
                     ColorResolver.getColor(context, ColorIds.colorPrimary)
                 } else {
-                    // Color.parseColor throws IllegalArgumentException for a string it cannot
-                    // parse; only the empty string falls back to colorPrimary.
-                    Color.parseColor(colour)
+                    // A string Color.parseColor cannot parse falls back to colorPrimary, as the
+                    // empty string does.
+                    try {
+                        Color.parseColor(colour)
+                    } catch (e: IllegalArgumentException) {
+                        ColorResolver.getColor(context, ColorIds.colorPrimary)
+                    }
                 }
                 viewHolder.dividerView.setBackgroundColor(color)
                 val startDate = model.startDateTime
@@ -298,16 +302,15 @@ class MediaDiaryAdapter : BaseAdapter<Any> {
                 if (staffIds.isNullOrEmpty()) {
                     viewHolder.staffRecyclerView.visibility = View.GONE
                 } else {
-                    // Casts the model's list rather than copying it, so the reverse below mutates
-                    // the model's data.
-                    val staffs = staffIds as MutableList<String>
+                    // Copies the model's list, so the reverse below leaves the model's data
+                    // untouched.
+                    val staffs = (staffIds as List<String>).toMutableList()
                     // Inflates a fresh layout on every bind just to probe which resource variant
                     // is active; the inflated view is discarded.
                     val tabletLayout = LayoutInflater.from(context).inflate(LayoutIds.layout_tablet, null, false) as ConstraintLayout
                     // the staff list is reversed when the tablet layout variant is in use
                     if (ViewFinder.findChildViewById(ViewIds.layout_tablet, tabletLayout) != null) {
-                        // Reverses the model's own list in place, so each rebind of the same row
-                        // flips the order again.
+                        // Reverses the copy, so each rebind of the same row shows the same order.
                         Collections.reverse(staffs)
                     }
                     val multiTypeAdapter = MultiTypeAdapter(23, context, staffs)
