@@ -38,9 +38,13 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 if (itemClickListener != null) {
                     // The position is read at click time, not at bind time, so it follows rows
                     // that moved since binding.
-                    Object item = baseAdapter.items.get(viewHolder.getBindingAdapterPosition());
+                    int position = viewHolder.getBindingAdapterPosition();
+                    if (position == -1) {
+                        return;
+                    }
+                    Object item = baseAdapter.items.get(position);
                     tb1.d(view);
-                    itemClickListener.onItemClick(viewHolder.getBindingAdapterPosition(), view, item);
+                    itemClickListener.onItemClick(position, view, item);
                     return;
                 }
                 return;
@@ -49,9 +53,13 @@ public final class IncidentItemClickListener implements View.OnClickListener {
                 tb1.g("this$1", viewHolder);
                 ItemClickListener itemClickListener2 = baseAdapter.itemListener;
                 if (itemClickListener2 != null) {
-                    Object item2 = baseAdapter.items.get(viewHolder.getBindingAdapterPosition());
+                    int position2 = viewHolder.getBindingAdapterPosition();
+                    if (position2 == -1) {
+                        return;
+                    }
+                    Object item2 = baseAdapter.items.get(position2);
                     tb1.d(view);
-                    itemClickListener2.onItemClick(viewHolder.getBindingAdapterPosition(), view, item2);
+                    itemClickListener2.onItemClick(position2, view, item2);
                     return;
                 }
                 return;
