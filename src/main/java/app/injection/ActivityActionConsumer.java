@@ -90,7 +90,7 @@ public final class ActivityActionConsumer implements ObjectConsumer {
                 GridLayoutManagerWrapper gridLayoutManagerWrapper = new GridLayoutManagerWrapper(width);
                 ((EditFormBinding) addStaffDiaryActivity.getBinding()).recyclerView.setLayoutManager(gridLayoutManagerWrapper);
                 ((EditFormBinding) addStaffDiaryActivity.getBinding()).recyclerView.setAdapter(addStaffDiaryActivity.staffAdapter);
-                ((EditFormBinding) addStaffDiaryActivity.getBinding()).recyclerView.setVisibility(8);
+                ((EditFormBinding) addStaffDiaryActivity.getBinding()).recyclerView.setVisibility(0);
                 return;
         }
     }
