@@ -60,7 +60,7 @@ public final class ReportEntityDeserializer implements JsonDeserializer {
                     // A new formatter is made on each call because SimpleDateFormat is not
                     // thread-safe. Text such as "08:15:00 AM" parses to that time of day on the
                     // epoch day, so only the time part carries meaning.
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss a", Locale.US);
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss a", Locale.US);
                     parse = simpleDateFormat.parse(asString);
                     tb1.d(parse);
                     BaseEntity baseEntity = new BaseEntity(false, 1, null);
