@@ -21,6 +21,5 @@ suspend fun awaitAllCoroutine(
             @Suppress("UNCHECKED_CAST")
             scope.async(k0_2.b, block = MediaSaveAction(key, timestamp, cacheStore, null) as suspend CoroutineScope.() -> Boolean)
         }
-    pendingResults.awaitAll().all { it }
-    return true
+    return pendingResults.awaitAll().all { it }
 }
