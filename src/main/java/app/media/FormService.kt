@@ -144,6 +144,8 @@ class FormService(
         return try {
             contentResolver.openFileDescriptor(uri, "r")?.use { retriever.setDataSource(it.fileDescriptor) }
             retriever.getFrameAtTime(0)
+        } catch (e: Exception) {
+            null
         } finally {
             retriever.release()
         }
