@@ -81,9 +81,9 @@ public final class MediaSaveAction extends SuspendLambda implements Function2<Ob
                         break resolve;
                     }
                 } else if (mediaType.equals("audio")) {
-                    // Audio is inserted under the video collection's content URI, with an audio
+                    // Audio is inserted under the audio collection's content URI, with an audio
                     // MIME type and ".mp3" extension.
-                    externalUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    externalUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     tb1.f("EXTERNAL_CONTENT_URI", externalUri);
                     extension = ".mp3";
                     mime = "audio/mpeg";
