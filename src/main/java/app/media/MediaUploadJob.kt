@@ -62,11 +62,13 @@ class MediaUploadJob(
         val isPdf = model.mediaType == "pdf"
         val sourceUri = model.thumbnail
         var extension = "pdf"
+        var resized = false
+        var uploaded = false
 
         when {
             isPdf -> {
                 folderKey = "image/staffdocuments/"
-                flags[0] = true
+                flags[2] = true
             }
             model.isVideo() -> {
                 folderKey = "video/"
@@ -83,9 +85,9 @@ class MediaUploadJob(
                     compressor.maxWidth = 1200.0f
                     compressor.maxHeight = 1400.0f
                     compressor.quality = 90
-                    // resizedFlag is shared by every job in the batch, so one compressed image
-                    // switches later uploads to the byte path.
-                    resizedFlag.element = try {
+                    // resizedFlag is shared by every job in the batch; only this job's own
+                    // compression switches its upload to the byte path.
+                    resized = try {
                         // Paths under /storage/ are passed as a File, anything else is parsed as a
                         // content Uri.
                         val source: Any = if (sourceUri.startsWith("/storage/")) file else Uri.parse(sourceUri)
@@ -94,6 +96,7 @@ class MediaUploadJob(
                     } catch (ex: Exception) {
                         false
                     }
+                    if (resized) resizedFlag.element = true
                 }
             }
         }
@@ -114,7 +117,7 @@ class MediaUploadJob(
             val fileUrl = "https://storage.googleapis.com/example-bucket/$folderKey$folderPath"
 
             val snapshot: UploadTask.TaskSnapshot
-            if (resizedFlag.element) {
+            if (resized) {
                 // toInt() truncates sizes above Int.MAX_VALUE; a single read() call may fill fewer
                 // bytes than the array holds.
                 val bytes = ByteArray(file.length().toInt())
@@ -126,6 +129,7 @@ class MediaUploadJob(
                     scope.launch { CacheWriteJob(cache, fileUrl, result, apiHolder, remaining).run() }
                 }
                 snapshot = task.await()
+                uploaded = true
             } else {
                 val taskUri = if (sourceUri.startsWith("/storage/")) Uri.fromFile(file) else Uri.parse(sourceUri)
                 val task = fileRef.putFile(taskUri, metadata)
@@ -133,6 +137,7 @@ class MediaUploadJob(
                     scope.launch { CacheStoreJob(cache, fileUrl, result, apiHolder, remaining).run() }
                 }
                 snapshot = task.await()
+                uploaded = true
 
                 // Videos also get a JPEG thumbnail next to the uploaded file
                 if (model.isVideo()) {
@@ -158,6 +163,7 @@ class MediaUploadJob(
             if (snapshot.error == null) fileUrl else ""
         } catch (ex: Exception) {
             Logger.error(ex.message)
+            if (!uploaded) remaining.element--
             ""
         }
     }
