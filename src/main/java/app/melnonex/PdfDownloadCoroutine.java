@@ -78,9 +78,11 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                 writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
             }
         } catch (IOException e) {
-            // IO failures propagate unchecked to the coroutine's handler instead of reaching the
-            // print callback.
-            throw sneakyThrow(e);
+            // IO failures are reported to the print callback.
+            PrintDocumentAdapter.WriteResultCallback failureCallback = this.callback;
+            if (failureCallback != null) {
+                failureCallback.onWriteFailed(e.getMessage());
+            }
         } finally {
             // Both streams are closed even after a failure, and errors while closing are ignored.
             try {
@@ -94,10 +96,5 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
             }
         }
         return Unit.INSTANCE;
-    }
-
-    // rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
