@@ -36,10 +36,10 @@ public final class CheckInResult {
 
     @Override
     public final int hashCode() {
-        // This calls hashCode on each field directly, so it throws NullPointerException if result
-        // or token is null, even though equals compares those fields without such a call. The
-        // fields are in the same order as in equals, and each step uses 31 as its multiplier.
-        return this.token.hashCode() + EnumIndexResolver.hashStep(this.userid, EnumIndexResolver.hashStep(this.message, this.result.hashCode() * 31, 31), 31);
+        // A null result or token contributes zero, consistent with equals, which compares those
+        // fields null-safely. The fields are in the same order as in equals, and each step uses
+        // 31 as its multiplier.
+        return (this.token == null ? 0 : this.token.hashCode()) + EnumIndexResolver.hashStep(this.userid, EnumIndexResolver.hashStep(this.message, (this.result == null ? 0 : this.result.hashCode()) * 31, 31), 31);
     }
 
     @Override
