@@ -54,9 +54,15 @@ public final class WorkConstraintsTracker implements ConstraintListener
     
     public final void onConstraintMet(final ArrayList list) {
         synchronized (this.lock) {
+            final ArrayList unconstrained = new ArrayList();
+            for (final Object id : list) {
+                if (this.areAllConstraintsMet((String) id)) {
+                    unconstrained.add(id);
+                }
+            }
             final ConstraintsCallback callback = this.callback;
             if (callback != null) {
-                callback.onAllConstraintsMet(list);
+                callback.onAllConstraintsMet(unconstrained);
             }
         }
     }
