@@ -111,7 +111,7 @@ public final class NorroTiaCallback extends ErrorStateObserver {
                                 String dayDate = dayBooking != null ? dayBooking.attendanceDate : null;
                                 // The first server entry whose booking date equals this day wins;
                                 // later duplicates for the same date are skipped by the break.
-                                if (tb1.a(availableBooking.attendanceDate, dayDate)) {
+                                if (availableBooking != null && tb1.a(availableBooking.attendanceDate, dayDate)) {
                                     day.vacancyCount = available.vacancyCount;
                                     NorroTiaModel matchedBooking = available.norroTia;
                                     // A matched entry without a booking shows a fee of zero.
