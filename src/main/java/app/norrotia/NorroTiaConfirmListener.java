@@ -74,6 +74,7 @@ public final class NorroTiaConfirmListener implements DialogInterface.OnClickLis
                 Long $model = availabilityModel.timeMillis;
                 // The device locale is used to format the date, in the form yyyy-MM-dd.
                 Format format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                ((SimpleDateFormat) format).setTimeZone(timeZone);
                 try {
                     // A null timeMillis fails this check and is caught below, so the booking is
                     // submitted with a null date.
