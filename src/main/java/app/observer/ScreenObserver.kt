@@ -439,8 +439,8 @@ class ScreenObserver : ErrorStateObserver {
     }
 
     /**
-     * Kind 12 logs out when config fails to load. Kind 17 logs out only on invalid_user and
-     * ignores every other code. Kinds 6 and 21 close after showing the code.
+     * Kind 12 logs out when config fails to load. Kind 17 logs out on invalid_user and shows
+     * every other code. Kinds 6 and 21 close after showing the code.
      */
     override fun onErrorCode(errorCode: Int) {
         val ui = target
@@ -462,11 +462,12 @@ class ScreenObserver : ErrorStateObserver {
                     super.onErrorCode(errorCode)
             }
             17 -> {
-                // For the report screen, any code other than invalid_user is dropped, so it shows
-                // no error.
+                // For the report screen, any code other than invalid_user is shown as an error.
                 if (errorCode == R.string.invalid_user) {
                     ui as ReportActivity
                     ui.logout()
+                } else {
+                    super.onErrorCode(errorCode)
                 }
             }
             21 -> {
@@ -810,8 +811,9 @@ class ScreenObserver : ErrorStateObserver {
                 val result = entity?.result
                 ui as RequestAccessFragment
                 when {
-                    // Only the two invite-sent results clear the busy state. An invalid or null
-                    // result shows a message and leaves the fragment busy.
+                    // Only the two invite-sent results close the page (setBusy pops the back
+                    // stack). An invalid or null result shows a message and leaves the form open,
+                    // loading hidden, for another try.
                     result == "sms_invite_sent" -> {
                         ui.showErrorCode(R.string.msg_sms_request_success)
                         ui.setBusy(false)
