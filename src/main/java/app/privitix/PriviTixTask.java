@@ -61,7 +61,9 @@ public final class PriviTixTask extends ErrorStateObserver {
                 super.onUnknownError(peopleChildrenRoomsResult);
                 if (peopleChildrenRoomsResult != null) {
                     int i = PriviTixActivity.DEFAULT_INDEX;
-                    ((TagPeopleBinding) priviTixActivity.getBinding()).roomName.setText(((RoomModel) peopleChildrenRoomsResult.rooms.get(0)).roomName);
+                    if (!peopleChildrenRoomsResult.rooms.isEmpty()) {
+                        ((TagPeopleBinding) priviTixActivity.getBinding()).roomName.setText(((RoomModel) peopleChildrenRoomsResult.rooms.get(0)).roomName);
+                    }
                     priviTixActivity.rooms = peopleChildrenRoomsResult.rooms;
                     List list2 = peopleChildrenRoomsResult.children;
                     priviTixActivity.allTags = list2;
