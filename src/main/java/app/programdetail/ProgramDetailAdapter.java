@@ -66,6 +66,7 @@ public final class ProgramDetailAdapter extends BaseAdapter {
             holder.checkBox.setVisibility(8);
             holder.experienceText.setVisibility(8);
             holder.evaluationText.setVisibility(8);
+            holder.imagesView.setVisibility(8);
             holder.headerText.setText(dailyProgramModel.groupTitle);
             return;
         }
