@@ -132,9 +132,9 @@ public final class PublicModePinFragment extends HiltBaseFragment<PublicModePinB
 
     @Override
     public final void initListeners() {
-        // The user flow is observed with the fragment as owner, and the other three flows with
+        // The user flow and the other three flows are all observed with
         // getViewLifecycleOwner().
-        com.bumptech.glide.d_2.d(((PublicModeViewModel) this.publicModeViewModel.getValue()).flow).observe(this, new ResultObserver(this, 0));
+        com.bumptech.glide.d_2.d(((PublicModeViewModel) this.publicModeViewModel.getValue()).flow).observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
         com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().messageFlow).observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
         com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().navigationFlow).observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
         com.bumptech.glide.d_2.d(getPublicModeHomeViewModel().eventFlow).observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
