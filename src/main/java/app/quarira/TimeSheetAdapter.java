@@ -122,10 +122,10 @@ public final class TimeSheetAdapter extends BaseAdapter {
                 resolve = R.color.item_list_content;
             } else {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH'h' mm'm'", Locale.US);
-                // Worked hours greater than rostered hours stay the normal color; equal or fewer
-                // turn red. Both strings must match "HH'h' mm'm'", e.g. "7h 30m", or parsing
-                // throws.
-                resolve = simpleDateFormat.parse(str5).compareTo(new SimpleDateFormat("HH'h' mm'm'", Locale.US).parse(str6)) > 0 ? R.color.item_list_content : R.color.red;
+                // Worked hours greater than rostered hours stay the normal color; equal or fewer,
+                // or none yet, turn red. Both strings must match "HH'h' mm'm'", e.g. "7h 30m", or
+                // parsing throws.
+                resolve = str5.length() != 0 && simpleDateFormat.parse(str5).compareTo(new SimpleDateFormat("HH'h' mm'm'", Locale.US).parse(str6)) > 0 ? R.color.item_list_content : R.color.red;
             }
             Object colorHolder = ColorHolder.INSTANCE;
             // The color span covers only the value, the last totalHours.length() characters after
