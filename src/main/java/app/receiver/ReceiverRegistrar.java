@@ -60,7 +60,6 @@ public abstract class ReceiverRegistrar {
         // Iterating over a copy keeps the loop independent of later changes to the listener set.
         for (Object l : new HashSet<>(listeners)) {
             StringUtils.handleListener(l);
-            throw null;
         }
     }
 
