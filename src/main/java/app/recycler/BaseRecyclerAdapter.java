@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Base of a board column's adapter: its rows in items, each known by its position, with the row
+ * Base of a board column's adapter: its rows in items, each known by an id of its own, with the row
  * picked up for a drag (selectedId, selectedPosition) and the one picked up before it.
  */
 public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -24,7 +24,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return System.identityHashCode(items.get(position)) & 0xffffffffL;
     }
 
     @Override
