@@ -98,9 +98,9 @@ public final class ReflectionActivityResultHandler implements ActivityResultCall
                     aboriginalTaggingList = serializableExtra instanceof ArrayList ? serializableExtra : null;
                 }
                 ArrayList list = (ArrayList) aboriginalTaggingList;
-                // An empty or missing outcome list keeps the previous outcomes, unlike the string
-                // tags above.
-                if (list != null && (!list.isEmpty())) {
+                // A missing outcome list keeps the previous outcomes; an empty one clears them, like
+                // the string tags above.
+                if (list != null) {
                     activity.aboriginalOutcomes = list;
                 }
             }
