@@ -55,7 +55,7 @@ public final class ReflectionMembersConsumer implements Consumer {
         if (size <= width) {
             width = list.size();
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(reflectionDetailFragment.requireContext(), width);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(reflectionDetailFragment.requireContext(), Math.max(1, width));
         ViewProvider viewProvider2 = reflectionDetailFragment.binding;
         tb1.d(viewProvider2);
         ((ReflectionDetailBinding) viewProvider2).reflectionDetailRvMember.setLayoutManager(gridLayoutManager);
