@@ -2,6 +2,7 @@ package app.report.adapter;
 
 import android.view.ViewGroup;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -144,9 +145,9 @@ public final class ReportDetailAdapter extends BaseAdapter {
                     int style = (lowerCase.equals("rest") || lowerCase.equals("woke") || lowerCase.equals("sleep")) ? 1 : 0;
                     // A style of 1 means bold and 0 means normal. Keeping the current typeface
                     // keeps the font family and changes only the style.
-                    staffText.setTypeface(staffText.getTypeface(), style);
-                    positionText.setTypeface(positionText.getTypeface(), style);
-                    timeText.setTypeface(timeText.getTypeface(), style);
+                    staffText.setTypeface(Typeface.create(staffText.getTypeface(), style), style);
+                    positionText.setTypeface(Typeface.create(positionText.getTypeface(), style), style);
+                    timeText.setTypeface(Typeface.create(timeText.getTypeface(), style), style);
                     return;
                 }
             default:
@@ -171,7 +172,7 @@ public final class ReportDetailAdapter extends BaseAdapter {
                     Double value = NumberUtilKt.parseDouble(temperature);
                     // Missing temperatures and those outside 36.0-37.5 are shown in bold.
                     boolean highlight = value == null || value.doubleValue() < 36.0d || value.doubleValue() > 37.5d;
-                    temperatureText.setTypeface(temperatureText.getTypeface(), highlight ? 1 : 0);
+                    temperatureText.setTypeface(Typeface.create(temperatureText.getTypeface(), highlight ? 1 : 0), highlight ? 1 : 0);
                     TextView temperatureTimeText = childDetailHolder.timeText;
                     Date checkTime = temperatureModel.temperatureTime;
                     temperatureTimeText.setText(checkTime != null ? ViewFinder.format(checkTime, "hh:mm a") : null);
