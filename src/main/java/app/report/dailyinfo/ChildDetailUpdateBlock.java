@@ -485,7 +485,7 @@ public final class ChildDetailUpdateBlock
         ((ScrimInsetsFrameLayout)this.target).setWillNotDraw(impl.getSystemInsets().equals(InsetsHelper.EMPTY) || ((ScrimInsetsFrameLayout)this.target).u0 == null);
         final ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout)this.target;
         final WeakHashMap registry = ViewCompatHelper.viewRegistry;
-        ViewInsetsHelper.requestApplyInsets(layout);
+        layout.postInvalidateOnAnimation();
         // System insets are consumed, so children of this layout do not receive them again.
         return impl.consumeSystemInsets();
       }
