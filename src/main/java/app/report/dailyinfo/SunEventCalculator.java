@@ -33,11 +33,11 @@ public final class SunEventCalculator { public static SunEventCalculator instanc
             this.status = 0;
         } else {
             float fAcos = (float) (Math.acos(acos) / 6.283185307179586d);
-            this.sunrise = Math.round((dRound + fAcos) * 8.64E7d) + 946728000000L;
+            this.sunset = Math.round((dRound + fAcos) * 8.64E7d) + 946728000000L;
             long jRound = Math.round((dRound - fAcos) * 8.64E7d) + 946728000000L;
-            this.sunset = jRound;
+            this.sunrise = jRound;
             // status 0 when j lies between the two times, the same as the acos <= -1 case.
-            if (jRound < j && this.sunrise > j) {
+            if (jRound < j && this.sunset > j) {
                 this.status = 0;
                 return;
             } else {
