@@ -2,6 +2,8 @@ package app.report.detail;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.report.adapter.ReportDetailAdapter;
 import app.ui.report.ChildDetailHolder;
 
@@ -23,7 +25,7 @@ public final class ChildDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = holder.getBindingAdapterPosition();
-        if (adapter.listener != null) {
+        if (position != RecyclerView.NO_POSITION && adapter.listener != null) {
             adapter.listener.onItemClick(position, view, adapter.items.get(position));
         }
     }
