@@ -228,7 +228,6 @@ public final class RosterObserver extends ErrorStateObserver
                 final int widthPixels = metrics.widthPixels;
                 final ListPopupWindow window = new ListPopupWindow(activity, null, 0, StyleIds.Custom_Popup_Background);
                 window.setAdapter(new StaffFilterAdapter(0, activity, list));
-                window.show();
                 final View view = LayoutInflater.from(activity).inflate(LayoutIds.layout_tablet, null, false);
                 final View tabletView = ViewFinder.findChildViewById(ViewIds.layout_tablet, view);
                 final ConstraintLayout layout = (ConstraintLayout)view;
