@@ -10,8 +10,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 internal suspend fun SumShiftDurationCoroutine(rosters: List<RosterModel>, viewModel: RosterViewModel) {
-    // Times are parsed as hours and minutes on the same day. An end before the start, such as
-    // 22:00 to 06:00, adds a negative duration.
+    // Times are parsed as hours and minutes. An end before the start, such as
+    // 22:00 to 06:00, is taken to fall on the next day.
     val formatter: DateFormat = SimpleDateFormat("HH:mm", Locale.US)
     var durationSum = 0L
     for (model1 in rosters) {
@@ -23,7 +23,7 @@ internal suspend fun SumShiftDurationCoroutine(rosters: List<RosterModel>, viewM
                     val date = formatter.parse(model2.start)
                     val dateEnd = formatter.parse(model2.end)
                     // Duration is in milliseconds. For example, 09:00 to 17:30 adds 30,600,000.
-                    durationSum += dateEnd!!.time - date!!.time
+                    durationSum += (dateEnd!!.time - date!!.time + 86_400_000L) % 86_400_000L
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
