@@ -60,12 +60,12 @@ public final class StaffWindowFragment extends DialogFragment {
     @Override
     public final void show(final FragmentManager manager, final String tag) {
         tb1.g("manager", (Object)manager);
-        // Pending transactions are flushed first; the dialog is only shown when none were executed
-        // and it is not already added, so repeated calls do not show it twice.
+        // Pending transactions are flushed first; the dialog is only shown when it is not already
+        // added, so repeated calls do not show it twice.
         if (!isAdded()) {
             final boolean executePendingTransactions = manager.executePendingTransactions();
 
-            if (!executePendingTransactions)
+            if (!isAdded())
             {
                 super.show(manager, tag);
             }
