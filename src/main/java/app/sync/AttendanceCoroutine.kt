@@ -44,10 +44,11 @@ suspend fun FlowCollector<Any?>.attendanceCoroutine(
             }
 
             emit(ObjectParams(result))
+            return
         }
     }
 
-    // This sits outside the when, so it runs for every response, including after ObjectParams.
+    // This sits outside the when, so it runs for every response other than ObjectParams.
     emit(IdNameParams(response.optionalId, response.optionalName))
 }
 
