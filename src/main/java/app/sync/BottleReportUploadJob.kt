@@ -36,16 +36,20 @@ class BottleReportUploadJob(
             item.addProperty("Note", it.note)
             item.addProperty("FedById", fedById)
             array.add(item)
-            // Clear the entered values once they are part of the request
-            it.selected = false
-            it.note = ""
-            it.amount = 0
         }
         val body = JsonObject()
         body.add("bottle", array)
         val response = dataSource.safeApiCall { dataSource.updateBottle(body) }
         when (response) {
-            is ObjectParams -> emit(ObjectParams(true))
+            is ObjectParams -> {
+                // Clear the entered values once the request has succeeded
+                models.forEach {
+                    it.selected = false
+                    it.note = ""
+                    it.amount = 0
+                }
+                emit(ObjectParams(true))
+            }
             else -> emit(IdNameParams(null, response.name))
         }
     })
