@@ -25,7 +25,7 @@ internal suspend fun FlowCollector<Any>.childReportsFetch(
             @Suppress("UNCHECKED_CAST")
             val reports = r.optionalValue as Collection<ReportEntity>?
             if (reports != null && reports.isNotEmpty()) {
-                var lastChildId = ""
+                var lastChildId: String? = ""
                 // Sorting groups each child's reports together, which the header logic below
                 // depends on; otherwise a child would get several headers.
                 reports.sortedWith(ReportComparator(14)).forEach {
@@ -38,9 +38,9 @@ internal suspend fun FlowCollector<Any>.childReportsFetch(
                             roomId = it.roomId ?: "",
                             roomName = it.roomName ?: "",
                         ).apply { isSelected = true })
-                        // This throws if childId is null, since a null childId never equals the
-                        // empty string and so reaches this line.
-                        lastChildId = it.childId!!
+                        // A null childId is kept as null, so consecutive reports without a
+                        // childId share one header.
+                        lastChildId = it.childId
                     }
                     add(EntityMapper.map(it))
                 }
