@@ -50,23 +50,22 @@ internal suspend fun FlowCollector<Any?>.fetchReports(
     }
     // A parse failure still yields a success with a null list, so callers must handle null
     // reports.
-    try {
+    val result = try {
         val reports: ArrayList<ReportEntity> = GsonBuilder()
             .registerTypeAdapter(ReportEntity::class.java, ReportEntityDeserializer())
             .create()
             .fromJson(s, object : TypeToken<ArrayList<ReportEntity>>() {}.type)
-        emit(ObjectParams(DailyChildResult(ArrayList(reports.map { EntityMapper.toReportModel(it) }), unHiddenEnable)))
+        ObjectParams(DailyChildResult(ArrayList(reports.map { EntityMapper.toReportModel(it) }), unHiddenEnable))
     } catch (e: Exception) {
-        // Unparseable payload (or a failed emit) ends with an empty result
-        emit(
-            ObjectParams(
-                DailyChildResult(
-                    null,
-                    unHiddenEnable
-                )
+        // Unparseable payload ends with an empty result
+        ObjectParams(
+            DailyChildResult(
+                null,
+                unHiddenEnable
             )
         )
     }
+    emit(result)
 }
 
 /** The block ChatRepository runs as a flow (fetchReports). */
