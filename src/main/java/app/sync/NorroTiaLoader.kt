@@ -70,7 +70,7 @@ class NorroTiaLoader(
                 val newBookings = ArrayList<DayAvailabilityModel>()
                 bookings?.run { newBookings.addAll(this) }
 
-                casualBookings?.forEach {
+                if (includeCasualRoom) casualBookings?.forEach {
                     // Matches on room and attendance date; the first match found takes the child.
                     val indexBooking = newBookings.find { x ->
                         (it.roomId == x.norroTia?.roomId
