@@ -42,8 +42,8 @@ suspend fun FlowCollector<Any?>.pollVoteCoroutine(
         emit(IdNameParams(result.code, result.message))
         return
     }
-    // The "other" value is taken from a default instance
-    val data = PollResultModel(vote, userId, name, PollResultModel().other)
+    // The "other" value is the text the user entered
+    val data = PollResultModel(vote, userId, name, other)
     val pollModel = PostActionResult((result.data as BaseEntity?)?.result == "poll_updated", post, data)
     emit(ObjectParams(pollModel))
 }
