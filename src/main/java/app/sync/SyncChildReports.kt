@@ -31,11 +31,13 @@ internal suspend fun SyncChildReports(
     flowCollector.emit(EmptyParams())
     val childIds = ArrayList<String>()
     for (report in postList) {
-        childIds.add(report.childId)
+        if (!childIds.contains(report.childId)) {
+            childIds.add(report.childId)
+        }
     }
     val reportDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis()))
     val childResults = ArrayList<OptionalParams>()
-    // One child id is collected per report, so duplicates reach the job when a child has several
+    // Each child id is collected once, even when a child has several
     // reports.
     for (loadJobResult in runJob(DispatchAdminJob(childIds, repository, token, userId, centreId, reportDate))) {
         // Only successful results carrying a non-null child detail are kept; failures are dropped
