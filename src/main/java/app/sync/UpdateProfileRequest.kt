@@ -50,9 +50,10 @@ internal class UpdateProfileRequest(
         val service = source.dailyInfoService as RemoteApiService
         // Profile fields in request order, followed by the photo id
         val entity = arrayListOf<String>().apply {
-            // The array must hold at least ten fields in the order read below, or indexing past
-            // its end throws; a null or empty array leaves only the photo id.
+            // The array supplies the fields in the order read below; a null, empty or short
+            // array leaves the missing fields empty.
             arr?.takeIf { it.isNotEmpty() }?.let { addAll(it) }
+            while (size < 10) add("")
             // The photo id always comes last, so with ten profile fields it lands at index 10.
             add(photoId)
         }.toTypedArray()
