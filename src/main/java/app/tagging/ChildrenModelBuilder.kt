@@ -26,8 +26,8 @@ class ChildrenModelBuilder(
 
         val list = arrayListOf<BaseModel>()
         // Ids and names must line up one to one, and a count mismatch gives an empty list. An
-        // empty preference still splits to one empty entry, so isNotEmpty is always true here.
-        if (ids.isNotEmpty() && ids.size == names.size) {
+        // empty preference still splits to one empty entry, so at least one id must be non-empty.
+        if (ids.any { it.isNotEmpty() } && ids.size == names.size) {
             ids.forEachIndexed { index, id ->
                 val model = UserModel().copy(
                     id = id,
