@@ -367,7 +367,7 @@ public final class DispatchTask implements Runnable {
                 tb1.g("this$0", host);
 
                 host.getClass();
-                imm.showSoftInput(null, 0);
+                imm.showSoftInput((View) host, 0);
                 return;
             case 25:
                 View[] views = (View[])arg;
