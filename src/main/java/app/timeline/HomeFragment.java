@@ -692,13 +692,13 @@ public final class HomeFragment extends BaseHiltFragment<HomeFragmentBinding>
             this.onBackVisibilityChanged(false);
         }
         else if (action == ViewIds.view_post_btn_info) {
-            // With no likes and no child goals the tags dialog is shown. Otherwise this action
-            // deletes the post.
+            // With no likes and no child goals the tags dialog is shown. Otherwise the same
+            // dialog shows the post's information.
             if (post.likes == 0 && post.childrenGoals.isEmpty()) {
                 NavigationHelper.showTagsDialog(this.getBaseActivity(), null, post, null, null);
             }
             else {
-                getPostViewModel().deletePost(post);
+                NavigationHelper.showTagsDialog(this.getBaseActivity(), null, post, null, null);
             }
         }
         else {
