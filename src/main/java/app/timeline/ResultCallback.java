@@ -46,7 +46,7 @@ public final class ResultCallback implements ActivityResultCallback, NativeAdLoa
         Intent data = intent;
         if (data != null) {
             int media = data.getIntExtra("intent_post_media", 0);
-            // Default -1 means no position. In the update branch it is ignored, as is any index
+            // Default -1 means no position. In either branch it is ignored, as is any index
             // past the end.
             int position = data.getIntExtra("intent_post_pos", -1);
             if (media < 0) {
@@ -54,6 +54,7 @@ public final class ResultCallback implements ActivityResultCallback, NativeAdLoa
                 if (listAdapter != null) {
                     ArrayList posts = fragment.timelines;
                     if (posts != null) {
+                        if (position < 0 || position >= posts.size()) return;
                         PostModel postModel = (PostModel) posts.remove(position);
                         listAdapter.u(ListUtils.toList(posts));
                     } else {
