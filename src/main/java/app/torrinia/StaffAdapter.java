@@ -107,7 +107,7 @@ public final class StaffAdapter extends BaseAdapter {
             while (iterator.hasNext()) {
                 final UserModel userModel = (UserModel)iterator.next();
                 // Excluded users are left out even when selected.
-                if (userModel.excluded || !userModel.selected) continue;
+                if (userModel.excluded || (this.selectable && !userModel.selected)) continue;
                 list.add(userModel);
             }
         }
