@@ -44,8 +44,8 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 }
                 else {
                     final ItemClickListener n = adapter.itemListener;
-                    if (n != null) {
-                        // Unlike the branch above, the position is not checked for negative here.
+                    if (n != null && holder.d() >= 0) {
+                        // As in the branch above, a negative position means the click is ignored.
                         final Object item = adapter.items.get(holder.d());
                         tb1.d(view);
                         n.onItemClick(0, view, item);
@@ -59,6 +59,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 final ItemClickListener n2 = adapter.itemListener;
                 // Case 0 assumes a listener is set and fails if it is null.
                 tb1.d(n2);
+                if (holder.d() < 0) return;
                 final Object item2 = adapter.items.get(holder.d());
                 tb1.d(view);
                 n2.onItemClick(0, view, item2);
