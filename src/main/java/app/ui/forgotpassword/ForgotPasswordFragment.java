@@ -163,19 +163,8 @@ public final class ForgotPasswordFragment
     @Override
     public final void onLeftButtonClick() {
         super.onLeftButtonClick();
-        // Busy is set before the editor listener is attached, so the keyboard action handler is
-        // installed after the base class has handled the back button.
+        // Back leaves this page: setBusy hands true to the activity's popBackStack.
         setBusy(true);
-
-        ViewProvider binding = this.binding;
-
-        tb1.d(binding);
-
-        ((ClickInputBinding) binding).input
-                .getInputView()
-                .setOnEditorActionListener(
-                        new EditorActionHandler(0, this)
-                );
     }
 
     @Override
@@ -207,6 +196,12 @@ public final class ForgotPasswordFragment
         CustomClickTextView submitBtn = clickInput.clickText;
 
         submitBtn.setOnClickListener(listener);
+
+        clickInput.input
+                .getInputView()
+                .setOnEditorActionListener(
+                        new EditorActionHandler(0, this)
+                );
     }
 
     /** The submit button's click (l_2 kind 18). */
