@@ -34,7 +34,7 @@ public final class YoutubeLink {
         // The host check ignores case, but the substring is cut from the original text, so the id
         // keeps its case.
         if (k_2.W(lowerCase, "youtu.be", false)) {
-            String substring = q0.substring(k_2.j0(q0, "/", 6) + 1);
+            String substring = q0.substring(k_2.j0(q0, "/", 6) + 1).split("[#&?]", 2)[0];
             tb1.f("this as java.lang.String).substring(startIndex)", substring);
             return substring;
         }
