@@ -105,6 +105,7 @@ public abstract class ByteBufferUtil {
             raf = new RandomAccessFile(file, "rw");
             channel = raf.getChannel();
             channel.write(buffer);
+            channel.truncate(channel.position());
             channel.force(false);
             channel.close();
             raf.close();
