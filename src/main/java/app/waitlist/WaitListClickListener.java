@@ -83,9 +83,9 @@ public final class WaitListClickListener implements View.OnClickListener {
                             } else if (id == ViewIds.wait_list_step_2_cb_day_tue_1) {
                                 String daysSoFar = days1.toString();
                                 tb1.f("toString(...)", (Object) daysSoFar);
-                                // Tuesday is written "tues" when first and ",tue" when later, so
-                                // the same day gives two spellings.
-                                days1.append(daysSoFar.length() == 0 ? "tues" : ",tue");
+                                // Tuesday is written "tue" whether first or later, so the same
+                                // day gives one spelling.
+                                days1.append(daysSoFar.length() == 0 ? "tue" : ",tue");
                             } else if (id == ViewIds.wait_list_step_2_cb_day_wed_1) {
                                 String daysSoFar = days1.toString();
                                 tb1.f("toString(...)", (Object) daysSoFar);
@@ -162,7 +162,7 @@ public final class WaitListClickListener implements View.OnClickListener {
                                         } else if (id2 == ViewIds.wait_list_step_2_cb_day_tue_2) {
                                             String daysSoFar = days2.toString();
                                             tb1.f("toString(...)", (Object) daysSoFar);
-                                            days2.append(daysSoFar.length() == 0 ? "tues" : ",tue");
+                                            days2.append(daysSoFar.length() == 0 ? "tue" : ",tue");
                                         } else if (id2 == ViewIds.wait_list_step_2_cb_day_wed_2) {
                                             String daysSoFar = days2.toString();
                                             tb1.f("toString(...)", (Object) daysSoFar);
