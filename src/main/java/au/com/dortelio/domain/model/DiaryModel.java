@@ -140,29 +140,29 @@ public final class DiaryModel extends BaseModel {
         // Bits run from 1 for id up to Integer.MIN_VALUE for staffIds, one per field in
         // constructor order, 32 in all, so the sign bit is the staffIds bit. Example: mask 3 keeps
         // id and title and resets everything else.
-        String id = (mask & 1)!=0 ? source.id : null;
+        String id = (mask & 1)!=0 ? source.id : "";
         // Only title, document, titleResId, isExcursion and isDiary have caller-supplied
-        // replacements; every other cleared field resets to null, zero or false.
+        // replacements; every other cleared field resets to an empty string, null, zero or false.
         String title = (mask & 2)!=0 ? source.title : newTitle;
-        String type = (mask & 4)!=0 ? source.type : null;
-        String cost =  (mask & 8)!=0 ? source.cost : null;
-        String excursionTitle = (mask & 16)!=0 ? source.excursionTitle : null;
+        String type = (mask & 4)!=0 ? source.type : "";
+        String cost =  (mask & 8)!=0 ? source.cost : "";
+        String excursionTitle = (mask & 16)!=0 ? source.excursionTitle : "";
         // With bit 32 clear, the new document also decides hasDocument in the built copy.
         String document = (mask & 32)!=0 ? source.document : newDocument;
-        String parentId = (mask & 64)!=0 ? source.parentId : null;
-        String mediaUrl = (mask & 128)!=0 ? source.mediaUrl : null;
-        String description = (mask & 256)!=0 ? source.description : null;
-        String excursionDate = (mask & 512)!=0 ? source.excursionDate : null;
-        String emergencyContact = (mask & 1024)!=0 ? source.emergencyContact : null;
-        String emergencyContactNo = (mask & 2048)!=0 ? source.emergencyContactNo : null;
-        String relationship = (mask & 4096)!=0 ? source.relationship : null;
-        String parentContactNo = (mask & 8192)!=0 ? source.parentContactNo : null;
-        String children = (mask & 16384)!=0 ? source.children : null;
-        String parentName = (mask & 32768)!=0 ? source.parentName : null;
-        String signature = (mask & 65536)!=0 ? source.signature : null;
-        String colour = (mask & 131072)!=0 ? source.colour : null;
-        String postId = (mask & 262144)!=0 ? source.postId : null;
-        String rooms = (mask & 524288)!=0 ? source.rooms : null;
+        String parentId = (mask & 64)!=0 ? source.parentId : "";
+        String mediaUrl = (mask & 128)!=0 ? source.mediaUrl : "";
+        String description = (mask & 256)!=0 ? source.description : "";
+        String excursionDate = (mask & 512)!=0 ? source.excursionDate : "";
+        String emergencyContact = (mask & 1024)!=0 ? source.emergencyContact : "";
+        String emergencyContactNo = (mask & 2048)!=0 ? source.emergencyContactNo : "";
+        String relationship = (mask & 4096)!=0 ? source.relationship : "";
+        String parentContactNo = (mask & 8192)!=0 ? source.parentContactNo : "";
+        String children = (mask & 16384)!=0 ? source.children : "";
+        String parentName = (mask & 32768)!=0 ? source.parentName : "";
+        String signature = (mask & 65536)!=0 ? source.signature : "";
+        String colour = (mask & 131072)!=0 ? source.colour : "";
+        String postId = (mask & 262144)!=0 ? source.postId : "";
+        String rooms = (mask & 524288)!=0 ? source.rooms : "";
         float completed = (mask & 1048576)!=0 ? source.completed : 0.0F;
         int titleResId = (mask & 2097152)!=0 ? source.titleResId : newTitleResId;
         // A cleared groupTitleResId becomes 0, not the -1 the no-argument constructor uses.
