@@ -22,8 +22,7 @@ public final class FormBuilderModel extends BaseModel {
 
     public FormBuilderModel(String id, String formName, String children, String formDescription, boolean signatureRequired,List formJson, List childrenId) {
         super();
-        // childrenId is not checked here, yet hashCode calls childrenId.hashCode() directly, so a
-        // null childrenId fails only when hashed.
+        // childrenId is not checked here; hashCode treats a null childrenId as hashing to 0.
         tb1.g("id", id);
         tb1.g("formJson", formJson);
         this.id = id;
@@ -60,7 +59,7 @@ public final class FormBuilderModel extends BaseModel {
         result = (result + (signatureRequired ? 1 : 0)) * 31;
         result = dt.q(formJson, result, 31);
         // childrenId closes the chain with no trailing multiply.
-        return childrenId.hashCode() + result;
+        return (childrenId == null ? 0 : childrenId.hashCode()) + result;
     }
 
     @Override
