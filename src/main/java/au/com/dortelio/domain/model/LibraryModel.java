@@ -43,21 +43,21 @@ public final class LibraryModel extends BaseModel {
         // Bits 0–15 of mask select the fields in declaration order, from id (1) to likes (32768).
         // For example, mask 5 (1 | 4) keeps id and title from the source and takes isbnNumber,
         // description and the other field arguments from the call. It also resets picture, status,
-        // user and review to null, totalLikes to 0, and the date and both lists to null.
+        // user and review to empty strings, totalLikes to 0, and the date and both lists to null.
         List newLikes = null;
-        // id has no argument of its own. When bit 1 is clear it becomes null.
-        String newId = (mask & 1) != 0 ? libraryModel.id : null;
+        // id has no argument of its own. When bit 1 is clear it becomes an empty string.
+        String newId = (mask & 1) != 0 ? libraryModel.id : "";
         String newIsbnNumber = (mask & 2) != 0 ? libraryModel.isbnNumber : isbnNumber;
         String newTitle = (mask & 4) != 0 ? libraryModel.title : title;
         String newDescription = (mask & 8) != 0 ? libraryModel.description : description;
         String newAuthor = (mask & 16) != 0 ? libraryModel.author : author;
         String newThumbnail = (mask & 32) != 0 ? libraryModel.thumbnail : thumbnail;
         String newBibKey = (mask & 64) != 0 ? libraryModel.bibKey : bibKey;
-        String newPicture = (mask & 128) != 0 ? libraryModel.picture : null;
+        String newPicture = (mask & 128) != 0 ? libraryModel.picture : "";
         String newUserId = (mask & 256) != 0 ? libraryModel.userId : userId;
-        String newStatus = (mask & 512) != 0 ? libraryModel.status : null;
-        String newUser = (mask & 1024) != 0 ? libraryModel.user : null;
-        String newReview = (mask & 2048) != 0 ? libraryModel.review : null;
+        String newStatus = (mask & 512) != 0 ? libraryModel.status : "";
+        String newUser = (mask & 1024) != 0 ? libraryModel.user : "";
+        String newReview = (mask & 2048) != 0 ? libraryModel.review : "";
         // totalLikes falls back to 0, not to the source value.
         int newTotalLikes = (mask & 4096) != 0 ? libraryModel.totalLikes : 0;
         Date newDateAdded = (mask & 8192) != 0 ? libraryModel.dateAdded : null;
@@ -65,9 +65,8 @@ public final class LibraryModel extends BaseModel {
         if ((mask & 32768) != 0) {
             newLikes = libraryModel.likes;
         }
-        // Every String field is passed to tb1.g with its name, including fields that may be null
-        // here because their mask bit was clear. The date, the counter and the lists are not
-        // passed.
+        // Every String field is passed to tb1.g with its name. The date, the counter and the lists
+        // are not passed.
         tb1.g("id", newId);
         tb1.g("isbnNumber", newIsbnNumber);
         tb1.g("title", newTitle);
