@@ -169,7 +169,22 @@ data class UserModel(
     @JvmField var staffRoomName: String = ""
 
     /** A copy of this user for a pick list, so ticking it there leaves this one as it is. */
-    fun toListItem(): UserModel = copy()
+    fun toListItem(): UserModel = withBody(copy())
+
+    /** Carries this user's body fields, which the data-class copy leaves at their defaults, onto copy. */
+    private fun withBody(copy: UserModel): UserModel = copy.also { c ->
+        c.allergies = allergies; c.childName = childName; c.childPhotoUrl = childPhotoUrl
+        c.visitorPhotoUrl = visitorPhotoUrl; c.staffRole = staffRole; c.preferredName = preferredName
+        c.subtitle = subtitle; c.text = text; c.comment = comment; c.nappyType = nappyType
+        c.hasCream = hasCream; c.isHidden = isHidden; c.leaveName = leaveName; c.dayOfWeek = dayOfWeek
+        c.viewerName = viewerName; c.viewedDate = viewedDate; c.reportId = reportId; c.referenceId = referenceId
+        c.mondayFirst = mondayFirst; c.mondaySecond = mondaySecond; c.mondayThird = mondayThird; c.mondayFourth = mondayFourth
+        c.tuesdayFirst = tuesdayFirst; c.tuesdaySecond = tuesdaySecond; c.tuesdayThird = tuesdayThird; c.tuesdayFourth = tuesdayFourth
+        c.wednesdayFirst = wednesdayFirst; c.wednesdaySecond = wednesdaySecond; c.wednesdayThird = wednesdayThird; c.wednesdayFourth = wednesdayFourth
+        c.thursdayFirst = thursdayFirst; c.thursdaySecond = thursdaySecond; c.thursdayThird = thursdayThird; c.thursdayFourth = thursdayFourth
+        c.fridayFirst = fridayFirst; c.fridaySecond = fridaySecond; c.fridayThird = fridayThird; c.fridayFourth = fridayFourth
+        c.loginType = loginType; c.category = category; c.staffRoomId = staffRoomId; c.staffRoomName = staffRoomName
+    }
 
     /** The name, as a spinner's plain ArrayAdapter shows a user (the medication form's children and parents). */
     override fun toString(): String = name
@@ -206,7 +221,7 @@ data class UserModel(
          * value keeps the model's field.
          */
         @JvmStatic
-        fun copy(model: UserModel, vararg values: Any?): UserModel = model.copy().also { copy ->
+        fun copy(model: UserModel, vararg values: Any?): UserModel = model.withBody(model.copy()).also { copy ->
             (values[0] as String?)?.let { copy.id = it }
             (values[1] as String?)?.let { copy.userId = it }
             (values[8] as String?)?.let { copy.childId = it }
