@@ -49,7 +49,7 @@ public final class WaitListModel implements Parcelable {
         this("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
     }
 
-    // centre and centreId are taken from the source model when their mask bits are set, otherwise null
+    // centre and centreId are always taken from the source model, whatever their mask bits
     public static WaitListModel copy(
             final WaitListModel this_,
             final String phone,
@@ -70,8 +70,8 @@ public final class WaitListModel implements Parcelable {
             final String additionalInformation,
             int i
     ) {
-        String centre1 = (i & 1) != 0 ? this_.centre : null;
-        String centreId1 = (i & 2) != 0 ? this_.centreId : null;
+        String centre1 = this_.centre;
+        String centreId1 = this_.centreId;
         // From here on, a set bit keeps the source's value and a clear bit takes the argument.
         // Bits follow declaration order: 4 is phone and 131072 (bit 17) is additionalInformation.
         // For example, i = 12 (4 | 8) keeps phone and email and takes every other field from the
