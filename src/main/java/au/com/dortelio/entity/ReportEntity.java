@@ -3,8 +3,10 @@ package au.com.dortelio.entity;
 import com.google.gson.annotations.SerializedName;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public final class ReportEntity extends BaseEntity implements Cloneable {
 
@@ -284,11 +286,12 @@ public final class ReportEntity extends BaseEntity implements Cloneable {
     }
 
     /**
-     * The format uses the default locale's symbols, with at most one decimal and half-even
-     * rounding. For example, 2.0 becomes "2", 0.25 becomes "0.2" and 1234.56 becomes "1,234.6".
+     * The format uses locale-independent symbols and no grouping, with at most one decimal and
+     * half-even rounding. For example, 2.0 becomes "2", 0.25 becomes "0.2" and 1234.56 becomes
+     * "1234.6".
      */
     public void setBreakfast(double value) {
-        breakfastText = new DecimalFormat("#,##0.#").format(value);
+        breakfastText = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     public void setBreakfast(String breakfastText) {
@@ -304,7 +307,7 @@ public final class ReportEntity extends BaseEntity implements Cloneable {
     }
 
     public void setMorningTea(double value) {
-        morningTeaText = new DecimalFormat("#,##0.#").format(value);
+        morningTeaText = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     public void setMorningTea(String morningTeaText) {
@@ -320,7 +323,7 @@ public final class ReportEntity extends BaseEntity implements Cloneable {
     }
 
     public void setLunch1(double value) {
-        lunch1Text = new DecimalFormat("#,##0.#").format(value);
+        lunch1Text = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     public void setLunch1(String lunch1Text) {
@@ -336,7 +339,7 @@ public final class ReportEntity extends BaseEntity implements Cloneable {
     }
 
     public void setLunch2(double value) {
-        lunch2Text = new DecimalFormat("#,##0.#").format(value);
+        lunch2Text = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     public void setLunch2(String lunch2Text) {
@@ -352,7 +355,7 @@ public final class ReportEntity extends BaseEntity implements Cloneable {
     }
 
     public void setDinner(double value) {
-        dinnerText = new DecimalFormat("#,##0.#").format(value);
+        dinnerText = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     public void setDinner(String dinnerText) {
@@ -371,7 +374,7 @@ public final class ReportEntity extends BaseEntity implements Cloneable {
     }
 
     public void setLateSnake(double value) {
-        lateSnakeText = new DecimalFormat("#,##0.#").format(value);
+        lateSnakeText = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     public void setLateSnake(String lateSnakeText) {
@@ -387,7 +390,7 @@ public final class ReportEntity extends BaseEntity implements Cloneable {
     }
 
     public void setAfternoonTea(double value) {
-        afternoonTeaText = new DecimalFormat("#,##0.#").format(value);
+        afternoonTeaText = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     public void setAfternoonTea(String afternoonTeaText) {
@@ -403,7 +406,7 @@ public final class ReportEntity extends BaseEntity implements Cloneable {
     }
 
     public void setBottle(double value) {
-        bottleText = new DecimalFormat("#,##0.#").format(value);
+        bottleText = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 
     public void setBottle(String bottleText) {
