@@ -134,7 +134,7 @@ class UploadTagEntity : BaseEntity() {
                 result.add(OutcomeEntity().apply {
                     isHeaderObject = true
                     primary = item.primary
-                    primaryId = item.primaryId
+                    this.primaryId = item.primaryId
                 })
             }
             result.add(item)
@@ -233,7 +233,7 @@ class UploadTagEntity : BaseEntity() {
         var current = ""
         for (type in list) {
             if (type.area != current) {
-                if (types.firstOrNull { it == type.area } == null) {
+                if (types.firstOrNull { it == (type.area ?: "") } == null) {
                     // A null area is stored as "".
                     types.add(type.area ?: "")
                     current = type.area ?: ""
@@ -246,7 +246,7 @@ class UploadTagEntity : BaseEntity() {
                 primary = ty
                 primaryId = ty
             })
-            val found = list.filter { it.area == ty }
+            val found = list.filter { (it.area ?: "") == ty }
             for (item in found) {
                 item.outcome = item.qldOutcome
                 item.primaryId = item.area
