@@ -146,14 +146,14 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
             val current =
                 fragmentManager.findFragmentById(R.id.activity_container) as BaseBindingFragment<*>?
             if (newFragment.isAdded) {
-                transaction.hide(newFragment)
-                transaction.commit()
+                transaction.show(newFragment)
+            } else {
+                transaction.add(
+                    R.id.activity_container,
+                    newFragment,
+                    newFragment.javaClass.name
+                )
             }
-            transaction.add(
-                R.id.activity_container,
-                newFragment,
-                newFragment.javaClass.name
-            )
             if (addToBackStack) {
                 transaction.addToBackStack(null)
             }
