@@ -485,7 +485,7 @@ public final class DormeViaActivity extends Hilt_DormeViaActivity<SearchListBind
                 }
                 this.childAgeMonths = ageInMonths;
                 // Past outcomes are fetched only when exactly one child is selected.
-                if (ListHolder.items.size() == 1) {
+                if (ListHolder.items != null && ListHolder.items.size() == 1) {
                     UserModel userModel = (UserModel) ListHolder.items.get(0);
                     DormeViaViewModel viewModel2 = getViewModel();
                     String childId = userModel.childId;
