@@ -332,6 +332,9 @@ public final class MarketItemDetailActivity extends Hilt_MarketItemDetailActivit
      */
     @Override
     public final void onClick(int kind, View view) {
+        if (this.item == null) {
+            return;
+        }
         final MarketItemDetailViewModel viewModel = this.getViewModel();
         final CommentModel comment = new CommentModel("", getBinding().messageEdit.getText().toString(), "", "",
                 UserSession.userName(), UserSession.userId(), UserSession.userType(), "", UserSession.getFullName(),
