@@ -644,6 +644,9 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
                 ((ActivityMainBinding) getBinding()).centerLayout.setVisibility(8);
             }
         }
+        if (bundle != null && ViewUtils.isTablet(this)) {
+            this.menuView = findViewById(ViewIds.main_fm_menu);
+        }
         // Registered on every creation, so bottom selection follows back stack changes after
         // recreation as well.
         getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 1));
