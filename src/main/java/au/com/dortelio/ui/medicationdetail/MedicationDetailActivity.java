@@ -118,6 +118,7 @@ public final class MedicationDetailActivity extends Hilt_MedicationDetailActivit
         // both; on two items, page 0 hides left and page 1 hides right.
         if(currentPos == medications.size() - 1) {
             arrow = ((MedicationDetailBinding) getBinding()).imvRight;
+            ((MedicationDetailBinding) getBinding()).imvLeft.setVisibility(0);
         } else {
             if(currentPos != 0) {
                 ((MedicationDetailBinding) getBinding()).imvLeft.setVisibility(0);
@@ -125,6 +126,7 @@ public final class MedicationDetailActivity extends Hilt_MedicationDetailActivit
                 return;
             }
             arrow = ((MedicationDetailBinding) getBinding()).imvLeft;
+            ((MedicationDetailBinding) getBinding()).imvRight.setVisibility(0);
         }
         arrow.setVisibility(4);
     }
