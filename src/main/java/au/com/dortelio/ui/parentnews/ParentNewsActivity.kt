@@ -2,6 +2,7 @@ package au.com.dortelio.ui.parentnews
 
 import android.annotation.SuppressLint
 import android.view.View
+import java.net.URLEncoder
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.ui.base.BaseActivity
@@ -67,12 +68,12 @@ class ParentNewsActivity : BaseActivity<SwipeRecyclerPanelBinding>(),
         // non-null title.
         val homeTitle = data.title?.takeIf { it.isNotEmpty() } ?: ""
 
-        // The article link goes into q unchanged, type is always parentingnews, and cId is the
+        // The article link goes into q URL-encoded, type is always parentingnews, and cId is the
         // centre id of the current session.
         NavigationHelper.openWebView(this,
                                      String.format(
                                          "https://www.portal.example/app/redirect.aspx?q=%s&type=%s&cId=%s",
-                                         data.link,
+                                         data.link?.let { URLEncoder.encode(it, "UTF-8") },
                                          "parentingnews",
                                          UserSession.authorizedCenterId()
                                      ),
@@ -88,10 +89,11 @@ class ParentNewsActivity : BaseActivity<SwipeRecyclerPanelBinding>(),
     @SuppressLint("NotifyDataSetChanged")
     override fun setupObservers() {
         binding.setupRecyclerView()
-        // Pull-to-refresh only redraws the rows already in the adapter; it does not call
-        // fetchRssNews again.
+        // Pull-to-refresh redraws the rows already in the adapter and calls fetchRssNews again.
         binding.refresh.setOnRefreshListener {
             binding.list.adapter?.notifyDataSetChanged()
+            viewModel.fetchRssNews()
+            binding.refresh.isRefreshing = false
         }
 
         viewModel.fetchRssNews()
