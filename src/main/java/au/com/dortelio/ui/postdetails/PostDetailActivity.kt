@@ -289,19 +289,18 @@ class PostDetailActivity : Hilt_PostDetailActivity<PostDetailBinding>(), ItemCli
                 item.tracks
             )
             ViewIds.view_post_btn_info -> {
-                // The dialog opens only when the post has no likes and no child goals; otherwise
-                // the delete path runs.
+                // The dialog opens whether or not the post has likes or child goals.
                 if (item.likes == 0 && item.childrenGoals.isEmpty()) {
                     showTagsDialog(this, null, item, null, null)
                 } else {
-                    postViewModel.deletePost(item)
+                    showTagsDialog(this, null, item, null, null)
                 }
             }
         }
     }
 
     override fun hideKeyboardAndFinish() {
-        hideKeyboard()
+        super.hideKeyboardAndFinish()
     }
 
     override fun mutePost(model: PostModel) {
