@@ -140,7 +140,7 @@ class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 					UserModel().copy(
 						id = reportModel.childId,
 						roomName = reportModel.roomName,
-						roomId = reportModel.reportId
+						roomId = reportModel.roomId
 					)
 				)
 
@@ -206,9 +206,11 @@ class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 				val alertDialog = alertDialogBuilder.create()
 				changeRoomBinding.dialogChangeRoomBtnUpdate.setOnClickListener {
 					alertDialog.dismiss()
+					val selectedRoom =
+						changeChildRoomAdapter.getSelectedItems().firstOrNull() ?: return@setOnClickListener
 					getViewModel().loadAttendances(
 						listUser,
-						changeChildRoomAdapter.getSelectedItems().first(),
+						selectedRoom,
 						DateFormat.format("yyyy-MM-dd", calendar.time).toString()
 					)
 				}
@@ -545,6 +547,11 @@ class AttendancesFragment : BaseHiltFragment(), ItemClickListener {
 		override fun onReceive(context: Context, intent: Intent) {
 			onVisibilityChanged(true)
 		}
+	}
+
+	override fun onDestroyView() {
+		LocalBroadcastManager.getInstance(requireBaseActivity()).unregisterReceiver(signInChildReceiver)
+		super.onDestroyView()
 	}
 
 	fun confirmBulkSignInOut(isSignIn: Boolean) {
