@@ -87,6 +87,7 @@ public final class RosterActivity extends Hilt_RosterActivity<RosterBinding> imp
     public final void onInitViews() {
         cal = Calendar.getInstance();
         // The week starts on Monday.
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         RosterBinding binding = getBinding();
         binding.previousButton.setOnClickListener(new RosterClickListener(this, 0));
