@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.staffnews
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -74,7 +75,7 @@ class StaffNewsActivity :
         val news = item as StaffNews
         val url = String.format(
             "https://www.childcare.example/app/redirect.aspx?q=%s&type=%s&cId=%s",
-            news.link,
+            Uri.encode(news.link),
             "educatornews",
             UserSession.getCentreId()
         )
