@@ -105,8 +105,8 @@ public final class TemperatureDetailActivity extends Hilt_TemperatureDetailActiv
         ((CustomTextView) getToolbarBinding().titleText).setText(StringResources.temperature_checks);
         AppCompatImageButton binding = (AppCompatImageButton) getToolbarBinding().rightButton;
         binding.setImageResource(Drawable2.ic_action_temperature);
-        // Colour 0 is fully transparent, so this tint clears the right button's colour.
-        g_2.c((AppCompatImageButton) getToolbarBinding().rightButton, ColorStateList.valueOf(0));
+        // A null tint list removes any tint, so the right button's icon keeps its own colour.
+        g_2.c((AppCompatImageButton) getToolbarBinding().rightButton, (ColorStateList) null);
     }
 
     @Override
