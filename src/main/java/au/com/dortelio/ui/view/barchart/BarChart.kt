@@ -240,7 +240,7 @@ class BarChart : FrameLayout {
         val inflater = LayoutInflater.from(context)
         val layout: View = inflater.inflate(
             LayoutIds.layout_bar_vertical,
-            verticalContainer, false
+            horizontalContainer, false
         )
 
         // The inflated bar must contain all of its child views
