@@ -74,9 +74,9 @@ class WheelDayPicker : WheelPicker<String?> {
 
         val pickedCalendar = CalendarUtils.toCalendar(date)
         // Moves the clock by the offset from today's item, e.g. position 40 with today at 35 lands
-        // five days ahead, and only its year is copied onto the parsed date.
+        // five days ahead, and its year, month and day are copied onto the parsed date.
         calendar.add(Calendar.DAY_OF_MONTH, position - todayPosition)
-        pickedCalendar[Calendar.YEAR] = calendar[Calendar.YEAR]
+        pickedCalendar.set(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
         return pickedCalendar.time
     }
 
