@@ -318,8 +318,9 @@ class MessageView : RelativeLayout,
 
         val usrId = UserSession.getUserId()
 
-        // The loop stops at the first like from the current user; liked is only ever set to true
-        // here.
+        // The loop stops at the first like from the current user; liked is reset for each bound
+        // message.
+        liked = false
         message.messageLikes.forEach { user ->
             if (user.staffId == usrId) {
                 liked = true
@@ -386,6 +387,8 @@ class MessageView : RelativeLayout,
 
         // The selected flag means the comment list is collapsed, so it is restored here when a
         // recycled view is bound again.
+        binding.viewMessageLlComments.animate().setListener(null).cancel()
+        binding.viewMessageLlComments.alpha = 1f
         binding.viewMessageLlComments.visibility = if (message.selected) View.GONE else View.VISIBLE
         val type = ViewUtils.prefs?.getString("pref_staff_type", "") ?: ""
 
