@@ -424,6 +424,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
 
                 // Option radio buttons are rebuilt on every bind. Empty option titles add nothing,
                 // so the group and the chart only hold options that exist.
+                binding.viewPostRgPoll.setOnCheckedChangeListener(null)
                 binding.viewPostRgPoll.removeAllViews()
                 addPollOption(
                     this, poll.option1, "a1", pollResult = pollResult
@@ -457,6 +458,7 @@ class PostView : RelativeLayout, View.OnClickListener, MediaItemClickListener {
                 )
                 when {
                     poll.isOther -> {
+                        binding.viewPostLlPollOther.visibility = VISIBLE
                         addPollOption(
                             this, "", isOther = true, pollResult = pollResult
                         )
