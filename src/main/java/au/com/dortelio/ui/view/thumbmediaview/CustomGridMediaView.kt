@@ -101,6 +101,14 @@ class CustomGridMediaView : TableLayout {
       mBinding.customGridMediaViewCl2.visibility = View.GONE
       mBinding.customGridMediaViewCl3.visibility = View.GONE
       
+      for (cell in listOf(
+        mBinding.customGridMediaViewCl, mBinding.customGridMediaViewCl1,
+        mBinding.customGridMediaViewCl2, mBinding.customGridMediaViewCl3
+      )) {
+        (cell.layoutParams as GridLayout.LayoutParams).width = 0
+        (cell.layoutParams as GridLayout.LayoutParams).height = 0
+      }
+      
       // If gridType matches none of these branches, the cell specs and orientation set by the
       // previous call stay in place. Only cells 0 and 1 are then filled, because cells 2 and 3 are
       // gated by type.
@@ -117,6 +125,8 @@ class CustomGridMediaView : TableLayout {
           
           setRowSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl)
           setRowSpec(1.0f, 1, 1, mBinding.customGridMediaViewCl1)
+          setColumnSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl)
+          setColumnSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl1)
         }
         
         "grid2b" -> {
@@ -131,6 +141,8 @@ class CustomGridMediaView : TableLayout {
           
           setColumnSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl)
           setColumnSpec(1.0f, 1, 1, mBinding.customGridMediaViewCl1)
+          setRowSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl)
+          setRowSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl1)
         }
         
         "grid3a" -> {
@@ -149,6 +161,9 @@ class CustomGridMediaView : TableLayout {
           setRowSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl)
           setRowSpec(1.0f, 1, 1, mBinding.customGridMediaViewCl1)
           setRowSpec(1.0f, 2, 1, mBinding.customGridMediaViewCl2)
+          setColumnSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl)
+          setColumnSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl1)
+          setColumnSpec(1.0f, 0, 1, mBinding.customGridMediaViewCl2)
         }
         
         "grid3b" -> {
