@@ -33,6 +33,9 @@ public final class ViewClickListener implements View.OnClickListener {
         ItemClickListener listener = adapter.itemListener;
         if (listener != null) {
             int position = ((o_2) target).d();
+            if (position == -1) {
+                return;
+            }
             listener.onItemClick(position, view, adapter.items.get(position));
         }
     }
