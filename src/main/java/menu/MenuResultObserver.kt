@@ -53,12 +53,12 @@ class MenuResultObserver(
                                 minAgeText.text = x.minAgeMonths.toString()
                                 maxAgeText.text = x.maxAgeMonths.toString()
 
-                                // The check icon shows only when the minimum age is at least the
-                                // maximum age, e.g. min 24, max 12; for min 12, max 24 the cross
+                                // The check icon shows only when the minimum age is at most the
+                                // maximum age, e.g. min 12, max 24; for min 24, max 12 the cross
                                 // shows.
                                 acrossServiceText.setCompoundDrawablesWithIntrinsicBounds(0,
                                     0,
-                                    if (x.minAgeMonths >= x.maxAgeMonths)
+                                    if (x.minAgeMonths <= x.maxAgeMonths)
                                         Drawable2.ic_across_service_check else
                                         Drawable2.ic_across_service_x,
                                     0)
