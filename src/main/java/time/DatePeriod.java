@@ -20,7 +20,7 @@ public final class DatePeriod extends BaseDatePeriod {
             java.util.Calendar previous = java.util.Calendar.getInstance();
             previous.set(end.year, end.month - 1, 1);
             previous.add(java.util.Calendar.MONTH, -1);
-            days += previous.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+            days += Math.max(previous.getActualMaximum(java.util.Calendar.DAY_OF_MONTH), start.day);
         }
         return new int[]{months / 12, months % 12, days};
     }
