@@ -50,6 +50,10 @@ public final class ChildCollageObserver extends ErrorStateObserver {
                             for (int j = 0, iLen = multiArray.length; j < iLen; j++) {
                                 if (j == 0) {
                                     e.mediaUrl = multiArray[j];
+                                    if (e.isVideo()) {
+                                        if (StringUtils.endsWith(e.mediaUrl, ".mov"))
+                                            e.mediaUrl = StringUtils.replace(e.mediaUrl, "mov", "mp4");
+                                    }
                                     activity.collageItems.add(activity.collageItems.size(), e);
                                 } else {
                                     var mediaUrl = multiArray[j];
