@@ -236,7 +236,7 @@ public final class SunscreenDetailActivity extends Hilt_SunscreenDetailActivity<
         ((AppCompatImageButton) getToolbarBinding().leftButton).setImageResource(Drawable2.ic_action_back);
         ((CustomTextView) getToolbarBinding().titleView).setText(StringResources.title_sunscreen_details);
         ((AppCompatImageButton) getToolbarBinding().rightButton).setImageResource(Drawable2.ic_action_sun);
-        // valueOf(0) sets a fully transparent tint on the right button.
-        ImageTintHelper.setTint((AppCompatImageButton) getToolbarBinding().rightButton, ColorStateList.valueOf(0));
+        // A null tint list removes any tint, so the right button's icon keeps its own colour.
+        ImageTintHelper.setTint((AppCompatImageButton) getToolbarBinding().rightButton, (ColorStateList) null);
     }
 }
