@@ -192,6 +192,7 @@ public final class AttendanceDetailActivity extends Hilt_AttendanceDetailActivit
         this.cal = instance;
         // Field 7 is day of week and 2 is Monday, so the window always begins on Monday of the
         // current week.
+        instance.setFirstDayOfWeek(2);
         instance.set(7, 2);
         AttendanceDetailViewModel viewModel = (AttendanceDetailViewModel) this.viewModel.getValue();
         UserSession session = SessionHolder.session;
