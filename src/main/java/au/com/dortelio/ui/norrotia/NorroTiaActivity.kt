@@ -188,8 +188,9 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<ActivityCasualBookingBinding>(), 
         // Locale.US keeps the month abbreviation the same whatever the device language, for
         // example "Mar 04".
         val currentDate: DateFormat = SimpleDateFormat("MMM dd", Locale.US)
-        // Moves the calendar to the Monday of the current week as the locale counts weeks, so the
-        // first page can start before today.
+        // Moves the calendar to the Monday of the current week, counted from Monday, so the first
+        // page can start before today.
+        date.firstDayOfWeek = Calendar.MONDAY
         date.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         val list = ArrayList<GarnoToModel>()
         // Builds 48 consecutive weeks starting from the Monday of the current week. Each pass
