@@ -15,6 +15,7 @@ class DiaryItemClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
+                if (staff.bindingAdapterPosition < 0) return
                 val item = host.items[staff.bindingAdapterPosition] as DiaryModel
                 // Clicks on completed tasks, or when selectable is false, are ignored silently.
                 if (host.selectable && !item.isTaskCompleted) {
