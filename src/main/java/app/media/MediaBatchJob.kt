@@ -54,8 +54,7 @@ class MediaBatchJob(
         }
 
         val type = when {
-            // flags[0] is set by videos and also by new PDFs, so a PDF plus an image is also
-            // "multi".
+            // A video plus an image is "multi"; a PDF beside either takes the other's type.
             flags[0] && flags[1] -> "multi"
             flags[0] -> "video"
             flags[1] -> "image"
