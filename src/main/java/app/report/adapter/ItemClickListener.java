@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.ListPopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.DbAccount;
 
@@ -169,7 +170,7 @@ public class ItemClickListener implements View.OnClickListener {
                 ReportDetailAdapter adapter = (ReportDetailAdapter) target;
                 ChildDetailViewHolder holder = (ChildDetailViewHolder) owner;
                 OnItemClickListener listener = adapter.itemListener;
-                if (listener != null) {
+                if (listener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read from holder.getBindingAdapterPosition() at click time, so a row that has moved
                     // since binding still reports its current index.
                     listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
@@ -534,7 +535,7 @@ public class ItemClickListener implements View.OnClickListener {
                 app.calvotor.details.ChildDetailViewHolder holder = (app.calvotor.details.ChildDetailViewHolder) owner;
                 int viewType = app.calvotor.details.ChildDetailViewHolder.VIEW_TYPE;
                 OnItemClickListener listener = adapter.itemListener;
-                if (listener != null) {
+                if (listener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
                 }
                 return;
