@@ -12,12 +12,15 @@ class PayslipPdfLoader(private val activity: ViewPdfUrlActivity) {
             // A missing extra or malformed URL makes URL() or openStream() throw, so every failure
             // reaches the catch block below.
             val payslipUrl = activity.intent?.getStringExtra("payslip_view_pdf_url")
-            val streamTask = (activity.binding as PdfBinding)
-                .pdfView
-                .fromStream(URL(payslipUrl).openStream())
-            streamTask.onLoad(PdfUrlCallback(activity))
-            streamTask.onError(PdfUrlCallback(activity))
-            streamTask.load()
+            val stream = URL(payslipUrl).openStream()
+            withContext(Dispatchers.Main) {
+                val streamTask = (activity.binding as PdfBinding)
+                    .pdfView
+                    .fromStream(stream)
+                streamTask.onLoad(PdfUrlCallback(activity))
+                streamTask.onError(PdfUrlCallback(activity))
+                streamTask.load()
+            }
         } catch (e: Exception) {
             // Handle the failure on the main thread
             withContext(Dispatchers.Main) { PdfUrlLoadCoroutine(activity, null).invoke(this, null) }
