@@ -13,10 +13,13 @@ class DownloadUrlTask(private val host: PreviewFragment, private val source: Str
     suspend operator fun invoke() {
         try {
             val binding = (host.binding as PreviewBinding)
-            binding.pdfView.fromStream(URL(source).openStream())
-                .onLoad(DownloadObserver(host))
-                .onError(DownloadObserver(host))
-                .load()
+            val stream = URL(source).openStream()
+            withContext(Dispatchers.Main) {
+                binding.pdfView.fromStream(stream)
+                    .onLoad(DownloadObserver(host))
+                    .onError(DownloadObserver(host))
+                    .load()
+            }
         } catch (e: Exception) {
             // The fallback runs on the main dispatcher because it works with the host's UI.
             withContext(Dispatchers.Main) {
