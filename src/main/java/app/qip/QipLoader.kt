@@ -22,10 +22,13 @@ class QipLoader(
     suspend fun load() {
         try {
             // One handler instance serves success and another serves error.
-            (activity.binding as QIPBinding).pdfView.fromStream(URL(url).openStream())
-                .onLoad(QIPInjuryMediaHandler(activity))
-                .onError(QIPInjuryMediaHandler(activity))
-                .load()
+            val stream = URL(url).openStream()
+            withContext(Dispatchers.Main) {
+                (activity.binding as QIPBinding).pdfView.fromStream(stream)
+                    .onLoad(QIPInjuryMediaHandler(activity))
+                    .onError(QIPInjuryMediaHandler(activity))
+                    .load()
+            }
         } catch (e: Exception) {
             // The retry handler touches UI, so it runs on the main dispatcher.
             withContext(Dispatchers.Main) {
