@@ -10,8 +10,9 @@ import java.net.URL
 import kotlin.coroutines.Continuation
 
 /**
- * Streams the document's PDF into the details screen's PDF view (run off the main thread); when
- * the address cannot be read, the screen's error handling runs on the main thread.
+ * Streams the document's PDF into the details screen's PDF view (the address is read off the main
+ * thread, the view is set on it); when the address cannot be read, the screen's error handling runs
+ * on the main thread.
  */
 class DocumentPdfLoader(
     private val activity: DocumentDetailActivity,
@@ -20,10 +21,13 @@ class DocumentPdfLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val handler = DocumentDetailResultHandler(activity)
-            activity.binding.pdfView.fromStream(URL(activity.documentUrl).openStream())
-                .onLoad(handler)
-                .onError(handler)
-                .load()
+            val stream = URL(activity.documentUrl).openStream()
+            withContext(Dispatchers.Main) {
+                activity.binding.pdfView.fromStream(stream)
+                    .onLoad(handler)
+                    .onError(handler)
+                    .load()
+            }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 DocumentDetailErrorCoroutine(activity, null).invoke(scope, null)
