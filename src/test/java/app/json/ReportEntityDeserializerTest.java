@@ -43,4 +43,12 @@ public class ReportEntityDeserializerTest {
         assertEquals(1.0, reports.get(1).getBottle(), 0.0);
         assertEquals(1000L, reports.get(1).getBottleTimeDate().getDate());
     }
+
+    @Test
+    public void anAfternoonBottleTimeKeepsItsPmMarker() {
+        List<ReportEntity> reports = read("[{\"bottle\":[{\"bottle\":\"150\",\"bottletime\":\"02:30:00 PM\"}]}]");
+
+        assertEquals(14 * 3600_000L + 30 * 60_000L,
+                reports.get(0).getBottles().get(0).getBottleTimeDate().getDate() + java.util.TimeZone.getDefault().getOffset(0L));
+    }
 }
