@@ -1,11 +1,13 @@
 package app.library.download;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -14,12 +16,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.resources2.StringResources;
 
+import au.com.dortelio.R;
 import au.com.dortelio.ui.preview.PreviewActivity;
 
 import backend.Backend;
 
 import databinding.PreviewBinding;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -50,9 +54,49 @@ public class PreviewFragmentTest {
         SignedIn.as(SignedIn.STAFF);
         // the photo's link (a file link here stands for the storage link a post holds)
         File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), jpeg);
+        PreviewFragment page = open(photo.toURI().toString());
+        PreviewActivity screen = (PreviewActivity) page.requireActivity();
+        PreviewBinding binding = page.binding;
+        assertEquals(View.VISIBLE, binding.imageView.getVisibility());
+
+        // the device's pictures: the first entry the save adds takes the photo's bytes
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        shadowOf(screen.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), stored);
+        binding.saveButton.performClick();
+        String saved = page.getString(StringResources.msg_media_is_saved);
+        for (int i = 0; i < 100 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+        ShadowContentResolver store = shadowOf(screen.getContentResolver());
+        ContentValues entry = store.getInsertStatements().get(0).getContentValues();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, store.getInsertStatements().get(0).getUri());
+        assertEquals("image/jpeg", entry.getAsString("mime_type"));
+        assertArrayEquals(jpeg, stored.toByteArray());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeFetchedIsNotReportedSaved() throws Exception {
+        SignedIn.as(SignedIn.STAFF);
+        File photo = File.createTempFile("photo", ".jpg");
+        photo.delete();
+        PreviewFragment page = open(photo.toURI().toString());
+        shadowOf(page.requireActivity().getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
+
+        page.binding.saveButton.performClick();
+        String failed = page.getString(R.string.exo_download_failed);
+        for (int i = 0; i < 100 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the preview of the post's media at link, as MessageView.onMediaClick does, and waits for its page. */
+    private static PreviewFragment open(String link) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PreviewActivity.class);
-        intent.putExtra("intent_preview_media", photo.toURI().toString());
+        intent.putExtra("intent_preview_media", link);
         intent.putExtra("intent_preview_is_local", false);
         intent.putExtra("intent_preview_media_post", 0);
         PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
@@ -64,18 +108,6 @@ public class PreviewFragmentTest {
             SignedIn.idle();
         }
         assertNotNull(page);
-        PreviewBinding binding = page.binding;
-        assertEquals(View.VISIBLE, binding.imageView.getVisibility());
-
-        binding.saveButton.performClick();
-        String saved = page.getString(StringResources.msg_media_is_saved);
-        for (int i = 0; i < 100 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            SignedIn.idle();
-        }
-        assertEquals(saved, ShadowToast.getTextOfLatestToast());
-        ShadowContentResolver store = shadowOf(screen.getContentResolver());
-        ContentValues entry = store.getInsertStatements().get(0).getContentValues();
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, store.getInsertStatements().get(0).getUri());
-        assertEquals("image/jpeg", entry.getAsString("mime_type"));
+        return page;
     }
 }
