@@ -2,6 +2,7 @@ package au.com.dortelio.ui.postdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,14 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Finger;
 import testsupport.SignedIn;
 
 /**
  * A post's detail: opened from the timeline with the post's id, it loads that post from the
  * backend and shows it; a comment typed and sent is added to the post and listed under it. A post
- * that is gone is said to be removed and the screen closes.
+ * that is gone is said to be removed and the screen closes. The info button of a liked post shows
+ * its information and the toolbar's Back closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailActivityTest {
@@ -61,6 +66,34 @@ public class PostDetailActivityTest {
         binding.detailsRecyclerView.layout(0, 0, 1080, 1920);
         TextView text = binding.detailsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.post_cmt_txt_post);
         assertEquals("Lovely to be back", text.getText().toString());
+    }
+
+    /** post2, liked once, as the parent opens it from the timeline, once it has loaded. */
+    private static PostDetailActivity openLikedPost() {
+        Intent main = SignedIn.as(SignedIn.PARENT);
+        Intent intent = new Intent().setClassName(main.getComponent().getPackageName(), PostDetailActivity.class.getName());
+        intent.putExtra("intent_post_media", "post2");
+        PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.post == null; i++) SignedIn.idle();
+        return activity;
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void theInfoButtonOfALikedPostShowsItsInformationAndKeepsThePost() {
+        PostDetailActivity activity = openLikedPost();
+        Finger.tap(activity.findViewById(ViewIds.view_post_btn_info));
+        for (int i = 0; i < 10; i++) SignedIn.idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(Backend.records("posts").stream().anyMatch(post -> post.getAsJsonObject("_id").get("$oid").getAsString().equals("post2")));
+    }
+
+    @Test
+    public void theToolbarBackClosesThePost() {
+        PostDetailActivity activity = openLikedPost();
+        Finger.tap(activity.toolbarBinding.leftButton);
+        assertTrue(activity.isFinishing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
