@@ -192,6 +192,20 @@ public class PublicModeActivityTest {
     }
 
     @Test
+    public void aStaffMembersCheckInResultStaysUpAndHerPinDialogCloses() {
+        PublicModeActivity activity = openKiosk();
+        tapHomeItem(activity, StringResources.centre_in_out);
+        AlertDialog pinDialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) pinDialog.findViewById(ViewIds.pin_edt)).setText("2222");
+        pinDialog.findViewById(ViewIds.btn_ok).performClick();
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == pinDialog; i++) {
+            SignedIn.idle();
+        }
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(pinDialog.isShowing());
+    }
+
+    @Test
     public void aWrongPinIsRefusedWithItsReason() {
         PublicModeActivity activity = openKiosk();
         PublicModeHomeBinding binding = PublicModeHomeFragment.getBinding((PublicModeHomeFragment) current(activity));
