@@ -17,7 +17,14 @@ import au.com.dortelio.ui.velnovex.list.WelreVanActivity;
 
 import backend.Backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import databinding.StaffMeetingDetailsBinding;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import staff.StaffViewHolder;
 
 import testsupport.Finger;
 import testsupport.SignedIn;
@@ -84,5 +93,32 @@ public class WelreVanActivityTest {
         Finger.tap(minutes.submitButton);
         awaitAnswer();
         assertEquals("Apologies", Backend.records("meetings").get(0).get("attendance").getAsString());
+    }
+
+    /** A meeting that requires a staff member known by one name lists her under it, with no surname. */
+    @Test
+    public void aRequiredStaffMemberWithOneNameIsListedByIt() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+        JsonObject meeting = seed.getAsJsonArray("meetings").get(0).getAsJsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add("staff1");
+        meeting.add("staffrequiredids", ids);
+        JsonArray names = new JsonArray();
+        names.add("Anna");
+        meeting.add("staffrequirednames", names);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
+        System.setProperty("dortelio.backend.seed", file.toString());
+        try {
+            Backend.start();
+        } finally {
+            System.clearProperty("dortelio.backend.seed");
+        }
+        RecyclerView staff = ((StaffMeetingDetailsBinding) openTheMeeting().getBinding()).staffList;
+        staff.measure(1080, 1920);
+        staff.layout(0, 0, 1080, 1920);
+        StaffViewHolder anna = (StaffViewHolder) staff.findViewHolderForAdapterPosition(0);
+        assertEquals("Anna", anna.tvFname.getText().toString());
+        assertEquals("", anna.tvSname.getText().toString());
     }
 }
