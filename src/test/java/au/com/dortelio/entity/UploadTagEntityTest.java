@@ -45,4 +45,15 @@ public class UploadTagEntityTest {
         assertEquals(List.of("# 0-4 months", "Motor - a", "# 1 - 2 years", "Motor - b *"), rows(tags.getDevelopmentalMilestones()));
         assertEquals(List.of("# Principles", "Respect *", "Equity *"), rows(tags.getPrinciplesPractices()));
     }
+
+    @Test
+    public void queenslandOutcomesWithNoAreaAreListedUnderOneHeader() {
+        UploadTagEntity tags = new Gson().fromJson("{\"qldkindergartenoutcomes\":["
+                + "{\"area\":\"Identity\",\"outcomes\":\"Belonging\"},"
+                + "{\"outcomes\":\"Wellbeing\"},{\"outcomes\":\"Play\"}]}", UploadTagEntity.class);
+
+        tags.groupData("", "", "", "", "", "", "");
+
+        assertEquals(List.of("# Identity", "Belonging", "# ", "Wellbeing", "Play"), rows(tags.getQldKindergartenOutcomes()));
+    }
 }
