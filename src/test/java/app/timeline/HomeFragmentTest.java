@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -184,6 +186,23 @@ public class HomeFragmentTest {
         }
         assertTrue(liked);
         // The timeline still shows the centre's two posts.
+        assertEquals(2, home.cachedPosts.size());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theInfoOfALikedPostIsShownAndThePostStays() {
+        // An admin, who may delete posts.
+        HomeFragment home = signedInHome(SignedIn.STAFF);
+        // On a tall screen the liked post's info button shows without scrolling.
+        PostView row = row(laidOut(home, 1200), post -> post.likes > 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        Finger.tap(row.getBinding().viewPostBtnInfo);
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == before; i++) SignedIn.idle();
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        // Reloaded from the backend, the timeline still lists both posts.
+        home.onRefresh();
+        for (int i = 0; i < 10; i++) SignedIn.idle();
         assertEquals(2, home.cachedPosts.size());
     }
 
