@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 
 import app.resources2.StringResources;
@@ -49,6 +52,27 @@ public class ForgotPasswordFragmentTest {
         AuthActivity auth = submit("nobody@example.com");
         assertEquals(auth.getString(StringResources.msg_request_invalid), ShadowToast.getTextOfLatestToast());
         assertTrue(auth.getSupportFragmentManager().getFragments().get(0) instanceof ForgotPasswordFragment);
+    }
+
+    /** The keyboard's Done on the email field sends the reset as the button does. */
+    @Test
+    public void theKeyboardsDoneSendsTheReset() {
+        Backend.start();
+        SignedIn.idle();
+        SignedIn.freshInstall();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        LoginFragment login = (LoginFragment) auth.getSupportFragmentManager().getFragments().get(0);
+        ((LoginBinding) login.binding).forgotButton.performClick();
+        SignedIn.idle();
+        ForgotPasswordFragment forgot = null;
+        for (Fragment fragment : auth.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ForgotPasswordFragment) forgot = (ForgotPasswordFragment) fragment;
+        }
+        EditText email = ((ClickInputBinding) forgot.binding).input.getInputView();
+        email.setText(SignedIn.PARENT);
+        email.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) SignedIn.idle();
+        assertEquals(auth.getString(StringResources.msg_email_request_success), ShadowToast.getTextOfLatestToast());
     }
 
     private static AuthActivity submit(String email) {
