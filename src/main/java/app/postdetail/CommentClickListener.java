@@ -26,14 +26,17 @@ public final class CommentClickListener implements View.OnClickListener {
         int type = this.type;
         CommentViewHolder commentViewHolder = this.holder;
         BoardAdapter boardAdapter = this.adapter;
+        // A row no longer bound has no position to look its item up by, so the click is dropped.
+        if (commentViewHolder.d() < 0) {
+            return;
+        }
         switch (type) {
             case 0:
                 // a selected front layout means the row is swiped open
                 if (!commentViewHolder.frontLayout.isSelected()) {
                     ItemClickListener itemClickListener = boardAdapter.itemListener;
                     if (itemClickListener != null) {
-                        // The position is read at click time. A stale or removed position would
-                        // make the list lookup throw.
+                        // The position is read at click time.
                         Object item = boardAdapter.items.get(commentViewHolder.d());
                         itemClickListener.onItemClick(commentViewHolder.d(), view, item);
                     }
