@@ -32,6 +32,10 @@ public final class NappyClickListener implements View.OnClickListener
         final int id = this.$id;
         final o_2 viewHolder = this.holder;
         final BaseAdapter baseAdapter = this.adapter;
+        // A row no longer bound has no position to look its item up by, so the click is dropped.
+        if (viewHolder.d() < 0) {
+            return;
+        }
         // Both branches do the same thing; $id only records which view the listener was set on.
         switch (id) {
             case 0: {
