@@ -42,12 +42,15 @@ public final class LibraryItemClickListener implements View.OnClickListener {
         int action = this.action;
         LibraryViewHolder libraryViewHolder = this.holder;
         MultiTypeAdapter multiTypeAdapter = this.adapter;
+        // A row no longer bound has no position to look its item up by, so the click is dropped.
+        if (libraryViewHolder.d() < 0) {
+            return;
+        }
         switch (action) {
             case 0:
                 tb1.g("this$0", multiTypeAdapter);
                 tb1.g("this$1", libraryViewHolder);
-                // The holder's adapter position indexes the items list, so a holder no longer
-                // bound to a valid position can fail this lookup.
+                // The holder's adapter position indexes the items list.
                 Object selectedItem = multiTypeAdapter.items.get(libraryViewHolder.d());
                 tb1.f("get(...)", selectedItem);
                 LibraryModel libraryModel = (LibraryModel) selectedItem;
