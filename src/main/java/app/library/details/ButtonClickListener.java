@@ -29,7 +29,10 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-
+        // A row no longer bound has no position to look its item up by, so the click is dropped.
+        if (holder.d() < 0) {
+            return;
+        }
         switch (this.kind) {
             case 0:
                 tb1.g("this$0", parent);
