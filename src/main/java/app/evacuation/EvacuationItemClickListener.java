@@ -28,6 +28,10 @@ public final class EvacuationItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // A row no longer bound has no position to look its item up by, so the click is dropped.
+        if (holder.d() < 0) {
+            return;
+        }
         switch (kind) {
             case 0: {
                 MultiTypeAdapter this$0 = (MultiTypeAdapter) adapter;
