@@ -26,6 +26,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // A row no longer bound has no position to look its item up by, so the click is dropped.
+        if (holder.d() < 0) {
+            return;
+        }
         // Both branches do the same thing today: report the clicked position, view and item to the
         // adapter's listener.
         switch (kind) {
