@@ -45,7 +45,11 @@ public final class DayClickListener implements android.view.View.OnClickListener
 
             default:
                 // The item is looked up by the holder's current position at click time, so a
-                // rebound or moved holder reports the day it now shows.
+                // rebound or moved holder reports the day it now shows; a holder no longer bound
+                // has none, and its tap is dropped.
+                if (dayViewHolder.d() < 0) {
+                    break;
+                }
                 Object item = multiViewAdapter.items.get(dayViewHolder.d());
                 DayAvailabilityModel model = (DayAvailabilityModel) item;
                 ItemClickListener itemClickListener = multiViewAdapter.itemListener;
