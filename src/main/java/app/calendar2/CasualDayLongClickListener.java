@@ -49,7 +49,11 @@ public final class CasualDayLongClickListener implements View.OnLongClickListene
         tb1.g("this$2", casualCalendarView);
         List list = (List) calendarAdapter.items;
         tb1.d(list);
-        // Uses the holder's current adapter position, so the item matches after list changes.
+        // Uses the holder's current adapter position, so the item matches after list changes; a
+        // holder no longer bound has none, and the press is left unconsumed.
+        if (o_2Var.d() < 0) {
+            return false;
+        }
         DayAvailabilityModel dayAvailabilityModel = (DayAvailabilityModel) list.get(o_2Var.d());
         // Returning false leaves the long press unconsumed for invalid days or days without
         // events.
