@@ -62,6 +62,10 @@ public final class BoardViewHolder extends o_2 {
      */
     public final void onClick(final View view) {
         tb1.g("view", view);
+        // A row no longer bound has no position to look its item up by, so the click is dropped.
+        if (this.d() < 0) {
+            return;
+        }
         final BaseAdapter baseAdapter = this.adapter;
         final Object value = baseAdapter.items.get(this.d());
         tb1.f("get(...)", value);
