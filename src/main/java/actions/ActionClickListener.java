@@ -38,6 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
             RoomViewHolder holder = (RoomViewHolder) first;
             EventListFragment adapter = (EventListFragment) second;
             int position = holder.getBindingAdapterPosition();
+            // A row no longer bound has no position to look its item up by, so the click is dropped.
+            if (position < 0) {
+                return;
+            }
             ((ItemClickListener) adapter.itemListener).onItemClick(position, view, adapter.items.get(position));
             return;
         }
