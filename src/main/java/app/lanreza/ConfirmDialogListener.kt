@@ -90,9 +90,10 @@ class ConfirmDialogListener(val kind: Int, val first: Any, val second: Any) : Di
             }
             1 -> {
                 val (adapter, holder) = Pair(first as MultiViewAdapter, second as DayViewHolder)
-                // Reads the item at the holder's position; a position outside the adapter's items
-                // throws.
+                // Reads the item at the holder's position; a holder no longer bound has none, and
+                // the confirm does nothing.
                 val itemPosition = holder.d()
+                if (itemPosition < 0) return
                 val item = adapter.items[itemPosition] as DayAvailabilityModel
                 // Forwards the tap with action code 0 and the holder's root view, so the item
                 // listener handles booking the same way as a direct click.
