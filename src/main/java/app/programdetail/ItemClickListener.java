@@ -24,6 +24,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProgramDetailViewHolder holder = this.holder;
         ProgramDetailAdapter adapter = this.adapter;
+        // A row no longer bound has no position to look its item up by, so the click is dropped.
+        if (holder.getBindingAdapterPosition() < 0) {
+            return;
+        }
         switch (this.kind) {
             case 0:
                 tb1.g("this$0", adapter);
