@@ -53,9 +53,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 tb1.g("this$1", childDetailHolder);
                 tb1.g("view", view);
                 final OnItemClickListener listener = reportDetailAdapter.listener;
-                // With no listener registered, the click is dropped and the item lookup is skipped
-                // too.
-                if (listener != null) {
+                // With no listener registered, or a row no longer bound (no position to look its
+                // item up by), the click is dropped and the item lookup is skipped too.
+                if (listener != null && childDetailHolder.getBindingAdapterPosition() >= 0) {
                     final Object item = reportDetailAdapter.items.get(childDetailHolder.getBindingAdapterPosition());
                     listener.onItemClick(childDetailHolder.getBindingAdapterPosition(), view, item);
                 }
@@ -66,6 +66,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 final StaffViewHolder staffViewHolder = (StaffViewHolder) holder;
                 tb1.g("this$0", staffAdapter);
                 tb1.g("this$1", staffViewHolder);
+                if (staffViewHolder.getBindingAdapterPosition() < 0) {
+                    return;
+                }
                 final Object item = staffAdapter.items.get(staffViewHolder.getBindingAdapterPosition());
                 tb1.f("get(...)", item);
                 ((UserModel) item).selected ^= true;
