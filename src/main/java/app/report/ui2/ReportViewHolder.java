@@ -52,8 +52,12 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void submitInput() {
+        // Reads the item at the holder's current position; a holder no longer bound has none, and
+        // the input is dropped.
+        if (getBindingAdapterPosition() < 0) {
+            return;
+        }
         BaseAdapter baseAdapter = this.adapter;
-        // Reads the item at the holder's current position, so the holder must still be bound.
         Object obj = baseAdapter.items.get(getBindingAdapterPosition());
         ReportModel reportModel = (ReportModel) obj;
         CustomEditText edittext = this.bottleEditText;
