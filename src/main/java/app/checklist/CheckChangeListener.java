@@ -42,6 +42,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         int i = this.kind;
         RecyclerView.ViewHolder viewHolder = this.holder;
         BaseAdapter baseAdapter = this.adapter;
+        // A row no longer bound has no position to look its item up by, so the change is dropped.
+        if (viewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (i) {
             case 0:
                 {
