@@ -10,7 +10,8 @@ import io.SignedListener;
 
 /**
  * Signature callbacks for one checklist row; the model is looked up by the holder's current
- * position on every call, so a recycled holder always writes to the item it is bound to.
+ * position on every call, so a recycled holder always writes to the item it is bound to; a holder
+ * no longer bound has no item, and the call is dropped.
  */
 public final class CheckListSignListener implements SignedListener
 {
@@ -26,6 +27,9 @@ public final class CheckListSignListener implements SignedListener
     public void onHideClear() {
         // Clearing the pad drops the stored bitmap and disables confirm outright, without
         // rechecking the other items.
+        if (this.holder.d() < 0) {
+            return;
+        }
         final Object value = this.adapter.items.get(this.holder.d());
         tb1.f("get(...)", value);
         ((CheckListModel)value).inputBitmap = null;
@@ -34,6 +38,9 @@ public final class CheckListSignListener implements SignedListener
 
     @Override
     public void onShowClear() {
+        if (this.holder.d() < 0) {
+            return;
+        }
         final Object value = this.adapter.items.get(this.holder.d());
         tb1.f("get(...)", value);
         ((CheckListModel)value).inputBitmap = this.holder.signaturePad.getSignaturePad().getSignatureBitmap();
