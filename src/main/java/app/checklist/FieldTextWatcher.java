@@ -141,6 +141,11 @@ public final class FieldTextWatcher implements TextWatcher
                 return;
             }
             case 4: {
+                // A row no longer bound has no position to look its item up by, so the edit is
+                // dropped.
+                if (((ReportViewHolder)target).getBindingAdapterPosition() < 0) {
+                    return;
+                }
                 final Object value = ((ReportAdapter)owner).items.get(((ReportViewHolder)target).getBindingAdapterPosition());
                 tb1.f("get(...)", value);
                 ((ReportModel)value).enterTemperature = String.valueOf(editable);
@@ -195,8 +200,9 @@ public final class FieldTextWatcher implements TextWatcher
                 return;
             }
             case 2: {
-                // Clearing the note does not reset it, so the model keeps the last non-empty text.
-                if (String.valueOf(charSequence).length() > 0) {
+                // Clearing the note does not reset it, so the model keeps the last non-empty text;
+                // a row no longer bound has no item to write to.
+                if (String.valueOf(charSequence).length() > 0 && ((BottleReportViewHolder)owner).getBindingAdapterPosition() >= 0) {
                     final Object[] args = new Object[0];
                     Logger.log(args);
                     final Object value = ((ReportListAdapter)target).items.get(((BottleReportViewHolder)owner).getBindingAdapterPosition());
@@ -252,6 +258,9 @@ public final class FieldTextWatcher implements TextWatcher
             case 0: {
                 final MultiItemAdapter adapter = (MultiItemAdapter)target;
                 final CheckListViewHolder holder = (CheckListViewHolder)owner;
+                if (holder.d() < 0) {
+                    return;
+                }
                 final Object value2 = adapter.items.get(holder.d());
                 tb1.f("get(...)", value2);
                 final CheckListModel checkListModel = (CheckListModel)value2;
