@@ -9,6 +9,8 @@ import android.print.PrintManager;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.MultiTypeAdapter;
 import app.ui.binding.ItemChecklistBinding;
 import app.ui.binding.LibraryDetailsBinding;
@@ -98,6 +100,11 @@ public final class ClickListener implements View.OnClickListener {
         int kind = this.kind;
         Object subject = this.subject;
         Object owner = this.owner;
+        // Every branch given a row's holder looks its item up by the holder's position; a row no
+        // longer bound has none, so the click is dropped.
+        if (subject instanceof RecyclerView.ViewHolder && ((RecyclerView.ViewHolder) subject).getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (kind) {
             case 0: {
                 BoardAdapter boardAdapter = (BoardAdapter) owner;
