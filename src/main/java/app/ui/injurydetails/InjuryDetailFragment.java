@@ -30,7 +30,6 @@ import au.com.dortelio.ui.view.SignatureView;
 
 import com.bumptech.glide.LiveDataTransformations;
 import com.bumptech.glide.ViewModelScope;
-import com.google.android.gms.internal.ads.Intrinsics;
 import com.google.android.gms.internal.measurement.FlowUtils;
 
 import text.StringUtils;
@@ -75,6 +74,8 @@ import views.ViewFinder;
 import session.UserSession;
 
 import reflect.ReflectionFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
