@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import au.com.dortelio.domain.model.InjuryModel;
@@ -29,7 +30,6 @@ import au.com.dortelio.ui.view.MediaView;
 import au.com.dortelio.ui.view.SignatureView;
 
 import com.bumptech.glide.LiveDataTransformations;
-import com.bumptech.glide.ViewModelScope;
 import com.google.android.gms.internal.measurement.FlowUtils;
 
 import text.StringUtils;
@@ -949,7 +949,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
         // The request runs on the IO dispatcher inside the view model's scope, so it is not
         // cancelled when only this fragment's view is destroyed; the outcome arrives through
         // state, observed in initListeners.
-        FlowUtils.launchIn(FlowUtils.onEach(FlowUtils.flowOn(new ApiCallFlow(request), DispatcherHolder.io), new SubmitResultAction(injuryViewModel, null)), ViewModelScope.of(injuryViewModel));
+        FlowUtils.launchIn(FlowUtils.onEach(FlowUtils.flowOn(new ApiCallFlow(request), DispatcherHolder.io), new SubmitResultAction(injuryViewModel, null)), ViewModelKt.getViewModelScope(injuryViewModel));
     }
 
     @Override
