@@ -30,7 +30,6 @@ import au.com.dortelio.ui.view.MediaView;
 import au.com.dortelio.ui.view.SignatureView;
 
 import com.bumptech.glide.LiveDataTransformations;
-import com.google.android.gms.internal.measurement.FlowUtils;
 
 import text.StringUtils;
 
@@ -76,6 +75,7 @@ import session.UserSession;
 import reflect.ReflectionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.Date;
 import java.util.List;
@@ -949,7 +949,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
         // The request runs on the IO dispatcher inside the view model's scope, so it is not
         // cancelled when only this fragment's view is destroyed; the outcome arrives through
         // state, observed in initListeners.
-        FlowUtils.launchIn(FlowUtils.onEach(FlowUtils.flowOn(new ApiCallFlow(request), DispatcherHolder.io), new SubmitResultAction(injuryViewModel, null)), ViewModelKt.getViewModelScope(injuryViewModel));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(new ApiCallFlow(request), DispatcherHolder.io), new SubmitResultAction(injuryViewModel, null)), ViewModelKt.getViewModelScope(injuryViewModel));
     }
 
     @Override
