@@ -365,7 +365,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         val fragment = target as VisitorSignInFragment
         val visitorSignInBinding = fragment.binding as VisitorSignInBinding
         if (!ViewUtils.validateNotEmpty(visitorSignInBinding.edtName)) return
-        if ((fragment.binding as VisitorSignInBinding).signatureView.isSigned) {
+        if ((fragment.binding as VisitorSignInBinding).signatureView.isEmpty) {
             fragment.showErrorCode(StringResources.must_sign_signature)
             return
         }
@@ -409,7 +409,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
         // visitor in the list is signed out.
         if (visitors.isNotEmpty()) {
             val vsoBinding = fragment.binding as VisitorSignOutBinding
-            if (vsoBinding.signatureView.isSigned) {
+            if (vsoBinding.signatureView.isEmpty) {
                 fragment.showErrorCode(StringResources.must_sign_signature)
                 return
             }

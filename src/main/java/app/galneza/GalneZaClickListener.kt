@@ -84,8 +84,8 @@ class GalneZaClickListener(
                     !ViewUtils.validateNotEmpty(activity.binding.edtFourteenth) -> Unit
                     !ViewUtils.validateNotEmpty(activity.binding.edtTwentySecond) -> Unit
 
-                    activity.binding.signSecond.isSigned()
-                            || activity.binding.signThird.isSigned()
+                    activity.binding.signSecond.isEmpty()
+                            || activity.binding.signThird.isEmpty()
                     -> activity.showErrorCode(StringResources.must_sign_signature)
 
                     // Signing is enforced by the centre config unless the box is checked
@@ -94,11 +94,11 @@ class GalneZaClickListener(
                         false
                     ) == true
                             && activity.binding.cbThird.isChecked.not()
-                            && activity.binding.signFirst.isSigned()
+                            && activity.binding.signFirst.isEmpty()
                     -> activity.showErrorCode(StringResources.must_sign_signature)
 
                     (activity.binding.edtTwentyFirst.text.toString().trim().isEmpty().not()
-                            && activity.binding.signFirst.isSigned())
+                            && activity.binding.signFirst.isEmpty())
                     -> activity.showErrorCode(StringResources.must_sign_signature)
 
                     // With no media attached, a dialog asks before going on. Saving then depends

@@ -61,7 +61,7 @@ class MibeNoChildClickListener(
                         StringResources.select_child_received_medicaiton
                     }
 
-                    fragment.signBinding.signatureView.isSigned() -> {
+                    fragment.signBinding.signatureView.isEmpty() -> {
                         StringResources.must_sign_signature
                     }
                     else -> {

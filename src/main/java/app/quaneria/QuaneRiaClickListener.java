@@ -50,7 +50,7 @@ public final class QuaneRiaClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((CustomClickTextView) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.primaryView).setEnabled(((CustomCheckbox) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.secondaryView).isChecked() && !((SignatureView) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.quaternaryView).isSigned());
+                ((CustomClickTextView) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.primaryView).setEnabled(((CustomCheckbox) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.secondaryView).isChecked() && !((SignatureView) ((ActivityQuaneRiaBinding) activity.getBinding()).layoutCheckIn.quaternaryView).isEmpty());
                 return;
             }
 

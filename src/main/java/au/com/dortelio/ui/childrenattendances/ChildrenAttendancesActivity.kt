@@ -149,7 +149,7 @@ class ChildrenAttendancesActivity :
             val svInput: SignatureView = agreementView.findViewById(R.id.item_upcoming_days_sv)
             // An unticked agreement box ends the click with no message.
             if (!cbAgreement.isChecked) return
-            if (svInput.isSigned) {
+            if (svInput.isEmpty) {
                 showErrorCode(R.string.must_sign_signature)
             } else {
                 getSelectedChildId()

@@ -521,7 +521,7 @@ public final class MedicationFormActivity extends Hilt_MedicationFormActivity<Me
                 // for a signature here; staff submissions skip this check and send a null bitmap
                 // below.
                 if (isPublicMode || isParentUserType()) {
-                    if (((MedicationFormBinding) getBinding()).parentSignatureView.isSigned()) {
+                    if (((MedicationFormBinding) getBinding()).parentSignatureView.isEmpty()) {
                         showErrorCode(StringResources.must_sign_signature);
                         return;
                     }

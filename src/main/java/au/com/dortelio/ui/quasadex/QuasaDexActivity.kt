@@ -112,7 +112,7 @@ class QuasaDexActivity :
             return
         }
 
-        if (binding.notAttendanceSignatureView.isSigned()) {
+        if (binding.notAttendanceSignatureView.isEmpty()) {
             showErrorCode(R.string.must_sign_signature)
             return
         }

@@ -98,20 +98,6 @@ public final class SignatureView
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    /**
-     * Whether the pad still waits for a signature: every form asks it before sending and shows
-     * must_sign_signature when it is true.
-     */
-    public final boolean isSigned() {
-        MultiViewBinding multiViewBinding = this.binding;
-        if (multiViewBinding == null) {
-            tb1.D("binding");
-            throw null;
-        }
-        SignaturePad signaturePad = (SignaturePad) multiViewBinding.tertiaryView;
-        return !signaturePad.v0;
-    }
-
     @Override
     public final void onSigned() {
         MultiViewBinding multiViewBinding = this.binding;
