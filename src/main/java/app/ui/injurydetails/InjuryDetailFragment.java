@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -28,8 +29,6 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
 import au.com.dortelio.ui.view.SignatureView;
-
-import com.bumptech.glide.LiveDataTransformations;
 
 import text.StringUtils;
 
@@ -691,7 +690,7 @@ public final class InjuryDetailFragment extends HiltBaseFragment<InjuryDetailBin
 
     @Override
     public final void initListeners() {
-        LiveDataTransformations.asLiveData(((InjuryDetailViewModel) this.viewModel.getValue()).state).observe(this, new ResultCallback(this));
+        FlowLiveDataConversions.asLiveData(((InjuryDetailViewModel) this.viewModel.getValue()).state).observe(this, new ResultCallback(this));
     }
 
     @Override

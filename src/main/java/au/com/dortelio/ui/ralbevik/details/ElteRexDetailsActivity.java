@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.ui.l_2;
 
@@ -31,7 +32,6 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
 
-import com.bumptech.glide.LiveDataTransformations;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
@@ -217,7 +217,7 @@ public final class ElteRexDetailsActivity extends au.com.dortelio.ui.ralbevik.de
     @Override
     public final void setupObservers() {
         // Forwards the view model's one-shot events to this activity for as long as it is alive.
-        LiveDataTransformations.asLiveData(((ElteRexDetailsViewModel) this.viewModel$delegate.getValue()).events).observe(this, new ResultCallback(this));
+        FlowLiveDataConversions.asLiveData(((ElteRexDetailsViewModel) this.viewModel$delegate.getValue()).events).observe(this, new ResultCallback(this));
     }
 
     @Override
