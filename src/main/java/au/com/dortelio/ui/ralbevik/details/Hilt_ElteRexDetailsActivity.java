@@ -8,12 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import com.google.android.gms.internal.ads.HiltViewModelFactories;
-
 import app.ui.ViewProvider;
 
 import components.GeneratedComponentOwner;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -53,6 +52,6 @@ public abstract class Hilt_ElteRexDetailsActivity<B extends ViewProvider> extend
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt-annotated view models, such as the details view
         // model, get their constructor dependencies.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
