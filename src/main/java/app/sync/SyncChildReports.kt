@@ -23,9 +23,9 @@ internal suspend fun SyncChildReports(
     flowCollector: FlowCollector<OptionalParams>,
     postList: List<ReportModel>,
     repository: ApiClientHolder,
-    token: String,
+    centreId: String,
     userId: String,
-    centreId: String
+    token: String
 ) {
     // Emits an empty result first so collectors can show progress before the network job runs.
     flowCollector.emit(EmptyParams())
@@ -39,7 +39,7 @@ internal suspend fun SyncChildReports(
     val childResults = ArrayList<OptionalParams>()
     // Each child id is collected once, even when a child has several
     // reports.
-    for (loadJobResult in runJob(DispatchAdminJob(childIds, repository, token, userId, centreId, reportDate))) {
+    for (loadJobResult in runJob(DispatchAdminJob(childIds, repository, centreId, userId, token, reportDate))) {
         // Only successful results carrying a non-null child detail are kept; failures are dropped
         // silently.
         if (loadJobResult is ObjectParams && (loadJobResult.optionalValue as ChildDetailModel?) != null) {
@@ -66,13 +66,13 @@ internal suspend fun SyncChildReports(
 class SyncChildReports(
     private val postList: List<ReportModel>,
     private val repository: ApiClientHolder,
-    private val token: String,
-    private val userId: String,
     private val centreId: String,
+    private val userId: String,
+    private val token: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<OptionalParams>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<OptionalParams>) {
-        SyncChildReports(collector, postList, repository, token, userId, centreId)
+        SyncChildReports(collector, postList, repository, centreId, userId, token)
     }
 }
 
