@@ -20,8 +20,8 @@ import kotlin.coroutines.Continuation
 internal class WelreVanUpdater(
     private val staffList: MutableList<MediaModel>?,
     private val repository: ReflectionPayload,
+    private val centreAlias: String,
     private val centreId: String,
-    private val centreName: String,
     private val staffId: String,
     private val token: String,
     private val staffName: String,
@@ -37,7 +37,7 @@ internal class WelreVanUpdater(
         // The upload runs even when only the agenda is sent, although mediaUrl is then never
         // added.
         val mediaUrl = if (staffList != null && staffList.isNotEmpty()) {
-            val url = repository.client.uploadMedia(centreId, true, "", staffList, "")
+            val url = repository.client.uploadMedia(centreAlias, true, "", staffList, "")
             if (url.mediaUrl.isEmpty()) {
                 collector.emit(
                     IdNameParams(
@@ -54,7 +54,7 @@ internal class WelreVanUpdater(
             addProperty("StaffId", staffId)
             addProperty("Token", token)
             addProperty("Staff", staffName)
-            addProperty("CentreId", centreName)
+            addProperty("CentreId", centreId)
             // A non-empty staffAgenda sends only the agenda, and none of the data fields or staff
             // arrays.
             if (!staffAgenda.isNullOrEmpty()) addProperty("StaffAgenda", staffAgenda)
