@@ -129,8 +129,8 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
 
     public MainActivity() {
         ActivityLambda mainFactory = new ActivityLambda(this, 20);
-        // View models are resolved lazily through j1_2, so getValue must not be called before the
-        // activity can supply its owner and factory.
+        // View models are resolved lazily through ViewModelLazy, so getValue must not be called
+        // before the activity can supply its owner and factory.
         mainModel = new ViewModelLazy(u_2.a(MainModelView.class), new ActivityLambda(this, 21), mainFactory, new ViewModelFactoryProvider(this, 25));
         ActivityLambda notificationsFactory = new ActivityLambda(this, 22);
         notificationsModel = new ViewModelLazy(u_2.a(NotificationsViewModel.class), new ActivityLambda(this, 23), notificationsFactory, new ViewModelFactoryProvider(this, 26));
