@@ -64,7 +64,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // "intent_injury_child", not just its id, so the receiving screen must read that extra
             // as a model.
             case 9: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 // With no callback attached, nothing is launched, but the menu is still dismissed
@@ -88,7 +87,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // Immunisation record. It receives the child id under "intent_injury_child" and the
             // display name under "intent_injury_child_name".
             case 2: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -115,7 +113,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             }
             // Child documents. It passes the same id and name pair as the immunisation entry.
             case 12: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -142,7 +139,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // from a single-entry array. The same extra key therefore carries a third value type
             // here, so the form must read it as a collection.
             case 13: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -163,7 +159,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             }
             // Parent incident reports. It passes the id and name pair.
             case 10: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -189,7 +184,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // Private notes. Like the injury report, it passes the whole child model rather than
             // the id.
             case 8: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -209,7 +203,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // Add-note entry. It opens a cancelable note dialog on the fragment's activity instead
             // of starting a new screen.
             case 6: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -242,7 +235,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // Opens a web page for this child in the in-app web view, titled with the sign_cwa
             // string.
             case 5: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -275,7 +267,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // id. For example, id "42" gives the filter "childid_42", and the child's name becomes
             // the timeline title.
             case 4: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -302,7 +293,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // Attendance history. It passes the id and name pair plus the "previous" filter, so
             // the attendance screen opens on past records.
             case 3: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -330,7 +320,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // order differs from the sign_cwa entry: cId, then q for the child id, then pId. For
             // example, centre "7", child "42" and parent "99" give cId=7&q=42&pId=99.
             case 1: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -357,7 +346,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             }
             // Child goals. It passes only the child id, with no name.
             case 11: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -376,7 +364,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             }
             // Developmental summary. It passes the id and name pair.
             case 7: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
@@ -403,7 +390,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // loaded.
             case 0: {
                 // Only closes the menu
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 menuDialog.dismiss();
                 return;
@@ -412,7 +398,6 @@ public final class ChildMenuClickListener implements View.OnClickListener
             // with the id and name pair. A new menu entry therefore needs its own case, or it will
             // fall through to this screen.
             default: {
-                final int defaultValue = ChildDetailMenuDialog.COMPANION;
                 tb1.g("this$0", menuDialog);
                 final ChildDetailMenuListener callback = menuDialog.listener;
                 if (callback != null) {
