@@ -78,8 +78,8 @@ public abstract class BaseBindingFragment<B extends ViewProvider> extends Fragme
     }
     
     @Override
-    public final void hideKeyboard() {
-        this.getBaseActivity().hideKeyboard();
+    public final void showConfigLoadFailed() {
+        this.getBaseActivity().showConfigLoadFailed();
     }
     
     @Override

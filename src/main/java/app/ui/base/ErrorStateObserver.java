@@ -34,7 +34,7 @@ public abstract class ErrorStateObserver implements Observer
             return;
         }
         if (n == StringResources.msg_config_load_fails) {
-            loadingView.hideKeyboard();
+            loadingView.showConfigLoadFailed();
         }
     }
     

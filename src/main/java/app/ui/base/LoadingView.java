@@ -5,7 +5,7 @@ package app.ui.base;
  */
 public interface LoadingView
 {
-    void hideKeyboard();
+    void showConfigLoadFailed();
     
     void hideLoading();
     

@@ -19,7 +19,7 @@ public class ErrorStateObserverTest {
     /** The screen: records each call it gets. */
     private static final class Screen implements LoadingView {
         final List<String> calls = new ArrayList<>();
-        public void hideKeyboard() { calls.add("hideKeyboard"); }
+        public void showConfigLoadFailed() { calls.add("showConfigLoadFailed"); }
         public void hideLoading() { calls.add("hideLoading"); }
         public void onSessionExpired() { calls.add("onSessionExpired"); }
         public void showErrorCode(int code) { calls.add("showErrorCode " + code); }
@@ -50,7 +50,7 @@ public class ErrorStateObserverTest {
         assertEquals(List.of("hideLoading", "showErrorCode " + invalidUser, "onSessionExpired"),
                 show(new OptionalParams(false, false, invalidUser, null, null, 24)));
         int configFails = StringResources.msg_config_load_fails;
-        assertEquals(List.of("hideLoading", "showErrorCode " + configFails, "hideKeyboard"),
+        assertEquals(List.of("hideLoading", "showErrorCode " + configFails, "showConfigLoadFailed"),
                 show(new OptionalParams(false, false, configFails, null, null, 24)));
         assertEquals(List.of("hideLoading", "showMessage Saved"), show(new OptionalParams(false, false, null, "Saved", null, 20)));
         // An empty label is no message: the state is a result.

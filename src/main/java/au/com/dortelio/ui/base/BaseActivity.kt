@@ -75,7 +75,7 @@ abstract class BaseActivity<B : ViewProvider> : AppCompatActivity(), LoadingView
 
     open fun setupObservers() {}
 
-    final override fun hideKeyboard() {
+    final override fun showConfigLoadFailed() {
         ViewUtils.showDialog(
             this,
             getString(R.string.app_name),
