@@ -33,20 +33,17 @@ public final class AttendanceClickListener implements View.OnClickListener {
                 attendancesFragment.updateDateState();
                 return;
             case 1:
-                int i2 = AttendancesFragment.INITIAL_INDEX;
                 AttendancesFragment attendancesFragment2 = this.fragment;
                 tb1.g("this$0", attendancesFragment2);
                 attendancesFragment2.calendar.add(5, 1);
                 attendancesFragment2.updateDateState();
                 return;
             case 2:
-                int i3 = AttendancesFragment.INITIAL_INDEX;
                 AttendancesFragment attendancesFragment3 = this.fragment;
                 tb1.g("this$0", attendancesFragment3);
                 attendancesFragment3.confirmBulkSignInOut(true);
                 return;
             default:
-                int i4 = AttendancesFragment.INITIAL_INDEX;
                 AttendancesFragment attendancesFragment4 = this.fragment;
                 tb1.g("this$0", attendancesFragment4);
                 attendancesFragment4.confirmBulkSignInOut(false);

@@ -48,7 +48,6 @@ public final class AttendancesCallback extends ErrorStateObserver {
         switch (this.kind) {
             case 1:
                 if (i == StringResources.invalid_user) {
-                    int i2 = AttendancesFragment.INITIAL_INDEX;
                     AttendancesFragment attendancesFragment = this.fragment;
                     attendancesFragment.getBaseActivity().logout();
                     return;
@@ -149,7 +148,6 @@ public final class AttendancesCallback extends ErrorStateObserver {
             case 2:
                 BaseEntity baseEntity = (BaseEntity) obj;
                 super.onUnknownError(baseEntity);
-                int i2 = AttendancesFragment.INITIAL_INDEX;
                 AttendancesFragment attendancesFragment3 = this.fragment;
                 attendancesFragment3.getClass();
                 if (baseEntity != null) {

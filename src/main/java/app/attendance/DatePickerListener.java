@@ -5,7 +5,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import au.com.dortelio.ui.report.attendances.AttendancesFragment;
-import au.com.dortelio.ui.upload.UploadActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
@@ -29,7 +28,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         switch (this.kind) {
             case 0:
                 AttendancesFragment attendancesFragment = (AttendancesFragment) this.target;
-                int i4 = AttendancesFragment.INITIAL_INDEX;
                 tb1.g("this$0", attendancesFragment);
                 // DatePicker months are zero-based, like Calendar.set, so the month is passed
                 // through unchanged.
@@ -38,7 +36,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 return;
             default:
                 TextView textView = (TextView) this.target;
-                int i5 = UploadActivity.DEFAULT_FLAG;
                 tb1.g("$view", textView);
                 // Adds 1 to get a human month, with no zero padding. Month index 0 and day 5 show
                 // as "-1-5" after the year.

@@ -33,7 +33,6 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         List list = this.rooms;
         boolean z = this.fromSelection;
-        int i2 = AttendancesFragment.INITIAL_INDEX;
         AttendancesFragment attendancesFragment = this.fragment;
         tb1.g("this$0", attendancesFragment);
         // The room is read from the spinner's current selection, not from the dialog's clicked

@@ -11,7 +11,6 @@ import app.roster.RosterAdapter;
 import app.ui.base.BaseAdapter;
 import app.ui.binding.IncidentItemBinding;
 import listeners.ItemClickListener;
-import app.ui.util.FlagDefaults;
 
 import au.com.dortelio.domain.model.BoardModel;
 import au.com.dortelio.domain.model.HomePopupModel;
@@ -80,14 +79,11 @@ public final class BoardDetailsClickListener implements View.OnClickListener {
                 BoardModel model = (BoardModel) objectB;
                 tb1.g("this$0", activity);
                 tb1.g("$list", model);
-                // This value is read only and never used.
-                int i11 = BoardDetailsActivity.REQUEST_CODE_DEFAULT;
                 activity.showBoardListDialog(model.listId, model.name, index);
                 return;
             case 2:
                 QIPActivity activity2 = (QIPActivity) objectA;
                 IncidentItemBinding binding = (IncidentItemBinding) objectB;
-                int i12 = QIPActivity.REQUEST_NONE;
                 tb1.g("this$0", activity2);
                 tb1.g("$qaBinding", binding);
                 int qaNo;
@@ -115,7 +111,6 @@ public final class BoardDetailsClickListener implements View.OnClickListener {
                 activity2.selectedQaIndex = qaNo;
                 activity2.selectedUploadButton = (ImageView) binding.btnUpload;
                 activity2.selectedCountView = (CustomClickTextView) binding.textView;
-                int i13 = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openEditMedia(activity2, activity2.pickerLauncher,
                         false, activity2.getQaList(index));
                 return;

@@ -21,7 +21,6 @@ public final class BranoTorRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        int summaryType = BranoTorActivity.DEFAULT_SUMMARY_TYPE;
         BranoTorActivity branoTorActivity = this.activity;
         ((BranoTorBinding) branoTorActivity.getBinding()).refreshLayout.setRefreshing(false);
         branoTorActivity.getViewModel().loadSummaries(this.staffId);

@@ -34,7 +34,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 {
                     // With kind 0 the activity must be a ChecklistActivity, or the cast throws.
                     FragmentActivity checklistActivity = (ChecklistActivity) baseActivity;
-                    int DEFAULT_MODE = ChecklistActivity.DEFAULT_MODE;
                     tb1.g("this$0", checklistActivity);
                     Fragment current = checklistActivity.getSupportFragmentManager().findFragmentById(Ids.activity_container);
                     // Refresh the list when returning to it
@@ -51,7 +50,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 {
                     // With any other kind the activity must be a MainActivity.
                     MainActivity mainActivity = (MainActivity) baseActivity;
-                    int DEFAULT_TAB = MainActivity.DEFAULT_TAB;
                     tb1.g("this$0", mainActivity);
                     mainActivity.updateBottomSelection();
                     return;

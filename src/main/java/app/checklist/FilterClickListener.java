@@ -17,8 +17,6 @@ import app.roster.NavigationHelper;
 import resources.Menus;
 import resources.Styles;
 
-import app.ui.util.FlagDefaults;
-
 import app.ui.ViewProvider;
 
 /**
@@ -42,13 +40,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 {
                     int DEFAULT_POSITION = CheckListTypeFragment.DEFAULT_POSITION;
                     tb1.g("this$0", fragment2);
-                    int flag = FlagDefaults.DEFAULT_FLAG;
                     NavigationHelper.openMenu(fragment2.requireBaseActivity());
                     return;
                 }
             case 1:
                 {
-                    int position = CheckListTypeFragment.DEFAULT_POSITION;
                     tb1.g("this$0", fragment2);
                     Calendar calendar = fragment2.cal;
                     if (calendar == null) {
@@ -63,7 +59,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int type2 = CheckListTypeFragment.DEFAULT_POSITION;
                     tb1.g("this$0", fragment2);
                     Calendar calendar2 = fragment2.cal;
                     if (calendar2 == null) {

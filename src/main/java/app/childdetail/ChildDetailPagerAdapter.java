@@ -28,7 +28,6 @@ public final class ChildDetailPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        int defaultValue = ChildDailyInfoFragment.STABILITY;
         Calendar calendar = this.calendar;
         // The calendar is reset to now on every call because it is shared and mutated. Without the
         // reset, each page's offset would build on the last page created.

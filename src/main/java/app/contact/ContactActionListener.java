@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.roster.NavigationHelper;
 import app.ui.binding.ContactBinding;
-import app.ui.util.FlagDefaults;
 import text.StringUtils;
 
 import au.com.dortelio.ui.contact.ContactActivity;
@@ -69,16 +68,12 @@ public final class ContactActionListener implements View.OnClickListener {
                 contactActivity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + obj)));
                 return;
             case 1:
-                int i2 = ContactActivity.CLASS_INIT;
                 tb1.g("this$0", contactActivity);
-                int i3 = FlagDefaults.DEFAULT_FLAG;
                 // The text is passed as typed, without the trimming done for email.
                 NavigationHelper.openPdfOrCustomTab(contactActivity, ((ContactBinding) contactActivity.getBinding()).contactLinkText.getText().toString(), "");
                 return;
             default:
-                int i4 = ContactActivity.CLASS_INIT;
                 tb1.g("this$0", contactActivity);
-                int i5 = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openPdfOrCustomTab(contactActivity, ((ContactBinding) contactActivity.getBinding()).contactInfoText.getText().toString(), "");
                 return;
         }

@@ -62,7 +62,6 @@ public final class RoomDialogClickListener implements DialogInterface.OnClickLis
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                int n2 = AltaVioActivity.DEFAULT_VALUE;
                 tb1.g("this$0", altaVioActivity);
                 AltaVioViewModel viewModel = (AltaVioViewModel) altaVioActivity.altaVioViewModel.getValue();
                 String id = roomModel.id;
