@@ -28,7 +28,6 @@ public final class DailyInfoDetailCallback extends ErrorStateObserver {
             case 0:
                 List list = (List) obj;
                 if (list != null) {
-                    int i4 = DailyInfoDetailActivity.DEFAULT_VALUE;
                     ((DailyInfoBinding) baseActivity.getBinding()).dailyInfoView.setRooms(list, new SpinnerSelectionListener(i, list, baseActivity));
                     return;
                 }
@@ -40,7 +39,6 @@ public final class DailyInfoDetailCallback extends ErrorStateObserver {
                 super.onUnknownError(dailyChildResult);
                 // A null result or a null children field leaves the details view as it was.
                 if ((dailyChildResult != null ? dailyChildResult.child : null) != null) {
-                    int i3 = DailyInfoDetailActivity.DEFAULT_VALUE;
                     ((DailyInfoBinding) baseActivity.getBinding()).dailyInfoView.setDetails(dailyChildResult.child);
                     return;
                 }

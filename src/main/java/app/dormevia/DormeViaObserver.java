@@ -91,7 +91,6 @@ public final class DormeViaObserver extends ErrorStateObserver {
                     // A null or empty list leaves the spinner unchanged, keeping any earlier
                     // adapter.
                     if (collection != null && !collection.isEmpty()) {
-                        int selection = DormeViaActivity.DEFAULT_TYPE;
                         Spinner spinner = (Spinner) ((SearchListBinding) activity.getBinding()).panel.fourthView;
                         tb1.f("reportListSpnRoom", spinner);
                         int itemLayout = LayoutIds.item_spn_daily;

@@ -45,7 +45,6 @@ public final class EvacuationObserver extends ErrorStateObserver {
                 super.onUnknownError(success);
                 // A null or false result leaves the submit button enabled so the user can retry.
                 if (tb1.a(success, Boolean.TRUE)) {
-                    int i = EvacuationActivity.ZERO_VALUE;
                     ((EvacuationBinding) activity.getBinding()).submitButton.setEnabled(false);
                     activity.showErrorCode(StringResources.successfully_submitted);
                 }

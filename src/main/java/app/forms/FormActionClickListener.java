@@ -10,7 +10,6 @@ import app.publicmode.PublicModeHomeCollector;
 import app.resources2.StringResources;
 import app.roster.NavigationHelper;
 import app.ui.binding.MultiLayoutBinding;
-import app.ui.util.FlagDefaults;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
@@ -65,8 +64,6 @@ public final class FormActionClickListener implements View.OnClickListener {
                 ConstraintLayout filePickerRl = (ConstraintLayout) this.secondArg;
 
 
-                int defaultValue = FormDetailsActivity.DEFAULT_VALUE;
-
                 // The views are stored on the activity so the launcher's result can update the
                 // matching picker row.
                 activity.titleView = tvNum;
@@ -77,7 +74,6 @@ public final class FormActionClickListener implements View.OnClickListener {
                 List files = fileList == null ? new ArrayList<>() : fileList;
                 // The flag is inverted here, so true means only a single file can be picked.
                 boolean allowMultiple = !flag;
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openCameraWithDefaults(
                         activity, activity.resultLauncher, files, true, allowMultiple, false, 192);
                 return;
@@ -90,8 +86,6 @@ public final class FormActionClickListener implements View.OnClickListener {
                 CheckInResult model = (CheckInResult) this.secondArg;
                 boolean isForEmployee = flag;
 
-
-                int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
 
 
                 AppCompatEditText edtNotes = (CustomEditText) dialogBinding.thirdView;

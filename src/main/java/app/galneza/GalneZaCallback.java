@@ -156,7 +156,6 @@ public final class GalneZaCallback extends ErrorStateObserver {
                 if (collection == null) break;
                 boolean bl = !collection.isEmpty();
                 if (bl) {
-                    int flag = GalneZaActivity.DEFAULT_FLAG;
                     ((EditFormBinding2) this.activity.getBinding()).imvSecond.setVisibility(0);
                     EditFormBinding2 binding = (EditFormBinding2) this.activity.getBinding();
                     GalneZaClickListener clickListener = new GalneZaClickListener(this.activity, 4);
@@ -200,7 +199,6 @@ public final class GalneZaCallback extends ErrorStateObserver {
             default: {
                 UpdateInjuryResult result = (UpdateInjuryResult) object;
                 super.onUnknownError(result);
-                int flag = GalneZaActivity.DEFAULT_FLAG;
                 // Hiding the dialog can throw if it is no longer shown; that is ignored so the
                 // result is still handled.
                 try {
@@ -286,7 +284,6 @@ public final class GalneZaCallback extends ErrorStateObserver {
             }
             // On a submit auth prompt the loading dialog is shown again with an empty tag.
             case 2: {
-                int flag = GalneZaActivity.DEFAULT_FLAG;
                 GalneZaActivity galneZaActivity = this.activity;
                 FragmentManager fragmentManager = galneZaActivity.getSupportFragmentManager();
                 tb1.f("getSupportFragmentManager(...)", fragmentManager);

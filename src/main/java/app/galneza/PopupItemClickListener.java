@@ -25,7 +25,6 @@ import app.listing.ReportListingFragment;
 import app.roster.BuildRosterCoroutine;
 import app.ui.binding.EditFormBinding2;
 import binding.RosterBinding;
-import app.ui.util.FlagDefaults;
 
 import au.com.dortelio.domain.model.SettingModel;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
@@ -77,7 +76,6 @@ implements AdapterView.OnItemClickListener {
             default: {
                 ListPopupWindow window = (ListPopupWindow) this.data;
                 RosterActivity activity = (RosterActivity) this.owner;
-                int flag = RosterActivity.DEFAULT_FLAG;
                 tb1.g("$this_apply", window);
                 tb1.g("this$0", activity);
                 Adapter adapter;
@@ -167,7 +165,6 @@ implements AdapterView.OnItemClickListener {
             case 1: {
                 List items = (List) this.data;
                 ReportListingFragment fragment = (ReportListingFragment) this.owner;
-                int flag = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("$items", items);
                 tb1.g("this$0", fragment);
                 // The option is identified by its secondary resource id; an id matching none of
@@ -182,7 +179,6 @@ implements AdapterView.OnItemClickListener {
                 } else {
                     n = StringResources.my_weekly_timesheets;
                     if (resource == n) {
-                        int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                         Context context = fragment.requireContext();
                         context.startActivity(new Intent(context, MyWeeklyTimeSheetsActivity.class));
                     } else {

@@ -30,13 +30,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (position) {
             // Position 0 is the close button: it only dismisses and never notifies the listener.
             case 0:
-                int defaultIndex = HomeMenuDialogFragment.DEFAULT_INDEX;
                 // Each branch checks the owner for null before using it.
                 tb1.g("this$0", homeMenuDialogFragment);
                 homeMenuDialogFragment.dismiss();
                 return;
             case 1:
-                int defaultIndex2 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler = homeMenuDialogFragment.listener;
                 // With no listener attached the click still dismisses the dialog, so the menu
@@ -47,7 +45,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeMenuDialogFragment.dismiss();
                 return;
             case 2:
-                int defaultIndex3 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler2 = homeMenuDialogFragment.listener;
                 if (mainMenuHandler2 != null) {
@@ -56,7 +53,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeMenuDialogFragment.dismiss();
                 return;
             case 3:
-                int defaultIndex4 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler3 = homeMenuDialogFragment.listener;
                 if (mainMenuHandler3 != null) {
@@ -65,7 +61,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeMenuDialogFragment.dismiss();
                 return;
             case 4:
-                int defaultIndex5 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler4 = homeMenuDialogFragment.listener;
                 if (mainMenuHandler4 != null) {
@@ -74,7 +69,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeMenuDialogFragment.dismiss();
                 return;
             case 5:
-                int defaultIndex6 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler5 = homeMenuDialogFragment.listener;
                 if (mainMenuHandler5 != null) {
@@ -83,7 +77,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeMenuDialogFragment.dismiss();
                 return;
             case 6:
-                int defaultIndex7 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler6 = homeMenuDialogFragment.listener;
                 if (mainMenuHandler6 != null) {
@@ -92,7 +85,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeMenuDialogFragment.dismiss();
                 return;
             case 7:
-                int defaultIndex8 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler7 = homeMenuDialogFragment.listener;
                 if (mainMenuHandler7 != null) {
@@ -101,7 +93,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeMenuDialogFragment.dismiss();
                 return;
             case 8:
-                int defaultIndex9 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler8 = homeMenuDialogFragment.listener;
                 if (mainMenuHandler8 != null) {
@@ -112,7 +103,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // Any position above 8 lands here; the dialog wires position 9 to the not-tagged item,
             // so a new item needs its own case before this default.
             default:
-                int defaultIndex10 = HomeMenuDialogFragment.DEFAULT_INDEX;
                 tb1.g("this$0", homeMenuDialogFragment);
                 MainMenuHandler mainMenuHandler9 = homeMenuDialogFragment.listener;
                 if (mainMenuHandler9 != null) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.roster.NavigationHelper;
-import app.ui.util.FlagDefaults;
 
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
 import au.com.dortelio.ui.torrinia.TorriNiaActivity;
@@ -32,9 +31,7 @@ public final class AddMessageClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		switch (mode) {
 		case 0: {
-			int defaultValue = AddMessageActivity.DEFAULT_VALUE;
 			tb1.g("this$0", this.activity);
-			int flagDefaults = FlagDefaults.DEFAULT_FLAG;
 			final List list = this.activity.medias;
 			// The media list must be set before a click; a null list throws instead of opening an
 			// empty editor.
@@ -50,7 +47,6 @@ public final class AddMessageClickListener implements View.OnClickListener {
 			return;
 		}
 		default: {
-			int defaultValue = AddMessageActivity.DEFAULT_VALUE;
 			tb1.g("this$0", this.activity);
 			Intent intent = new Intent(this.activity, TorriNiaActivity.class);
 			ArrayList staffs = this.activity.staffs;

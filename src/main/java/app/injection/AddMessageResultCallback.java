@@ -36,7 +36,6 @@ public final class AddMessageResultCallback implements a_2 {
 	public final void d(Object value) {
 		if (mode == 0) {
 			ActivityResult activityResult = (ActivityResult) value;
-			int defaultValue = AddMessageActivity.DEFAULT_VALUE;
 			tb1.g("this$0", this.activity);
 
 			if (activityResult.getResultCode() == -1) {
@@ -74,7 +73,6 @@ public final class AddMessageResultCallback implements a_2 {
 			}
 		} else {
 			ActivityResult activityResult = (ActivityResult) value;
-			int defaultValue = AddMessageActivity.DEFAULT_VALUE;
 			tb1.g("this$0", this.activity);
 			if (activityResult.getResultCode() == -1) {
 				Intent intent = activityResult.getData();

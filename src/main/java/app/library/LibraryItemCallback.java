@@ -45,7 +45,6 @@ public final class LibraryItemCallback extends ErrorStateObserver {
                 // description, author and image are then cleared instead of left from an earlier
                 // lookup.
                 if (libraryModel != null && libraryModel.bibKey.length() != 0) {
-                    int stabilityFlag = AddLibraryItemActivity.STABLE;
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).editTextThree.setText(libraryModel.title);
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).editTextTwo.setText(libraryModel.description);
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).editTextOne.setText(libraryModel.author);
@@ -62,7 +61,6 @@ public final class LibraryItemCallback extends ErrorStateObserver {
                     ((ScalingImageBinding) addLibraryItemActivity.getBinding()).button.setEnabled(true);
                     return;
                 }
-                int stabilityFlagNotFound = AddLibraryItemActivity.STABLE;
                 ((ScalingImageBinding) addLibraryItemActivity.getBinding()).button.setEnabled(false);
                 addLibraryItemActivity.showErrorCode(StringResources.library_item_not_found);
                 ((ScalingImageBinding) addLibraryItemActivity.getBinding()).editTextThree.setText("");

@@ -13,7 +13,6 @@ import au.com.dortelio.ui.view.postview.PostView;
 import app.ui.binding.MedicationFormBinding;
 import app.ui.binding.MultiViewBinding;
 import app.ui.binding.PollBinding;
-import app.diary.ui.StaffDiaryFragment;
 import databinding.FragmentParentSignChildBinding;
 import app.resources2.StringResources;
 
@@ -38,13 +37,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0: {
                 MedicationFormActivity this$0 = (MedicationFormActivity) target;
-                int i = MedicationFormActivity.DEFAULT_POSITION;
                 tb1.g("this$0", this$0);
                 ((MedicationFormBinding) this$0.getBinding()).recurringEdit.setVisibility(b ? View.VISIBLE : View.GONE);
             } break;
             case 1: {
                 MibeNoChildFragment this$0 = (MibeNoChildFragment) target;
-                int i = MibeNoChildFragment.CHILD_INDEX;
                 tb1.g("this$0", this$0);
                 FragmentParentSignChildBinding viewBinding = this$0.binding;
                 tb1.d(viewBinding);
@@ -61,13 +58,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             } break;
             case 3: {
                 MultiViewBinding bindingDialog = (MultiViewBinding) target;
-                int i = StaffDiaryFragment.INITIAL_POSITION;
                 tb1.g("$bindingDialog", bindingDialog);
                 ((CustomClickTextView) bindingDialog.primaryView).setEnabled(b);
             } break;
             case 4: {
                 UploadActivity this$0 = (UploadActivity) target;
-                int i = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", this$0);
                 // Checked means comments are off, so the message reads inverted to the switch
                 // state.
@@ -75,7 +70,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             } break;
             case 5: {
                 PostView this$0 = (PostView) target;
-                int i = PostView.DEFAULT_INDEX;
                 tb1.g("this$0", this$0);
                 PollBinding pollBinding = this$0.binding;
                 // A null binding here throws rather than being skipped.

@@ -42,7 +42,6 @@ public final class MedicationFormObserver extends ErrorStateObserver {
                 Collection collection = data;
                 // A null or empty list leaves the spinner without a new adapter.
                 if (collection != null && !collection.isEmpty()) {
-                    int i = MedicationFormActivity.DEFAULT_POSITION;
                     MedicationFormBinding binding = (MedicationFormBinding) activity.getBinding();
                     ArrayAdapter adapter = new ArrayAdapter(activity, LayoutIds.item_spn_reflection, data);
                     binding.parentSpinner.setAdapter(adapter);

@@ -25,7 +25,6 @@ public final class DiaryCountContinuation extends pp.i_2 implements up.e_2<Objec
     @Override
     public final Object n(final Object o) {
         kn0.O(o);
-        final int initialPosition = StaffDiaryFragment.INITIAL_POSITION;
         ((StaffDiaryActivity)this.diaryFragment.requireActivity()).updateTaskBadge(this.diaries.size());
         return jp.m_2.a;
     }

@@ -25,7 +25,6 @@ public final class DiaryListUpdateContinuation extends pp.i_2 implements up.e_2<
     public final Object n(final Object o) {
         // Rethrows a failure passed in from the resumed call before any work runs.
         kn0.O(o);
-        final int initialPosition = StaffDiaryFragment.INITIAL_POSITION;
         // false means the list is shown but not kept as the fragment's stored list.
         this.diaryFragment.updateAdapter(this.diaries, false);
         return jp.m_2.a;

@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.tb1;
 
 import databinding.ActivityDocumentDetailBinding;
 import app.roster.NavigationHelper;
-import app.ui.util.FlagDefaults;
 
 /**
  * Routes the document detail screen's clicks by index. Each branch re-reads activity.document and
@@ -39,7 +38,6 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
         // and any other value prints it.
         switch (index) {
             case 0:
-                int i = DocumentDetailActivity.DOCUMENT_STAFF_MODE_NONE;
                 tb1.g("this$0", activity);
                 SettingModel documentModel = activity.document;
                 if (documentModel == null) {
@@ -82,7 +80,6 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
             case 1:
                 int i2 = DocumentDetailActivity.DOCUMENT_STAFF_MODE_NONE;
                 tb1.g("this$0", activity);
-                int flag = FlagDefaults.DEFAULT_FLAG;
                 String str4 = activity.documentUrl;
                 SettingModel documentModel4 = activity.document;
                 if (documentModel4 == null) {
@@ -94,7 +91,6 @@ public final class DocumentDetailClickListener implements View.OnClickListener {
                 NavigationHelper.openPdfOrCustomTab(activity, str4, documentModel4.title);
                 return;
             default:
-                int i3 = DocumentDetailActivity.DOCUMENT_STAFF_MODE_NONE;
                 tb1.g("this$0", activity);
                 Context context = activity.baseContext;
                 // With no base context, printManager stays null and the print is skipped quietly.

@@ -27,7 +27,6 @@ public final class DocumentDetailResultHandler implements androidx.activity.resu
     public final void d(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         DocumentDetailActivity activity = this.activity;
-        int i = DocumentDetailActivity.DOCUMENT_STAFF_MODE_NONE;
         tb1.g("this$0", activity);
         int i2 = activityResult.getResultCode();
         // Only a result code of -1 (RESULT_OK) hides the toolbar's check button, so the document

@@ -25,7 +25,6 @@ public final class ChildChoiceListener implements DialogInterface.OnMultiChoiceC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
-        int defaultIndex = ExcursionActivity.DEFAULT_INDEX;
         ExcursionActivity excursionActivity = this.activity;
         tb1.g("this$0", excursionActivity);
         ArrayList childIds = excursionActivity.excursionItems;

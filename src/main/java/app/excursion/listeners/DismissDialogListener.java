@@ -2,20 +2,12 @@ package app.excursion.listeners;
 
 import android.content.DialogInterface;
 
-import au.com.dortelio.ui.excursion.ExcursionActivity;
-import au.com.dortelio.ui.main.MainActivity;
-import au.com.dortelio.ui.quasadex.QuasaDexActivity;
 import au.com.dortelio.ui.view.messageview.MessageView;
 
 import com.google.android.gms.internal.ads.tb1;
 
 import java.util.Date;
 
-import app.setting.SettingFragment;
-
-import app.timeline.HomeFragment;
-
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
 /**
@@ -34,7 +26,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         int action = this.action;
         switch (action) {
             case 0:
-                int excursionIndex = ExcursionActivity.DEFAULT_INDEX;
                 // These codes can receive a null dialog and only dismiss when one is present; the
                 // other codes assume it is non-null.
                 if (dialogInterface != null) {
@@ -42,13 +33,11 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 }
                 return;
             case 1:
-                int filterIndex = HomeFragment.DEFAULT_FILTER_INDEX;
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
                 return;
             case 2:
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 // The current time in epoch milliseconds is stored as the last update-prompt time,
                 // and the dialog is left for the platform to close.
                 ViewUtils.instance.setUpdatePromptTime(new Date().getTime());
@@ -57,7 +46,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 4:
-                int initialPosition = QuasaDexActivity.INITIAL_POSITION;
                 tb1.g("dialog", dialogInterface);
                 dialogInterface.dismiss();
                 return;
@@ -65,7 +53,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 6:
-                int defaultMode = SettingFragment.DEFAULT_MODE;
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
@@ -78,7 +65,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 9:
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 dialogInterface.dismiss();
                 return;
             case 10:

@@ -61,7 +61,6 @@ public final class ExcursionClickListener implements View.OnClickListener {
         // 0: choose children, 1: open the risk assessment page, otherwise: submit the signed consent
         switch (action) {
             case 0:
-                int pickIndex = ExcursionActivity.DEFAULT_INDEX;
                 tb1.g("this$0", excursionActivity);
                 ArrayList childNames = excursionActivity.attachments;
                 // With no child names loaded there is nothing to pick, so a message is shown
@@ -109,7 +108,6 @@ public final class ExcursionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int linkIndex = ExcursionActivity.DEFAULT_INDEX;
                 tb1.g("this$0", excursionActivity);
                 Object[] args = new Object[4];
                 UserSession linkSession = ThemeDefaults.DEFAULT_STYLE;
@@ -131,7 +129,6 @@ public final class ExcursionClickListener implements View.OnClickListener {
                 NavigationHelper.openPdfOrCustomTab(excursionActivity, url, "");
                 return;
             default:
-                int submitIndex = ExcursionActivity.DEFAULT_INDEX;
                 tb1.g("this$0", excursionActivity);
                 CustomEditText parentNameEdit = (CustomEditText) ((ConsentFormBinding) excursionActivity.getBinding()).mediaSection.extra;
                 tb1.f("excursionEdtParentName", parentNameEdit);

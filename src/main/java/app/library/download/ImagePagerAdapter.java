@@ -48,7 +48,6 @@ public final class ImagePagerAdapter extends FragmentPagerAdapter {
     @Override
     public final Fragment getItem(int n) {
         Fragment fragment;
-        int n2 = PreviewFragment.DEFAULT_INDEX;
         String url = this.urls[n];
         tb1.g("url", url);
         fragment = new PreviewFragment();

@@ -1,6 +1,5 @@
 package app.library.listing;
 
-import app.ui.util.FlagDefaults;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -35,17 +34,14 @@ public final class LibraryClickListener implements View.OnClickListener {
         switch (action) {
             // Codes 0 and 1 both open the filter popup; every other code opens the sort menu.
             case 0:
-                int recordIndex = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 libraryActivity.showFilterPopup();
                 return;
             case 1:
-                int recordIndex0 = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 libraryActivity.showFilterPopup();
                 return;
             default:
-                int recordIndex1 = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 // The sort menu is anchored to the toolbar action button, which therefore must be
                 // present in the toolbar binding.

@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import app.ui.util.FlagDefaults;
 
 import java.util.Locale;
 
@@ -35,7 +34,6 @@ public final class LibraryMenuItemListener implements g2_2 {
         LibraryActivity libraryActivity = this.activity;
         switch (action) {
             case 0: {
-                int recordIndex = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 String title = String.valueOf(menuItem.getTitle());
                 String suffix;
@@ -65,7 +63,6 @@ public final class LibraryMenuItemListener implements g2_2 {
                 return true;
             }
             default: {
-                int recordIndex0 = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("this$0", libraryActivity);
                 String string = String.valueOf(menuItem.getTitle());
                 Locale locale0 = Locale.getDefault();
