@@ -61,7 +61,6 @@ public class MedicationRosterPagerAdapter extends FragmentStateAdapter {
 
         switch (kind) {
             default:
-                int defaultPosition = RosterFragment.DEFAULT_POSITION;
                 RosterModel rosterModel = items != null ? (RosterModel)items.get(i) : null;
                 fragment = new RosterFragment();
                 Bundle bundle = new Bundle();
@@ -69,7 +68,6 @@ public class MedicationRosterPagerAdapter extends FragmentStateAdapter {
                 fragment.setArguments(bundle);
                 break;
             case 0:
-                int initial_index = MedicationDetailFragment.INITIAL_INDEX;
                 MedicationModel medicationModel = (MedicationModel)items.get(i);
                 fragment = new MedicationDetailFragment();
                 Bundle bundle2 = new Bundle();

@@ -38,7 +38,6 @@ public final class MelnoNexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = MelnoNexActivity.PLACEHOLDER;
                 tb1.g("this$0", activity);
                 String string = activity.getString(StringResources.statement_invoices);
                 tb1.f("getString(...)", string);
@@ -57,7 +56,6 @@ public final class MelnoNexClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i2 = MelnoNexActivity.PLACEHOLDER;
                 tb1.g("this$0", activity);
                 PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(activity,
                         ((StatementInvoicesBinding) activity.getBinding()).filterView,

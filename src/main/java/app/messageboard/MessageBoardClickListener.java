@@ -36,8 +36,6 @@ public final class MessageBoardClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0: {
-                int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
-
                 tb1.g("this$0", activity);
 
                 View appHeaderBindLg = ((MessageListBinding) activity.getBinding()).filterLayout;
@@ -58,8 +56,6 @@ public final class MessageBoardClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
-
                 tb1.g("this$0", activity);
 
                 MessageListViewModel messageListViewModel = activity.getMessageListViewModel();

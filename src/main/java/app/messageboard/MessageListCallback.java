@@ -65,8 +65,6 @@ public final class MessageListCallback
                     return;
                 }
 
-                int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
-
                 ((MessageListBinding) activity.getBinding()).swipeRefresh
                         .setRefreshing(false);
 
@@ -110,7 +108,6 @@ public final class MessageListCallback
             case 1: {
                 super.onUnknownError((BaseEntity) state);
 
-                int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
                 // Any entity result triggers a reload from offset 0 as a fresh first page.
                 activity.loadMessages(0, false);
                 break;
@@ -118,7 +115,6 @@ public final class MessageListCallback
             case 2: {
                 Integer totalUnread = (Integer) state;
                 super.onUnknownError((Object) totalUnread);
-                int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
 
                 MessageListBinding bindRepo = (MessageListBinding) activity.getBinding();
 
@@ -356,7 +352,6 @@ public final class MessageListCallback
 
                 if (!update.success)return;
 
-                int defaultOffset = MessageListActivity.DEFAULT_OFFSET;
                 activity.loadMessages(0, false);
 
                 break;

@@ -3,17 +3,12 @@ package app.mibeno;
 import android.app.AlertDialog;
 import android.view.View;
 
-import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
-import au.com.dortelio.ui.publicmode.PublicModeHomeFragment;
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
-import au.com.dortelio.ui.report.attendances.AttendancesFragment;
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddStaffDiaryActivity;
 import au.com.dortelio.ui.velnovex.details.WelreVanDetailsActivity;
 
 import app.publicmode2.PublicModePinFragment;
-import app.report.nappy.NappyChangesFragment;
-import app.roster.RosterFragment;
 
 /**
  * Shared by several screens. id selects the case, and every case only dismisses the dialog.
@@ -31,9 +26,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.id) {
-            // The static field read in each case is not used; only the dismiss call has an effect.
+            // The static field read in some cases is not used; only the dismiss call has an effect.
             case 0: {
-                int defaultIndex = MibeNoChildFragment.CHILD_INDEX;
                 this.dialog.dismiss();
                 break;
             }
@@ -58,17 +52,14 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
                 this.dialog.dismiss();
                 break;
             }
             case 6: {
-                int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
                 this.dialog.dismiss();
                 break;
             }
             case 7: {
-                int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
                 this.dialog.dismiss();
                 break;
             }
@@ -78,21 +69,17 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int initialIndex = AttendancesFragment.INITIAL_INDEX;
                 this.dialog.dismiss();
                 break;
             }
-            // Unlike the other cases, this one reads no other class before dismissing.
             case 10:
                 this.dialog.dismiss();
                 break;
             case 11: {
-                int initialValue = NappyChangesFragment.INITIAL_VALUE;
                 this.dialog.dismiss();
                 break;
             }
             case 12: {
-                int defaultPosition = RosterFragment.DEFAULT_POSITION;
                 AlertDialog alertDialog = this.dialog;
                 // This is the only case that allows a null dialog; every other case would throw on
                 // null.

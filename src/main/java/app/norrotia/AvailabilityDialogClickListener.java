@@ -3,7 +3,6 @@ package app.norrotia;
 import android.content.DialogInterface;
 
 import au.com.dortelio.domain.model.DayAvailabilityModel;
-import au.com.dortelio.ui.norrotia.NorroTiaActivity;
 
 import com.google.android.gms.internal.ads.tb1;
 
@@ -26,7 +25,6 @@ public final class AvailabilityDialogClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        final int request_CODE = NorroTiaActivity.DEFAULT_INDEX;
         final e_2 $func = func;
         tb1.g("$func", $func);
         final DayAvailabilityModel $model = this.model;

@@ -2,7 +2,6 @@ package app.norrotia;
 
 import android.view.View;
 
-import app.ui.util.FlagDefaults;
 import app.roster.NavigationHelper;
 
 import au.com.dortelio.ui.norrotia.NorroTiaActivity;
@@ -28,7 +27,6 @@ public final class NorroTiaClickListener implements View.OnClickListener {
         final NorroTiaActivity norroTiaActivity = this.activity;
         switch (i) {
             default: {
-                final int request_CODE = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 // Toggle between the calendar and the list views
                 if (((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).calendarView.getVisibility() == 0) {
@@ -48,20 +46,16 @@ public final class NorroTiaClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final int request_CODE2 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
-                final int flag = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openPdfOrCustomTab(norroTiaActivity, "", "");
                 return;
             }
             case 1: {
-                final int request_CODE3 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).viewpager.setCurrentItem(((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).viewpager.getCurrentItem() - 1);
                 return;
             }
             case 0: {
-                final int request_CODE4 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 ((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).viewpager.setCurrentItem(((ActivityCasualBookingBinding)norroTiaActivity.getBinding()).viewpager.getCurrentItem() + 1);
                 return;

@@ -60,7 +60,6 @@ public final class NorroTiaConfirmListener implements DialogInterface.OnClickLis
                 RoomModel roomModel = (RoomModel) room;
                 UserModel userModel = (UserModel) user;
                 DayAvailabilityModel availabilityModel = (DayAvailabilityModel) availability;
-                int n2 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 tb1.g("$child", userModel);
                 tb1.g("$model", availabilityModel);
@@ -92,7 +91,6 @@ public final class NorroTiaConfirmListener implements DialogInterface.OnClickLis
                 String roomValue = (String) room;
                 String userValue = (String) user;
                 HomePopupModel homePopupModel = (HomePopupModel) availability;
-                int position = RosterFragment.DEFAULT_POSITION;
                 tb1.g("this$0", fragment);
                 tb1.g("$item", homePopupModel);
                 RosterActivity rosterActivity = (RosterActivity) fragment.getActivity();

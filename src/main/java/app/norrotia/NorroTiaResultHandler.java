@@ -31,7 +31,6 @@ public final class NorroTiaResultHandler implements ActivityResultCallback<Activ
         switch (i) {
             default: {
                 final ActivityResult activityResult = (ActivityResult)o;
-                final int request_CODE = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 // Any non-OK result, such as a cancel, leaves formStatus untouched and submits
                 // nothing.
@@ -67,7 +66,6 @@ public final class NorroTiaResultHandler implements ActivityResultCallback<Activ
             }
             case 0: {
                 final ActivityResult activityResult2 = (ActivityResult)o;
-                final int request_CODE2 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 if (activityResult2.getResultCode() == -1) {
                     // The selection is cleared with true here, while the view toggle passes false.
@@ -78,7 +76,6 @@ public final class NorroTiaResultHandler implements ActivityResultCallback<Activ
             }
             case 1: {
                 final ActivityResult activityResult3 = (ActivityResult)o;
-                final int request_CODE3 = NorroTiaActivity.DEFAULT_INDEX;
                 tb1.g("this$0", norroTiaActivity);
                 if (activityResult3.getResultCode() == -1) {
                     final Intent y2 = activityResult3.getData();

@@ -41,14 +41,12 @@ public final class NotificationFragmentClickListener implements View.OnClickList
         switch (this.variant) {
             case 0:
                 NotificationsFragment notificationsFragment = this.fragment;
-                int defaultIndex = NotificationsFragment.DEFAULT_INDEX;
                 tb1.g("this$0", notificationsFragment);
                 BaseActivity activity = notificationsFragment.getBaseActivity();
                 notificationsFragment.startActivity(new Intent(activity, PushNotificationActivity.class));
                 return;
             case 1:
                 NotificationsFragment notificationsFragment2 = this.fragment;
-                int defaultIndex2 = NotificationsFragment.DEFAULT_INDEX;
                 tb1.g("this$0", notificationsFragment2);
                 BaseActivity activity2 = notificationsFragment2.getBaseActivity();
                 // The binding must be non-null, so a click after the view is destroyed fails at
@@ -63,7 +61,6 @@ public final class NotificationFragmentClickListener implements View.OnClickList
                 return;
             default:
                 NotificationsFragment notificationsFragment3 = this.fragment;
-                int defaultIndex3 = NotificationsFragment.DEFAULT_INDEX;
                 tb1.g("this$0", notificationsFragment3);
                 BaseActivity activity3 = notificationsFragment3.getBaseActivity();
                 // Fails at once if the string resource resolves to null.

@@ -63,7 +63,6 @@ public final class NotificationListUpdater extends ErrorStateObserver {
                 GetNotificationsResult getNotificationsResult = (GetNotificationsResult) obj;
                 super.onUnknownError(getNotificationsResult);
                 if (getNotificationsResult != null) {
-                    int defaultIndex = NotificationsFragment.DEFAULT_INDEX;
                     NotificationsFragment notificationsFragment = this.fragment;
                     ((MainActivity) notificationsFragment.getBaseActivity()).isDrawerInitialized = true;
                     ViewProvider binding = notificationsFragment.binding;

@@ -6,8 +6,6 @@ import au.com.dortelio.ui.postdetails.PostDetailActivity;
 
 import app.roster.NavigationHelper;
 
-import app.ui.util.FlagDefaults;
-
 /**
  * One click handler shared by several buttons, picked by type: 0 sends the comment, 1 and 2 open
  * the post whose id is in the view tag, and anything else opens the camera.
@@ -27,19 +25,16 @@ public final class PostDetailClickListener implements View.OnClickListener {
         PostDetailActivity postDetailActivity = this.activity;
         switch (type) {
             case 0: {
-                int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                 postDetailActivity.sendComment();
                 return;
             }
             case 1: {
-                int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                 // the tapped view carries the id of the post to open
                 postDetailActivity.postId = view.getTag().toString();
                 postDetailActivity.loadPostDetails();
                 return;
             }
             case 2: {
-                int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                 // Throws NullPointerException if the tapped view has no tag, so every button using
                 // type 1 or 2 must carry a post id.
                 postDetailActivity.postId = view.getTag().toString();
@@ -47,8 +42,6 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 // New captures are collected into the activity's attachment list through its
                 // result launcher.
                 NavigationHelper.openCameraWithDefaults(postDetailActivity, postDetailActivity.resultLauncher, postDetailActivity.attachments, true, true, false, 192);

@@ -23,7 +23,6 @@ import app.ui.base.ErrorStateObserver;
 import app.ui.binding.PollBinding;
 import app.ui.binding.PostDetailBinding;
 
-import app.ui.util.FlagDefaults;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
@@ -61,7 +60,6 @@ public final class PostDetailObserver extends ErrorStateObserver {
                 PostDetailData detailData = (PostDetailData) data;
                 super.onUnknownError(detailData);
                 if (detailData != null) {
-                    int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                     NavigationHelper.showTagsDialog(activity, null, detailData.first, detailData.second, detailData.third);
                 }
                 return;
@@ -112,7 +110,6 @@ public final class PostDetailObserver extends ErrorStateObserver {
                         if (userType.length() == 0 || StringUtils.equals(userType, "parent", true)) {
                             if (post.isDraft()) {
                                 activity.showErrorCode(StringResources.post_not_available);
-                                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                                 NavigationHelper.openMainWithDefaults(activity, false, 0, null, 30);
                                 return;
                             }
@@ -123,7 +120,6 @@ public final class PostDetailObserver extends ErrorStateObserver {
                             if (staffIds != null && !staffIds.isEmpty()) {
                                 UserSession defaultStyle = ThemeDefaults.DEFAULT_STYLE;
                                 if (!staffIds.contains(UserSession.currentUserId())) {
-                                    int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                                     NavigationHelper.openMainWithDefaults(activity, false, 0, null, 30);
                                     return;
                                 }
@@ -180,13 +176,11 @@ public final class PostDetailObserver extends ErrorStateObserver {
                 // The related-post button shows only for a non-empty id, and the id is stored in
                 // its tag for the click handler.
                 if (id != null && id.length() != 0) {
-                    int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                     PostDetailBinding binding = (PostDetailBinding) activity.getBinding();
                     String entityId = entity != null ? entity.getId() : null;
                     binding.postDetailImvRight.setTag(entityId);
                     ((PostDetailBinding) activity.getBinding()).postDetailImvRight.setVisibility(0);
                 } else {
-                    int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                     ((PostDetailBinding) activity.getBinding()).postDetailImvRight.setVisibility(8);
                 }
                 return;
@@ -219,7 +213,6 @@ public final class PostDetailObserver extends ErrorStateObserver {
                 if (result != null) {
                     PostModel post = result.post;
                     if (post != null) {
-                        int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                         activity.post = post;
                         ((PostDetailBinding) activity.getBinding()).detailsPostView.setVisibility(0);
                         ((PostDetailBinding) activity.getBinding()).detailsPostView.setMedia(post, 0, true, activity);
@@ -270,7 +263,6 @@ public final class PostDetailObserver extends ErrorStateObserver {
         switch (type) {
             // Type 3 only clears the input; the payload is ignored.
             case 3: {
-                int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                 ((PostDetailBinding) activity.getBinding()).detailsEdtMessage.setText("");
                 return;
             }
@@ -283,7 +275,6 @@ public final class PostDetailObserver extends ErrorStateObserver {
                 } else {
                     activity.showErrorCode(StringResources.err_cmt_could_not_delete);
                 }
-                int defaultPosition = PostDetailActivity.DEFAULT_POSITION;
                 activity.returnResult();
                 return;
             }

@@ -60,7 +60,6 @@ public final class PriviTixTask extends ErrorStateObserver {
                 // The result is passed to the base observer first, before the screen is updated.
                 super.onUnknownError(peopleChildrenRoomsResult);
                 if (peopleChildrenRoomsResult != null) {
-                    int i = PriviTixActivity.DEFAULT_INDEX;
                     if (!peopleChildrenRoomsResult.rooms.isEmpty()) {
                         ((TagPeopleBinding) priviTixActivity.getBinding()).roomName.setText(((RoomModel) peopleChildrenRoomsResult.rooms.get(0)).roomName);
                     }

@@ -49,7 +49,6 @@ public final class ProgramDetailObserver extends ErrorStateObserver {
                 // A null program means there is nothing to show, so the screen is closed instead
                 // of left empty.
                 if (it == null) {
-                    int defaultState = ProgramDetailActivity.DEFAULT_STATE;
                     activity.finish();
                 } else {
                     final ProgramDetailActivity programDetailActivity = activity;

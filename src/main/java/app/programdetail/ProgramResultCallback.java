@@ -42,7 +42,6 @@ public final class ProgramResultCallback implements ActivityResultCallback, Void
         switch (this.type) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int defaultState = ProgramDetailActivity.DEFAULT_STATE;
                 ProgramDetailActivity programDetailActivity = this.activity;
                 tb1.g("this$0", programDetailActivity);
                 // -1 is Activity.RESULT_OK; cancelled or other results leave the activity state
@@ -64,7 +63,6 @@ public final class ProgramResultCallback implements ActivityResultCallback, Void
                 return;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int defaultState2 = ProgramDetailActivity.DEFAULT_STATE;
                 ProgramDetailActivity programDetailActivity2 = this.activity;
                 tb1.g("this$0", programDetailActivity2);
                 if (activityResult2.getResultCode() == -1) {

@@ -23,12 +23,10 @@ public final class HomeClickListener implements View.OnClickListener {
         // Id 0 submits the PIN; any other id dismisses the progress dialog if one exists.
         switch (i) {
             case 0:
-                int i2 = PublicModeHomeFragment.INITIAL_INDEX;
                 tb1.g("this$0", publicModeHomeFragment);
                 publicModeHomeFragment.submitPin();
                 return;
             default:
-                int i3 = PublicModeHomeFragment.INITIAL_INDEX;
                 tb1.g("this$0", publicModeHomeFragment);
                 Dialog dialog = publicModeHomeFragment.pinDialog;
                 if (dialog != null) {

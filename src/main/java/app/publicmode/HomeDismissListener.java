@@ -17,7 +17,6 @@ public final class HomeDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = PublicModeHomeFragment.INITIAL_INDEX;
         PublicModeHomeFragment publicModeHomeFragment = this.fragment;
         tb1.g("this$0", publicModeHomeFragment);
         Timer timer = publicModeHomeFragment.idleTimer;

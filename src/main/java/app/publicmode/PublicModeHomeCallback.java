@@ -196,7 +196,6 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                     PublicModeHomeFragment.loadHomeData(fragment);
                 }
                 else {
-                    final int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
                     fragment.getBaseActivity().showErrorCode(StringResources.err_attendance_staff_check_in_fails);
                 }
                 return;
@@ -227,7 +226,6 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                 // Only an invalid user logs out; every other error code in mode 2 is silently
                 // dropped rather than passed to the base handler.
                 if (n == StringResources.invalid_user) {
-                    final int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
                     this.fragment.getBaseActivity().logout();
                 }
                 return;
@@ -388,7 +386,6 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                 super.onUnknownError(list);
                 // A null list shows no room picker at all; an empty list still opens the dialog.
                 if (list != null) {
-                    final int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
                     final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getBaseActivity());
                     final MultiLayoutBinding inflateRoomCheckInPin = MultiLayoutBinding.inflateRoomCheckInPin(LayoutInflater.from(fragment.getBaseActivity()));
                     builder.setCancelable(true);

@@ -59,7 +59,6 @@ public final class VisitorSignInCallback extends ErrorStateObserver
                     for (UserModel model : (List<UserModel>) list) {
                         names.add(model.fullName);
                     }
-                    final int defaultMode = VisitorSignInFragment.DEFAULT_MODE;
                     final BaseActivity activity = fragment.getBaseActivity();
                     final ViewProvider binding = fragment.binding;
                     tb1.d(binding);
@@ -77,7 +76,6 @@ public final class VisitorSignInCallback extends ErrorStateObserver
                 else {
                     // A null or empty visitor list hides both the row and the spinner instead of
                     // showing only the placeholder.
-                    final int defaultMode = VisitorSignInFragment.DEFAULT_MODE;
                     final ViewProvider binding3 = fragment.binding;
                     tb1.d(binding3);
                     ((VisitorSignInBinding) binding3).llRegularVisitors.setVisibility(8);

@@ -27,7 +27,6 @@ public final class VisitorSignInResultCallback implements androidx.activity.resu
         switch (mode) {
             case 0: {
                 final Map map = (Map) o;
-                final int defaultMode = VisitorSignInFragment.DEFAULT_MODE;
                 final Iterable iterable = (Iterable) map.entrySet();
                 // Opens the cropper only when every requested permission was granted
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -45,7 +44,6 @@ public final class VisitorSignInResultCallback implements androidx.activity.resu
             }
             default: {
                 final CropImageView.CropResult childDetailEvent = (CropImageView.CropResult) o;
-                final int defaultMode = VisitorSignInFragment.DEFAULT_MODE;
                 // Sign-in is submitted only for an event without an error; errored events are
                 // dropped without feedback.
                 if (childDetailEvent.getError() == null) {

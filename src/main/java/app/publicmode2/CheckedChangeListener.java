@@ -2,7 +2,6 @@ package app.publicmode2;
 
 import android.widget.CompoundButton;
 
-import au.com.dortelio.ui.publicmode.PublicModeHomeFragment;
 import au.com.dortelio.ui.view.CustomClickTextView;
 
 import app.ui.binding.MultiLayoutBinding;
@@ -34,7 +33,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                int n3 = PublicModeHomeFragment.INITIAL_INDEX;
                 tb1.g("$binding", multiLayoutBinding);
                 ((CustomClickTextView) multiLayoutBinding.secondObject).setEnabled(bl2);
                 return;

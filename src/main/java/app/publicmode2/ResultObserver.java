@@ -25,7 +25,6 @@ import compat.ColorResolver;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
 import talletra.EventListFragment;
@@ -90,13 +89,10 @@ public final class ResultObserver extends ErrorStateObserver {
                     // are refreshed and the main screen opens.
                     if (userType.length() == 0 || StringUtils.equals(userType, "parent", true)) {
                         ((TrackViewModel) publicModePinFragment.trackViewModel.getValue()).refreshTracks();
-                        int flag = FlagDefaults.DEFAULT_FLAG;
                         NavigationHelper.openMainWithDefaults(publicModePinFragment.getActivity(), false, 0, null, 30);
                     } else if (StringUtils.equals(userModel.staffType, "maintenance", true)) {
-                        int flag = FlagDefaults.DEFAULT_FLAG;
                         NavigationHelper.openElteRex(publicModePinFragment.getActivity());
                     } else {
-                        int flag = FlagDefaults.DEFAULT_FLAG;
                         NavigationHelper.openMainOrReportListing(publicModePinFragment.getBaseActivity(), true);
                     }
                 }

@@ -8,7 +8,6 @@ import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
 import java.util.Date;
 
 import app.roster.NavigationHelper;
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
 /**
@@ -35,7 +34,6 @@ public final class ParentDetailsClickListener implements View.OnClickListener {
 
             default:
                 int DEFAULT_REQUEST_CODE2 = ParentDetailsActivity.defaultRequestCode;
-                int DEFAULT_FLAG = FlagDefaults.DEFAULT_FLAG;
                 // Picked files go to the activity's selectedFiles through photoPickerLauncher.
                 NavigationHelper.openCameraWithDefaults(this.activity, this.activity.photoPickerLauncher, this.activity.selectedFiles, false, true, false, 192);
                 break;
