@@ -15,7 +15,6 @@ import app.roster.NavigationHelper;
 import app.ui.base.ErrorStateObserver;
 import app.ui.binding.ActivityQuaneRiaBinding;
 import app.ui.binding.MultiLayoutBinding;
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
 import au.com.dortelio.ui.centercheckin.QuaneRiaActivity;
@@ -69,7 +68,6 @@ public final class QuaneRiaObserver extends ErrorStateObserver {
                     // In PIN mode a check-out leads to the logout confirmation instead of the note
                     // dialog.
                     if (pinModeEnabled && !isCheckedIn) {
-                        int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                         NavigationHelper.confirmLogout(activity);
                     } else {
 

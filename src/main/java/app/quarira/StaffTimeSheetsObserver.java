@@ -60,7 +60,6 @@ public final class StaffTimeSheetsObserver extends ErrorStateObserver {
                 super.onUnknownError(bool);
                 // Only an explicit TRUE triggers a reload; null and FALSE do nothing.
                 if (tb1.a(bool, Boolean.TRUE)) {
-                    int stability = StaffTimeSheetsFragment.DEFAULT_MODE;
                     this.fragment.loadTimeSheets();
                     return;
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 import au.com.dortelio.ui.dormevia.DormeViaActivity;
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity;
 
-import app.ui.util.FlagDefaults;
 import app.roster.NavigationHelper;
 
 import com.google.android.gms.internal.ads.tb1;
@@ -38,7 +37,6 @@ public final class ReflectionActionClickListener implements View.OnClickListener
     private void onAddMediaClick(ReflectionActivity activity, View view) {
         int flags = ReflectionActivity.stability;
         tb1.g("this$0", activity);
-        int i = FlagDefaults.DEFAULT_FLAG;
         // Passes the current media items so the picker can start with the existing selection.
         NavigationHelper.openMediaPicker(activity, activity.mediaLauncher, true, activity.mediaList);
     }

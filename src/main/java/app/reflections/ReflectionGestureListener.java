@@ -52,7 +52,6 @@ public final class ReflectionGestureListener extends GestureDetector.SimpleOnGes
     private boolean onUploadDoubleTap(KeyEvent.Callback target, MotionEvent motionEvent) {
         tb1.g("e", motionEvent);
         UploadActivity uploadActivity = (UploadActivity) target;
-        int i = UploadActivity.DEFAULT_FLAG;
         // 0 is VISIBLE and 8 is GONE, so a double tap toggles the draft icon.
         if (uploadActivity.getBinding().uploadImvDraft.getVisibility() == 0) {
             uploadActivity.getBinding().uploadImvDraft.setVisibility(8);

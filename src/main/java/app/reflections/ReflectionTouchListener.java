@@ -57,7 +57,6 @@ public final class ReflectionTouchListener implements View.OnTouchListener {
 
     private boolean onUploadTouch(UploadActivity activity, View view, MotionEvent motionEvent) {
         boolean handled;
-        int flags = UploadActivity.DEFAULT_FLAG;
         tb1.g("this$0", activity);
         SharedPreferences preferences = ViewUtils.prefs;
         String userType = "";

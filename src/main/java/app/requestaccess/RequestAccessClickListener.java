@@ -10,7 +10,6 @@ import app.resources2.StringResources;
 import app.roster.NavigationHelper;
 import app.ui.ViewProvider;
 import app.ui.binding.RequestAccessBinding;
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
 /**
@@ -66,9 +65,7 @@ public final class RequestAccessClickListener implements View.OnClickListener {
                 return;
             default:
                 RequestAccessFragment requestAccessFragment2 = this.fragment;
-                int i4 = RequestAccessFragment.INDEX_INITIAL;
                 tb1.g("this$0", requestAccessFragment2);
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 // The title comes from a string resource, so it follows the device language.
                 NavigationHelper.openPdfOrCustomTab(requestAccessFragment2.requireBaseActivity(), "https://www.childcare-portal.example/eula.html", requestAccessFragment2.getString(StringResources.term_and_conditions));
                 return;

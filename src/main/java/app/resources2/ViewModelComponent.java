@@ -121,8 +121,6 @@ public final class ViewModelComponent implements app.homemenu.HomeMenuComponent,
                 "au.com.dortelio.ui.childdocument.add.UploadChildDocumentViewModel",
                 "au.com.dortelio.ui.upload.UploadViewModel", "au.com.dortelio.ui.publicmode.VisitorSignInViewModel",
                 "au.com.dortelio.ui.publicmode.VisitorSignOutViewModel", "au.com.dortelio.ui.waitlist.WaitListViewModel"};
-        // Read but never used below; the capacity passed to KeySet.construct is the literal 129.
-        int sizeHint = KeySet.SIZE_HINT;
         // The sizes must agree: 6 keys are set by hand plus 123 copied from keys, 6 + 123 = 129.
         // This array length, the copy count and the count passed to construct have to change
         // together.

@@ -32,7 +32,6 @@ public final class RemoveUserDialogListener implements android.content.DialogInt
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = SettingFragment.DEFAULT_MODE;
         SettingFragment settingFragment = this.fragment;
         tb1.g("this$0", settingFragment);
         String str = this.userId;

@@ -30,7 +30,6 @@ import app.roster.NavigationHelper;
 import app.sync.LoginCoroutine;
 import app.ui.ViewProvider;
 import app.ui.binding.SettingsFormBinding;
-import app.ui.util.FlagDefaults;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
@@ -80,14 +79,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SettingFragment settingFragment2 = this.fragment;
-                int i2 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment2);
-                int i3 = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openPdfOrCustomTab(settingFragment2.getBaseActivity(), "https://www.vendor.example/app/cheatsheet.pdf", "");
                 return;
             case 2:
                 SettingFragment settingFragment3 = this.fragment;
-                int i4 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment3);
                 Context previewContext = settingFragment3.getBaseActivity();
                 Intent previewIntent = new Intent(previewContext, PreviewActivity.class);
@@ -98,7 +94,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingFragment settingFragment4 = this.fragment;
-                int i5 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment4);
                 ViewUtils viewUtils = ViewUtils.instance;
                 ViewProvider viewProvider3 = settingFragment4.binding;
@@ -135,7 +130,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SettingFragment settingFragment5 = this.fragment;
-                int i6 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment5);
                 ViewUtils viewUtils2 = ViewUtils.instance;
                 ViewProvider viewProvider6 = settingFragment5.binding;
@@ -155,7 +149,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (((SettingsFormBinding) viewProvider8).photoSwitch.isChecked()) {
                     UserSession attendanceSession = ThemeDefaults.session;
                     viewUtils2.putStringPref("pref_attendance_mode_user_id", UserSession.getUserId());
-                    int i7 = FlagDefaults.DEFAULT_FLAG;
                     Context activity = settingFragment5.getBaseActivity();
                     activity.startActivity(new Intent(activity, PublicModeActivity.class));
                     return;
@@ -164,7 +157,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SettingFragment settingFragment6 = this.fragment;
-                int i8 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment6);
                 ViewUtils viewUtils3 = ViewUtils.instance;
                 ViewProvider viewProvider9 = settingFragment6.binding;
@@ -184,7 +176,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SettingFragment settingFragment7 = this.fragment;
-                int i9 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment7);
                 ViewProvider viewProvider11 = settingFragment7.binding;
                 tb1.d(viewProvider11);
@@ -201,13 +192,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 7:
                 SettingFragment settingFragment8 = this.fragment;
-                int i10 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment8);
                 settingFragment8.startActivity(new Intent(settingFragment8.getBaseActivity(), NewsletterActivity.class));
                 return;
             case 8:
                 SettingFragment settingFragment9 = this.fragment;
-                int i11 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment9);
                 ViewProvider viewProvider15 = settingFragment9.binding;
                 tb1.d(viewProvider15);
@@ -237,7 +226,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SettingFragment settingFragment10 = this.fragment;
-                int i12 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment10);
                 // Up to API 30, write-external-storage is requested together with the camera.
                 // Later versions ask for the camera only.
@@ -261,7 +249,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 10:
                 SettingFragment settingFragment11 = this.fragment;
-                int i14 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment11);
                 ViewUtils viewUtils4 = ViewUtils.instance;
                 ViewProvider viewProvider22 = settingFragment11.binding;
@@ -282,14 +269,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 11:
                 SettingFragment settingFragment12 = this.fragment;
-                int i15 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment12);
-                int i16 = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.confirmLogout(settingFragment12.getBaseActivity());
                 return;
             case 12:
                 SettingFragment settingFragment13 = this.fragment;
-                int i17 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment13);
                 ViewProvider viewProvider24 = settingFragment13.binding;
                 tb1.d(viewProvider24);
@@ -378,9 +362,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 13:
                 SettingFragment settingFragment14 = this.fragment;
-                int i18 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment14);
-                int i19 = FlagDefaults.DEFAULT_FLAG;
                 Context activity3 = settingFragment14.getBaseActivity();
                 Intent intent3 = new Intent(activity3, ResetPasswordActivity.class);
                 // The same screen serves two flows, and only this boolean extra distinguishes
@@ -390,9 +372,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 14:
                 SettingFragment settingFragment15 = this.fragment;
-                int i20 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment15);
-                int i21 = FlagDefaults.DEFAULT_FLAG;
                 Context activity4 = settingFragment15.getBaseActivity();
                 Intent intent4 = new Intent(activity4, ResetPasswordActivity.class);
                 intent4.putExtra("intent_is_reset_password", false);
@@ -400,23 +380,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 15:
                 SettingFragment settingFragment16 = this.fragment;
-                int i22 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment16);
                 settingFragment16.startActivity(new Intent(settingFragment16.getBaseActivity(), ParentDetailsActivity.class));
                 return;
             case 16:
                 SettingFragment settingFragment17 = this.fragment;
-                int i23 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment17);
-                int i24 = FlagDefaults.DEFAULT_FLAG;
                 Context activity5 = settingFragment17.getBaseActivity();
                 activity5.startActivity(new Intent(activity5, StaffProfileActivity.class));
                 return;
             case 17:
                 SettingFragment settingFragment18 = this.fragment;
-                int i25 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment18);
-                int i26 = FlagDefaults.DEFAULT_FLAG;
                 BaseActivity activity6 = settingFragment18.getBaseActivity();
                 SharedPreferences sharedPreferences = ViewUtils.prefs;
                 // If the preferences are not loaded or the key is absent, an empty string is
@@ -433,9 +408,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 18:
                 SettingFragment settingFragment19 = this.fragment;
-                int i27 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment19);
-                int i28 = FlagDefaults.DEFAULT_FLAG;
                 BaseActivity activity7 = settingFragment19.getBaseActivity();
                 String string2 = settingFragment19.getString(StringResources.privacy_policy);
                 tb1.f("getString(...)", string2);
@@ -443,9 +416,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 19:
                 SettingFragment settingFragment20 = this.fragment;
-                int i29 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment20);
-                int i30 = FlagDefaults.DEFAULT_FLAG;
                 BaseActivity activity8 = settingFragment20.getBaseActivity();
                 String string3 = settingFragment20.getString(StringResources.eula);
                 tb1.f("getString(...)", string3);
@@ -453,9 +424,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 20:
                 SettingFragment settingFragment21 = this.fragment;
-                int i31 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment21);
-                int i32 = FlagDefaults.DEFAULT_FLAG;
                 BaseActivity activity9 = settingFragment21.getBaseActivity();
                 String string4 = settingFragment21.getString(StringResources.terms_of_use);
                 tb1.f("getString(...)", string4);
@@ -463,9 +432,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 21:
                 SettingFragment settingFragment22 = this.fragment;
-                int i33 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment22);
-                int i34 = FlagDefaults.DEFAULT_FLAG;
                 BaseActivity activity10 = settingFragment22.getBaseActivity();
                 String string5 = settingFragment22.getString(StringResources.security_policy);
                 tb1.f("getString(...)", string5);
@@ -473,21 +440,17 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 22:
                 SettingFragment settingFragment23 = this.fragment;
-                int i35 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment23);
                 settingFragment23.startActivity(new Intent(settingFragment23.getBaseActivity(), DocumentActivity.class));
                 return;
             case 23:
                 SettingFragment settingFragment24 = this.fragment;
-                int i36 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment24);
                 settingFragment24.startActivity(new Intent(settingFragment24.getBaseActivity(), ContactActivity.class));
                 return;
             default:
                 SettingFragment settingFragment25 = this.fragment;
-                int i37 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", settingFragment25);
-                int i38 = FlagDefaults.DEFAULT_FLAG;
                 Context activity11 = settingFragment25.getBaseActivity();
                 activity11.startActivity(new Intent(activity11, AlriLiaActivity.class));
                 return;

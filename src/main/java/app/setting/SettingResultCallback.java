@@ -58,7 +58,6 @@ public final class SettingResultCallback implements ActivityResultCallback {
                 return;
             default:
                 CropImageView.CropResult childDetailEvent = (CropImageView.CropResult) obj;
-                int i2 = SettingFragment.DEFAULT_MODE;
                 tb1.g("this$0", this.fragment);
                 // A result with an error, or one with no resolvable file path, is dropped
                 // silently.

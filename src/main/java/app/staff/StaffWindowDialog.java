@@ -17,8 +17,6 @@ public final class  StaffWindowDialog extends Dialog {
 
     @Override
     public final void onBackPressed() {
-        final int i = StaffWindowFragment.DEFAULT_FLAG;
-
         // When opened from the staff list, Back only dismisses the dialog; otherwise it finishes
         // the host activity.
         final boolean b = this.fragment

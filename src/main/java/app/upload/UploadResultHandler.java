@@ -33,7 +33,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
         switch (requestCode) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 // -1 is Activity.RESULT_OK; a cancelled or failed result leaves the activity's
                 // state untouched in every case.
@@ -44,7 +43,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             }
             case 1: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -69,7 +67,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             }
             case 2: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -91,7 +88,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             }
             case 3: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -113,7 +109,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             }
             case 4: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -135,7 +130,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             }
             case 5: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 // Unlike the tag cases, updateProgramCount is always called, with null when the
                 // result was not OK or had no list.
@@ -157,7 +151,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             }
             case 6: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -179,7 +172,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             }
             case 7: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -226,7 +218,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             }
             case 8: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
@@ -241,7 +232,6 @@ public final class UploadResultHandler implements ActivityResultCallback<Activit
             // taggedUsers.
             default: {
                 ActivityResult activityResult = (ActivityResult) o;
-                int n = UploadActivity.DEFAULT_FLAG;
                 tb1.g("this$0", activity);
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();

@@ -4,8 +4,6 @@ import android.app.TimePickerDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import au.com.dortelio.ui.upload.UploadActivity;
-
 import com.google.android.gms.internal.ads.tb1;
 
 import java.util.Locale;
@@ -25,7 +23,6 @@ public final class UploadTimePickerListener implements TimePickerDialog.OnTimeSe
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-        int n = UploadActivity.DEFAULT_FLAG;
         tb1.g("$view", view);
 
         // Locale.US keeps the digits ASCII on every device; 9 and 5 become 09:05.

@@ -29,7 +29,6 @@ public final class TimeSetListener implements DateSelectionListener {
         // listener parses to preselect the picker.
         CharSequence format = DateFormat.format("HH:mm", date);
         AddWelreVanActivity addWelreVanActivity = this.activity;
-        int initialState = AddWelreVanActivity.INITIAL_STATE;
         ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).timeText.setText(format);
     }
 }

@@ -10,7 +10,6 @@ import app.resources2.ColorIds;
 import app.resources2.StringResources;
 import app.roster.NavigationHelper;
 import databinding.AddStaffMeetingBinding;
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
 import au.com.dortelio.ui.velnovex.add.AddWelreVanActivity;
@@ -43,7 +42,6 @@ public final class WelreVanClickListener implements View.OnClickListener {
         AddWelreVanActivity addWelreVanActivity = this.activity;
         switch (kind) {
             case 0: {
-                int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
                 // The picked date goes into firstDateText, and the picker starts from the current
                 // date.
@@ -51,13 +49,11 @@ public final class WelreVanClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
                 ViewUtils.showDatePicker(addWelreVanActivity, ((AddStaffMeetingBinding) addWelreVanActivity.getBinding()).secondDateText, new Date(), null, false, false, true, null, "yyyy-MM-dd");
                 break;
             }
             case 2: {
-                int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
                 // Only hours and minutes are shown, in 24-hour form with one-minute steps. This
                 // matches the "HH:mm" text that TimeSetListener writes back.
@@ -87,9 +83,7 @@ public final class WelreVanClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 // mediaList must be set before this click. If it is null, the click throws instead
                 // of opening the editor.
                 ArrayList mediaList = addWelreVanActivity.mediaList;
@@ -102,7 +96,6 @@ public final class WelreVanClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
                 // The current selection goes out under "intent_tag_people", the same key the staff
                 // result branch reads back.

@@ -36,7 +36,6 @@ public final class WelreVanResultListener implements ActivityResultCallback {
         switch (kind) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
                 // -1 is Activity.RESULT_OK. Any other result code leaves the current list and the
                 // screen unchanged.
@@ -73,7 +72,6 @@ public final class WelreVanResultListener implements ActivityResultCallback {
             }
             default: {
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int initialState = AddWelreVanActivity.INITIAL_STATE;
                 tb1.g("this$0", addWelreVanActivity);
                 if (activityResult2.getResultCode() == -1) {
                     Intent intent2 = activityResult2.getData();

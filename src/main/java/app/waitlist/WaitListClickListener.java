@@ -42,7 +42,6 @@ public final class WaitListClickListener implements View.OnClickListener {
         // 0 toggles the second child's section, anything else submits this step
         switch (action) {
             case 0:
-                int stepIndex = WaitListStep2Fragment.STEP_INDEX;
                 tb1.g("this$0", (Object) fragment);
                 WaitListStep2Binding binding = (WaitListStep2Binding) fragment.binding;
                 tb1.d(binding);
@@ -65,7 +64,6 @@ public final class WaitListClickListener implements View.OnClickListener {
                 binding5.childTwoContainer.setVisibility(0);
                 return;
             default:
-                int submitStepIndex = WaitListStep2Fragment.STEP_INDEX;
                 tb1.g("this$0", (Object) fragment);
                 // Comma-separated list of the days checked for the first child
                 StringBuilder days1 = new StringBuilder();

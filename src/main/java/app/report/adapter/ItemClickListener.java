@@ -109,7 +109,6 @@ import app.resources2.StringResources;
 import app.altavio.ui.RoomViewHolder;
 
 import app.roster.EmitFlowSCoroutine;
-import app.roster.RosterFragment;
 
 import app.schooling.SchoolingViewHolder;
 
@@ -180,7 +179,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 1: {
                 NotificationAdapter adapter = (NotificationAdapter) target;
                 MenuViewHolder holder = (MenuViewHolder) owner;
-                int viewType = MenuViewHolder.DEFAULT_VIEW_TYPE;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     // These list adapters pass 0 rather than the row index; listeners here must
@@ -303,7 +301,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 8: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
                 NoteMediaViewHolder holder = (NoteMediaViewHolder) owner;
-                int viewType = NoteMediaViewHolder.VIEW_TYPE;
                 String url = adapter.key;
                 int position = holder.getBindingAdapterPosition();
                 Context context = adapter.context;
@@ -340,7 +337,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 11: {
                 MultiViewBinding binding = (MultiViewBinding) target;
                 PublicModeHomeFragment fragment = (PublicModeHomeFragment) owner;
-                int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
                 CustomEditText pinEdit = (CustomEditText) binding.tertiaryView;
                 if (ViewUtils.validateNotEmpty(pinEdit)) {
                     String pin = String.valueOf(pinEdit.getText());
@@ -351,7 +347,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 12: {
                 MultiLayoutBinding binding = (MultiLayoutBinding) target;
                 PublicModeHomeFragment fragment = (PublicModeHomeFragment) owner;
-                int initialIndex = PublicModeHomeFragment.INITIAL_INDEX;
                 MultiViewBinding signatureBinding = (MultiViewBinding) binding.fifthObject;
                 if (((SignatureView) signatureBinding.quaternaryView).isEmpty()) {
                     fragment.getBaseActivity().showErrorCode(StringResources.must_sign_signature);
@@ -369,7 +364,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 13: {
                 EventListFragment adapter = (EventListFragment) target;
                 UserItemViewHolder holder = (UserItemViewHolder) owner;
-                int modeDefault = UserItemViewHolder.MODE_DEFAULT;
                 UserModel userModel = (UserModel) adapter.items.get(holder.getBindingAdapterPosition());
                 // Single selection: at most one user is kept in the adapter's list (its dateFormat field in
                 // this mode), at index 0; cancellationWindowMillis holds that user's row.
@@ -399,7 +393,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 14: {
                 MultiItemAdapter adapter = (MultiItemAdapter) target;
                 QipMediaViewHolder holder = (QipMediaViewHolder) owner;
-                int defaultIndex = QipMediaViewHolder.DEFAULT_INDEX;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     listener.onItemClick(holder.getBindingAdapterPosition(), view, null);
@@ -409,7 +402,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 15: {
                 MultiItemAdapter adapter = (MultiItemAdapter) target;
                 RelatedPostViewHolder holder = (RelatedPostViewHolder) owner;
-                int viewTypeItem = RelatedPostViewHolder.VIEW_TYPE_ITEM;
                 RelatedPostModel relatedPostModel = (RelatedPostModel) adapter.items.get(holder.getBindingAdapterPosition());
                 // Toggles the clicked post; a second click on the same post clears it.
                 relatedPostModel.isSelected = !relatedPostModel.isSelected;
@@ -427,7 +419,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 16: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) target;
                 ReportViewHolder holder = (ReportViewHolder) owner;
-                int defaultType = ReportViewHolder.CLASS_INIT;
                 ReportModel reportModel = (ReportModel) adapter.items.get(holder.getBindingAdapterPosition());
                 reportModel.selected = !reportModel.selected;
                 // The row is redrawn on every toggle, but the listener is told only when it
@@ -465,7 +456,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 18: {
                 RosterActivity act = (RosterActivity) target;
                 AlertDialog alertDialog = (AlertDialog) owner;
-                int defaultPosition = RosterFragment.DEFAULT_POSITION;
                 TimeZone timeZone = CalendarUtils.TIME_ZONE;
                 Calendar cal = act.cal;
                 Date time = cal.getTime();
@@ -500,7 +490,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 19: {
                 MultiItemAdapter adapter = (MultiItemAdapter) target;
                 SchoolingViewHolder holder = (SchoolingViewHolder) owner;
-                int defaultPosition = SchoolingViewHolder.DEFAULT_POSITION;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
@@ -510,7 +499,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 20: {
                 SettingFragment fragment = (SettingFragment) target;
                 DbAccount dbAccount = (DbAccount) owner;
-                int defaultMode = SettingFragment.DEFAULT_MODE;
                 UserSession session = SessionHolder.session;
                 String userId = UserSession.getUserId();
                 String firstName = UserSession.firstName();
@@ -575,7 +563,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 23: {
                 MultiItemAdapter adapter = (MultiItemAdapter) target;
                 WelreVanViewHolder holder = (WelreVanViewHolder) owner;
-                int viewType = WelreVanViewHolder.VIEW_TYPE;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     listener.onItemClick(holder.getBindingAdapterPosition(), view, adapter.items.get(holder.getBindingAdapterPosition()));
@@ -585,7 +572,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 24: {
                 StaffAdapter adapter = (StaffAdapter) target;
                 ItemViewHolder holder = (ItemViewHolder) owner;
-                int zeroValue = ItemViewHolder.ZERO_VALUE;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     listener.onItemClick(0, view, adapter.items.get(holder.getBindingAdapterPosition()));
@@ -595,7 +581,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 25: {
                 StaffProfileDetailFragment fragment = (StaffProfileDetailFragment) target;
                 UserModel userModel = (UserModel) owner;
-                int defaultFlags = StaffProfileDetailFragment.DEFAULT_FLAGS;
                 BaseActivity activity = fragment.getBaseActivity();
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("intent_timeline_filter", userModel.id);
@@ -606,7 +591,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 26: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) target;
                 StaffViewHolder holder = (StaffViewHolder) owner;
-                int viewTypeStaff = StaffViewHolder.VIEW_TYPE_STAFF;
                 OnItemClickListener listener = adapter.itemListener;
                 if (listener != null) {
                     listener.onItemClick(holder.getBindingAdapterPosition(), view, null);
@@ -630,7 +614,6 @@ public class ItemClickListener implements View.OnClickListener {
             case 28: {
                 MelnoNexActivity activity = (MelnoNexActivity) target;
                 String url = (String) owner;
-                int placeholder = MelnoNexActivity.PLACEHOLDER;
                 String title = activity.getString(StringResources.statement_invoices);
                 Context context = activity.baseContext;
                 // With no context or no print service, the print request is skipped.

@@ -68,7 +68,6 @@ public final class NappyDetailDataHandler extends ErrorStateObserver {
                 // With a null list in mode 0 the spinner is left as it was and nothing is shown.
                 if (data == null)
                 {
-                    int i = NappyDetailActivity.DEFAULT_FLAG;
                 } else
                 {
                     activity.items = data;

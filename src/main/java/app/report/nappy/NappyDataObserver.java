@@ -57,7 +57,6 @@ public final class NappyDataObserver extends ErrorStateObserver
                 super.onUnknownError(childDetail);
                 // A null detail shows nothing.
                 if (childDetail != null) {
-                    final int initialValue = NappyChangesFragment.INITIAL_VALUE;
                     g.getClass();
                     final AlertDialog.Builder builder = new AlertDialog.Builder(g.getActivity());
                     final View inflate = LayoutInflater.from(g.getActivity()).inflate(LayoutIds.dialog_nappy_change, null, false);

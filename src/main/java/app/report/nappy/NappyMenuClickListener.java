@@ -38,7 +38,6 @@ public final class NappyMenuClickListener implements g2_2
 
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
-        final int initialValue = NappyChangesFragment.INITIAL_VALUE;
         tb1.g("$user", this.user);
         tb1.g("this$0", this.fragment);
         // Stays empty when the menu item or its title is missing, so nothing is saved below.

@@ -14,7 +14,6 @@ import app.roster.NavigationHelper;
 import app.requestaccess.RequestAccessFragment;
 import app.resources2.Drawable2;
 import app.resources2.StringResources;
-import app.ui.util.FlagDefaults;
 import app.ui.ViewProvider;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -32,13 +31,11 @@ public final class LoginClickListener implements View.OnClickListener {
         // 2 forgot password, 3 wait list, 4 terms, and anything else toggles password visibility.
         switch (this.type) {
             case 0: {
-                int mode = LoginFragment.LOGIN_MODE;
                 tb1.g("this$0", this.fragment);
                 this.fragment.attemptLogin();
                 return;
             }
             case 1: {
-                int mode = LoginFragment.LOGIN_MODE;
                 tb1.g("this$0", this.fragment);
                 // The true flag is passed the same way for both the request-access and
                 // forgot-password screens.
@@ -46,15 +43,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int mode = LoginFragment.LOGIN_MODE;
                 tb1.g("this$0", this.fragment);
                 this.fragment.navigateTo(new ForgotPasswordFragment(), true);
                 return;
             }
             case 3: {
-                int mode = LoginFragment.LOGIN_MODE;
                 tb1.g("this$0", this.fragment);
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 // requireActivity is used so that a detached fragment fails here instead of
                 // starting an activity with a null context.
                 Context context = this.fragment.requireActivity();
@@ -62,16 +56,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int mode = LoginFragment.LOGIN_MODE;
                 tb1.g("this$0", this.fragment);
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 // The terms title comes from string resources, so it follows the current app
                 // language.
                 NavigationHelper.openPdfOrCustomTab(this.fragment.requireBaseActivity(), "https://www.vendor.example/eula.html", this.fragment.getString(StringResources.term_and_conditions));
                 return;
             }
             default: {
-                int mode = LoginFragment.LOGIN_MODE;
                 tb1.g("this$0", this.fragment);
                 // 129 = hidden password input, 145 = visible password input
                 ViewProvider obj = this.fragment.binding;
