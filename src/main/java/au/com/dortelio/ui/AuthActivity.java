@@ -28,7 +28,6 @@ public final class AuthActivity extends Hilt_AuthActivity<MultiLayoutBinding2> {
                 int pinRequestId = PublicModePinFragment.requestId;
                 replaceFragment(new PublicModePinFragment(), false);
             } else {
-                int loginMode = LoginFragment.LOGIN_MODE;
                 replaceFragment(new LoginFragment(), false);
             }
         }

@@ -93,7 +93,6 @@ extends Hilt_CameraActivity<CameraBinding> {
         this.showLoading();
         this.cameraFragment = new CameraFragment();
         this.audioFragment = new AudioRecordFragment();
-        int galleryMode = GalleryFragment.DEFAULT_MODE;
         boolean isSingle = this.fromInjury;
         GalleryFragment galleryFragment = new GalleryFragment();
         Bundle bundle = new Bundle();

@@ -63,8 +63,6 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<FrameBin
         boolean viewOnly = getIntent().getBooleanExtra("intent_child_details_view_only", false);
         boolean fromMenu = getIntent().getBooleanExtra("bundle_child_from_left_menu", false);
 
-        // Reading this static field first is kept before the factory call.
-        int flag = ChildDetailFragment.DEFAULT_PAGE;
         ChildDetailFragment fragment = ChildDetailFragment.newInstance(iChild, fromPush, viewOnly, fromMenu);
 
         int child_detail_holder = ViewIds.child_detail_holder;

@@ -32,7 +32,6 @@ import app.resources2.ViewIds;
 import app.roster.NavigationHelper;
 
 import app.ui.ViewProvider;
-import app.ui.util.FlagDefaults;
 
 import au.com.dortelio.domain.model.CalendarModel;
 import au.com.dortelio.ui.calendar.CalendarViewModel;
@@ -362,7 +361,6 @@ public final class EventDetailActivity extends Hilt_EventDetailActivity<EventDet
             return;
         }
         finish();
-        int defaultValue = FlagDefaults.DEFAULT_FLAG;
         NavigationHelper.openMainWithDefaults(this, true, 2, null, 24);
     }
 }

@@ -101,7 +101,6 @@ public final class InjuryDetailActivity extends Hilt_InjuryDetailActivity<FrameB
      * for parent users.
      */
     public final void showReportFragment() {
-        int defaultId = InjuryDetailFragment.DEFAULT_ID;
         InjuryModel injuryModel = this.injuryModel;
         InjuryDetailFragment injuryDetailFragment = new InjuryDetailFragment();
         Bundle bundle = new Bundle();

@@ -51,7 +51,6 @@ import session.UserSession;
 
 import text.StringUtils;
 
-import app.ui.util.FlagDefaults;
 import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
@@ -143,7 +142,6 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
         UserSession session = SessionHolder.session;
         if (UserSession.getCentreId().length() > 0) {
             if (getIntent().getBooleanExtra("intent_open_from_push", false)) {
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openMainWithDefaults(this, true, 0, null, 24);
                 finish();
                 return;
@@ -163,7 +161,6 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
             if (type == null) type = "";
 
             if (StringUtils.sameText(type, "maintenance", true)) {
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 NavigationHelper.openElteRex(this);
             } else {
                 boolean isStaff;
@@ -174,16 +171,13 @@ public final class SplashActivity extends Hilt_SplashActivity<DrawerBinding> {
 
                 if (isStaff) {
                     if (isAttendanceVisible) {
-                        int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                         startActivity(new Intent(this, PublicModeActivity.class));
                     } else {
                         ((TrackViewModel) trackViewModel.getValue()).refreshTracks();
-                        int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                         NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
                     }
                 } else {
                     ((TrackViewModel) trackViewModel.getValue()).refreshTracks();
-                    int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                     NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
                 }
             }

@@ -108,7 +108,6 @@ public final class StaffProfileActivity extends Hilt_StaffProfileActivity<Recycl
     @Override
     public final void onItemClick(int i, View view, Object obj) {
         tb1.g("view", view);
-        int i2 = StaffWindowFragment.DEFAULT_FLAG;
         // The dialog opens at the tapped position in userList, with true as the third argument;
         // the opening path for a single staff member passes false.
         StaffWindowFragment newInstance = StaffWindowFragment.newInstance(i, userList, true);

@@ -18,7 +18,6 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.roster.NavigationHelper;
 import app.ui.ViewProvider;
-import app.ui.util.FlagDefaults;
 import session.SessionHolder;
 import app.web.callback.CustomWebViewClient;
 
@@ -167,7 +166,6 @@ public final class DocumentDetailActivity extends Hilt_DocumentDetailActivity<Ac
 
     @Override
     public final void showDefaultScreen() {
-        int flag = FlagDefaults.DEFAULT_FLAG;
         // The feedback mode is 3 for any staff mode and 2 otherwise. This dereferences document,
         // so it needs the document to be loaded first.
         NavigationHelper.openFeedback(this, document.docId,

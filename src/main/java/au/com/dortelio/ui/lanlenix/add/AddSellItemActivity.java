@@ -46,7 +46,6 @@ import loading.LoadingDialog;
 
 import flow.ApiCallFlow;
 
-import app.ui.util.FlagDefaults;
 import session.SessionHolder;
 import app.ui.util.ViewUtils;
 
@@ -487,7 +486,6 @@ public final class AddSellItemActivity extends Hilt_AddSellItemActivity<FormBind
    @Override
    public final void onItemClick(int position, View view, Object item) {
       if (item == null) {
-         int defaultFlag = FlagDefaults.DEFAULT_FLAG;
          NavigationHelper.launchMediaPicker(this, this.mediaPickerLauncher, this.medias, false, false, false, 224);
       } else {
          BaseAdapter baseAdapter = this.adapter;

@@ -38,7 +38,6 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import app.ui.util.FlagDefaults;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
@@ -291,7 +290,6 @@ public final class LibraryActivity extends Hilt_LibraryActivity<LibraryBinding>
 
   @Override
   public final void showDefaultScreen() {
-    int flag = FlagDefaults.DEFAULT_FLAG;
     // The default action opens the add-item screen.
     startActivity(new Intent(this, AddLibraryItemActivity.class));
   }

@@ -16,7 +16,6 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.navigation.NavigationView;
 
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 import app.ui.util.ThemeDefaults;
 
@@ -94,7 +93,6 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
     public final void handleBackPress(OnBackPressedCallback callback) {
         // When set, back goes to the main screen instead of the normal back behaviour.
         if (this.redirectToLogin) {
-            int flag = FlagDefaults.DEFAULT_FLAG;
             NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
             return;
         }
@@ -113,7 +111,6 @@ public final class ReportListingActivity extends Hilt_ReportListingActivity<Repo
         }
         // Parents and unknown users go back to the main screen
         if (user_type.length() == 0 || StringUtils.textMatches(user_type, "parent", true)) {
-            int flag = FlagDefaults.DEFAULT_FLAG;
             NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
             return;
         }

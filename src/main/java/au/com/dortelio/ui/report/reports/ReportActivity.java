@@ -27,7 +27,6 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 import app.ui.util.ThemeDefaults;
 
@@ -135,7 +134,6 @@ public final class ReportActivity extends Hilt_ReportActivity<FrameBinding2> {
         }
         // Parents and unknown users go back to the main screen
         if (userType.length() == 0 || StringUtils.textMatches(userType, "parent", true)) {
-            int flag = FlagDefaults.DEFAULT_FLAG;
             NavigationHelper.openMainWithDefaults(this, false, 0, null, 30);
             return;
         }
