@@ -43,7 +43,6 @@ public final class ElteRexResultHandler implements ActivityResultCallback {
         switch (variant) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int defaultIndex = ElteRexAddActivity.DEFAULT_INDEX;
                 tb1.g("this$0", elteRexAddActivity);
                 // -1 is Activity.RESULT_OK; any other result code leaves the current selection as
                 // it is.
@@ -74,7 +73,6 @@ public final class ElteRexResultHandler implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int defaultIndex2 = ElteRexAddActivity.DEFAULT_INDEX;
                 tb1.g("this$0", elteRexAddActivity);
                 if (activityResult2.getResultCode() == -1) {
                     Intent intent2 = activityResult2.getData();

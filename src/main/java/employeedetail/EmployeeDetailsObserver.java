@@ -40,7 +40,6 @@ public final class EmployeeDetailsObserver extends ErrorStateObserver {
                 // A null model leaves every field as it was.
                 if (model != null) {
                     EmployeeDetailsActivity screen = this.activity;
-                    int initialValue = EmployeeDetailsActivity.STABLE;
                     ((ActivityEmployeeDetailsBinding)screen.getBinding()).firstName.setText(model.firstName);
                     ((ActivityEmployeeDetailsBinding)screen.getBinding()).surName.setText(model.surname);
 

@@ -43,7 +43,6 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 tb1.g("this$0", mainActivity);
                 // Clicks are ignored until the drawer is initialized, and the flag is cleared
                 // below when a fragment replacement starts, so rapid taps cannot stack
@@ -83,7 +82,6 @@ public final class MainClickListener implements View.OnClickListener {
                         } else if (id2 == ViewIds.main_bottom_btn_setting) {
                             newFragment = new SettingFragment();
                         } else {
-                            int defaultFilterIndex = HomeFragment.DEFAULT_FILTER_INDEX;
                             // Any button other than calendar, clock or setting falls back to the
                             // home timeline, restored with the activity's saved filter and title.
                             newFragment = ViewModelDelegates.createHome(mainActivity.timelineFilter, mainActivity.timelineTitle);
@@ -99,7 +97,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                int defaultTab2 = MainActivity.DEFAULT_TAB;
                 tb1.g("this$0", mainActivity2);
                 // Visibility 0 is View.VISIBLE, so the current visibility is passed to
                 // showHomeMenu to toggle the menu.
@@ -111,7 +108,6 @@ public final class MainClickListener implements View.OnClickListener {
             // Every type other than 0 and 1 behaves the same as type 1.
             default:
                 MainActivity mainActivity3 = this.activity;
-                int defaultTab3 = MainActivity.DEFAULT_TAB;
                 tb1.g("this$0", mainActivity3);
                 if (((ActivityMainBinding) mainActivity3.getBinding()).popupLayout.getVisibility() == 0) {
                     menuVisible = true;

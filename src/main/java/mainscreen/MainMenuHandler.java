@@ -28,7 +28,6 @@ import app.resources2.ViewIds;
 import session.UserSession;
 import text.StringUtils;
 import app.timeline.HomeFragment;
-import app.ui.util.FlagDefaults;
 import app.ui.util.ThemeDefaults;
 import app.ui.util.ViewUtils;
 
@@ -45,7 +44,6 @@ public final class MainMenuHandler {
     public final void handleMenuItem(int itemId) {
         boolean developmentMode;
         String format;
-        int defaultTab = MainActivity.DEFAULT_TAB;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         int popupText = Drawable2.ic_popup_text;
@@ -70,7 +68,6 @@ public final class MainMenuHandler {
                     return;
                 }
                 if (itemId == Drawable2.ic_popup_not_tag) {
-                    int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                     mainActivity.startActivity(new Intent(mainActivity, NotTaggedActivity.class));
                     return;
                 }
@@ -143,7 +140,6 @@ public final class MainMenuHandler {
                     ((HomeFragment) baseBindingFragment).needsRefresh = true;
                 }
             }
-            int defaultFlag2 = FlagDefaults.DEFAULT_FLAG;
             NavigationHelper.openUrlInBrowser(mainActivity, format);
             return;
         }
@@ -173,7 +169,6 @@ public final class MainMenuHandler {
                 return;
             }
         }
-        int defaultFlag3 = FlagDefaults.DEFAULT_FLAG;
         mainActivity.startActivity(new Intent(mainActivity, UploadActivity.class));
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.tb1;
 
 import app.notifications.GetNotificationsResult;
 import app.resources2.StringResources;
-import app.ui.util.FlagDefaults;
 import app.ui.util.ViewUtils;
 
 /**
@@ -47,7 +46,6 @@ public final class MainResultObserver extends ErrorStateObserver {
                     return;
                 }
                 MainActivity mainActivity2 = this.activity;
-                int defaultFlag = FlagDefaults.DEFAULT_FLAG;
                 tb1.g("atc", mainActivity2);
                 mainActivity2.startActivity(new Intent(mainActivity2, UploadActivity.class));
                 return;

@@ -89,7 +89,6 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 tb1.g("view", view);
                 String currentRoomModel2 = id != 0 ? ((RoomModel) ((List) data).get(id)).id : str;
                 DailyInfoDetailActivity dailyInfoActivity = (DailyInfoDetailActivity) current;
-                int defValue = DailyInfoDetailActivity.DEFAULT_VALUE;
                 DailyInfoDetailViewModel viewModel = (DailyInfoDetailViewModel) dailyInfoActivity.viewModel$delegate.getValue();
                 tb1.g("roomId", currentRoomModel2);
                 UserSession session = ThemeDefaults.DEFAULT_STYLE;
@@ -176,7 +175,6 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 }
 
                 BaseBindingFragment fragment = (VisitorSignInFragment) current;
-                int res3 = VisitorSignInFragment.DEFAULT_MODE;
                 String lastText;
                 TextView lastField;
                 if (srcLeaveNote == null) {
