@@ -99,7 +99,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
         // Stops on an empty message, leaving the keyboard open so the user can type.
         if (!rulesInput.validateNotEmpty())
             return
-        showConfigLoadFailed()
+        hideKeyboard(this)
         viewModel.sendFeedback(
             feedbackType, rulesInput.text.toString(), intent.getStringExtra("intent_curriculum_program_id") ?: ""
         )

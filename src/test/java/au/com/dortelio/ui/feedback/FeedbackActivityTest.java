@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.SignedIn;
@@ -46,5 +48,7 @@ public class FeedbackActivityTest {
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) SignedIn.idle();
         assertTrue(activity.isFinishing());
         assertEquals("Parent feedback", ShadowToast.getTextOfLatestToast());
+        // Sending only hides the keyboard: no dialog comes up.
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
