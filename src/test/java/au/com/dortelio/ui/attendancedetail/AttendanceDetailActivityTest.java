@@ -3,6 +3,7 @@ package au.com.dortelio.ui.attendancedetail;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 
 import app.ui.binding.AttendanceBinding;
@@ -51,14 +52,21 @@ public class AttendanceDetailActivityTest {
         // listener the selected row's view (Robolectric's shortcut hands it none).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         rooms.setSelection(1);
-        SignedIn.idle();
+        // Until Possums' list of this week shows (Mia alone, booked for tomorrow): before it, the
+        // list of all rooms (Ava and Mia) may show, with the same Thursday count.
+        View roomShown = ((AttendanceBinding) activity.getBinding()).reportView;
+        for (int i = 0; i < 100 && !("room1".equals(roomShown.getTag()) && report.childLayout.getChildCount() == 1); i++) {
+            SignedIn.idle();
+        }
         // Back to the week of 10 December.
+        View thisWeeksRow = report.childLayout.getChildAt(0);
         CustomTextView week = (CustomTextView) ((AttendanceBinding) activity.getBinding()).contentBinding.quaternaryView;
         for (int i = 0; i < 100 && LocalDate.parse(week.getTag().toString()).isAfter(LocalDate.of(2026, 12, 10)); i++) {
             ((AttendanceBinding) activity.getBinding()).contentBinding.primaryView.performClick();
         }
-        // Until that week shows (its Thursday counts Mia), as a person waits for it.
-        for (int i = 0; i < 100 && !"#1".equals(report.thursdayCount.getText().toString()); i++) {
+        // Until that week's list replaces this week's (its Thursday counts Mia), as a person waits
+        // for it.
+        for (int i = 0; i < 100 && (report.childLayout.getChildAt(0) == thisWeeksRow || !"#1".equals(report.thursdayCount.getText().toString())); i++) {
             SignedIn.idle();
         }
         assertEquals(1, report.childLayout.getChildCount());
