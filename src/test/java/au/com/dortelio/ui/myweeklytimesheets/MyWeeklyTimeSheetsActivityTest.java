@@ -22,10 +22,6 @@ import backend.Backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -39,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Finger;
+import testsupport.Seed;
 import testsupport.SignedIn;
 
 /**
@@ -115,19 +112,12 @@ public class MyWeeklyTimeSheetsActivityTest {
 
     /** A day he has not checked in on, whose sheet the backend sends with no hours worked yet, lists his row with none. */
     @Test
-    public void aDayWithNoHoursWorkedYetListsItsRowWithNone() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+    public void aDayWithNoHoursWorkedYetListsItsRowWithNone() {
+        JsonObject seed = Seed.read();
         for (JsonElement sheet : seed.getAsJsonArray("timesheets")) {
             if (sheet.getAsJsonObject().get("_id").getAsString().equals("ts3")) sheet.getAsJsonObject().remove("frominout");
         }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.writeString(file, seed.toString());
-        System.setProperty("dortelio.backend.seed", file.toString());
-        try {
-            Backend.start();
-        } finally {
-            System.clearProperty("dortelio.backend.seed");
-        }
+        Seed.start(seed);
         SignedIn.as("ben.educator@example.com", "educator123");
         TimeSheetViewHolder row = (TimeSheetViewHolder) todaysSheets().findViewHolderForAdapterPosition(0);
         assertEquals("-", row.totalHours.getText().toString());

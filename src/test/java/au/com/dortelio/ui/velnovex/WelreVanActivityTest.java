@@ -19,12 +19,8 @@ import backend.Backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import databinding.StaffMeetingDetailsBinding;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import staff.StaffViewHolder;
 
 import testsupport.Finger;
+import testsupport.Seed;
 import testsupport.SignedIn;
 
 /**
@@ -97,8 +94,8 @@ public class WelreVanActivityTest {
 
     /** A meeting that requires a staff member known by one name lists her under it, with no surname. */
     @Test
-    public void aRequiredStaffMemberWithOneNameIsListedByIt() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+    public void aRequiredStaffMemberWithOneNameIsListedByIt() {
+        JsonObject seed = Seed.read();
         JsonObject meeting = seed.getAsJsonArray("meetings").get(0).getAsJsonObject();
         JsonArray ids = new JsonArray();
         ids.add("staff1");
@@ -106,14 +103,7 @@ public class WelreVanActivityTest {
         JsonArray names = new JsonArray();
         names.add("Anna");
         meeting.add("staffrequirednames", names);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.writeString(file, seed.toString());
-        System.setProperty("dortelio.backend.seed", file.toString());
-        try {
-            Backend.start();
-        } finally {
-            System.clearProperty("dortelio.backend.seed");
-        }
+        Seed.start(seed);
         RecyclerView staff = ((StaffMeetingDetailsBinding) openTheMeeting().getBinding()).staffList;
         staff.measure(1080, 1920);
         staff.layout(0, 0, 1080, 1920);
