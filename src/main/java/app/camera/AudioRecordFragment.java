@@ -172,18 +172,9 @@ public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding>
             handler.post(new RecordTimer(this));
             return;
         }
-        handler.removeCallbacksAndMessages(null);
-        try {
-            mediaRecorder.stop();
-        } catch (RuntimeException e) {
-            mediaRecorder.release();
-            mediaRecorder = null;
-            recording = false;
+        if (!releaseRecorder()) {
             return;
         }
-        mediaRecorder.release();
-        mediaRecorder = null;
-        recording = false;
         MediaModel audio = new MediaModel("", "audio", "", outputPath, outputPath, "", "", 0L, 0L, false);
         Intent intent = new Intent(requireContext(), PreviewActivity.class);
         intent.putExtra("intent_preview_media", audio);
@@ -192,18 +183,30 @@ public final class AudioRecordFragment extends BaseBindingFragment<AudioBinding>
         ((CameraActivity) requireActivity()).pickMediaLauncher.launch(intent);
     }
 
+    /**
+     * Stops the timer and the recorder and releases it; false when stopping failed (nothing was
+     * recorded), so there is no file to preview.
+     */
+    private boolean releaseRecorder() {
+        handler.removeCallbacksAndMessages(null);
+        boolean stopped = true;
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            stopped = false;
+        }
+        mediaRecorder.release();
+        mediaRecorder = null;
+        recording = false;
+        return stopped;
+    }
+
     @Override
     public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
+        // The timer runs only while a recorder does.
         if (mediaRecorder != null) {
-            try {
-                mediaRecorder.stop();
-            } catch (RuntimeException e) {
-            }
-            mediaRecorder.release();
-            mediaRecorder = null;
+            releaseRecorder();
         }
-        recording = false;
         super.onDestroyView();
     }
 }
