@@ -164,7 +164,7 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                     final AlertDialog dialog = builder.create();
                     // The dialog is stored on the fragment before it is shown so the inactivity
                     // timer and later results can dismiss it.
-                    final Dialog previousPinDialog = fragment.pinDialog;
+                    final Dialog pinDialog = fragment.pinDialog;
                     fragment.pinDialog = dialog;
                     if (dialog != null) {
                         final Window window = dialog.getWindow();
@@ -187,7 +187,6 @@ public final class PublicModeHomeCallback extends ErrorStateObserver {
                     }
                     // The PIN dialog is closed only after the result dialog is up, so the screen
                     // is never left without a dialog between the two.
-                    final Dialog pinDialog = previousPinDialog;
                     if (pinDialog != null) {
                         pinDialog.dismiss();
                     }
