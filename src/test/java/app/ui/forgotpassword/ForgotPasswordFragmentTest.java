@@ -57,17 +57,8 @@ public class ForgotPasswordFragmentTest {
     /** The keyboard's Done on the email field sends the reset as the button does. */
     @Test
     public void theKeyboardsDoneSendsTheReset() {
-        Backend.start();
-        SignedIn.idle();
-        SignedIn.freshInstall();
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        LoginFragment login = (LoginFragment) auth.getSupportFragmentManager().getFragments().get(0);
-        ((LoginBinding) login.binding).forgotButton.performClick();
-        SignedIn.idle();
-        ForgotPasswordFragment forgot = null;
-        for (Fragment fragment : auth.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ForgotPasswordFragment) forgot = (ForgotPasswordFragment) fragment;
-        }
+        ForgotPasswordFragment forgot = open();
+        AuthActivity auth = (AuthActivity) forgot.requireActivity();
         EditText email = ((ClickInputBinding) forgot.binding).input.getInputView();
         email.setText(SignedIn.PARENT);
         email.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -75,7 +66,8 @@ public class ForgotPasswordFragmentTest {
         assertEquals(auth.getString(StringResources.msg_email_request_success), ShadowToast.getTextOfLatestToast());
     }
 
-    private static AuthActivity submit(String email) {
+    /** The login screen's forgotten-password page, opened as a person does, the backend started. */
+    private static ForgotPasswordFragment open() {
         Backend.start();
         SignedIn.idle();
         SignedIn.freshInstall();
@@ -88,6 +80,12 @@ public class ForgotPasswordFragmentTest {
             if (fragment instanceof ForgotPasswordFragment) forgot = (ForgotPasswordFragment) fragment;
         }
         assertNotNull(forgot);
+        return forgot;
+    }
+
+    private static AuthActivity submit(String email) {
+        ForgotPasswordFragment forgot = open();
+        AuthActivity auth = (AuthActivity) forgot.requireActivity();
         ClickInputBinding binding = (ClickInputBinding) forgot.binding;
         binding.input.getInputView().setText(email);
         binding.clickText.performClick();

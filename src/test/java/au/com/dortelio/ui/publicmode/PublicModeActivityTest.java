@@ -189,18 +189,7 @@ public class PublicModeActivityTest {
         assertEquals("Checked in, Ben Educator.", ShadowToast.getTextOfLatestToast());
         assertEquals(activity.getString(StringResources.you_have_been_checked_in_of_centre),
                 ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.txt_title)).getText().toString());
-    }
-
-    @Test
-    public void aStaffMembersCheckInResultStaysUpAndHerPinDialogCloses() {
-        PublicModeActivity activity = openKiosk();
-        tapHomeItem(activity, StringResources.centre_in_out);
-        AlertDialog pinDialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) pinDialog.findViewById(ViewIds.pin_edt)).setText("2222");
-        pinDialog.findViewById(ViewIds.btn_ok).performClick();
-        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == pinDialog; i++) {
-            SignedIn.idle();
-        }
+        // That dialog stays up, and the PIN dialog closes.
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(pinDialog.isShowing());
     }
