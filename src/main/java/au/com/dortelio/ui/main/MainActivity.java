@@ -167,7 +167,7 @@ public final class MainActivity extends Hilt_MainActivity<ActivityMainBinding> i
         ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.rootView).setOnClickListener(listener);
         ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.sixthView).setOnClickListener(listener);
         ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.firstView).setOnClickListener(listener);
-        ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.fourthView).setOnClickListener(new MainClickListener(this, 1));
+        ((ActivityMainBinding) getBinding()).logoView.setOnClickListener(new MainClickListener(this, 1));
         ((ImageButton) ((ActivityMainBinding) getBinding()).bottomBar.fourthView).setOnClickListener(new MainClickListener(this, 2));
     }
 

@@ -2,6 +2,7 @@ package au.com.dortelio.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,8 @@ import au.com.dortelio.ui.admob.BannerAdsFragment;
 
 import backend.Backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Finger;
+import testsupport.Seed;
 import testsupport.SideMenu;
 import testsupport.SignedIn;
 
@@ -69,6 +74,22 @@ public class MainActivityTest {
         for (int i = 0; i < 10; i++) SignedIn.idle();
         assertEquals(SettingFragment.class, main.getSupportFragmentManager().findFragmentById(ViewIds.activity_container).getClass());
         assertEquals(main.findViewById(ViewIds.main_bottom_btn_setting), main.selectedButtonIcon);
+    }
+
+    /** A centre with the logo feature shows its logo above the bottom bar; a tap on it opens the home menu. */
+    @Test
+    public void aTapOnTheCentresLogoOpensTheHomeMenu() {
+        JsonObject seed = Seed.read();
+        JsonObject logoFeature = new JsonObject();
+        logoFeature.addProperty("feature", "Logo");
+        logoFeature.addProperty("sku", "logo");
+        seed.getAsJsonArray("centres").get(0).getAsJsonObject().getAsJsonArray("features").add(logoFeature);
+        Seed.start(seed);
+        Intent next = SignedIn.as(SignedIn.PARENT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && !main.isDrawerInitialized; i++) SignedIn.idle();
+        Finger.tap(main.findViewById(ViewIds.main_btn_center));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("HomeMenuDialog"));
     }
 
     @Test
