@@ -7,6 +7,6 @@ import au.com.dortelio.ui.messageboard.list.MessageListViewModel
 suspend fun MessageListViewModel.MessageBoardPollCoroutine(
     input: OptionalParams
 ) {
-    // Unlike load and refresh, a poll result is mapped onto mutableError, not mutableMessages.
-    mapResult(mutableError, input)
+    // Like load and refresh, a poll result is mapped onto mutableMessages.
+    mapResult(mutableMessages, input)
 }
