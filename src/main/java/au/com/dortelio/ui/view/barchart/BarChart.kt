@@ -51,7 +51,8 @@ class BarChart : FrameLayout {
     private var barSpaces = DEFAULT_VALUE
     private var barTextSize = DEFAULT_VALUE
     private var showAutoColor = false
-    private var maxValue = DEFAULT_VALUE
+    /** Read from bar_max_value, or set by code that builds the chart; while 0 no bar is added. */
+    var maxValue = DEFAULT_VALUE
     private var showValueText = true
     @ColorInt
     private var barTextColor = DEFAULT_VALUE
