@@ -40,7 +40,7 @@ internal suspend fun LoadRoomsAndUsers(
             )
         } as MutableList<RoomModel>?
 
-        val defaultRoom: String = if (!staffList.isNullOrEmpty()) staffList[0].name else ""
+        val defaultRoom: String = if (!staffList.isNullOrEmpty()) staffList[0].roomId else ""
 
         // A null room list skips reordering and is emitted as null.
         roomList?.let {
@@ -52,8 +52,8 @@ internal suspend fun LoadRoomsAndUsers(
             val selectedIndex = it.indexOfFirst { room ->
                 room.roomId == defaultRoom
             }
-            // The match compares room ids with the first staff member's name, so with no staff the
-            // empty name usually matches nothing and order is kept.
+            // The match compares room ids with the first staff member's room id, so with no staff
+            // the empty id usually matches nothing and order is kept.
             if (selectedIndex != -1) {
                 // Removing then inserting at zero keeps the other rooms in their original relative
                 // order.
