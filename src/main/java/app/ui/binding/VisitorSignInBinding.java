@@ -16,7 +16,8 @@ import au.com.dortelio.ui.view.SignatureView;
 /**
  * Holds the visitor sign-in form: the visitor's details, the regular visitors to pick from, the
  * signature and the sign-in button. The regular-visitor picker fills the fields under its own
- * names (nameInput, phoneInput, emailInput, companyInput, reasonInput, in the form's order).
+ * names (nameInput, phoneInput, emailInput, companyInput, reasonInput, in the form's order); the
+ * form has no email field, so emailInput is a field outside the layout, neither shown nor sent.
  */
 public final class VisitorSignInBinding implements ViewProvider {
 
@@ -90,7 +91,7 @@ public final class VisitorSignInBinding implements ViewProvider {
         this.spnRegularVisitors = spnRegularVisitors;
         this.nameInput = edtName;
         this.phoneInput = edtContact;
-        this.emailInput = edtWwcNumber;
+        this.emailInput = new CustomEditText(root.getContext());
         this.companyInput = edtCompany;
         this.reasonInput = edtComment;
         this.llRegularVisitors = lbRegular;

@@ -211,11 +211,7 @@ public class PublicModeActivityTest {
     @Test
     public void aVisitorSignsIn() {
         PublicModeActivity activity = openKiosk();
-        tapHomeItem(activity, StringResources.attendance_visitor_sign_in);
-        for (int i = 0; i < 100 && !(current(activity) instanceof VisitorSignInFragment); i++) {
-            SignedIn.idle();
-        }
-        VisitorSignInBinding form = (VisitorSignInBinding) ((VisitorSignInFragment) current(activity)).binding;
+        VisitorSignInBinding form = visitorSignIn(activity);
         form.edtName.setText("Pat Plumber");
         form.edtContact.setText("0400 666 666");
         form.signatureView.getSignaturePad().setSignatureBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
@@ -225,6 +221,20 @@ public class PublicModeActivityTest {
             SignedIn.idle();
         }
         assertEquals(signedIn, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickingARegularVisitorLeavesTheWwcNumberTyped() {
+        PublicModeActivity activity = openKiosk();
+        VisitorSignInBinding form = visitorSignIn(activity);
+        for (int i = 0; i < 100 && form.spnRegularVisitors.getCount() < 2; i++) {
+            SignedIn.idle();
+        }
+        form.edtWwcNumber.setText("WWC0012345");
+        // Pat Plumber, under the "--" entry.
+        form.spnRegularVisitors.setSelection(1);
+        SignedIn.idle();
+        assertEquals("WWC0012345", form.edtWwcNumber.getText().toString());
     }
 
     @Test
@@ -291,6 +301,15 @@ public class PublicModeActivityTest {
         }
         // Anna is staff: her PIN signs her in as her login does, to the task listing.
         assertEquals(ReportListingActivity.class.getName(), signedIn.getComponent().getClassName());
+    }
+
+    /** Taps the home's visitor sign-in item and waits for its form. */
+    private static VisitorSignInBinding visitorSignIn(PublicModeActivity activity) {
+        tapHomeItem(activity, StringResources.attendance_visitor_sign_in);
+        for (int i = 0; i < 100 && !(current(activity) instanceof VisitorSignInFragment); i++) {
+            SignedIn.idle();
+        }
+        return (VisitorSignInBinding) ((VisitorSignInFragment) current(activity)).binding;
     }
 
     /** Signs the staff member in and opens the kiosk as the settings' attendance mode switch does. */
