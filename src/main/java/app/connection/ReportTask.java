@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import text.StringUtils;
 import f8.PendingOperation;
 import gi.SignInService;
 import nh.ApiClient;
@@ -124,11 +123,10 @@ public final class ReportTask extends PendingOperation {
 					HashSet hashSet = new HashSet(settings.scopes);
 					Map optionalApis = settings.optionalApis;
 					for (ApiKey key : (Set<ApiKey>) optionalApis.keySet()) {
-						// Any optional API whose id is missing from results throws a
-						// NullPointerException here.
+						// An optional API whose client is not among the connected results adds
+						// its scopes.
 						if (!state.results.containsKey(key.id)) {
-							StringUtils.verify(optionalApis.get(key));
-							throw null;
+							hashSet.addAll((Set) optionalApis.get(key));
 						}
 					}
 					scopes = hashSet;
