@@ -47,7 +47,7 @@ public final class ServiceFactory implements Provider {
                 return new ComponentBundle(((ContextProvider) this.contextSource).context(), (ConfigSource) this.configSource.get(), (ServiceHub) this.storageSource.get(), Providers.lazy(this.networkSource), (ImpressionTracker) this.cacheSource.get(), (ClockSource) this.clockSource.get(), Providers.lazy(this.executorSource), Providers.lazy(this.signalSource), (ExtraSource) this.extraSource.get());
             default:
                 // Only configSource is lazy here; the other eight providers are resolved now.
-                return new ServiceHub((ConfigSource) this.contextSource.get(), Providers.lazy(this.configSource), (HubConfig) this.storageSource.get(), (HubState) this.networkSource.get(), (HubListener) this.cacheSource.get(), (HubRegistry) this.clockSource.get(), (HubScheduler) this.executorSource.get(), (HubReporter) this.signalSource.get(), (HubStorage) this.extraSource.get());
+                return new ServiceHub((ConfigSource) this.contextSource.get(), Providers.lazy(this.configSource), (StorageSource) this.storageSource.get(), (NetworkSource) this.networkSource.get(), (CacheSource) this.cacheSource.get(), (ExecutorSource) this.clockSource.get(), (SignalSource) this.executorSource.get(), (TimerSource) this.signalSource.get(), (ExtraBundle) this.extraSource.get());
         }
     }
 }
