@@ -19,10 +19,10 @@ class DocumentDownloader(private val activity: DocumentDetailActivity) {
           a()
         }
     } catch (exception: Exception) {
-      // A malformed URL or a failing stream is caught here, and the error handler is then built on
+      // A malformed URL or a failing stream is caught here, and the error handler then runs on
       // the main dispatcher.
       withContext(Dispatchers.Main) {
-        DocumentDetailErrorCoroutine(activity)
+        DocumentDetailErrorCoroutine(activity, null).invoke(scope, null)
       }
     }
   }
