@@ -14,7 +14,7 @@ class PostSender(
     /**
      * Returns the raw API reply. Only the post's children ids are sent, as recipients.
      */
-    suspend fun send(): Any = repository.apiManager.submitPostToApi(
+    suspend fun send(): Any = repository.session.submitPostToApi(
         token = token,
         centreId = centreId,
         userId = userId,
