@@ -81,6 +81,13 @@ public class WelreVanActivityTest {
     }
 
     @Test
+    public void theMinutesShowTheScreensTitleInTheToolbarAndTheMeetingsTitleBelow() {
+        WelreVanDetailsActivity details = openTheMeeting();
+        assertEquals(details.getString(StringResources.staff_meeting_minutes), details.getToolbarBinding().titleText.getText().toString());
+        assertEquals("Staff meeting", ((StaffMeetingDetailsBinding) details.getBinding()).titleText.getText().toString());
+    }
+
+    @Test
     public void aStaffMemberWhoTickedAttendingSendsHerApologiesInstead() {
         WelreVanDetailsActivity details = openTheMeeting();
         StaffMeetingDetailsBinding minutes = (StaffMeetingDetailsBinding) details.getBinding();

@@ -99,7 +99,7 @@ public final class WelreVanDetailsActivity
                 .setImageResource(Drawable2.ic_action_edit);
         ((AppCompatImageButton) getToolbarBinding().leftButton)
                 .setImageResource(Drawable2.ic_action_back);
-        ((StaffMeetingDetailsBinding) getBinding()).titleText
+        ((CustomTextView) getToolbarBinding().titleText)
                 .setText(StringResources.staff_meeting_minutes);
     }
 
