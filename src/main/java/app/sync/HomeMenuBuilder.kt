@@ -170,16 +170,17 @@ class HomeMenuBuilder(
         )
         menuSections.add(BaseModel(StringResources.family_account, familySubItems, true))
 
-        // The statement entry is added only to an entity that is not initially expanded.
+        // The loyalty points entry joins the family section only when the points request
+        // succeeded (a failed one gives an entity that is initially expanded).
         if (statementsEntity != null && !statementsEntity.isInitiallyExpanded) {
             val statementEntry = DiaryEntity().apply {
                 title = statementsEntity.result
                 isLoyalty = true
                 document = String.format(
-                    "%s?id=%s&cId=%s", "https://www.portal.example/", parentId, schoolId
+                    "%s?id=%s&cId=%s", "https://www.portal.example/", this@HomeMenuBuilder.parentId, schoolId
                 )
             }
-            statementsEntity.childList.add(statementEntry)
+            familySubItems.add(EntityMapper.toDiaryModel(statementEntry))
         }
 
         // The forms section appears only when diaries or forms have items.

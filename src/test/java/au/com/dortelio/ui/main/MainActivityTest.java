@@ -9,17 +9,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.resources2.ViewIds;
 import app.setting.SettingFragment;
 import app.timeline.HomeFragment;
+import app.ui.binding.MenuFragmentBinding;
 import app.ui.util.ViewUtils;
 
 import au.com.dortelio.ui.admob.BannerAdsFragment;
+import au.com.dortelio.ui.menu.MenuFragment;
 
 import backend.Backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -104,5 +109,27 @@ public class MainActivityTest {
                 ".ui.melnonex.MelnoNexActivity", ".ui.excursion.ExcursionActivity", ".ui.curriculum.CurriculumActivity",
                 ".ui.library.listing.LibraryActivity", ".ui.documents.list.DocumentActivity", ".ui.alrilia.AlriLiaActivity",
                 ".ui.qip.QIPActivity", ".ui.parentnews.ParentNewsActivity")));
+    }
+
+    /** At a centre with the loyalty program a parent's side menu shows her points, which open her points page. */
+    @Test
+    public void aParentsLoyaltyPointsShowInHerSideMenuAndOpenHerPointsPage() {
+        JsonObject seed = Seed.read();
+        seed.getAsJsonArray("centres").get(0).getAsJsonObject().addProperty("loyaltyprogram", true);
+        seed.getAsJsonArray("users").get(2).getAsJsonObject().addProperty("result", "120 points");
+        Seed.start(seed);
+        MainActivity main = SideMenu.open();
+        RecyclerView rows = ((MenuFragmentBinding) ((MenuFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.main_fm_menu)).getBinding()).recyclerView;
+        // the whole menu at once, on a tall screen
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        ArrayList<View> shown = new ArrayList<>();
+        rows.findViewsWithText(shown, "120 points", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        Intent points = null;
+        for (Intent screen : SideMenu.tapEach(main)) {
+            if ("https://www.portal.example/?id=parent1&cId=centre1".equals(screen.getStringExtra("intent_web_url"))) points = screen;
+        }
+        assertNotNull(points);
     }
 }
