@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
@@ -35,8 +36,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.tb1;
 import com.ortiz.touchview.TouchImageView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
-import contract.ResultContract;
 
 import dispatch.DispatcherHolder;
 
@@ -94,6 +93,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
     public ExoPlayer player;
     public String url;
     public boolean wasResumed;
+    public boolean savedPlayWhenReady;
     public long savedPosition;
     public int savedWindowIndex;
     public final ActivityResultLauncher resultLauncher;
@@ -110,7 +110,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
                 new ViewModelCreationFactory(this, ownerLazy, 22));
         this.loadingDialog = new LoadingDialog();
         this.url = "";
-        ResultContract contract = new ResultContract(1);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         this.resultLauncher = registerForActivityResult(contract, new DownloadObserver(this));
     }
 
@@ -321,9 +321,9 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
         itemBuilder.setMimeType(MimeTypes.APPLICATION_MP4CEA608);
         // Replace the current playlist with the single media item
         player.setMediaItem(itemBuilder.build());
-        // wasResumed is true only after onResume, so playback starts automatically only for a
-        // resumed page.
-        player.setPlayWhenReady(this.wasResumed);
+        // A resumed page plays; a page whose view is built again plays on if it played when
+        // released.
+        player.setPlayWhenReady(this.wasResumed || this.savedPlayWhenReady);
         player.seekTo(this.savedWindowIndex, this.savedPosition);
         PlayerEventAdapter listener = new PlayerEventAdapter();
         player.addListener(listener);
@@ -343,7 +343,7 @@ public final class PreviewFragment extends HiltBaseFragment<PreviewBinding> {
         if (player != null) {
             this.savedPosition = player.getCurrentPosition();
             this.savedWindowIndex = player.getCurrentMediaItemIndex();
-            this.wasResumed = player.getPlayWhenReady();
+            this.savedPlayWhenReady = player.getPlayWhenReady();
             player.removeListener(new PlayerEventAdapter());
             player.release();
         }

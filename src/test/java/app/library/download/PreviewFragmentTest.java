@@ -2,11 +2,13 @@ package app.library.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,13 +98,59 @@ public class PreviewFragmentTest {
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * On Android 11 and older a save first asks for the storage permission. Its dialog covers the
+     * page, here while a video plays, and the page shows no loading behind it.
+     */
+    @Test
+    @Config(sdk = 30)
+    public void aPlayingVideoIsSavedOnceThePermissionIsGranted() throws Exception {
+        SignedIn.as(SignedIn.STAFF);
+        File video = File.createTempFile("video", ".mp4");
+        byte[] mp4 = {0, 0, 0, 8, 'f', 't', 'y', 'p'};
+        Files.write(video.toPath(), mp4);
+        ActivityController<PreviewActivity> preview = preview(video.toURI().toString());
+        PreviewFragment page = open(preview);
+        // she leaves the preview and comes back to it, and the video plays
+        preview.pause().stop().restart().start().resume();
+        PreviewActivity screen = preview.get();
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        shadowOf(screen.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), stored);
+
+        page.binding.saveButton.performClick();
+        // the permission's dialog comes up over the page, and she allows it
+        preview.pause();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        page.getChildFragmentManager().executePendingTransactions();
+        assertFalse(page.loadingDialog.isAdded());
+
+        preview.resume();
+        String saved = page.getString(StringResources.msg_media_is_saved);
+        for (int i = 0; i < 100 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            SignedIn.idle();
+        }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(mp4, stored.toByteArray());
+    }
+
     /** Opens the preview of the post's media at link, as MessageView.onMediaClick does, and waits for its page. */
     private static PreviewFragment open(String link) {
+        return open(preview(link));
+    }
+
+    /** The preview of the post's media at link, as MessageView.onMediaClick starts it. */
+    private static ActivityController<PreviewActivity> preview(String link) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PreviewActivity.class);
         intent.putExtra("intent_preview_media", link);
         intent.putExtra("intent_preview_is_local", false);
         intent.putExtra("intent_preview_media_post", 0);
-        PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PreviewActivity.class, intent);
+    }
+
+    private static PreviewFragment open(ActivityController<PreviewActivity> preview) {
+        PreviewActivity screen = preview.setup().get();
         PreviewFragment page = null;
         for (int i = 0; i < 100 && page == null; i++) {
             for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
