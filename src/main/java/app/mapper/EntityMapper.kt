@@ -65,6 +65,9 @@ object EntityMapper {
         displayName = fullName
         // A child's row shows her own name where her name is the group she is listed under (the evacuation roll).
         childName = fullName
+        // A regular visitor's details, which the visitor sign-in's picker fills its form with.
+        visitorName = fullName; visitorCompany = userEntityMain.organisation.orEmpty()
+        visitorEmail = email; visitorPhone = mobile; visitReason = userEntityMain.reason.orEmpty()
         isInCentre = userEntityMain.isInCentre
         viewerName = parentName
         viewedDate = userEntityMain.datetime?.let { Date(it.date) }

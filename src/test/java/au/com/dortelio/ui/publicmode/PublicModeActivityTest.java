@@ -224,7 +224,7 @@ public class PublicModeActivityTest {
     }
 
     @Test
-    public void pickingARegularVisitorLeavesTheWwcNumberTyped() {
+    public void pickingARegularVisitorFillsTheFormAndLeavesTheWwcNumberTyped() {
         PublicModeActivity activity = openKiosk();
         VisitorSignInBinding form = visitorSignIn(activity);
         for (int i = 0; i < 100 && form.spnRegularVisitors.getCount() < 2; i++) {
@@ -235,6 +235,8 @@ public class PublicModeActivityTest {
         form.spnRegularVisitors.setSelection(1);
         SignedIn.idle();
         assertEquals("WWC0012345", form.edtWwcNumber.getText().toString());
+        assertEquals("Pat Plumber", form.edtName.getText().toString());
+        assertEquals("Pipes Pty Ltd", form.edtCompany.getText().toString());
     }
 
     @Test
