@@ -9,7 +9,4 @@ public final class ResultContract extends StartForResultContract {
 
     public ResultContract() {
     }
-
-    public ResultContract(int kind) {
-    }
 }
