@@ -123,6 +123,11 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
+    /** The index in parentItemList of the parent of the child row at position. */
+    public int toParentIndex(int position) {
+        return rowParents.get(position);
+    }
+
     /** The index of the child row at position among its parent's children. */
     @Override
     public int toChildIndex(int position) {

@@ -97,14 +97,9 @@ public final class TimelineAdapter extends ExpandableAdapter {
     @Override
     public final void onBindChildViewHolder(ChildViewHolder holder, int position, Object obj) {
         TimelineInfoHolder infoHolder = (TimelineInfoHolder) holder;
-        // position counts parent and child rows alike, so the child's group is the last parent row
-        // (view type 0) at or above it; its groupTitle picks between the person layout and the cup
-        // layout.
-        int groupIndex = -1;
-        for (int row = 0; row <= position; row++) {
-            if (getItemViewType(row) == 0) groupIndex++;
-        }
-        BaseModel groupModel = (BaseModel) this.parentItemList.get(groupIndex);
+        // position counts parent and child rows alike, so the group model is looked up by the
+        // child's parent index; its groupTitle picks between the person layout and the cup layout.
+        BaseModel groupModel = (BaseModel) this.parentItemList.get(toParentIndex(position));
         // Every child object must be a HomePopupModel, otherwise this cast throws.
         HomePopupModel event = (HomePopupModel) obj;
 
