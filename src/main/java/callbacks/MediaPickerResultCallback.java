@@ -38,6 +38,11 @@ public final class MediaPickerResultCallback implements ActivityResultCallback<A
         }
         Intent data = result.getData();
         Object picked = data != null ? data.getSerializableExtra("intent_injury_media") : null;
+        // A list that already ends with the add slot (an editor built again behind the camera
+        // screen) loses it, so the picked media follow the kept ones and one slot is added below.
+        if (!media.isEmpty() && media.get(media.size() - 1).thumbnail.length() == 0) {
+            media.remove(media.size() - 1);
+        }
         if (picked instanceof ArrayList) {
             media.addAll((ArrayList<MediaModel>) picked);
         }

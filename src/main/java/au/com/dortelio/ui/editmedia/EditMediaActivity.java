@@ -205,7 +205,9 @@ public final class EditMediaActivity extends Hilt_EditMediaActivity<EditMediaBin
             Serializable serializableExtra = intent.getSerializableExtra("intent_camera_media_selected");
             serializable = serializableExtra instanceof ArrayList ? serializableExtra : null;
         }
-        selectedMedia = (ArrayList<MediaModel>) serializable;
+        // A copy, so the add slot below stays out of the intent's list, which an editor built again
+        // (the phone turned on the camera screen) reads a second time.
+        selectedMedia = serializable != null ? new ArrayList<>((ArrayList<MediaModel>) serializable) : null;
         showVideo = getIntent().getBooleanExtra("intent_camera_show_video", false);
         showPdf = getIntent().getBooleanExtra("intent_camera_show_pdf", false);
         showMp3 = getIntent().getBooleanExtra("intent_camera_show_mp3", false);

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.Finger;
@@ -145,6 +146,37 @@ public class EditMediaActivityTest {
         Intent result = shadowOf(editor).getResultIntent();
         assertEquals("grid2a", result.getStringExtra("intent_injury_grid_type"));
         assertEquals(2, ((ArrayList<?>) result.getSerializableExtra("intent_injury_media")).size());
+    }
+
+    /**
+     * The phone is turned on the camera screen, so the editor behind it is built again: the photo
+     * picked there follows the one the post kept, and a single add slot closes the list.
+     */
+    @Test
+    public void aPhotoPickedAfterTheEditorIsBuiltAgainFollowsTheKeptOne() {
+        SignedIn.as(SignedIn.STAFF);
+        String kept = "https://example.com/a.jpg";
+        ArrayList<MediaModel> photos = new ArrayList<>();
+        photos.add(MediaModel.copy(new MediaModel(), "", "image", "", "", kept, kept, "", 0L, 0L, false, 1 | 2 | 4 | 8 | 64 | 128 | 256 | 512));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EditMediaActivity.class);
+        intent.putExtra("intent_camera_media_selected", photos);
+        ActivityController<EditMediaActivity> controller = Robolectric.buildActivity(EditMediaActivity.class, intent).setup();
+        SignedIn.idle();
+        ((EditMediaViewHolder) controller.get().getBinding().recyclerView.findViewHolderForAdapterPosition(1)).addButton.performClick();
+        Intent toCamera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), toCamera.getComponent().getClassName());
+
+        controller.recreate();
+        EditMediaActivity editor = controller.get();
+        SignedIn.idle();
+        String photo = "content://media/external/images/media/7";
+        Picked.photo(editor, toCamera, photo);
+        SignedIn.idle();
+        List<?> listed = editor.mediaAdapter.items;
+        assertEquals(3, listed.size());
+        assertEquals(kept, ((MediaModel) listed.get(0)).thumbnail);
+        assertEquals(photo, ((MediaModel) listed.get(1)).data);
+        assertEquals("", ((MediaModel) listed.get(2)).thumbnail);
     }
 
     /**
