@@ -1,7 +1,10 @@
 package flow
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /*
  * The flow types view models declare their state and events with. Every one is a ValueFlowBase,
@@ -54,7 +57,8 @@ interface ObservableState<T> : ValueFlowBase<T>
 /**
  * The flow behind every flow type above: it hands each call on to a real kotlinx MutableStateFlow
  * (made with an initial value) or MutableSharedFlow (made without one). A shared flow's value is
- * the last replayed one, and setting it emits without suspending.
+ * the last replayed one, and setting it emits without suspending: a value that its waiting
+ * collectors can't take at once (there is no buffer) waits for them in a coroutine of its own.
  */
 class MutableStateHolder<T>(private val flow: kotlinx.coroutines.flow.MutableSharedFlow<T>) :
     MutableStateFlow<T>, MutableSharedFlow<T>, Flow<T>, SharedFlow<T>, EventFlow<T>, EventStream<T>,
@@ -67,7 +71,8 @@ class MutableStateHolder<T>(private val flow: kotlinx.coroutines.flow.MutableSha
     override var value: T
         get() = if (state != null) state.value else flow.replayCache.lastOrNull() as T
         set(value) {
-            if (state != null) state.value = value else flow.tryEmit(value)
+            if (state != null) state.value = value
+            else if (!flow.tryEmit(value)) CoroutineScope(Dispatchers.Unconfined).launch { flow.emit(value) }
         }
 
     override fun compareAndSet(expect: T, update: T): Boolean =

@@ -40,9 +40,9 @@ class RssFeedFetcher(
                 OptionalParams(false, false, null, null, channel.x0, 15)
             )
         } catch (e: Exception) {
-            // Any failure emits a null result, and tryEmit does not suspend, so nothing can throw
-            // out of the catch.
-            viewModel.mutableEvents.tryEmit(OptionalParams(false, false, null, null, null, 31))
+            // Any failure emits a null result, and setting the value does not suspend, so nothing
+            // can throw out of the catch.
+            viewModel.mutableEvents.value = OptionalParams(false, false, null, null, null, 31)
         }
     }
 }
